@@ -1,0 +1,15 @@
+package app.account
+
+// onFinish runs only when the refresh fails
+suspend fun refreshUserData(viewModel: UserViewModel, onFinish: Runnable) {
+    // refreshUser reports its own Exceptions, so this catch mainly sees failures of the cache read
+    // or save.
+    try {
+        val cachedUserData = viewModel.userRepository.cachedUserData()
+        viewModel.saveUserData(cachedUserData)
+        viewModel.refreshUser()
+    } catch (e: Throwable) {
+        viewModel.mutableErrors.k(e)
+        onFinish.run()
+    }
+}

@@ -1,0 +1,15 @@
+package app.account.edit
+
+import app.account.email.EmailChangeSource
+import app.account.email.EmailChangeState
+import app.logging.Logger
+
+suspend fun EditDataViewModel.fetchEmailStatus(sourceOfRequest: EmailChangeSource) {
+    val result = userRepository.getEmailStatus()
+    result.getOrNull()?.let { emailChangeStatusResponse ->
+        emailStateEvents.post(EmailChangeState(emailChangeStatusResponse, sourceOfRequest))
+    }
+    if (result.isFailure) {
+        Logger.error(result.exceptionOrNull())
+    }
+}

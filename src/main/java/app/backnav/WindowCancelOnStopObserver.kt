@@ -1,0 +1,29 @@
+package app.backnav
+
+import androidx.fragment.app.J_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class WindowCancelOnStopObserver(
+    activity: J_2,
+    @JvmField val kind: Int,
+) : LifecycleEventObserver {
+    @JvmField
+    val target: BaseActivity = activity
+
+    override fun onStateChanged(
+        source: LifecycleOwner,
+        event: Lifecycle.Event,
+    ) {
+        when (this.kind) {
+            0 ->
+                if (event == Lifecycle.Event.ON_STOP) {
+                    // Pending input events are dropped on stop. peekDecorView returns null before
+                    // a decor view exists, and then nothing is done.
+                    this.target.window?.peekDecorView()?.cancelPendingInputEvents()
+                }
+            else -> BaseActivity.handleLifecycleEvent(this.target, source, event)
+        }
+    }
+}

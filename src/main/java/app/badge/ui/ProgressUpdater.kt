@@ -1,0 +1,17 @@
+package app.badge.ui
+
+import com.app.tgtg.model.remote.badge.BadgeProgress
+
+class ProgressUpdater(
+    @JvmField val badgeProgress: BadgeProgress,
+    @JvmField val progressState: T.e0_2,
+    @JvmField val kind: Int
+) : (y0.t_2) -> Unit {
+    // Both kinds store the fraction of the badge progress in the state
+    override fun invoke(coordinates: y0.t_2) {
+        // kind is ignored. This is float division, so 3 of 10 gives 0.3, and a maxProgress of zero
+        // gives Infinity or NaN.
+        val currentProgress = badgeProgress.currentProgress.toFloat() / badgeProgress.maxProgress
+        (progressState as T.U0_2).i(currentProgress)
+    }
+}

@@ -1,0 +1,24 @@
+package app.browse2
+
+import android.animation.ValueAnimator
+import app.animation.PaddingUpdateListener
+import kotlinx.coroutines.flow.collectLatest
+
+class AnimationStarterCoroutine(
+    private val fragment: BrowseFragment
+) {
+    suspend fun run() {
+        val activity = fragment.mainActivity
+        // Each inset emission starts a new animator from the current bottom padding toward the nav
+        // offset plus the bottom inset.
+        activity.getInsetsFlow().collectLatest { insets ->
+            val bottomInset = insets.bottom
+            val targetPadding = fragment.mainActivity.getBottomNavOffset(false) + bottomInset
+            val currentPadding = fragment.binding!!.container.paddingBottom
+            val animator: ValueAnimator = ValueAnimator.ofInt(currentPadding, targetPadding)
+            animator.setDuration(420L)
+            animator.addUpdateListener(PaddingUpdateListener(fragment, 4))
+            animator.start()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks
+
+import android.os.Handler
+import android.os.Looper
+import app.payment.PaymentRouter
+import com.app.tgtg.activities.itemview.ItemViewActivity
+
+class ButtonReenableCallback(private val activity: ItemViewActivity, private val kind: Int) : PaymentRouter {
+    /**
+     * Kinds 0 to 3 re-enable the pay button. Any other kind posts ItemViewUpdateRunnable to the
+     * main thread after 500 ms.
+     */
+    override fun onPaymentEnded() {
+        when (kind) {
+            0, 1, 2, 3 -> {
+                activity.binding.buttonPay.isEnabled = true
+            }
+            else -> {
+                Handler(Looper.getMainLooper()).postDelayed(ItemViewUpdateRunnable(activity, 1), 500L)
+            }
+        }
+    }
+}

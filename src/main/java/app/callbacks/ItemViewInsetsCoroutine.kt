@@ -1,0 +1,23 @@
+package app.callbacks
+
+import app.main.nav.addBottomMargin
+import app.ui.base.InsetsValues
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import od.CollectionUtils
+
+class ItemViewInsetsCoroutine(
+    private val activity: ItemViewActivity,
+) {
+    /**
+     * Called once per emitted insets value. The four header views take the bottom inset, while the
+     * motion layout's bottom margin takes the top inset.
+     */
+    suspend operator fun invoke(insetsValues: InsetsValues) {
+        val binding = activity.binding
+        CollectionUtils.applyInsetMargin(binding.ibBackContainer, insetsValues.bottomInset, 0, 13)
+        CollectionUtils.applyInsetMargin(binding.ibFavoriteContainer, insetsValues.bottomInset, 0, 13)
+        CollectionUtils.applyInsetMargin(binding.ibShareContainer, insetsValues.bottomInset, 0, 13)
+        CollectionUtils.applyInsetMargin(binding.tvStoreNameTop, insetsValues.bottomInset, 0, 13)
+        binding.motionLayout.addBottomMargin(insetsValues.topInset)
+    }
+}

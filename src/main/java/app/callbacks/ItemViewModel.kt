@@ -1,0 +1,100 @@
+package app.callbacks
+
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import app.charity.documents.CharityFileRepository
+import com.app.tgtg.model.remote.item.DonationsItemInformation
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.CharityItem
+import kotlinx.coroutines.launch
+import app.data.impact.LocationProvider
+import app.checkout.PaymentRepository
+import repository.DiscoverRepository
+import app.auth.EventRepository
+import repository.UserRepository
+import tracking.EventTrackingManager
+import util.DateFormatter
+import app.main.nav.ImpressionHelper
+import app.evdebex.FavouriteWidgetScheduler
+
+class ItemViewModel(
+    val itemRepository: DiscoverRepository,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+    savedStateHandle: SavedStateHandle,
+    val locationManager: LocationProvider,
+    val favouriteWidgetRepository: FavouriteWidgetScheduler,
+    val charityRepository: CharityFileRepository,
+    val paymentRepository: PaymentRepository,
+    eventRepository: EventRepository,
+    impressionHelper: ImpressionHelper,
+) : BaseItemViewModel(
+    eventTrackingManager = eventTrackingManager,
+    savedStateHandle = savedStateHandle,
+    eventRepository = eventRepository,
+    impressionHelper = impressionHelper,
+) {
+    /**
+     * loadItem writes these internal fields. Each public property is the same object under a
+     * read-only name.
+     */
+    internal val _item = X_2<BasicItem>()
+    val item: X_2<BasicItem> = _item
+
+    internal val _isLoading = X_2<Boolean>()
+    val isLoading: X_2<Boolean> = _isLoading
+
+    internal val _itemReady = X_2<Boolean>()
+    val itemReady: X_2<Boolean> = _itemReady
+
+    internal val _error = X_2<Boolean>()
+    val error: X_2<Boolean> = _error
+
+    internal val _entityDisabled = X_2<Boolean>()
+    val entityDisabled: X_2<Boolean> = _entityDisabled
+
+    internal val _showDialog = X_2<Boolean>()
+    val showDialog: X_2<Boolean> = _showDialog
+
+    internal val _showMessage = X_2<Boolean>()
+    val showMessage: X_2<Boolean> = _showMessage
+
+    var lastCollectedTime: Long? = null
+    /**
+     * ItemViewTransitionListener reads this to decide whether the height animation runs again.
+     */
+    var reservationPending = false
+
+    fun getAttachmentFileName(): String {
+        val documentAttachmentUrl = (item.d()?.information as? DonationsItemInformation)
+            ?.additionalItemProperties?.attachmentUrl
+        // With an attachment URL the name is the item id plus the URL's extension, e.g.
+        // "<id>.pdf". A null id gives "null.pdf". Without a donation attachment URL the fixed name
+        // is used.
+        return documentAttachmentUrl
+            ?.let { "${getItemId().toString()}.${MimeTypeMap.getFileExtensionFromUrl(it)}" }
+            ?: "DocumentAttachment"
+    }
+
+    fun refreshItem() {
+        // A blank or missing id sets the error but loading still starts. loadItem then returns
+        // early for a null id.
+        if (getItemId()?.value.isNullOrEmpty()) _error.k(true)
+        _isLoading.k(true)
+
+        viewModelScope.launch {
+            loadItem()
+        }
+    }
+
+    /**
+     * False when the item is not a CharityItem, has no block date, or parsing yields null. True
+     * only while that time is still in the future.
+     */
+    fun isReservationBlocked(): Boolean {
+        return ((_item.d() as? CharityItem)?.reservationBlockedUntil
+            ?.let { DateFormatter.parseToMillis(it) }?.let { it > System.currentTimeMillis() } ?: false)
+    }
+}

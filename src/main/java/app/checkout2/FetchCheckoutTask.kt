@@ -1,0 +1,19 @@
+package app.checkout2
+
+import app.event.ErrorEvent
+import kotlinx.coroutines.CoroutineScope
+
+class FetchCheckoutTask(val owner: CheckoutViewModel, private val orderToken: String) {
+    suspend fun run(scope: CoroutineScope) {
+        owner.paymentRepository.getDeliveryInfo(orderToken)
+            .onSuccess { additionalInfo ->
+                owner.deliveryInfo.i(ErrorEvent(additionalInfo))
+                // Loading ends only on success; a failure leaves isLoading unchanged and only
+                // reports the error.
+                owner.isLoading.emit(false)
+            }
+            .onFailure { throwable ->
+                owner.errorEvents.i(throwable)
+            }
+    }
+}

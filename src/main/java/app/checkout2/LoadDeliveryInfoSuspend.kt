@@ -1,0 +1,14 @@
+package app.checkout2
+
+suspend fun CheckoutViewModel.loadDeliveryInfo() {
+    isLoading.value = true
+    paymentRepository.getDeliveryInfo(item!!.information.itemId).apply {
+        onSuccess {
+            // A null response clears deliveryAddress and counts as having no default address.
+            hasDefaultDeliveryAddress = it?.defaultDeliveryAddress != null
+            deliveryAddress.value = it?.defaultDeliveryAddress
+            isLoading.value = false
+        }
+        onFailure { errorFlow.value = it }
+    }
+}

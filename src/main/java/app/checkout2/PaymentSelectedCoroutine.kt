@@ -1,0 +1,38 @@
+package app.checkout2
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.order.response.ProviderType
+import com.app.tgtg.model.remote.payment.PaymentMethods
+
+class PaymentSelectedCoroutine(
+    private val viewModel: CheckoutViewModel,
+    private val paymentMethods: PaymentMethods
+) {
+    suspend fun run() {
+        // Marks the timer as running and clears busy before the selection is emitted.
+        viewModel.isTimerRunning = true
+        viewModel.isBusy = false
+        viewModel.selectedMethodFlow.emit(paymentMethods)
+
+        // Track analytics
+        val method = paymentMethods.paymentType
+        val provider = paymentMethods.paymentProvider
+        // Counts as saved when the provider is a voucher or the methods state reports an Adyen
+        // saved payment. With no current item, the item type is null.
+        val isSaved = paymentMethods.paymentProvider == PaymentProvider.VOUCHER ||
+                viewModel.paymentMethodsState.value?.providerType == ProviderType.ADYEN_SAVED_PAYMENT
+        val itemType = viewModel.currentItem()?.itemTypeForTrackingValue()
+
+        viewModel.trackEvent(
+            AnalyticsEvent.ACTION_PAYMENT_METHOD_SELECTED_FROM_LIST,
+            mapOf(
+                AnalyticsParam.PAYMENT_METHOD to method?.name,
+                AnalyticsParam.PAYMENT_PROVIDER to provider,
+                AnalyticsParam.IS_SAVED_PAYMENT_METHOD to isSaved,
+                AnalyticsParam.ITEM_TYPE to itemType
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import app.events.EventStatus;
+
+// Maps enum ordinals to the case indices of a switch
+public abstract class EventSwitchMap {
+  public static final int[] $EnumSwitchMapping$0;
+
+  static {
+    // Sized from values() so every ordinal has a slot. Only ordinal 1 maps to case 1; the rest
+    // stay 0, the default branch.
+    final int[] mapping = new int[EventStatus.values().length];
+    mapping[1] = 1;
+    $EnumSwitchMapping$0 = mapping;
+  }
+}

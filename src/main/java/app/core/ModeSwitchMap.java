@@ -1,0 +1,18 @@
+package app.core;
+
+import app.platform.Mode;
+
+// Maps enum ordinals to the case indices of a switch
+public abstract class ModeSwitchMap {
+  public static final int[] $EnumSwitchMapping$0;
+
+  static {
+    // Ordinals 1, 0 and 2 map to cases 1, 2 and 3. Reordering Mode constants changes which case
+    // runs.
+    final int[] mapping = new int[Mode.values().length];
+    mapping[1] = 1;
+    mapping[0] = 2;
+    mapping[2] = 3;
+    $EnumSwitchMapping$0 = mapping;
+  }
+}

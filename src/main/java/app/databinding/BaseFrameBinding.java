@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public abstract class BaseFrameBinding extends G1.i_2 {
+    public BaseFrameBinding(Object component, View root, FrameLayout frame) {
+        // root and component go to the superclass unchanged, and frame is stored as is.
+        super(0, root, component);
+        this.frame = frame;
+    }
+
+    public final FrameLayout frame;
+
+    public static final int defaultEventState = 0;
+}

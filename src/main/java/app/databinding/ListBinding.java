@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BaseBinding;
+
+/**
+ * Base for list screens. It holds the root, a RecyclerView and two text views exactly as passed;
+ * subclasses supply the dirty tracking.
+ */
+public abstract class ListBinding extends BaseBinding {
+    public static final int defaultLayoutId = 0;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public ListBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        // These fields are assigned only after BaseBinding's constructor returns, so anything it
+        // calls sees them as null.
+        super(0, view, obj);
+        this.rootLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+}

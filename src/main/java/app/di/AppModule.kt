@@ -1,0 +1,130 @@
+package app.di
+
+import app.modules.DispatcherProvider
+import app.providers.ComposeLambdaFactory
+import app.util.CoroutineLauncher
+import app.wrappers.ApiClientFactory
+import com.app.tgtg.gateway.local.LocalDatabase
+
+/**
+ * Wires the app's shared bindings and the provider functions in its companion; it also serves as
+ * the EvdeBex, push and other listed interfaces, so one instance answers for all of them.
+ */
+class AppModule(
+    val contextProvider: t.r_2,
+    val dispatcherD: DispatcherProvider,
+    val dispatcherF: DispatcherProvider,
+    val dispatcherC: DispatcherProvider,
+    val dispatcherE: DispatcherProvider,
+    val settings: ApiClientFactory,
+) :
+    AppDependencies,
+    app.evdebex.EvdeBexSource,
+    app.evdebex.EvdeBexListener,
+    app.push.PushRegistrar,
+    Xb.a_2,
+    ac.c_2,
+    ac.j_2,
+    cc.a_2 {
+    val selfRef : AppModule = this
+    /**
+     * Each binding is built from this module and an integer key. The keys are not in declaration
+     * order, so a field name says nothing about its key.
+     */
+    val localDatabase = ComposeLambdaFactory.create(this, 22)
+    val apiClientProvider = ComposeLambdaFactory.create(this, 11)
+    val lazyBindingCc = ComposeLambdaFactory.create(this, 24)
+    val lazyBindingDd = ComposeLambdaFactory.create(this, 23)
+    val lazyBindingEe = ComposeLambdaFactory.create(this, 26)
+    val lazyBindingFf = ComposeLambdaFactory.create(this, 25)
+    val lazyBindingGg = ComposeLambdaFactory.create(this, 28)
+    val lazyBindingHh = ComposeLambdaFactory.create(this, 27)
+    val lazyBindingIi = ComposeLambdaFactory.create(this, 29)
+    val lazyBindingJj = ComposeLambdaFactory.create(this, 9)
+    /**
+     * Keys 0, 30 and 31 are built through AccountDetailsFragment and an extra wrapping call,
+     * unlike the ComposeLambdaFactory bindings around them.
+     */
+    val lazyBindingKk = dc.d_2.a(AccountDetailsFragment(this, 0))
+    val lazyBindingLl = dc.d_2.a(AccountDetailsFragment(this, 30))
+    val lazyBindingMm = dc.d_2.a(AccountDetailsFragment(this, 31))
+    val lazyBindingNn = ComposeLambdaFactory.create(this, 32)
+    val lazyBindingOo = ComposeLambdaFactory.create(this, 33)
+    val lazyBindingPp = ComposeLambdaFactory.create(this, 34)
+    val lazyBindingQq = ComposeLambdaFactory.create(this, 35)
+    val lazyBindingRr = ComposeLambdaFactory.create(this, 37)
+    val lazyBindingSs = ComposeLambdaFactory.create(this, 36)
+    val lazyBindingTt = ComposeLambdaFactory.create(this, 38)
+    val lazyBindingUu = ComposeLambdaFactory.create(this, 39)
+    val lazyBindingVv = ComposeLambdaFactory.create(this, 41)
+    val lazyBindingWw = ComposeLambdaFactory.create(this, 40)
+    val lazyBindingXx = ComposeLambdaFactory.create(this, 42)
+    val lazyBindingYy = ComposeLambdaFactory.create(this, 43)
+    val lazyBindingZz = ComposeLambdaFactory.create(this, 44)
+    val lazyBindingH = ComposeLambdaFactory.create(this, 5)
+    val lazyBindingI = ComposeLambdaFactory.create(this, 4)
+    val lazyBindingJ = ComposeLambdaFactory.create(this, 7)
+    val lazyBindingK = ComposeLambdaFactory.create(this, 6)
+    val lazyBindingL = ComposeLambdaFactory.create(this, 8)
+    val lazyBindingM = ComposeLambdaFactory.create(this, 3)
+    val lazyBindingN = ComposeLambdaFactory.create(this, 2)
+    val lazyBindingO = ComposeLambdaFactory.create(this, 1)
+    val lazyBindingP = ComposeLambdaFactory.create(this, 10)
+    val lazyBindingQ = ComposeLambdaFactory.create(this, 12)
+    val lazyBindingR = ComposeLambdaFactory.create(this, 14)
+    val lazyBindingS = ComposeLambdaFactory.create(this, 15)
+    val lazyBindingT = ComposeLambdaFactory.create(this, 16)
+    val lazyBindingU = ComposeLambdaFactory.create(this, 17)
+    val lazyBindingV = ComposeLambdaFactory.create(this, 19)
+    val lazyBindingW = ComposeLambdaFactory.create(this, 20)
+    val lazyBindingX = ComposeLambdaFactory.create(this, 18)
+    val lazyBindingY = ComposeLambdaFactory.create(this, 21)
+    val lazyBindingZ = ComposeLambdaFactory.create(this, 13)
+
+    companion object {
+        // Returns the database's orderDao(). The cast requires the localDatabase binding to yield
+        // a LocalDatabase, otherwise it throws ClassCastException.
+        fun provideAccountDao(module: AppModule): app.order.dao.BioDataDao {
+            var localDatabase = module.localDatabase.get()
+            val dao = (localDatabase as LocalDatabase).orderDao()
+            CoroutineLauncher.requireProvided(dao)
+            return dao
+        }
+
+        // Returns biodataDao() from the same database, under the ReceiptSyncDao type.
+        fun provideOrderDao(module: AppModule): app.order.dao.ReceiptSyncDao {
+            var localDatabase = module.localDatabase.get()
+            val dao = (localDatabase as LocalDatabase).biodataDao()
+            CoroutineLauncher.requireProvided(dao)
+            return dao
+        }
+        // Returns briefOrderDao(), typed as OrderDao2.
+        fun provideStoreDao(module: AppModule): app.order.dao.OrderDao2 {
+            var localDatabase = module.localDatabase.get()
+            val dao = (localDatabase as LocalDatabase).briefOrderDao()
+            CoroutineLauncher.requireProvided(dao)
+            return dao
+        }
+        fun provideApiClient(module: AppModule): app.main.nav.ExperimentManager {
+            val userRepository = module.apiClientProvider.get()
+            // The apiClientProvider binding must yield a UserRepository, or the cast throws.
+            return app.main.nav.ExperimentManager(userRepository as app.auth.UserRepository)
+        }
+        fun provideNotificationManager(module: AppModule): androidx.core.app.NotificationManagerCompat {
+            // This value is passed to NotificationManagerCompat.from, so it must be an Android
+            // Context.
+            var contextProvider = module.contextProvider.a
+            CoroutineLauncher.requireProvided(contextProvider)
+            var from = androidx.core.app.NotificationManagerCompat.from(contextProvider)
+            CoroutineLauncher.requireProvided(from)
+            return from;
+        }
+        fun provideWorkManager(module: AppModule): K2.I_2 {
+            var contextProvider = module.contextProvider.a
+            CoroutineLauncher.requireProvided(contextProvider)
+            var workManager = K2.I_2.M0(contextProvider)
+            CoroutineLauncher.requireProvided(workManager)
+            return workManager
+        }
+    }
+}

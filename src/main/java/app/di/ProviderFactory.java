@@ -1,0 +1,11 @@
+package app.di;
+
+import Zb.i_2;
+
+public final class ProviderFactory implements dc.c_2 {
+    @Override
+    public Object get() {
+        // Each call returns a new instance, with no caching here.
+        return new i_2();
+    }
+}

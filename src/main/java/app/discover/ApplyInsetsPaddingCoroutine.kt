@@ -1,0 +1,41 @@
+package app.discover
+
+import android.view.View
+import android.view.ViewGroup
+import app.ui.base.InsetsValues
+import com.app.tgtg.activities.main.MainActivity
+
+suspend fun applyInsetsPadding(
+    owner: DiscoverFragment,
+    mainActivity: MainActivity,
+    y: Int,
+    toolbarMetrics: InsetsValues
+) {
+    // The metrics are stored even when there is no binding.
+    owner.toolbarMetrics = toolbarMetrics
+    val binding = owner.binding
+    if (binding != null) {
+        // Only visible banners get the status bar margin. Hidden ones keep their previous margin.
+        if (binding.bannerContent.content.visibility == View.VISIBLE) {
+            (binding.bannerContent.content.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                toolbarMetrics.statusBarHeight
+        }
+        if (binding.bannerList.content.visibility == View.VISIBLE) {
+            (binding.bannerList.content.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                toolbarMetrics.statusBarHeight
+        }
+        // For example, a 24 px status bar and y of 56 give a bannerTopY of 80.
+        owner.bannerTopY = toolbarMetrics.statusBarHeight + y
+
+        // This value also becomes the list's bottom padding, clearing the bottom navigation and
+        // inset.
+        owner.savedScrollPosition = mainActivity.getBottomNavOffset(false) + toolbarMetrics.bottomPadding
+        binding.recyclerView.setPadding(
+            binding.recyclerView.paddingLeft,
+            0,
+            binding.recyclerView.paddingRight,
+            owner.savedScrollPosition
+        )
+        binding.appBar.setPadding(0, y, 0, 0)
+    }
+}

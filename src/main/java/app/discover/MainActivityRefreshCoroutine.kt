@@ -1,0 +1,15 @@
+package app.discover
+
+import com.app.tgtg.activities.main.MainActivity
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the inset-padding work on the activity's dispatcher and suspends until it finishes.
+ */
+suspend fun mainActivityRefreshCoroutine(
+  variant: Int,
+  activity: MainActivity,
+  model: DiscoverFragment,
+) {
+  withContext(activity.dispatcher, ApplyInsetsPaddingCoroutine(variant, activity, model))
+}

@@ -1,0 +1,41 @@
+package app.discover.cards
+
+import android.content.Context
+import app.databinding.EnumMappings
+import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
+import com.app.tgtg.activities.tabdiscover.model.buckets.DeliveryBucketItem
+import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import viewutils.CollectionUtils
+
+class DeliveryBucketView(context: Context) : BucketRowView(context) {
+  lateinit var binding: EnumMappings
+  lateinit var bucket: DiscoverBucket
+
+  companion object {
+    const val VIEW_TYPE = 0
+  }
+
+  override fun setDiscoverRow(discoverRow: BucketRow) {
+    // Rows that are not delivery items are ignored, and the previous content is kept.
+    if (discoverRow !is DeliveryBucketItem) return
+    val bucket = discoverRow.bucket
+    this.bucket = bucket
+    val views = binding
+    views.title.text = bucket.title
+    views.subtext.text = bucket.subtext
+    val button = bucket.button
+    val deliveryButton = views.toDeliveryBtn
+    deliveryButton.text = button
+    // The spacer header is made VISIBLE (0) only when a spacer is present. Nothing in this method
+    // hides it.
+    if (bucket.spacer != null) {
+      val bagsWithinTitle = views.bagsWithinTitle
+      bagsWithinTitle.visibility = 0
+      val spacer = bucket.spacer
+      views.spacer.text = spacer
+    }
+
+    // The delivery button opens the manufacturer destination through type 2.
+    CollectionUtils.postAction(deliveryButton, CardClickAction(this, 2))
+  }
+}

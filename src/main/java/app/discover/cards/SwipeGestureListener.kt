@@ -1,0 +1,31 @@
+package app.discover.cards
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import kotlin.math.abs
+import logging.Logger2
+
+class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
+  val minDistanceX = 300
+  val minVelocity = 300
+
+  /**
+   * A fling can switch off carousel auto-scroll. Note that x is the end point's position, not the
+   * distance travelled. For example, a fling ending at x=350 at 400 px/s disables it, while one
+   * ending at x=250 does not.
+   */
+  override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    val autoScroll = CarouselBucketView2.autoScroll
+    if (CarouselBucketView2.autoScroll) {
+      try {
+        if (abs(event2.x) > minDistanceX && abs(velocityX) > minVelocity) {
+          CarouselBucketView2.autoScroll = false
+        }
+      } catch (e: Exception) {
+        Logger2.logger.logWarning(e)
+      }
+    }
+    // The fling is never reported as handled.
+    return false
+  }
+}

@@ -1,0 +1,16 @@
+package app.discover2
+
+import android.content.Context
+import android.widget.LinearLayout
+import com.app.tgtg.model.remote.item.StoreInformation
+
+abstract class BaseStoreView(context: Context) : LinearLayout(context) {
+
+    /**
+     * Null until a subclass's bindStore assigns it.
+     */
+    var store: StoreInformation? = null
+
+    abstract fun bindStore(store: StoreInformation)
+
+}

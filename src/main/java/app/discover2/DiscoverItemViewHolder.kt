@@ -1,0 +1,31 @@
+package app.discover2
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di.Navigator
+import com.app.tgtg.model.remote.item.response.Item
+
+class DiscoverItemViewHolder(private val adapter: DiscoverItemAdapter, val discoverItemView: DiscoverItemView) : RecyclerView.ViewHolder(discoverItemView), View.OnClickListener {
+
+    init {
+        discoverItemView.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        // These casts throw ClassCastException unless the context is an Activity and the bound
+        // item is an Item.
+        val activity = itemView.context as Activity
+        val item = this.discoverItemView.getItem()
+        // The store id and source screen come from the adapter.
+        Navigator.openItemView(
+            activity = activity,
+            itemId = (item as Item).information.itemId,
+            basicItem = null,
+            source = "STORE",
+            storeId = this.adapter.storeId,
+            screenName = "Screen_Store",
+            sourceScreen = this.adapter.sourceScreen
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.discover3
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DualTextBinding
+
+/**
+ * The item view is the binding's titleView.
+ */
+class RowViewHolder(val owner: SeltaRiaAdapter, val binding: DualTextBinding) : RecyclerView.ViewHolder(binding.titleView)

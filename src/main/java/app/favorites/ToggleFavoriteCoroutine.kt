@@ -1,0 +1,19 @@
+package app.favorites
+
+import app.prefs.AppPreferences
+import app.util.saveBoolean
+import com.app.tgtg.model.remote.item.response.BasicItem
+
+/**
+ * Sends the item's favourite state to the backend. On success it flags the change
+ * in the app settings and refreshes the favourites widget.
+ */
+public suspend fun FavoritesViewModel.toggleFavorite(item: BasicItem) {
+    // The stored item.favorite is sent as it is, so the caller sets the new state first.
+    itemRepository.updateFavorite(item.information.itemId, item.favorite, item.store.storeId)
+        .onSuccess {
+            // Nothing is flagged or refreshed unless the update succeeds.
+            AppPreferences.appsettings.saveBoolean("hasFavoritesChanged", true)
+            favouriteWidgetRepository.updateWidgets()
+        }
+}

@@ -1,0 +1,46 @@
+package app.filter
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.analytics.EventTrackingManager
+import app.data.impact.SearchFilterStore
+
+import com.app.tgtg.model.local.SearchFilter
+
+import javax.inject.Inject
+
+class FiltersViewModel @Inject constructor(
+    val filtersRepository: SearchFilterStore,
+    val eventTrackingManager: EventTrackingManager,
+) : ViewModel() {
+
+    /**
+     * Each section's LiveData is created on first access to .value.
+     */
+    val collectionDaysLive = lazy { MutableLiveData<SearchFilter>() }
+    val collectionTimesLive = lazy { MutableLiveData<SearchFilter>() }
+    val foodTypesLive = lazy { MutableLiveData<SearchFilter>() }
+    val dietPreferencesLive = lazy { MutableLiveData<SearchFilter>() }
+
+    val mutableFilter = MutableLiveData<SearchFilter>()
+    val filter: MutableLiveData<SearchFilter> = mutableFilter
+
+    /**
+     * Only showOnlyAvailable and searchText survive a reset. Every other field takes SearchFilter
+     * defaults. searchFilter itself is untouched until apply.
+     */
+    fun resetFilters() {
+        filtersRepository.let {
+            val filter = SearchFilter(
+                    showOnlyAvailable = it.searchFilter.showOnlyAvailable,
+                    searchText = it.searchFilter.searchText,
+            )
+            it.savedSearchFilter = filter
+            collectionDaysLive.value.k(filter)
+            collectionTimesLive.value.k(filter)
+            foodTypesLive.value.k(filter)
+            dietPreferencesLive.value.k(filter)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import P.U_2;
+import jc.a_2;
+import lc.c_2;
+
+public final class StateEmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final U_2 collector;
+
+    public StateEmitContinuation(U_2 collector, a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark this call as a resume; the low bits still hold the suspension
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        Object emit = this.collector.emit(null, this);
+        return emit;
+    }
+}

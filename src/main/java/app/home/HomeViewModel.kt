@@ -1,0 +1,167 @@
+package app.home
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.user.requests.UserDemographicsUpdate
+import app.main.nav.ExperimentManager
+import event.Event
+import extensions.hasItems
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.runBlocking
+import manager.FiltersRepository
+import manager.LocationManager
+import manager.SettingsManager
+import orders.OrderRepository
+import app.auth.AppRepository
+import app.auth.InvitationRepository
+import app.auth.ProfileRepository
+import repository.UserRepository
+import tracking.EventTrackingManager
+import tracking.TrackingEvent
+import widget.FavouriteWidgetRepository
+
+/**
+ * ViewModel of the home screen.
+ * Manages orders, user data and event tracking.
+ */
+class HomeViewModel(
+    val appRepository: AppRepository,
+    val userRepository: UserRepository,
+    val invitationRepository: InvitationRepository,
+    val locationManager: LocationManager,
+    val orderRepository: OrderRepository,
+    val notificationManagerCompat: NotificationManagerCompat,
+    val experimentManager: ExperimentManager,
+    val eventTrackingManager: EventTrackingManager,
+    val filtersRepository: FiltersRepository,
+    val favouriteWidgetRepository: FavouriteWidgetRepository,
+    val profileRepository: ProfileRepository,
+    val hasBeenSeenDataStore: DataStore<Preferences>
+) : ViewModel() {
+
+    // --- State ---
+    var briefOrder: BriefOrder? = null
+    var pendingDeepLink: String? = null
+
+    // Selected orders
+    var selectedOrderId: String? = null
+    var selectedStoreId: String? = null
+
+    var isBusinessUser: Boolean = false
+    var hasSeenOnboarding: Boolean = false
+
+    // --- Data streams ---
+
+    /**
+     * Orders from the repository
+     */
+    val ordersFlow = orderRepository.orders
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * LiveData wrapper for order updates.
+     */
+    val ordersLiveData = orderRepository.getOrderUpdates().asLiveData()
+
+    /** Result of the user flag request */
+    val navigationEvents = MutableLiveData<Event<Boolean>>()
+    private val extraEvents = MutableLiveData<Any>()
+    val errorEvents = MutableLiveData<Any>()
+    /** Orders loaded after refreshing an order */
+    val refreshEvents = MutableLiveData<Event<List<Order>>>()
+
+    fun isProfileIncomplete(): Boolean {
+        // Blocks the calling thread until the repository answers.
+        return runBlocking { profileRepository.isProfileIncomplete() }
+    }
+
+    fun isBusinessMode(): Boolean {
+        val profile = userRepository.getUser()
+        // Both must hold: the profile marks the user as business, and the stored setting is on. A
+        // missing setting counts as off.
+        return profile.isBusiness && SettingsManager.settings.getBoolean("isBusinessMode", false)
+    }
+
+    fun checkSeltaRiaPromptNeeded(): Boolean {
+        // Mark the purchase flag once more than two orders are known
+        if (!runBlocking { checkDataAvailableCoroutine() }) {
+            val orders = orderRepository.cachedOrders
+            if (orders != null && orders.size > 2) {
+                runBlocking { setPurchaseFlag(true) }
+            }
+        }
+        // Read again so a flag written just above is reflected. The result is true only while the
+        // flag is still unset.
+        return !runBlocking { checkDataAvailableCoroutine() }
+    }
+
+    fun trackEvent(event: TrackingEvent, params: Map<String, Any>?) {
+        eventTrackingManager.trackEvent(event, params)
+    }
+
+    // --- Coroutine helpers ---
+
+    suspend fun seltaRiaOrdersCoroutine(orderId: String) {
+        // Refresh first so the list read next includes that order's latest state.
+        orderRepository.refreshOrder(orderId)
+        var orders = orderRepository.getOrders()
+        val activeSeltaRia = orders.filter { it.isSeltaRia }
+        // Only when some order is a flash sale is the list narrowed to orders with time left,
+        // soonest first. Times 300, 0 and 120 give 120 then 300. Otherwise the list is posted
+        // unchanged.
+        if (activeSeltaRia.hasItems()) {
+            orders = orders.filter { it.timeLeftToCollect > 0L }.sortedBy { it.timeLeftToCollect }
+        }
+        // postValue lets this run off the main thread.
+        refreshEvents.postValue(Event(orders))
+    }
+
+    suspend fun userRefreshCoroutine() {
+        userRepository.fetchUser()
+    }
+
+    private suspend fun checkDataAvailableCoroutine(): Boolean {
+        // A missing key reads as false.
+        return hasBeenSeenDataStore.data
+            .map { preferences -> preferences[booleanPreferencesKey("hasUserPurchased3Orders")] }
+            .first() ?: false
+    }
+
+    private suspend fun setPurchaseFlag(value: Boolean) {
+        hasBeenSeenDataStore.edit { preferences ->
+            preferences[booleanPreferencesKey("hasUserPurchased3Orders")] = value
+        }
+    }
+
+    // Check user flag
+    suspend fun checkUserFlagCoroutine(orderId: String) {
+        // Each call posts exactly one event: true on success, false on failure.
+        userRepository.checkUserFlag(orderId)
+            .onSuccess { navigationEvents.postValue(Event(true)) }
+            .onFailure { navigationEvents.postValue(Event(false)) }
+    }
+
+    suspend fun updateDemographicsCoroutine() {
+        val demographics = UserDemographicsUpdate(fcmToken = true)
+        userRepository.updateDemographics(demographics)
+    }
+
+    suspend fun processInvitationCoroutine(invitationId: String) {
+        // Stored locally only after the invitation is fetched; on failure nothing is written.
+        invitationRepository.getInvitation(invitationId).onSuccess {
+            orderRepository.orderDao.applyInvitation(invitationId)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.home
+
+import android.content.Intent
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
+import com.app.tgtg.model.remote.order.OrderType
+import core.MainTab
+import navigation.openOrderDetails
+import tab.TabFragment
+import util.activityOptions
+
+/**
+ * Handles navigation logic for the main UI.
+ */
+class MainNavigator(val activity: MainActivity) {
+
+    /**
+     * Returns the fragment of the current tab, opening the tab when it is not added yet.
+     */
+    fun getOrderListFragment(): TabFragment {
+        val activity = this.activity
+        // The fragment is found by using the default tab's name as its tag. The result is null
+        // while that tab is not added.
+        val existing = activity.supportFragmentManager.findFragmentByTag(defaultTab.name) as TabFragment?
+        if (existing == null) {
+            val fragments = activity.supportFragmentManager.fragments
+            for (fragment in fragments) {
+                fragment.toString()
+            }
+            return activity.openTab(defaultTab)
+        }
+        // Return existing fragment
+        return existing
+    }
+
+    /**
+     * Opens the order list screen
+     */
+    fun openOrderList() {
+        val intent = Intent(activity, OrderListActivity::class.java)
+        // The result comes back to the activity under request code 1000.
+        activity.startActivityForResult(intent, 1000, activityOptions(activity))
+    }
+
+    /**
+     * Navigate to order details screen
+     */
+    fun navigateToOrder(
+        orderId: String? = null,
+        invitationId: String? = null,
+        orderType: OrderType
+    ) {
+        // An invitation id takes precedence, so orderId is ignored whenever both are given.
+        if (invitationId != null) {
+            // Navigate to invitation details
+            openOrderDetails(activity, invitationId = invitationId, orderType = orderType, source = null)
+        } else {
+            // Navigate to order details
+            openOrderDetails(activity, orderId = orderId, orderType = orderType, source = null)
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by all instances; changing it changes which tag the lookup above uses.
+         */
+        var defaultTab: MainTab = MainTab.DISCOVER
+    }
+}

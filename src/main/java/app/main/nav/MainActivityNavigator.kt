@@ -1,0 +1,73 @@
+package app.main.nav
+
+import android.app.Activity
+import android.content.Intent
+import app.quarario.QuaraRioPopup
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.local.SearchFilter
+import util.getActivityEnterExitAnim
+
+class MainActivityNavigator(
+    private val activity: Activity,
+    private var destination: BadgeDestinationType = BadgeDestinationType.DEFAULT,
+    private var action: DiscoverAction = DiscoverAction.NONE,
+    private val filter: SearchFilter? = null,
+    private val token: String? = null,
+    private var useAnimation: Boolean = true,
+    private val shouldLookForUpdate: Boolean = false,
+) {
+
+    /**
+     * Every option keeps its default, so only the activity has to be supplied.
+     */
+    constructor(
+        activity: Activity,
+    ) : this(activity, BadgeDestinationType.DEFAULT)
+
+    private var clearTask = false
+    private val newTask = false
+    private val myStoreUrl: String? = null
+    private var orderId: String? = null
+    private var fromWidget: Boolean? = null
+    private var toDeliveryFrom: String? = null
+    private var popupFromOrder: QuaraRioPopup = QuaraRioPopup.NONE
+    private var enterAnim: Int = R.anim.slide_in_right
+    private var exitAnim: Int = R.anim.slide_out_left
+
+    fun start() {
+        // Null fields are still put as extras. ID is wrapped in OrderId only when orderId is set.
+        val intent = Intent(activity, MainActivity::class.java)
+            .putExtra("DESTINATION", destination)
+            .putExtra("ACTION", action)
+            .putExtra("FILTER", filter)
+            .putExtra("TOKEN", token)
+            .putExtra("FROM_WIDGET", fromWidget)
+            .putExtra("TO_DELIVERY_FROM", toDeliveryFrom)
+            .putExtra("ID", orderId?.let { OrderId(it) })
+            .putExtra("SHOULD_LOOK_FOR_UPDATE", shouldLookForUpdate)
+            .putExtra("MYSTORE_URL", myStoreUrl)
+        if (newTask) {
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+        // The extra is added only for a real popup, so it is absent for NONE.
+        if (popupFromOrder != QuaraRioPopup.NONE) {
+            intent.putExtra("popupFromOrder", popupFromOrder)
+        }
+
+        // The enter and exit animations default to a slide in from the right and out to the left.
+        if (useAnimation) {
+            activity.startActivity(
+                intent,
+                getActivityEnterExitAnim(activity, enterAnim, exitAnim),
+            )
+        } else {
+            activity.startActivity(intent)
+        }
+
+        // The current activity always closes after the start. finishAffinity also closes the
+        // activities below it in the task, while finish closes only this one.
+        if (clearTask) activity.finishAffinity() else activity.finish()
+    }
+}

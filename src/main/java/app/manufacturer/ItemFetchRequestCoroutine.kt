@@ -1,0 +1,24 @@
+package app.manufacturer
+
+import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.remote.item.requests.ItemRequest
+import com.app.tgtg.model.remote.item.response.ManufacturerItem
+import repository.DiscoverRepository
+
+class ItemFetchRequestCoroutine(
+    val repository: DiscoverRepository,
+    val itemId: String,
+    val location: LatLngInfo,
+) {
+
+    suspend fun run(): Result<ManufacturerItem> {
+        // Fetches one item by id with the caller's location plus header and session values.
+        // mapCatching turns a response that is not a ManufacturerItem into a failure.
+        return repository.api.getItem(
+            itemId,
+            ItemRequest(location),
+            DiscoverRepository.getHeaderValue(),
+            repository.getSessionValue(),
+        ).mapCatching { it as ManufacturerItem }
+    }
+}

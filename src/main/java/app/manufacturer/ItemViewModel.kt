@@ -1,0 +1,44 @@
+package app.manufacturer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.auth.DiscoverRepository
+import app.auth.EventRepository
+import app.callbacks.BaseItemViewModel
+import app.checkout.PaymentRepository
+import app.data.impact.LocationProvider
+import app.main.nav.ImpressionHelper
+import app.tracking.EventTrackingManager
+
+/**
+ * Exposes the item list, navigation and status streams on top of BaseItemViewModel. Repositories,
+ * the location provider and the tracking helpers are all supplied by the caller.
+ */
+class ItemViewModel(
+    val itemRepository: DiscoverRepository,
+    eventTrackingManager: EventTrackingManager,
+    savedStateHandle: SavedStateHandle,
+    private val locationManager: LocationProvider,
+    eventRepository: EventRepository,
+    impressionHelper: ImpressionHelper,
+    val paymentRepository: PaymentRepository
+) : BaseItemViewModel(
+    eventTrackingManager,
+    savedStateHandle,
+    eventRepository,
+    impressionHelper
+) {
+
+    /**
+     * Each public property points at the same LiveData object as its private field, so a value set
+     * through either one shows up in both.
+     */
+    private val mutableItems = MutableLiveData<Any>()
+    val items: MutableLiveData<Any> = mutableItems
+
+    private val mutableNavigation = MutableLiveData<Any>()
+    val navigation: MutableLiveData<Any> = mutableNavigation
+
+    private val mutableStatus = MutableLiveData<Any>()
+    val status: MutableLiveData<Any> = mutableStatus
+}

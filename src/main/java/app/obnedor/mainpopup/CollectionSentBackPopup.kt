@@ -1,0 +1,40 @@
+package app.obnedor.mainpopup
+
+import android.widget.PopupWindow
+import app.databinding.MainBaseBinding
+import app.home.MainActivityEventHandler
+import com.app.tgtg.model.remote.brief.BriefOrder
+
+class CollectionSentBackPopup(
+    val briefOrder: BriefOrder,
+    trackEvent: MainActivityEventHandler,
+) : ActivePopup() {
+    /**
+     * Held with star projections, so callers must cast before invoking it with a typed argument.
+     */
+    val trackEvent: Function1<*, *> = trackEvent
+    private val type: MapFragment = MapFragment.CollectionSentBack
+    private var enabled: Boolean = true
+    var popupWindow: PopupWindow? = null
+    override fun hideAlertBanner(mainViewBinding: MainBaseBinding) {}
+
+    override fun hideTooltip(mainViewBinding: MainBaseBinding) {
+        // The window is dismissed only if it exists and is showing, so repeated calls do nothing.
+        if (popupWindow?.isShowing == true) {
+            popupWindow?.dismiss()
+        }
+    }
+
+    override fun popupType(): MapFragment = type
+
+    override fun isActive(): Boolean = enabled
+
+    /**
+     * Never retained; deactivate() turns it off for good.
+     */
+    override fun isRetained(): Boolean = false
+
+    override fun deactivate() {
+        enabled = false
+    }
+}

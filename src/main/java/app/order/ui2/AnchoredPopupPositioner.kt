@@ -1,0 +1,28 @@
+package app.order.ui2
+
+import T.U0_2
+import T0.j_2
+import T0.l_2
+import W0.z_2
+
+class AnchoredPopupPositioner(
+    val anchorCoordinates: y0.t_2,
+    val density: T.e0_2
+) : z_2 {
+    // Places the popup at the anchor's root position, moved up by the state's value and down by 24.
+    override fun a(
+        anchorBounds: j_2,
+        layoutDirection: l_2,
+        contentSize: Long,
+    ): Long {
+        // Positions are truncated with toInt. Example: anchor root y 300.7 and h() of 100 give 300
+        // - 100 + 24 = 224.
+        val yOffset =
+            k0.c_2.e(androidx.compose.ui.layout.a_2.m(anchorCoordinates)).toInt() -
+                    (density as U0_2).h().toInt() + (24)
+        // The x coordinate is the anchor's root x, unchanged.
+        val xOffsest =
+            k0.c_2.d(androidx.compose.ui.layout.a_2.m(anchorCoordinates)).toInt()
+        return T.t_2.d(xOffsest, yOffset)
+    }
+}

@@ -1,0 +1,47 @@
+package app.order.ui2;
+
+import app.format.PriceFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts an order fetch for the selected order and sends the resulting string to the invite-code
+ * state.
+ */
+public final class InvitationCodeLoader extends lc.i_2 implements Function2 {
+	public final Long $selectedOrderId;
+	public final Cc.C_2 $scope;
+	public final T.h0_2 $inviteCodeState;
+
+	public InvitationCodeLoader(Long l, Cc.C_2 scope, T.h0_2 state, jc.a_2 continuation) {
+		super(2, continuation);
+		this.$selectedOrderId = l;
+		this.$scope = scope;
+		this.$inviteCodeState = state;
+	}
+
+	@Override
+	public final jc.a_2 create(Object obj, jc.a_2 continuation) {
+		return new InvitationCodeLoader(this.$selectedOrderId, this.$scope, this.$inviteCodeState, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((InvitationCodeLoader) create((Cc.C_2) obj, (jc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+		fc.o_2.b(obj);
+		Long l = this.$selectedOrderId;
+		// With no selected order nothing is fetched, and the state keeps its current value.
+		if (l != null) {
+			// The setter gets a null continuation of its own. The scope is the one captured at
+			// construction.
+			PriceFormatter.fetchOrder$default(this.$scope, l.longValue(), null, new InvitationCodeSetter(this.$inviteCodeState, null), 6);
+		}
+		return Unit.INSTANCE;
+	}
+}

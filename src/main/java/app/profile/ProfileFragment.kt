@@ -1,0 +1,117 @@
+package app.profile
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.main.nav.BadgeDestinationType
+import app.main.nav.isNetworkConnected
+import app.main.nav.setStatusBarColor
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.local.GenericErrors
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import theme.AppColors
+
+/**
+ * screenType tells the base class this screen is the profile destination.
+ */
+class ProfileFragment : DiscoverViewModel() {
+    override val screenType: BadgeDestinationType
+        get() = BadgeDestinationType.PROFILE
+
+    val viewModel: ProfileViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A ComposeView is the fragment's root. It is also passed into ProfileScreen, so the
+        // composable can reach the hosting view.
+        val view = ComposeView(requireContext())
+        view.setContent {
+            ProfileScreen(this@ProfileFragment, view)
+        }
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (activity is MainActivity) {
+            val mainActivity = activity as MainActivity?
+            if (mainActivity != null) {
+                setStatusBarColor(mainActivity.window, mainActivity, R.color.profileTheme, false)
+                // collectLatest forwards each shared activity state into the view model. A newer
+                // emission cancels handling of the previous one.
+                lifecycleScope.launch {
+                    mainActivity.sharedState.collectLatest {
+                        viewModel.activityState.emit(it)
+                    }
+                }
+            }
+        }
+
+        // Profile and orders reload on every resume. Rewards load only when a network connection
+        // is present.
+        viewModel.loadProfile()
+        viewModel.loadOrders()
+        if (isNetworkConnected(requireContext())) {
+            viewModel.loadRewards()
+        }
+        viewModel.track(AnalyticsEvent.SCREEN_MENU)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The status bar colour set in onResume is reverted here with the default colour and the
+        // opposite boolean flag.
+        if (activity is MainActivity) {
+            val mainActivity = activity as MainActivity?
+            if (mainActivity != null) {
+                setStatusBarColor(mainActivity.window, mainActivity, R.color.defaultBackground, true)
+            }
+        }
+    }
+
+    @Composable
+    fun showErrors(type: GenericErrors, padding: PaddingValues) {
+        Column(
+            modifier = Modifier
+                .background(AppColors.screenBackground, RectangleShape)
+                .padding(padding)
+                .wrapContentSize()
+                .fillMaxHeight()
+                .statusBarsPadding(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AndroidView(
+                factory = { context -> GenericErrorView(context) },
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                update = { view -> view.setErrors(type) },
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.quarario
+
+import Z8.withContext
+
+/**
+ * Switches to the view model's I/O dispatcher for the loading update.
+ */
+suspend fun loadingStateCoroutine(viewModel: QuaraRioOrderViewModel, loading: Boolean): Any? {
+    return withContext(viewModel.ioDispatcher, SetLoadingBlock(loading))
+}

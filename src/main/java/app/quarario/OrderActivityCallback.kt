@@ -1,0 +1,44 @@
+package app.quarario
+
+import android.webkit.URLUtil
+import android.widget.Toast
+import app.di.Navigator
+import app.util.NetworkUtils
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class OrderActivityCallback(
+    private val activity: SurpriseBagOrderActivity,
+    private val type: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * param must match type: ja.a_2 for 0, an Int rating for 1, a String url otherwise. A mismatch
+     * throws ClassCastException.
+     */
+    override fun invoke(param: Any?) {
+        when (type) {
+            0 -> {
+                val appUpdateResult = param as ja.a_2
+                if (appUpdateResult.b == 11) {
+                    activity.lifecycleScope.launch { InviteFlagSetter(activity) }
+                }
+            }
+            1 -> {
+                val rating = param as Int
+                activity.lifecycleScope.launch { RatingDelayTask(activity, rating) }
+            }
+            else -> {
+                val url = param as String
+                // Opens the web view only when connected and the URL is valid; otherwise shows a
+                // short toast.
+                if (NetworkUtils.isNetworkConnected(activity) && URLUtil.isValidUrl(url)) {
+                    Navigator.openWebViewDefault(activity, "allergensCustomUrl", url, 2132018097, true, 32)
+                } else {
+                    Toast.makeText(activity, activity.getString(2132017931), 0).show()
+                }
+            }
+        }
+    }
+}

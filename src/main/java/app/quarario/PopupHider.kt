@@ -1,0 +1,18 @@
+package app.quarario
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+class PopupHider(
+	private val sheetState: SheetState,
+	private val visible: MutableState<Boolean>,
+) {
+
+	suspend fun hide() {
+		sheetState.hide()
+		// Visibility clears 500 ms after hide() returns; if cancelled first, the flag stays true.
+		delay(500)
+		visible.value = false
+	}
+}

@@ -1,0 +1,36 @@
+package app.quarario
+
+import T.MutableState
+import androidx.compose.runtime.Composable
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.Order
+import app.order.ui2.InvitationSheetType
+import e2.NavHostController
+
+/**
+ * Composable lambda that forwards the captured order, popup states and nav controller to
+ * showQuaraRioContent, so the content can be passed around as a plain composable value.
+ */
+class QuaraRioComposeAction(
+    private val activity: SurpriseBagOrderActivity,
+    private val order: Order,
+    private val showOfflinePopup: MutableState<InvitationSheetType>,
+    private val showInfoPopup: MutableState<Boolean>,
+    private val showCancelPopup: MutableState<Boolean>,
+    private val showTooltip: MutableState<Boolean>,
+    private val coordinates: MutableState<Any?>,
+    private val navController: NavHostController
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        activity.showQuaraRioContent(
+            order,
+            showOfflinePopup,
+            showInfoPopup,
+            showCancelPopup,
+            showTooltip,
+            coordinates,
+            navController
+        )
+    }
+}

@@ -1,0 +1,207 @@
+package app.serverselection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import buttons.PrimaryButton
+import buttons.SecondaryButton
+import com.app.tgtg.model.remote.Server
+import components.CommonSlider
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import theme.AppTextStyles
+
+@AndroidEntryPoint
+class ServerSelectionFragment : Fragment() {
+
+    /**
+     * Fragment-scoped, so the pending selection survives configuration changes but is dropped when
+     * this fragment is destroyed.
+     */
+    val viewModel: ServerSelectionViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+                setContent {
+
+                    ServerFilter(
+                        onFilterChanged = { }
+                    )
+
+                    ServerList(
+                        servers = emptyList(),
+                        selected = viewModel.serverFlow.collectAsState().value,
+                        modifier = Modifier.fillMaxSize(1f)
+                    )
+
+
+                    ConfirmButtons(
+                        onConfirmOrCancel = { }
+                    )
+                }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observe one-shot events while the fragment is started.
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, and events emitted meanwhile
+            // are not replayed.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.filterFlow.collect { }
+            }
+        }
+    }
+
+
+    /**
+     * Bottom button bar with “Cancel” and “Confirm” actions.
+     *
+     * @param onConfirmOrCancel Callback invoked on either confirm or cancel.
+     */
+    @Composable
+    fun ConfirmButtons(
+        onConfirmOrCancel: () -> Unit
+    ) {
+        // Each button takes half the width through weight 1f. Each onClick is remembered against
+        // the callback and fragment, so recomposition reuses the same action.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(vertical = 16.dp)
+        ) {
+            // ────────────────────────────────────────── Cancel
+            SecondaryButton(
+                modifier = Modifier.weight(1f),
+                text = "Cancel",
+                onClick = remember(onConfirmOrCancel, this@ServerSelectionFragment) {
+                    // Mode 0 marks cancel. The action posts update mode 1, which only emits false.
+                    ConfirmOrCancelAction(
+                        onConfirmOrCancel      = onConfirmOrCancel,
+                        fragment      = this@ServerSelectionFragment,
+                        mode          = 0,
+                    )
+                }
+            )
+
+            // ────────────────────────────────────────── Confirm
+            PrimaryButton(
+                modifier = Modifier.weight(1f),
+                text = "Confirm",
+                onClick = remember(onConfirmOrCancel, this@ServerSelectionFragment) {
+                    // Mode 1 marks confirm. The action posts update mode 0, which saves and
+                    // applies the selected server.
+                    ConfirmOrCancelAction(
+                        onConfirmOrCancel      = onConfirmOrCancel,
+                        fragment      = this@ServerSelectionFragment,
+                        mode          = 1,
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Section heading followed by the server selector.
+     *
+     * @param onFilterChanged Callback invoked with the new value.
+     */
+    @Composable
+    fun ServerFilter(
+        onFilterChanged: (Float) -> Unit
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(
+                    top = dimensionResource(2131166091),
+                    bottom = dimensionResource(2131166100)
+                )
+        ) {
+            // Section heading
+            Text(
+                text = "The Magic Box",
+                style = AppTextStyles.heading
+            )
+
+            // Slider values are passed to onFilterChanged unchanged.
+            CommonSlider(
+                modifier = Modifier.padding(
+                    horizontal = dimensionResource(2131166088)
+                ),
+                title = "Select server",
+                onValueChange = { onFilterChanged(it) }
+            )
+        }
+    }
+
+    /**
+     * Renders a selectable list of servers.
+     *
+     * The list items are provided by the caller, while `selected` indicates
+     * which entry should be highlighted.
+     *
+     * @param modifier Optional Compose [Modifier] for layout tweaks.
+     * @param servers All available [Server] instances to display.
+     * @param selected Currently active server (if any) to emphasise.
+     */
+    @Composable
+    fun ServerList(
+        modifier: Modifier = Modifier,
+        servers: List<Server>,
+        selected: Server?
+    ) {
+        LazyColumn(
+            modifier = modifier
+        ) {
+            // A row is marked when it equals selected by ==. A null selected marks no row, and an
+            // empty list draws nothing.
+            items(servers) { server ->
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Clicking only changes serverState. Nothing is saved or applied until Confirm
+                    // runs the delayed update.
+                    RadioButton(
+                        selected = server == selected,
+                        onClick = { viewModel.serverState.value = server }
+                    )
+                    Text(text = server.toString())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.storelogin
+
+import Cc.C_2
+import app.events.UiEvent
+
+/** Loads the onboarding settings and publishes them on success. */
+class OnboardingSettingsCoroutine(private val viewModel: StoreOnboardingViewModel) : suspend (C_2) -> Unit {
+
+    override suspend fun invoke(scope: C_2) {
+        // Failures are dropped: nothing is published and no error reaches the UI.
+        viewModel.storeRepository.getMyStoreOnboardingSettings()
+            .onSuccess { response ->
+                viewModel.onboardingSettingsLiveData.i(UiEvent(response))
+            }
+    }
+}

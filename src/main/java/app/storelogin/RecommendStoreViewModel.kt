@@ -1,0 +1,34 @@
+package app.storelogin
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.x0_2
+import app.analytics.EventTrackingManager
+import app.auth.Reminder
+import app.auth.UserRepository
+import app.events.UiEvent
+
+class RecommendStoreViewModel(
+    val eventTrackingManager: EventTrackingManager,
+    val userRepository: UserRepository,
+    val contactUsRepository: Reminder,
+) : x0_2() {
+
+    val errorLiveData = X_2<UiEvent<Throwable>>()
+
+    val loadingLiveData = X_2<UiEvent<Boolean>>()
+
+    /**
+     * Form fields start empty and are filled by RecommendStoreTextSetter as the user types.
+     */
+    var name = ""
+
+    var email = ""
+
+    var subject = ""
+
+    var phoneNumber = ""
+
+    var comment = ""
+
+    val successLiveData = X_2<UiEvent<Boolean>>()
+}

@@ -1,0 +1,26 @@
+package app.storelogin
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.x0_2
+import app.analytics.EventTrackingManager
+import app.auth.StoreRepository
+import app.auth.UserRepository
+import app.events.UiEvent
+import com.app.tgtg.model.remote.mystore.response.MyStoreOnboardingSettingsResponse
+
+class StoreOnboardingViewModel(
+    val eventTrackingManager: EventTrackingManager,
+    val userRepository: UserRepository,
+    val storeRepository: StoreRepository,
+) : x0_2() {
+
+    val onboardingSettingsLiveData = X_2<UiEvent<MyStoreOnboardingSettingsResponse>>()
+
+    val myStoreUrlLiveData = X_2<UiEvent<String?>>()
+
+    /**
+     * Holds action ids; any fragment sharing this view model can post, and StoreLoginBaseFragment
+     * navigates.
+     */
+    val navigationEvents = X_2<UiEvent<Int>>()
+}

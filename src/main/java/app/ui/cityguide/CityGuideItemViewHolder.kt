@@ -1,0 +1,43 @@
+package app.ui.cityguide
+
+import Cc.E0_2
+import Cc.P_2
+import Hc.e_2
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EmailAccessBinding
+import app.main.nav.isNetworkConnected
+import b8.g_2
+
+class CityGuideItemViewHolder(val adapter: ItemGroupAdapter,
+                              val binding: EmailAccessBinding
+) :
+    RecyclerView.ViewHolder(binding.root as RelativeLayout), View.OnClickListener {
+
+    var items: List<Any>? = null
+    var formatter: E0_2? = null
+    val scope: e_2 = g_2.a(P_2.a)
+
+    /**
+     * The click is ignored when items is null or there is no network.
+     */
+    override fun onClick(view: View) {
+        if (items != null) {
+            val ctx = itemView.context
+            if (isNetworkConnected(ctx)) {
+                // This local copy lets the null check hold, since items is a mutable property.
+                val currentItems = items
+                if (currentItems != null) {
+                    // More than one item routes the first one to onItemLongClick, and a single
+                    // item goes to onItemClick. An empty list would throw at index 0.
+                    if (currentItems.size > 1) {
+                        adapter.onItemLongClick?.invoke(currentItems[0])
+                    } else {
+                        adapter.onItemClick?.invoke(currentItems[0])
+                    }
+                }
+            }
+        }
+    }
+}

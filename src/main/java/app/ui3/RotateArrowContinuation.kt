@@ -1,0 +1,10 @@
+package app.ui3
+
+import app.animation.AnimatableValue
+import app.state.MutableState
+
+suspend fun rotateArrow(animatable: AnimatableValue<Float, *>, expandedState: MutableState<Boolean>) {
+    // Expanded turns the arrow to 180 degrees; collapsed brings it back to 0.
+    val target = if (expandedState.value) 180f else 0f
+    animatable.animateTo(target)
+}

@@ -1,0 +1,98 @@
+package app.voucher
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.VoucherRepository
+import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class VoucherViewModel(
+    savedStateHandle: SavedStateHandle,
+    val voucherRepository: VoucherRepository,
+) : ViewModel() {
+
+    /**
+     * Internal so that ItemsLoadAction can emit into it. This one loading flag is shared by every
+     * load here.
+     */
+    internal val _loadingState = MutableStateFlow(false)
+    val loadingState = _loadingState.asStateFlow()
+
+    private val _favoritesState = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    val favoritesState = _favoritesState.asStateFlow()
+
+    private val _errorState = MutableStateFlow<Throwable?>(null)
+    val errorState = _errorState.asStateFlow()
+
+    private val _refreshingState = MutableStateFlow(false)
+    val refreshingState = _refreshingState.asStateFlow()
+
+    private val _voucherDeatilsState = MutableStateFlow<VoucherDetailsResponse?>(null)
+    val voucherDetailsState = _voucherDeatilsState.asStateFlow()
+
+    internal val _itemsState = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    val itemsState = _itemsState.asStateFlow()
+
+    private val _eventState = MutableStateFlow<Event<Any?>?>(null)
+    val eventState = _eventState.asStateFlow()
+
+    /**
+     * The presence of a saved "code" is all that matters here. Its value is never read.
+     */
+    init {
+        viewModelScope.launch {
+            getFavorites()
+        }
+        savedStateHandle.get<String>("code")?.let {
+            setRefreshing(true)
+        }
+    }
+
+    /**
+     * On failure the error is only logged, and favoritesState keeps its previous value, which
+     * starts as an empty list.
+     */
+    private suspend fun getFavorites() {
+        _loadingState.emit(true)
+        val favorites = voucherRepository.getFavorites()
+        favorites.onSuccess {
+            _favoritesState.emit(it)
+        }
+        favorites.onFailure { Timber.e(it) }
+        _loadingState.emit(false)
+    }
+
+    /**
+     * Each call launches its own load. On failure the error is only logged and voucherDetailsState
+     * keeps its last value.
+     */
+    fun getOrdersDetails(voucherId: String) {
+        viewModelScope.launch {
+            _loadingState.emit(true)
+            val details = voucherRepository.getVoucherDetails(voucherId)
+            details.onSuccess {
+                _voucherDeatilsState.emit(it)
+            }
+            details.onFailure { Timber.e(it) }
+            _loadingState.emit(false)
+        }
+    }
+
+    /**
+     * Any change to refreshing also clears the last error.
+     */
+    fun setRefreshing(value: Boolean) {
+        viewModelScope.launch {
+            _refreshingState.emit(value)
+            _errorState.emit(null)
+        }
+    }
+
+    override fun onCleared() {
+        Timber.d("Cleared")
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.tgtg.activities.login.onboarding
+
+import android.os.Bundle
+import androidx.fragment.app.a_2
+import app.badges.InjectableActivity
+import com.app.tgtg.R
+import onboarding.OnboardingFragment
+import ui.setStatusBarColor
+
+class OnboardingActivity : InjectableActivity(13) {
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_onboarding)
+        window.setStatusBarColor(this, R.color.colorPrimary, true)
+        collectInsets()
+        val fragmentManager = supportFragmentManager
+        val transaction = a_2(fragmentManager)
+        // A new fragment is created and added on every onCreate, including when the activity is
+        // recreated from a saved state.
+        val fragment = OnboardingFragment()
+        transaction.e(R.id.flFragmentContainer, fragment, null)
+        transaction.g(false)
+    }
+
+}

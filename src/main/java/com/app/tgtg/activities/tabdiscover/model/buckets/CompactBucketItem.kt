@@ -1,0 +1,12 @@
+package com.app.tgtg.activities.tabdiscover.model.buckets
+
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+
+/**
+ * Wraps a discover bucket in a row that uses the compact bucket layout.
+ */
+class CompactBucketItem(val bucket: DiscoverBucket) : BucketRow() {
+    override val layoutFile: Int
+        get() = R.layout.item_discover_bucket_compact
+}

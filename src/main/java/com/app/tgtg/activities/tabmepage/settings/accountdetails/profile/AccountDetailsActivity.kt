@@ -1,0 +1,78 @@
+package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
+
+import accountdetails.AccountDetailsFragment
+import app.account.AccountDetailsCallback
+import app.account.UserViewModel
+import address.AddressType
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import app.backnav.BackActionCallback
+import app.badges.InjectableActivity
+import app.databinding.BaseFrameBinding
+import callbacks.ActivityCallback
+import checkout.CheckoutViewModel
+import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
+import contracts.ResultContract
+import observers.ObserverAdapter
+
+class AccountDetailsActivity : InjectableActivity(28) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val accountDetailsViewModel: UserViewModel by viewModels()
+    private val addressViewModel: CheckoutViewModel by viewModels()
+
+    private lateinit var binding: BaseFrameBinding
+
+    /**
+     * Registered as a property initializer so it runs before the activity reaches STARTED, which
+     * registerForActivityResult requires.
+     */
+    private val activityResultLauncher = registerForActivityResult(ResultContract(), ActivityCallback(this, 12))
+
+    fun selectAddressType(userAddressType: AddressType) {
+        addressViewModel.userAddressType = userAddressType
+        // Cleared before the form is shown so it opens for the newly chosen type without a
+        // previously selected address.
+        addressViewModel.userAddress = null
+        showFragment(XmlCheckoutAddressFragment())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = BaseFrameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        onBackPressedDispatcher.addCallback(this, BackActionCallback(this, 29))
+
+        accountDetailsViewModel.loadingState.observe(this, ObserverAdapter(26, AccountDetailsCallback(this, 0)))
+
+        addressViewModel.openAddressForm.observe(this, ObserverAdapter(26, AccountDetailsCallback(this, 1)))
+
+        // Only on first creation; after recreation the fragment manager restores its own
+        // fragments, and adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            showFragment(AccountDetailsFragment())
+        }
+    }
+
+    /**
+     * Uses binding.frame, so this is only callable once onCreate has inflated the layout.
+     */
+    fun showFragment(fragment: Fragment) {
+        val transaction = BackStackRecord(supportFragmentManager)
+        transaction.e(binding.frame.id, fragment, null)
+        transaction.c(null)
+        // Transition animations
+        transaction.b = 2130772026
+        transaction.c = 2130772031
+        transaction.d = 2130772026
+        transaction.e = 2130772032
+        transaction.g(true)
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.tgtg.activities.tabprofile.manageaccount
+
+import app.profile2.ProfileViewModel
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import app.account.edit.NavigationBackCallback
+import base.BaseActivity
+import com.app.tgtg.R
+import utils.setStatusBarColor
+
+class ManageAccountActivity : BaseActivity(14) {
+
+    private val viewModel: ProfileViewModel by viewModels()
+    private val backPressedCallback = NavigationBackCallback(this, 16)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setStatusBarColor(this, R.color.mountain_meadow, true)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+        finishSetup()
+
+        setContent {
+            ManageAccountScreen(
+                viewModel = viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tgtg.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import p.x_2
+
+/**
+ * An EditText that keeps the editor action on the keyboard's enter key.
+ */
+class ActionEditText(context: Context, attrs: AttributeSet?) : x_2(context, attrs) {
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val inputConnection = super.onCreateInputConnection(outAttrs)
+        outAttrs.imeOptions = outAttrs.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION.inv()
+        return inputConnection
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.tgtg.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import animation.LottieCompositionLoader
+import com.airbnb.lottie.LottieAnimationView
+import util.dpToPx
+
+class TGTGLoadingView(context: Context?, attrs: AttributeSet?) : LottieAnimationView(context, attrs) {
+
+    init {
+        // The composition loads asynchronously and is only applied once the listener fires.
+        LottieCompositionLoader.fromAsset(this.context, "logo_animation.json").addListener {
+            composition -> this.setComposition(composition)
+        }
+        val verticalPadding = 8.dpToPx
+        // The sides get 8dp, the top half of that (4dp) and the bottom none.
+        setPadding(verticalPadding, verticalPadding / 2, verticalPadding, 0)
+    }
+
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        // Play the animation while visible, stop it when hidden
+        when (visibility) {
+            View.VISIBLE -> d()
+            View.GONE, View.INVISIBLE -> {
+                j = false
+                f.i()
+            }
+        }
+    }
+}

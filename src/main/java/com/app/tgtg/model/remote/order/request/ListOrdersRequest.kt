@@ -1,0 +1,15 @@
+package com.app.tgtg.model.remote.order.request
+
+import android.os.Parcelable
+import com.app.tgtg.model.remote.item.requests.Paging
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Paging defaults to null, so the request can be built with no arguments.
+ */
+@Serializable
+@Parcelize
+data class ListOrdersRequest(
+    var paging: Paging? = null
+) : Parcelable

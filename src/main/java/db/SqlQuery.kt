@@ -1,0 +1,17 @@
+package db
+
+import o2.B_2
+import o2.p_2
+import db.g_2
+
+/**
+ * Wraps raw SQL text, which b() returns unchanged.
+ */
+class SqlQuery(val query: String) : g_2 {
+
+    override fun a(statement: B_2) {
+        p_2.a(statement, null)
+    }
+
+    override fun b(): String = query
+}

@@ -1,0 +1,24 @@
+package dranonia.support
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.x0_2
+import app.auth.UserRepository
+import app.event.UiEvent
+import app.tracking.EventTrackingManager
+import com.app.tgtg.model.local.GenericErrors
+import com.app.tgtg.model.remote.user.response.DranoNiaResponse
+
+class DranoNiaViewModel(
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+) : x0_2() {
+
+    val savedData = X_2<UiEvent<DranoNiaResponse>>()
+    val isLoading = X_2<Boolean>()
+    /**
+     * loadingState is the same object as isLoading, so both names share one value.
+     */
+    val loadingState = isLoading
+
+    val errors = X_2<UiEvent<GenericErrors>>()
+}

@@ -1,0 +1,20 @@
+package orders
+
+import Cc.P_2
+import Cc.m0_2
+import Hc.e_2
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutines.CoroutineScopeFactory
+
+internal class OrderItemState(val orderItem: OrderItem) : RecyclerView.ViewHolder(orderItem) {
+
+    /**
+     * Each row holds its own coroutine scope.
+     */
+    val scope: e_2 = CoroutineScopeFactory.create(P_2.a)
+
+    /**
+     * Stays null until assigned, so readers must handle null.
+     */
+    var details: m0_2? = null
+}

@@ -1,0 +1,16 @@
+package rating.questions.ui
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins to the parent's bottom by 16dp, 24dp in from each side.
+ */
+internal object ConstrainButtonRow : (ConstrainScope) -> Unit {
+    public override operator fun invoke(c: ConstrainScope) {
+        c.bottom.linkTo(c.parent.bottom, 16.dp)
+        c.start.linkTo(c.parent.start, 24.dp)
+        c.end.linkTo(c.parent.end, 24.dp)
+        c.b(Y0.y_2(Y0.w_2.i))
+    }
+}

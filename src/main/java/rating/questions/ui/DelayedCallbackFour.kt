@@ -1,0 +1,9 @@
+package rating.questions.ui
+
+import kotlinx.coroutines.delay
+
+suspend fun DelayedCallbackFour(callback: () -> Unit) {
+    // Cancelling the coroutine during this 500 ms wait skips callback.
+    delay(500L)
+    callback()
+}

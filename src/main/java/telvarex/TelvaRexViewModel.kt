@@ -1,0 +1,26 @@
+package telvarex
+
+import tracking.EventTrackingManager
+
+import repository.UserRepository
+
+import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
+
+import com.app.tgtg.model.local.GenericErrors
+import com.app.tgtg.model.remote.user.response.TelvaRexResponse
+
+import event.UiEvent
+
+class TelvaRexViewModel(
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+) : ViewModel() {
+    val telvaRexResult = X_2<UiEvent<TelvaRexResponse>>()
+    val loadingState = X_2<Boolean>()
+    /**
+     * Refers to the same object as loadingState, so both names share one loading state.
+     */
+    val isLoading: X_2<Boolean> = loadingState
+    val errorState = X_2<UiEvent<GenericErrors>>()
+}
