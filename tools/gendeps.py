@@ -52,7 +52,7 @@ androidx.test:core:1.6.1 androidx.test.ext:junit:1.2.1 androidx.compose.ui:ui-te
 androidx.compose.ui:ui-test-manifest:1.7.6 androidx.room:room-testing:2.6.1
 """
 MISSING = set()
-SKIP = {"org.jetbrains.kotlin:kotlin-stdlib-common", "com.google.guava:listenablefuture"}
+SKIP = {"org.jetbrains.kotlin:kotlin-stdlib-common", "junit:junit", "com.google.guava:listenablefuture"}
 
 
 def fetch(path):

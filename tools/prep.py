@@ -119,9 +119,12 @@ def unpack_aars():
             for jar in [n for n in z.namelist() if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
                 with zipfile.ZipFile(io.BytesIO(z.read(jar))) as j:
                     for n in j.namelist():
-                        if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+                        if n.endswith(".kotlin_module"):
+                            p = os.path.join(out, "META-INF", name + "-" + os.path.basename(n))
+                        elif n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
                             continue
-                        p = os.path.join(out, n)
+                        else:
+                            p = os.path.join(out, n)
                         os.makedirs(os.path.dirname(p), exist_ok=True)
                         with open(p, "wb") as f:
                             f.write(j.read(n))

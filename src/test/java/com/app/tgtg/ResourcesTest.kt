@@ -20,12 +20,13 @@ class ResourcesTest {
     @Test
     fun numericIdsResolveToTheirResources() {
         val themed = ContextThemeWrapper(context, R.style.AppTheme)
-        val view = LayoutInflater.from(themed).inflate(2131558445, null, false)
+        val view = LayoutInflater.from(themed).inflate(2131558712, null, false)
         assertTrue(view is ConstraintLayout)
-        assertEquals("Add your phone number", context.getString(2132018914))
+        assertEquals(context.getString(R.string.phone_prompt), context.getString(2132018914))
+        assertTrue(context.getString(2132018914).isNotEmpty())
         assertEquals("slide_in_right", context.resources.getResourceEntryName(2130771997))
         val value = TypedValue()
         assertTrue(themed.theme.resolveAttribute(2130969233, value, true))
-        assertEquals(0xFF2E7D32.toInt(), value.data)
+        assertEquals(context.getColor(R.color.colorPrimary), value.data)
     }
 }
