@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven at generate-sources (see pom.xml).
 
-1. Copies src/main/java to target/src, less the files that tools/skipped.txt lists.
+1. Copies src/main/java to target/src, less the files that tools/skipped.txt lists, and the
+   stand-ins' sources in stubs/.
 2. Unpacks each AAR's classes (target/classes, or target/test-classes for test-only AARs)
    and its resources, rewritten for Debian's aapt.
 3. Runs aapt on src/main/res and the AARs' resources: com.app.tgtg.R (with every id that
@@ -59,6 +60,13 @@ def copy_sources():
                 continue
             keep.add(rel)
             write_if_changed(os.path.join(dst, rel), open(os.path.join(d, f), "rb").read())
+    # The stand-ins' sources (stubs/) compile with the app, under target/src/stubs/.
+    for d, _, files in os.walk(os.path.join(ROOT, "stubs")):
+        for f in files:
+            if f.endswith((".kt", ".java")):
+                rel = os.path.relpath(os.path.join(d, f), ROOT)
+                keep.add(rel)
+                write_if_changed(os.path.join(dst, rel), open(os.path.join(d, f), "rb").read())
     for d, _, files in os.walk(dst):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), dst)

@@ -1,0 +1,653 @@
+// Stands for the app's backend (the server behind app.api.ApiService and app.api.TokenApiService):
+// an HTTP server on 127.0.0.1 with in-memory state seeded from stubs/backend/seed.json. Its answers
+// are computed from that state. Payments stop unpaid (there is no billing here).
+package stubs.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.UUID
+import kotlin.math.cos
+import kotlin.math.sqrt
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
+
+    /** Clock in milliseconds; tests may move it forward to let tokens expire. */
+    var now: () -> Long = System::currentTimeMillis
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    val port: Int get() = server.address.port
+    val url: String get() = "http://127.0.0.1:$port/"
+
+    private class Req(val ex: HttpExchange, val p: List<String>, val body: JsonObject, val userId: String?)
+    private class Res(val status: Int, val body: JsonElement?)
+    private class Route(val method: String, val pattern: Regex, val auth: Boolean, val handle: (Req) -> Res)
+
+    private class Item(val seed: JsonObject, var stock: Int)
+    private class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, val created: Long) {
+        var state = "RESERVED"
+        var rating: JsonElement? = null
+        var wouldBuyAgain: Boolean? = null
+        var paymentId: String? = null
+    }
+    private class User(val seed: JsonObject) {
+        val id = seed.str("user_id")!!
+        var data: JsonObject = seed
+        val favorites = LinkedHashSet<String>()
+        val unlockedStores = LinkedHashSet<String>()
+        val vouchers = LinkedHashMap<String, String>() // voucher code -> state
+        val addresses = LinkedHashMap<String, JsonElement>()
+        var pushSettings: JsonElement = buildJsonObject { put("push_notifications_enabled", true) }
+        var demographics: JsonElement = JsonNull
+        var referralState: String? = null
+    }
+
+    private val seed = Json.parseToJsonElement(File(seedPath).readText()).jsonObject
+    private val ttlSeconds = seed.int("access_token_ttl_seconds") ?: 3600
+    private val currency = seed["currency"]!!.jsonObject
+    private val stores = seed.list("stores").associateBy { it.str("store_id")!! }
+    private val items = LinkedHashMap<String, Item>().apply {
+        seed.list("items").forEach { put(it.str("item_id")!!, Item(it, it.int("stock") ?: 0)) }
+    }
+    private val users = LinkedHashMap<String, User>().apply { seed.list("users").forEach { put(it.str("email")!!, User(it)) } }
+    private val vouchers = seed.list("vouchers").associateBy { it.str("code")!!.uppercase() }
+    private val orders = LinkedHashMap<String, Order>()
+    private val payments = LinkedHashMap<String, JsonObject>()
+    private val pins = HashMap<String, Pair<String, String>>() // polling id -> (email, pin)
+    private val lastPins = HashMap<String, String>()
+    private val accessTokens = HashMap<String, Pair<String, Long>>() // token -> (user id, expiry ms)
+    private val refreshTokens = HashMap<String, String>()
+    private var counter = 0
+    private val routes = ArrayList<Route>()
+    private val lock = Any()
+
+    init {
+        defineRoutes()
+        server.createContext("/") { ex -> synchronized(lock) { serve(ex) } }
+    }
+
+    fun start(): StubBackend = apply { server.start() }
+    fun stop() = server.stop(0)
+
+    /** The PIN last sent to this address; the real backend mails it, here it is logged and kept. */
+    fun lastPin(email: String): String? = synchronized(lock) { lastPins[email.lowercase()] }
+
+    private fun serve(ex: HttpExchange) {
+        val res = try {
+            val path = ex.requestURI.rawPath.trimStart('/')
+            val route = routes.firstOrNull { it.method == ex.requestMethod && it.pattern.matches(path) }
+            if (route == null) Res(404, error("NOT_FOUND")) else {
+                val text = ex.requestBody.readBytes().decodeToString()
+                val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject(emptyMap())
+                    else Json.parseToJsonElement(text).jsonObject
+                val userId = userFor(ex.requestHeaders.getFirst("Authorization"))
+                if (route.auth && userId == null) Res(401, error("UNAUTHORIZED"))
+                else route.handle(Req(ex, route.pattern.matchEntire(path)!!.groupValues.drop(1), body, userId))
+            }
+        } catch (e: Exception) {
+            Res(400, error("BAD_REQUEST", e.toString()))
+        }
+        val bytes = (res.body?.toString() ?: "").toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(res.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
+    }
+
+    private fun userFor(header: String?): String? {
+        val token = header?.removePrefix("Bearer ")?.trim() ?: return null
+        val (userId, expiry) = accessTokens[token] ?: return null
+        return if (now() < expiry) userId else null
+    }
+
+    private fun route(method: String, path: String, auth: Boolean = true, handle: (Req) -> Res) {
+        routes += Route(method, Regex(path.replace("{}", "([^/]+)")), auth, handle)
+    }
+
+    private fun ok(body: JsonElement? = JsonObject(emptyMap())) = Res(200, body)
+    private fun error(code: String, message: String? = null) = buildJsonObject {
+        put("errors", buildJsonArray { add(buildJsonObject { put("code", code); message?.let { put("message", it) } }) })
+    }
+    private fun nextId(prefix: String) = "$prefix${++counter}"
+    private fun user(r: Req) = users.values.first { it.id == r.userId }
+
+    // ---------- tokens ----------
+    private fun issueTokens(user: User) = buildJsonObject {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = user.id to now() + ttlSeconds * 1000L
+        refreshTokens[refresh] = user.id
+        put("access_token", access)
+        put("refresh_token", refresh)
+        put("access_token_ttl_seconds", ttlSeconds)
+        put("startup_data", startup(user))
+    }
+
+    private fun startup(user: User) = buildJsonObject {
+        put("user", userJson(user))
+        put("app_settings", appSettings())
+    }
+
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" })
+
+    private fun appSettings() = buildJsonObject {
+        put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
+        put("currency_code", currency.str("code"))
+    }
+
+    // ---------- items ----------
+    private fun money(minor: Int) = buildJsonObject {
+        put("code", currency.str("code")); put("minor_units", minor); put("decimals", currency.int("decimals"))
+    }
+
+    private fun pickup(seed: JsonObject): Pair<String, String> {
+        val day = ZonedDateTime.ofInstant(Instant.ofEpochMilli(now()), ZoneOffset.UTC).toLocalDate()
+        val start = day.atTime(seed.int("pickup_start_hour")!!, 0).atOffset(ZoneOffset.UTC)
+        val end = day.atTime(seed.int("pickup_end_hour")!!, 0).atOffset(ZoneOffset.UTC)
+        return start.toInstant().toString() to end.toInstant().toString()
+    }
+
+    private fun storeJson(store: JsonObject) = buildJsonObject {
+        put("store_id", store.str("store_id"))
+        put("store_name", store.str("store_name"))
+        put("branch", store.str("branch"))
+        put("description", store.str("description"))
+        put("store_location", location(store))
+    }
+
+    private fun location(store: JsonObject) = buildJsonObject {
+        put("address", buildJsonObject {
+            put("address_line", store.str("address_line")); put("city", store.str("city"))
+            put("country", buildJsonObject { put("iso_code", store.str("country")) })
+        })
+        put("location", buildJsonObject { put("latitude", store.dbl("latitude")); put("longitude", store.dbl("longitude")) })
+    }
+
+    private fun distanceKm(store: JsonObject, origin: JsonObject?): Double {
+        val lat = origin?.dbl("latitude") ?: return 0.0
+        val lng = origin.dbl("longitude") ?: return 0.0
+        val dLat = (store.dbl("latitude")!! - lat) * 111.2
+        val dLng = (store.dbl("longitude")!! - lng) * 111.2 * cos(Math.toRadians(lat))
+        return sqrt(dLat * dLat + dLng * dLng)
+    }
+
+    private fun itemJson(item: Item, user: User?, origin: JsonObject? = null) = buildJsonObject {
+        val s = item.seed
+        val store = stores[s.str("store_id")]!!
+        val (start, end) = pickup(s)
+        put("item", buildJsonObject {
+            put("item_id", s.str("item_id")); put("name", s.str("name")); put("item_category", s.str("category"))
+            put("price_including_taxes", money(s.int("price")!!)); put("value_including_taxes", money(s.int("value")!!))
+            put("max_quantity_per_user", s.int("max_per_user"))
+        })
+        put("store", storeJson(store))
+        put("display_name", "${store.str("store_name")} - ${store.str("branch")} (${s.str("name")})")
+        put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
+        put("pickup_location", location(store))
+        put("purchase_end", end)
+        put("items_available", item.stock)
+        put("sold_out", item.stock == 0)
+        put("distance", distanceKm(store, origin))
+        put("favorite", user != null && store.str("store_id") in user.favorites)
+        put("in_sales_window", now() < Instant.parse(end).toEpochMilli())
+        put("item_type", "MAGIC_BAG")
+    }
+
+    private fun visible(item: Item, user: User?): Boolean {
+        val store = stores[item.seed.str("store_id")]!!
+        return store.bool("hidden") != true || (user != null && store.str("store_id") in user.unlockedStores)
+    }
+
+    /** Filters ListItemRequest-like bodies: origin + radius, favorites_only, with_stock_only, search_phrase, hidden_only. */
+    private fun filteredItems(r: Req): List<Item> {
+        val u = r.userId?.let { user(r) }
+        val origin = r.body.obj("origin")
+        val radius = r.body.dbl("radius")
+        val phrase = r.body.str("search_phrase")?.lowercase()
+        return items.values.filter { item ->
+            val store = stores[item.seed.str("store_id")]!!
+            (if (r.body.bool("hidden_only") == true) store.bool("hidden") == true && u != null && store.str("store_id") in u.unlockedStores else visible(item, u)) &&
+                (radius == null || origin == null || distanceKm(store, origin) <= radius) &&
+                (r.body.bool("favorites_only") != true || (u != null && store.str("store_id") in u.favorites)) &&
+                (r.body.bool("with_stock_only") != true || item.stock > 0) &&
+                (phrase.isNullOrBlank() || "${store.str("store_name")} ${item.seed.str("name")}".lowercase().contains(phrase))
+        }.sortedBy { distanceKm(stores[it.seed.str("store_id")]!!, origin) }
+    }
+
+    private fun <T> page(list: List<T>, page: Int?, size: Int?, firstPage: Int = 1): List<T> {
+        val s = size ?: return list
+        val from = ((page ?: firstPage) - firstPage) * s
+        return if (from >= list.size || from < 0) emptyList() else list.subList(from, minOf(list.size, from + s))
+    }
+
+    // ---------- orders ----------
+    private fun orderJson(o: Order) = buildJsonObject {
+        val s = items[o.itemId]!!.seed
+        val store = stores[s.str("store_id")]!!
+        val (start, end) = pickup(s)
+        put("order_id", o.id); put("state", o.state); put("item_id", o.itemId); put("user_id", o.userId)
+        put("quantity", o.quantity); put("item_name", s.str("name"))
+        put("store_id", store.str("store_id")); put("store_name", store.str("store_name")); put("store_branch", store.str("branch"))
+        put("price_including_taxes", money(s.int("price")!! * o.quantity))
+        put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
+        put("pickup_location", location(store))
+        put("created_time", Instant.ofEpochMilli(o.created).toString())
+        put("cancel_until", start)
+        put("is_rated", o.rating != null)
+        o.rating?.let { put("rating", it) }
+        o.wouldBuyAgain?.let { put("would_buy_again", it) }
+        o.paymentId?.let { put("payment_id", it) }
+    }
+
+    private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }
+
+    private fun endOrder(r: Req, state: String): Res {
+        val o = userOrder(r) ?: return Res(404, error("ORDER_NOT_FOUND"))
+        return when {
+            o.state == "CANCELLED" || o.state == "ABORTED" -> ok(buildJsonObject { put("state", "ALREADY_CANCELLED") })
+            o.state == "REDEEMED" || now() >= Instant.parse(pickup(items[o.itemId]!!.seed).first).toEpochMilli() ->
+                ok(buildJsonObject { put("state", "CANCEL_DEADLINE_EXCEEDED") })
+            else -> {
+                o.state = state
+                items[o.itemId]!!.stock += o.quantity
+                ok(buildJsonObject { put("state", "SUCCESS"); put("order", orderJson(o)) })
+            }
+        }
+    }
+
+    private fun voucherJson(v: JsonObject, state: String) = buildJsonObject {
+        put("id", v.str("voucher_id")); put("name", v.str("name")); put("type", v.str("type")); put("state", state)
+        put("short_description", v.str("description")); put("amount", money(v.int("amount")!!))
+    }
+
+    private fun badges(u: User) = buildJsonObject {
+        val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
+        val list = seed.list("badges").map { b ->
+            buildJsonObject {
+                put("badge_id", b.str("badge_id")); put("name", b.str("name"))
+                put("progress", minOf(done, b.int("orders_needed")!!)); put("goal", b.int("orders_needed"))
+                put("achieved", done >= b.int("orders_needed")!!)
+            }
+        }
+        list.lastOrNull { it.bool("achieved") == true }?.let { put("latest_badge", it) }
+        put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("group_name", "MILESTONES"); put("badges", JsonArray(list)) }) })
+    }
+
+    private fun impact(u: User, perBag: (JsonObject) -> Int) = buildJsonObject {
+        val done = orders.values.filter { it.userId == u.id && it.state == "REDEEMED" }
+        put("orders_count", done.size)
+        put("total", done.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity })
+    }
+
+    private fun defineRoutes() {
+        // ----- auth (email + PIN, tokens) -----
+        route("POST", "api/auth/v5/authByEmail", auth = false) { r ->
+            val email = r.body.str("email")?.lowercase()
+            if (email == null || email !in users) return@route ok(buildJsonObject { put("state", "TERMS") })
+            val polling = UUID.randomUUID().toString()
+            val pin = (10000 + (Math.random() * 90000).toInt()).toString()
+            pins[polling] = email to pin
+            lastPins[email] = pin
+            println("[stub backend] PIN for $email: $pin")
+            ok(buildJsonObject { put("state", "WAIT"); put("polling_id", polling) })
+        }
+        route("POST", "api/auth/v5/authByRequestPin", auth = false) { r ->
+            val email = r.body.str("email")?.lowercase()
+            val pin = r.body.str("request_pin") ?: r.body.str("pin")
+            val entry = pins.entries.firstOrNull { it.value.first == email && it.value.second == pin }
+                ?: return@route Res(401, error("INVALID_PIN"))
+            pins.remove(entry.key)
+            ok(issueTokens(users[email]!!))
+        }
+        route("POST", "api/auth/v5/authByRequestPollingId", auth = false) { Res(202, null) }
+        for (name in listOf("authByRequestToken", "loginByDirectWebToAppLoginToken", "loginByThirdParty", "signUpByThirdParty")) {
+            route("POST", "api/auth/v5/$name", auth = false) { Res(401, error("UNKNOWN_TOKEN")) }
+        }
+        route("POST", "api/auth/v5/signUpByEmail", auth = false) { r ->
+            val email = r.body.str("email")?.lowercase() ?: return@route Res(400, error("EMAIL_MISSING"))
+            if (email in users) return@route ok(buildJsonObject { put("state", "USER_EXISTS") })
+            users[email] = User(buildJsonObject {
+                put("user_id", nextId("u")); put("email", email); put("name", r.body.str("name") ?: email.substringBefore('@'))
+                put("country_id", r.body.str("country_id"))
+            })
+            ok(buildJsonObject { put("state", "OK"); put("login_response", issueTokens(users[email]!!)) })
+        }
+        route("POST", "api/auth/v5/token/refresh", auth = false) { r ->
+            val userId = refreshTokens.remove(r.body.str("refresh_token") ?: "") ?: return@route Res(401, error("INVALID_REFRESH_TOKEN"))
+            val t = issueTokens(users.values.first { it.id == userId })
+            ok(JsonObject(t.filterKeys { it != "startup_data" }))
+        }
+        route("POST", "api/auth/v5/logout") { r ->
+            accessTokens.values.removeIf { it.first == r.userId }; refreshTokens.values.removeIf { it == r.userId }; ok(null)
+        }
+
+        // ----- app and user -----
+        route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
+        route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
+        route("POST", "api/app/v1/user_settings") { r -> ok(buildJsonObject { put("user_id", r.userId); put("country_id", user(r).data.str("country_id")) }) }
+        route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
+        route("POST", "api/app/v1/savePushToken") { ok(null) }
+        route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
+        route("POST", "api/user/v2/profileDetails") { r -> ok(buildJsonObject { put("user", userJson(user(r))) }) }
+        route("POST", "api/user/v2/mePage") { r ->
+            ok(buildJsonObject { put("user", userJson(user(r))); put("active_orders", orders.values.count { it.userId == r.userId && it.state == "RESERVED" }) })
+        }
+        route("POST", "api/user/v2/getEmailStatus") { r -> ok(buildJsonObject { put("email", user(r).data.str("email")); put("verified", true) }) }
+        route("POST", "api/user/v2/emailChangeRequest") { r ->
+            val email = r.body.str("new_email") ?: r.body.str("email") ?: return@route Res(400, error("EMAIL_MISSING"))
+            if (email.lowercase() in users) Res(409, error("EMAIL_IN_USE")) else ok(null)
+        }
+        route("POST", "api/user/v2/confirmEmail/{}") { ok(null) }
+        route("POST", "api/user/v2/resendWelcomeEmail") { ok(null) }
+        route("POST", "api/user/v2/getPushNotificationSettings") { r -> ok(user(r).pushSettings) }
+        route("POST", "api/user/v2/updatePushNotificationSettings") { r -> user(r).pushSettings = r.body; ok(r.body) }
+        route("POST", "api/user/demographics/update") { r -> user(r).demographics = r.body; ok(null) }
+        route("POST", "api/user/v2/updateUserReferralAcceptanceState") { r ->
+            user(r).referralState = r.body.str("state"); ok(buildJsonObject { put("state", user(r).referralState) })
+        }
+        route("POST", "api/user/v2/getDeliveryInfo") { r ->
+            ok(buildJsonObject { put("addresses", JsonArray(user(r).addresses.values.toList())) })
+        }
+        route("POST", "api/user/v2/getAddresses") { r ->
+            val country = r.body.str("country_id")
+            ok(buildJsonObject {
+                put("addresses", JsonArray(user(r).addresses.values.filter { country == null || it.jsonObject.str("country_id") in listOf(null, country) }))
+            })
+        }
+        route("POST", "api/user/v2/updateAddress") { r ->
+            val a = r.body.obj("mobile_user_address") ?: r.body
+            val violations = listOf("address_line", "city").filter { a.str(it).isNullOrBlank() }
+            if (violations.isNotEmpty()) return@route ok(buildJsonObject {
+                put("violations", buildJsonArray { violations.forEach { add(buildJsonObject { put("field", it); put("type", "MISSING") }) } })
+            })
+            val id = a.str("address_id") ?: a.str("id") ?: nextId("a")
+            user(r).addresses[id] = JsonObject(a + ("address_id" to JsonPrimitive(id)))
+            ok(buildJsonObject { put("address_id", id) })
+        }
+        route("POST", "api/user/v2/deleteAddress/{}") { r -> if (user(r).addresses.remove(r.p[0]) != null) ok(null) else Res(404, error("NOT_FOUND")) }
+        route("POST", "api/user/impact/v2/co2eSaved") { r -> ok(impact(user(r)) { 2500 }) } // grams of CO2e per bag
+        route("POST", "api/user/impact/v2/moneySaved") { r -> ok(impact(user(r)) { it.int("value")!! - it.int("price")!! }) }
+        route("POST", "api/gdpr/v1/{}/deleteUser") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else { users.values.removeIf { it.id == r.userId }; ok(null) } }
+        route("POST", "api/gdpr/v1/{}/exportUserData") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else ok(null) }
+
+        // ----- items, discover, map, location -----
+        route("POST", "api/item/v8/") { r ->
+            val u = r.userId?.let { user(r) }
+            val list = page(filteredItems(r), r.body.int("page"), r.body.int("page_size"))
+            ok(buildJsonObject { put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
+        }
+        route("POST", "api/item/v8/count/") { r -> ok(JsonPrimitive(filteredItems(r).size)) }
+        route("POST", "api/item/v8/recommendations") { r ->
+            val u = user(r)
+            ok(buildJsonObject { put("items", JsonArray(filteredItems(r).filter { it.stock > 0 }.take(r.body.int("page_size") ?: 5).map { itemJson(it, u, r.body.obj("origin")) })) })
+        }
+        route("POST", "api/item/v8/{}/getExtendedPriceSpecifications") { r ->
+            val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
+            val q = r.body.int("item_count") ?: r.body.int("quantity") ?: 1
+            ok(buildJsonObject { put("item_count", q); put("total_price", money(item.seed.int("price")!! * q)) })
+        }
+        route("POST", "api/item/v8/{}") { r ->
+            val item = items[r.p[0]]?.takeIf { visible(it, r.userId?.let { user(r) }) } ?: return@route Res(404, error("ITEM_NOT_FOUND"))
+            ok(itemJson(item, user(r), r.body.obj("origin")))
+        }
+        route("POST", "api/user/favorite/v1/{}/update") { r ->
+            val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
+            val store = r.body.str("store_id") ?: item.seed.str("store_id")!!
+            if (r.body.bool("is_favorite") == true) user(r).favorites += store else user(r).favorites -= store
+            ok(null)
+        }
+        route("POST", "api/widget/v1/getfavorites") { r ->
+            val u = user(r)
+            ok(buildJsonObject { put("items", JsonArray(items.values.filter { it.seed.str("store_id") in u.favorites }.map { itemJson(it, u) })) })
+        }
+        route("POST", "api/discover/v1/") { r ->
+            val u = user(r)
+            val all = filteredItems(r)
+            val buckets = listOf("NEARBY" to all, "FAVORITES" to all.filter { it.seed.str("store_id") in u.favorites }, "SOLD_OUT" to all.filter { it.stock == 0 })
+            ok(buildJsonObject {
+                put("buckets", buildJsonArray {
+                    buckets.filter { it.second.isNotEmpty() }.forEach { (type, list) ->
+                        add(buildJsonObject { put("bucket_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
+                    }
+                })
+            })
+        }
+        route("POST", "api/discover/v1/bucket") { r ->
+            val u = user(r)
+            val type = r.body.str("bucket_type") ?: "NEARBY"
+            val all = filteredItems(r).filter { type != "FAVORITES" || it.seed.str("store_id") in u.favorites }.filter { type != "SOLD_OUT" || it.stock == 0 }
+            val paging = r.body.obj("paging")
+            val list = page(all, paging?.int("page"), paging?.int("size"), firstPage = 0)
+            ok(buildJsonObject { put("bucket", buildJsonObject { put("bucket_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) }) })
+        }
+        route("POST", "api/itemmap/v1/clusters") { r ->
+            val u = r.userId?.let { user(r) }
+            ok(buildJsonObject {
+                put("clusters", buildJsonArray {
+                    filteredItems(r).groupBy { it.seed.str("store_id")!! }.forEach { (storeId, list) ->
+                        val s = stores[storeId]!!
+                        add(buildJsonObject {
+                            put("store_id", storeId); put("latitude", s.dbl("latitude")); put("longitude", s.dbl("longitude"))
+                            put("items_available", list.sumOf { it.stock }); put("favorite", u != null && storeId in u.favorites)
+                        })
+                    }
+                })
+            })
+        }
+        route("POST", "api/location/v1/lookup") { r ->
+            val nearest = stores.values.minByOrNull { distanceKm(it, r.body) } ?: return@route Res(404, error("NOT_FOUND"))
+            ok(buildJsonObject { put("city", nearest.str("city")); put("country_iso_code", nearest.str("country")); put("location", r.body) })
+        }
+        route("POST", "api/location/v1/search") { r ->
+            val q = (r.body.str("query") ?: r.body.str("search_phrase") ?: "").lowercase()
+            ok(buildJsonObject {
+                put("results", buildJsonArray {
+                    stores.values.filter { q.isNotBlank() && (it.str("city")!!.lowercase().contains(q) || it.str("address_line")!!.lowercase().contains(q)) }
+                        .distinctBy { it.str("city") }.forEach { s ->
+                            add(buildJsonObject { put("name", s.str("city")); put("location", buildJsonObject { put("latitude", s.dbl("latitude")); put("longitude", s.dbl("longitude")) }) })
+                        }
+                })
+            })
+        }
+        route("GET", "public-cache/map/v2/listAllBusinessLocationPicker", auth = false) {
+            ok(buildJsonObject { put("locations", JsonArray(stores.values.map { s -> JsonObject(storeJson(s) + ("city" to JsonPrimitive(s.str("city")))) })) })
+        }
+        route("POST", "api/store/v4/{}") { r -> stores[r.p[0]]?.let { ok(storeJson(it)) } ?: Res(404, error("STORE_NOT_FOUND")) }
+        route("POST", "api/hiddenstore/v2/unlock") { r ->
+            val store = stores.values.firstOrNull { it.str("unlock_code") != null && it.str("unlock_code").equals(r.body.str("unlock_code"), true) }
+            if (store == null) ok(buildJsonObject { put("state", "INVALID_CODE") })
+            else { user(r).unlockedStores += store.str("store_id")!!; ok(buildJsonObject { put("state", "SUCCESS") }) }
+        }
+        route("POST", "api/hiddenstore/v2/remove") { r ->
+            ok(buildJsonObject { put("state", if (user(r).unlockedStores.remove(r.body.str("store_id"))) "SUCCESS" else "NOT_FOUND") })
+        }
+        route("POST", "api/manufactureritem/v2/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
+        route("POST", "api/manufactureritem/v2/recommendation/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
+
+        // ----- orders and payments -----
+        route("POST", "api/order/v8/active") { r ->
+            ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "RESERVED" }.map { orderJson(it) })) })
+        }
+        route("POST", "api/order/v8/") { r ->
+            val paging = r.body.obj("paging")
+            val mine = orders.values.filter { it.userId == r.userId }.sortedByDescending { it.created }
+            val list = page(mine, paging?.int("page"), paging?.int("size"), firstPage = 0)
+            ok(buildJsonObject {
+                put("orders_per_month", buildJsonArray {
+                    list.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
+                        add(buildJsonObject {
+                            put("year", month.substring(0, 4).toInt()); put("month", month.substring(5).toInt())
+                            put("orders", JsonArray(os.map { orderJson(it) }))
+                        })
+                    }
+                })
+                put("has_more", paging?.int("size") != null && ((paging.int("page") ?: 0) + 1) * paging.int("size")!! < mine.size)
+            })
+        }
+        route("POST", "api/order/v8/create/{}") { r ->
+            val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
+            val q = r.body.int("item_count") ?: 1
+            val held = orders.values.filter { it.userId == r.userId && it.itemId == r.p[0] && it.state == "RESERVED" }.sumOf { it.quantity }
+            val state = when {
+                q < 1 -> "API_ERROR"
+                now() >= Instant.parse(pickup(item.seed).second).toEpochMilli() -> "SALE_CLOSED"
+                item.stock == 0 -> "SOLD_OUT"
+                item.stock < q -> "INSUFFICIENT_STOCK"
+                held + q > (item.seed.int("max_per_user") ?: q) -> "OVER_USER_WINDOW_LIMIT"
+                else -> "SUCCESS"
+            }
+            if (state != "SUCCESS") return@route ok(buildJsonObject { put("state", state) })
+            item.stock -= q
+            val o = Order(nextId("o"), r.userId!!, r.p[0], q, now())
+            orders[o.id] = o
+            ok(buildJsonObject { put("state", state); put("order", orderJson(o)) })
+        }
+        route("POST", "api/order/v8/{}/cancel") { r -> endOrder(r, "CANCELLED") }
+        route("POST", "api/order/v8/{}/abort") { r -> endOrder(r, "ABORTED") }
+        route("POST", "api/order/v8/{}/redeem") { r ->
+            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            if (o.state != "RESERVED") return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
+            o.state = "REDEEMED"; ok(buildJsonObject { put("state", "SUCCESS"); put("order", orderJson(o)) })
+        }
+        route("POST", "api/order/v8/{}/rate") { r ->
+            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            if (o.state != "REDEEMED") Res(409, error("ORDER_NOT_REDEEMED")) else { o.rating = r.body; ok(null) }
+        }
+        route("POST", "api/order/v8/{}/wouldBuyAgain") { r ->
+            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            o.wouldBuyAgain = r.body.bool("would_buy_again"); ok(null)
+        }
+        route("POST", "api/order/v8/{}/markNotCollected") { r -> userOrder(r)?.let { it.state = "NOT_COLLECTED"; ok(null) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("POST", "api/order/v8/{}/sendOrderConfirmedEmail") { r -> userOrder(r)?.let { ok(null) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("POST", "api/order/v8/{}/charityPickupDocumentUrl") { r -> userOrder(r)?.let { ok(buildJsonObject { put("url", "${url}charity/${it.id}.pdf") }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("POST", "api/order/v8/{}/pay") { r ->
+            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            // No billing here: the payment is recorded and stops unpaid.
+            val p = buildJsonObject {
+                put("payment_id", nextId("p")); put("order_id", o.id); put("payment_provider", "ADYEN"); put("state", "FAILED")
+                put("failure_reason", "UNPAID"); put("user_id", o.userId); put("payload", JsonNull)
+            }
+            payments[p.str("payment_id")!!] = p; o.paymentId = p.str("payment_id")
+            ok(buildJsonObject { put("payments", buildJsonArray { add(p) }) })
+        }
+        route("POST", "api/order/v8/{}") { r -> userOrder(r)?.let { ok(buildJsonObject { put("order", orderJson(it)) }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("POST", "api/payment/v4/order/{}") { r ->
+            userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            ok(buildJsonObject { put("payments", JsonArray(payments.values.filter { it.str("order_id") == r.p[0] })) })
+        }
+        route("POST", "api/payment/v4/{}/biometrics") { ok(buildJsonObject { put("required", false) }) }
+        route("POST", "api/payment/v4/{}/additionalAuthorization") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
+        route("POST", "api/payment/v4/{}") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
+        route("POST", "api/paymentMethod/v2/item/{}") { ok(buildJsonObject { put("state", "NO_PAYMENT_METHODS"); put("payment_methods", JsonArray(emptyList())) }) }
+        route("POST", "api/paymentMethod/v2") { ok(buildJsonObject { put("payment_methods", JsonArray(emptyList())) }) }
+        route("POST", "api/paymentMethod/v2/savedpaymentmethod/delete") { ok(buildJsonObject { put("state", "NOT_FOUND") }) }
+
+        // ----- vouchers -----
+        route("POST", "api/voucher/v4/add") { r ->
+            val v = vouchers[r.body.str("activation_code")?.trim()?.uppercase() ?: ""]
+            val u = user(r)
+            when {
+                v == null -> ok(buildJsonObject { put("state", "NOT_FOUND") })
+                v.str("code") in u.vouchers -> ok(buildJsonObject { put("state", "ALREADY_ADDED"); put("type", v.str("type")) })
+                else -> { u.vouchers[v.str("code")!!] = "ACTIVE"; ok(buildJsonObject { put("state", "OK"); put("type", v.str("type")); put("voucher", voucherJson(v, "ACTIVE")) }) }
+            }
+        }
+        route("POST", "api/voucher/v4/active") { r -> ok(userVouchers(r, active = true)) }
+        route("POST", "api/voucher/v4/used") { r -> ok(userVouchers(r, active = false)) }
+        route("POST", "api/voucher/v4/{}/storeFilterList") { r ->
+            val v = ownVoucher(r) ?: return@route Res(404, error("VOUCHER_NOT_FOUND"))
+            val ids = v["store_ids"]?.jsonArray?.map { it.jsonPrimitive.content }
+            ok(buildJsonObject {
+                put("whitelist", ids?.let { JsonArray(it.mapNotNull { id -> stores[id] }.map { s -> storeJson(s) }) } ?: JsonNull)
+                put("blacklist", JsonNull)
+            })
+        }
+        route("POST", "api/voucher/v4/{}") { r -> ownVoucher(r)?.let { ok(buildJsonObject { put("voucher", voucherJson(it, user(r).vouchers[it.str("code")]!!)) }) } ?: Res(404, error("VOUCHER_NOT_FOUND")) }
+
+        // ----- charity, rewards, badges -----
+        route("POST", "api/charity/v1/home") { r ->
+            val c = seed["charity"]!!.jsonObject
+            ok(buildJsonObject {
+                put("charity_id", c.str("charity_id")); put("name", c.str("name"))
+                put("items", JsonArray(c["item_ids"]!!.jsonArray.mapNotNull { items[it.jsonPrimitive.content] }.map { itemJson(it, user(r)) }))
+            })
+        }
+        route("POST", "api/charity/v1/{}/passOn") { r -> if (r.p[0] in items) ok(null) else Res(404, error("ITEM_NOT_FOUND")) }
+        route("POST", "api/user/rewards/v1") { r ->
+            ok(buildJsonObject { put("rewards", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }.map { o -> buildJsonObject { put("reward_id", "r${o.id}"); put("order_id", o.id) } })) })
+        }
+        route("POST", "api/user/rewards/v1/order/{}/claim") { r ->
+            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            if (o.state != "REDEEMED") Res(409, error("NOT_ELIGIBLE")) else ok(buildJsonObject { put("reward_id", "r${o.id}"); put("order_id", o.id) })
+        }
+        route("POST", "api/user/rewards/v1/{}/redeem") { ok(null) }
+        route("POST", "api/user/badge") { r -> ok(badges(user(r))) }
+        route("POST", "api/user/badge/getBadge") { r ->
+            val all = badges(user(r))["mobile_user_badge_groups"]!!.jsonArray.flatMap { it.jsonObject["badges"]!!.jsonArray }
+            all.firstOrNull { it.jsonObject.str("badge_id") == r.body.str("badge_id") }?.let { ok(buildJsonObject { put("badge", it) }) } ?: Res(404, error("BADGE_NOT_FOUND"))
+        }
+
+        // ----- invitations (no invitation exists until one is created for an order) -----
+        route("POST", "api/invitation/v1/order/{}/createOrEnable") { r ->
+            userOrder(r)?.let { ok(buildJsonObject { put("id", "i${it.id}"); put("order_id", it.id); put("state", "ENABLED") }) } ?: Res(404, error("ORDER_NOT_FOUND"))
+        }
+        route("POST", "api/invitation/v1/order/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/order/fromLink/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/order/getOrder/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/order/markNotCollected/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/{}/(accept|disable|regret|fulfill)") { Res(404, error("INVITATION_NOT_FOUND")) }
+
+        // ----- support and tracking -----
+        route("POST", "api/support/v2/uploading/files") { ok(buildJsonObject { put("file_ids", buildJsonArray { add(JsonPrimitive(nextId("f"))) }) }) }
+        route("POST", "api/support/v2/consumer/") { r ->
+            val o = r.body.str("order_id")?.let { userOrder(r, it) }
+            ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (o != null && o.paymentId != null) add(JsonPrimitive("REFUND")) }) })
+        }
+        route("POST", "api/support/v2/consumer/{}/confirm") { ok(null) }
+        route("POST", "api/support/v2/consumer/refund/choice") { ok(buildJsonObject { put("state", "NOT_REFUNDABLE") }) }
+        route("POST", "api/support/v1/business/") { ok(null) }
+        route("POST", "api/tracking/v1/events") { ok(null) }
+        route("POST", "api/tracking/v1/anonymousEvents", auth = false) { ok(null) }
+    }
+
+    private fun ownVoucher(r: Req) = vouchers.values.firstOrNull { it.str("voucher_id") == r.p[0] && it.str("code") in user(r).vouchers }
+
+    private fun userVouchers(r: Req, active: Boolean) = buildJsonObject {
+        val u = user(r)
+        put("vouchers", JsonArray(u.vouchers.filter { (it.value == "ACTIVE") == active }.map { voucherJson(vouchers[it.key]!!, it.value) }))
+    }
+
+    companion object {
+        /** Runs the stand-in alone: `StubBackend [port] [seed file]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = StubBackend(args.getOrNull(0)?.toInt() ?: 0, args.getOrNull(1) ?: "stubs/backend/seed.json").start()
+            println("[stub backend] listening on ${backend.url}")
+        }
+    }
+}
+
+private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+private fun JsonObject.int(key: String): Int? = (this[key] as? JsonPrimitive)?.intOrNull
+private fun JsonObject.dbl(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
+private fun JsonObject.bool(key: String): Boolean? = (this[key] as? JsonPrimitive)?.booleanOrNull
+private fun JsonObject.obj(key: String): JsonObject? = this[key] as? JsonObject
+private fun JsonObject.list(key: String): List<JsonObject> = this[key]?.jsonArray?.map { it.jsonObject } ?: emptyList()
