@@ -1,6 +1,6 @@
 package app.wrappers
 
-import app.api.ApiService2
+import app.api.TokenApiService
 import app.api.TlsSocketFactory
 import app.authenticator.TokenAuthenticator
 import app.data.impact.AuthSession
@@ -58,7 +58,7 @@ class ApiClientFactory {
         fun buildOkHttpClient(
             application: Application,
             authSession: AuthSession,
-            tokenApi: ApiService2?,
+            tokenApi: TokenApiService?,
             appConfig: ApplicationConfig,
             userJar: String,
         ): OkHttpClient {
