@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class AppSettings(
+    @SerialName("on_app_open") val onAppOpen: String? = null,
+) : Parcelable

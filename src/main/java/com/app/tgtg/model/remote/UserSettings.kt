@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class UserSettings(
+    @SerialName("my_store_url") val myStoreUrl: String? = null,
+) : Parcelable

@@ -1,0 +1,27 @@
+package com.app.tgtg.model.remote.brief
+
+import android.os.Parcelable
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.order.OrderType
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class BriefOrder(
+    @SerialName("order_id") val orderId: String,
+    @SerialName("order_state") val orderState: OrderState = OrderState.UNKNOWN,
+    @SerialName("order_type") val orderType: OrderType = OrderType.UNKNOWN,
+    @SerialName("brief_item_info") val briefItemInfo: BriefItemInfo? = null,
+    @SerialName("brief_store_info") val briefStoreInfo: BriefStoreInfo? = null,
+    @SerialName("pickup_interval") val pickupInterval: PickupInterval? = null,
+    val quantity: Int = 0,
+    @SerialName("time_of_purchase") val timeOfPurchase: String? = null,
+    @SerialName("redeemed_at") val redeemedAt: String? = null,
+    @SerialName("invitation_id") val invitationId: String? = null,
+    @SerialName("brief_rating_info") val briefRatingInfo: BriefRatingInfo? = null,
+    @SerialName("brief_refund_or_cancel_info") val briefRefundOrCancelInfo: BriefRefundOrCancelInfo? = null,
+    @SerialName("change_state") val changeState: BriefOrderChangeState? = null,
+) : Parcelable

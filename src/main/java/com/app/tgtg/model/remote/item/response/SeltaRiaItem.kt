@@ -1,0 +1,27 @@
+package com.app.tgtg.model.remote.item.response
+
+import android.os.Parcelable
+import com.app.tgtg.model.remote.item.ItemTagInfo
+import com.app.tgtg.model.remote.item.MagicBagItemInformation
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.PickupLocation
+import com.app.tgtg.model.remote.item.StoreInformation
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class SeltaRiaItem(
+    override val information: MagicBagItemInformation,
+    override val store: StoreInformation,
+    @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
+    @SerialName("item_state") override val itemState: ItemState,
+    override val favorite: Boolean = false,
+    @SerialName("items_available") override val itemsAvailable: Int = 0,
+    @SerialName("item_tags") override val itemTags: List<ItemTagInfo>? = null,
+    override val distance: Double = 0.0,
+    @SerialName("sold_out_at") override val soldOutAt: String? = null,
+    @SerialName("item_type") override val itemType: ItemType = ItemType.MAGIC_BAG,
+    @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
+) : BasicItem(), Parcelable

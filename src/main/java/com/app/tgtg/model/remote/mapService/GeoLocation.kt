@@ -1,0 +1,13 @@
+package com.app.tgtg.model.remote.mapService
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class GeoLocation(
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+) : Parcelable

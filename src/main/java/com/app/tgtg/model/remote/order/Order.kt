@@ -1,0 +1,52 @@
+package com.app.tgtg.model.remote.order
+
+import android.os.Parcelable
+import com.app.tgtg.model.remote.item.DeliveryMethod
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.response.CancellingEntity
+import com.app.tgtg.model.remote.item.response.PackagingOptions
+import com.app.tgtg.model.remote.item.response.PaymentState
+import com.app.tgtg.model.remote.payment.Price
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class Order(
+    @SerialName("order_id") val orderId: String,
+    val state: OrderState = OrderState.UNKNOWN,
+    @SerialName("order_type") val orderType: OrderType = OrderType.UNKNOWN,
+    @SerialName("user_id") val userId: String? = null,
+    @SerialName("store_id") val storeId: String? = null,
+    @SerialName("item_id") val itemId: String? = null,
+    @SerialName("invitation_id") val invitationId: String? = null,
+    @SerialName("item_name") val itemName: String? = null,
+    @SerialName("item_logo") val itemLogo: String? = null,
+    @SerialName("item_cover_image") val itemCoverImage: String? = null,
+    @SerialName("store_logo") val storeLogo: String? = null,
+    @SerialName("store_name_and_branch") val storeNameAndBranch: String? = null,
+    @SerialName("store_time_zone") val storeTimeZone: String? = null,
+    val quantity: Int = 0,
+    @SerialName("total_price") val totalPrice: Price? = null,
+    @SerialName("time_of_purchase") val timeOfPurchase: String? = null,
+    @SerialName("pickup_interval") val pickupInterval: PickupInterval? = null,
+    @SerialName("redeemed_at") val redeemedAt: String? = null,
+    @SerialName("cancelled_or_refunded_at_utc") val cancelledOrRefundedAtUtc: String? = null,
+    @SerialName("cancelling_entity") val cancellingEntity: CancellingEntity? = null,
+    @SerialName("expected_bank_days") val expectedBankDays: Int? = null,
+    @SerialName("support_req_created_at_utc") val supportReqCreatedAtUtc: String? = null,
+    @SerialName("payment_state") val paymentState: PaymentState? = null,
+    @SerialName("payment_method_display_name") val paymentMethodDisplayName: String? = null,
+    @SerialName("food_handling_instruction") val foodHandlingInstruction: String? = null,
+    @SerialName("buffet_handling_instruction") val buffetHandlingInstruction: String? = null,
+    @SerialName("packaging_option") val packagingOption: PackagingOptions? = null,
+    @SerialName("additional_order_information") val additionalOrderInformation: String? = null,
+    @SerialName("delivery_method") val deliveryMethod: DeliveryMethod? = null,
+    @SerialName("is_rated") val isRated: Boolean = false,
+    @SerialName("is_charity") val isCharity: Boolean = false,
+    @SerialName("is_selta_ria") val isSeltaRia: Boolean = false,
+    @SerialName("is_eligible_for_reward") val isEligibleForReward: Boolean = false,
+    @SerialName("has_collection_time_changed") val hasCollectionTimeChanged: Boolean = false,
+    @SerialName("name_of_redeemer") val nameOfRedeemer: String? = null,
+) : Parcelable

@@ -1,0 +1,8 @@
+package com.app.tgtg.model.remote.order
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class OrderState {
+    RESERVED, ACTIVE, COLLECTION_OFFERED, COLLECTION_DELEGATED, REDEEMED, UNREDEEMED, NOT_COLLECTED, CANCELLED, REFUNDED, AUTO_REFUNDED, REFUNDED_OR_CANCELLED, FAILED, PICKED, SUPPLIER_FAILED_PICKUP, DONE, NO_SHOW, UNKNOWN,
+}

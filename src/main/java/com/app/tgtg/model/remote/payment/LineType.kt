@@ -1,0 +1,8 @@
+package com.app.tgtg.model.remote.payment
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class LineType {
+    ITEM, VOUCHER, DISCOUNT, UNKNOWN,
+}

@@ -1,0 +1,14 @@
+package com.app.tgtg.model.remote.payment
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class SavedPaymentMethod(
+    @SerialName("card_identifier") val cardIdentifier: String? = null,
+    @SerialName("display_value") val displayValue: String? = null,
+    @SerialName("payment_type") val paymentType: PaymentType? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.app.tgtg.model.remote.specialrewards
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class SpecialReward(
+    val id: String? = null,
+    val status: String? = null,
+    @SerialName("terms_url") val termsUrl: String? = null,
+    @SerialName("store_logo_url") val storeLogoUrl: String? = null,
+    @SerialName("store_name") val storeName: String? = null,
+    @SerialName("store_address") val storeAddress: String? = null,
+    @SerialName("reward_full_text") val rewardFullText: String? = null,
+) : Parcelable

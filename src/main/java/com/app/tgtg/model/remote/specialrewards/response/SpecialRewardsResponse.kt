@@ -1,0 +1,13 @@
+package com.app.tgtg.model.remote.specialrewards.response
+
+import android.os.Parcelable
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class SpecialRewardsResponse(
+    val rewards: List<SpecialReward> = listOf(),
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.app.tgtg.model.remote.user.requests
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RedeemOrderRequest(
+    @SerialName("order_id") val orderId: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.app.tgtg.model.remote.user.requests
+
+import com.app.tgtg.model.remote.user.response.InvalidAddressSeverity
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UpdateAddressRequest(
+    val address: UserAddress? = null,
+    @SerialName("ignorable_violation_severity") val ignorableViolationSeverity: InvalidAddressSeverity? = null,
+)

@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote.user.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class TelvaRexResponse(
+    val monthly: List<MonthlyTelvaRex> = listOf(),
+) : Parcelable

@@ -1,0 +1,8 @@
+package com.app.tgtg.model.remote.voucher
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class VoucherFilterType {
+    ALL, STORES, COUNTRIES,
+}
