@@ -1,11 +1,11 @@
 package com.app.tgtg.model.local
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import com.app.tgtg.model.JsonParcelCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Parcelize
 @Serializable
 data class SearchFilter(
     @SerialName("search_text") val searchText: String? = null,
@@ -16,4 +16,10 @@ data class SearchFilter(
     @SerialName("diet_prefs") val dietPrefs: List<DietPreferenceModel> = listOf(),
     @SerialName("is_pickup_time_set") val isPickupTimeSet: Boolean = false,
     @SerialName("is_from_deep_link") val isFromDeepLink: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
+    companion object {
+        @JvmField val CREATOR = JsonParcelCreator(serializer())
+    }
+}

@@ -1,11 +1,11 @@
 package com.app.tgtg.model.remote.badge
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import com.app.tgtg.model.JsonParcelCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Parcelize
 @Serializable
 data class Badge(
     val name: String? = null,
@@ -15,4 +15,10 @@ data class Badge(
     val progress: BadgeProgress? = null,
     val status: BadgeUserStatus? = null,
     val cta: BadgeCTA? = null,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
+    companion object {
+        @JvmField val CREATOR = JsonParcelCreator(serializer())
+    }
+}

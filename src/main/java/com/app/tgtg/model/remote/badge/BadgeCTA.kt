@@ -1,13 +1,19 @@
 package com.app.tgtg.model.remote.badge
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import com.app.tgtg.model.JsonParcelCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Parcelize
 @Serializable
 data class BadgeCTA(
     val title: String? = null,
     val destination: BadgeCTADestination? = null,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
+    companion object {
+        @JvmField val CREATOR = JsonParcelCreator(serializer())
+    }
+}

@@ -1,17 +1,17 @@
 package com.app.tgtg.model.remote.order
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.app.tgtg.model.JsonParcelCreator
 import com.app.tgtg.model.remote.item.DeliveryMethod
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.PackagingOptions
 import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.payment.Price
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Parcelize
 @Serializable
 data class Order(
     @SerialName("order_id") val orderId: String,
@@ -49,4 +49,10 @@ data class Order(
     @SerialName("is_eligible_for_reward") val isEligibleForReward: Boolean = false,
     @SerialName("has_collection_time_changed") val hasCollectionTimeChanged: Boolean = false,
     @SerialName("name_of_redeemer") val nameOfRedeemer: String? = null,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
+    companion object {
+        @JvmField val CREATOR = JsonParcelCreator(serializer())
+    }
+}

@@ -1,15 +1,21 @@
 package com.app.tgtg.model.remote.item.response
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import com.app.tgtg.model.JsonParcelCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Parcelize
 @Serializable
 data class AllergensInfo(
     val title: String? = null,
     val description: String? = null,
     val url: String? = null,
     @SerialName("shown_on_checkout") val shownOnCheckout: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
+    companion object {
+        @JvmField val CREATOR = JsonParcelCreator(serializer())
+    }
+}
