@@ -1,0 +1,41 @@
+// Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime),
+// mutableStateOf (runtime) and StateFlow.collectAsState (runtime).
+@file:Suppress("UNCHECKED_CAST")
+
+package Cc
+
+import T.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object F_2 {
+    /** Updater.set(value, block): applies block to the node when value is new */
+    @JvmStatic
+    fun <N, V> x0(composer: m_2, value: V, block: Function2<N, V, Unit>) {
+        if (composer.O || composer.P() != value) {
+            composer.k0(value)
+            composer.c.apply(value, block)
+        }
+    }
+
+    /** mutableStateOf(value, policy) */
+    @JvmStatic
+    fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+    /** StateFlow.collectAsState(context) */
+    @JvmStatic
+    fun H(flow: StateFlow<*>, context: CoroutineContext?, unused: Any?, composer: m_2, changed: Int): State<Any?> {
+        val body: @Composable () -> State<Any?> = {
+            (flow as StateFlow<Any?>).collectAsState(context ?: EmptyCoroutineContext)
+        }
+        return (body as (Composer, Int) -> State<Any?>)(composer.c, 0)
+    }
+}

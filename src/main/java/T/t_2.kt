@@ -1,0 +1,79 @@
+// Stands for a shrunk class the shrinker merged several Compose statics into:
+// updateChangedFlags (runtime), dimensionResource/stringResource/painterResource/colorResource
+// (ui.res), columnMeasurePolicy (foundation.layout), createCompositionCoroutineScope and
+// LaunchedEffect (runtime), Size (ui.geometry), IntOffset (ui.unit) and TextUnit sp (ui.unit).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package T
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.sp
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs a composable body with the caller's composer. */
+private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
+    (body as (Composer, Int) -> R)(composer.c, 0)
+
+object t_2 {
+    @JvmStatic
+    fun a1(flags: Int): Int = updateChangedFlags(flags)
+
+    /** dimensionResource(id) in dp */
+    @JvmStatic
+    fun J(id: Int, composer: m_2): Float = composeWith(composer) { dimensionResource(id).value }
+
+    @JvmStatic
+    fun V0(id: Int, composer: m_2): String = composeWith(composer) { stringResource(id) }
+
+    @JvmStatic
+    fun W0(id: Int, formatArgs: Array<Any?>, composer: m_2): String =
+        composeWith(composer) { stringResource(id, *(formatArgs as Array<Any>)) }
+
+    @JvmStatic
+    fun E0(id: Int, composer: m_2): Painter = composeWith(composer) { painterResource(id) }
+
+    /** colorResource(id) as the packed Color value */
+    @JvmStatic
+    fun B(id: Int, composer: m_2): Long = composeWith(composer) { colorResource(id).value.toLong() }
+
+    @JvmStatic
+    fun a(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: m_2): MeasurePolicy =
+        composeWith(composer) { columnMeasurePolicy(vertical, horizontal) }
+
+    @JvmStatic
+    fun F(context: CoroutineContext, composer: m_2): CoroutineScope =
+        createCompositionCoroutineScope(context, composer.c)
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic
+    fun f(key: Any?, block: suspend CoroutineScope.() -> Unit, composer: m_2) =
+        composeWith(composer) { LaunchedEffect(key, block) }
+
+    /** Size(width, height) */
+    @JvmStatic
+    fun l(width: Float, height: Float): Long = Size(width, height).packedValue
+
+    /** IntOffset(x, y) */
+    @JvmStatic
+    fun d(x: Int, y: Int): Long = IntOffset(x, y).packedValue
+
+    /** value.sp */
+    @JvmStatic
+    fun g0(value: Int): Long = value.sp.packedValue
+}
