@@ -7,7 +7,7 @@ import F.Arrangement
 import F.CardScope
 import F.ColumnLayouts
 import F.RowLayouts
-import Ga.PriceFormatter
+import app.format.PriceFormatter
 import J7.TextStyles
 import J7.ThemeColors
 import M.CornerShapes

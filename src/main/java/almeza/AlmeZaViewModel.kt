@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import repository.OrderRepository
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 
 /** State of the manufacturer order screen. */
 class AlmeZaViewModel(

@@ -4,8 +4,8 @@ import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import errors.ApiException
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 /** Cancels the order and reports the outcome through the view model's flows. */
 internal suspend fun cancelOrderCoroutine(viewModel: AlmeZaViewModel, order: Order) {

@@ -20,7 +20,7 @@ import K7.TextChangedWatcher
 import T5.CharityOrderView2
 import app.databinding.ItemBinding
 import app.databinding.MainBaseBinding
-import i7.UiEvent
+import app.event.UiEvent
 import app.callbacks.ActivityLambda
 import app.locationpicker.FocusChangeListener
 import app.locationpicker.MapFragment

@@ -1,6 +1,6 @@
 package d6
 
-import D7.EventTrackingManager
+import app.tracking.EventTrackingManager
 import P4.LazyInitializer
 import Q5.UserRepository
 import androidx.lifecycle.ViewModel

@@ -2,7 +2,7 @@ package d6
 
 import androidx.lifecycle.X_2
 import com.app.tgtg.model.remote.UserData
-import i7.UiEvent
+import app.event.UiEvent
 import app.data.impact.AppPreferences
 
 // Saves the user data; on failure restores the previous phone values and publishes the error.

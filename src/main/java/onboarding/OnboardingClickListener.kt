@@ -3,8 +3,8 @@ package onboarding
 import android.view.View
 import app.main.nav.nextPage
 import app.main.nav.previousPage
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 class OnboardingClickListener(private val fragment: OnboardingFragment, private val action: Int) :
     View.OnClickListener {

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import observer.ObserverAdapter
 import pager.PageChangeCallback
 import tabs.TabIndicatorImpl
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 
 class OnboardingFragment : ItemDisplayType() {
     /**

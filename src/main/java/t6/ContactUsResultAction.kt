@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
-import utils.CollectionUtils
+import app.util.CollectionUtils
 import viewcallbacks.ViewLambdaDispatcher
 
 /**

@@ -13,7 +13,7 @@ import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
-import common.DateFormatter
+import app.main.nav.DateFormatter
 import common.loadImageDefault
 import common.showErrorToast
 import java.text.ParseException
@@ -21,7 +21,7 @@ import logging.Logger
 import app.ui2.PopupBuilder
 import support.ContactTopic
 import support.ReasonType
-import utils.CollectionUtils
+import app.util.CollectionUtils
 
 /**
  * Runs one of several single-argument ContactUsActivity callbacks, chosen by [actionId].

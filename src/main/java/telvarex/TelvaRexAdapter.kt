@@ -1,8 +1,8 @@
 package telvarex
 
-import util.PriceFormatter
+import app.format.PriceFormatter
 
-import navigation.DateFormatter
+import app.main.nav.DateFormatter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

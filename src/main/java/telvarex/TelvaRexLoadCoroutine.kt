@@ -2,7 +2,7 @@ package telvarex
 
 import com.app.tgtg.model.local.GenericErrors
 
-import event.UiEvent
+import app.event.UiEvent
 
 import java.net.UnknownHostException
 

@@ -1,6 +1,6 @@
 package telvarex
 
-import util.PriceFormatter
+import app.format.PriceFormatter
 
 import android.view.View
 

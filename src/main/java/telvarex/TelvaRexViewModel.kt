@@ -1,6 +1,6 @@
 package telvarex
 
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 
 import repository.UserRepository
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.user.response.TelvaRexResponse
 
-import event.UiEvent
+import app.event.UiEvent
 
 class TelvaRexViewModel(
     val userRepository: UserRepository,

@@ -3,7 +3,7 @@ package app.account
 import android.app.ActivityOptions
 import android.content.Intent
 import app.cache.ConstraintSetCache
-import app.events.UiEvent
+import app.event.UiEvent
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 

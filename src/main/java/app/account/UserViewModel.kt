@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.X_2
 import androidx.lifecycle.x0_2
 import app.auth.UserRepository
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.UserData
 import com.google.android.gms.internal.measurement.M0_2

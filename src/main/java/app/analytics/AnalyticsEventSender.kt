@@ -9,7 +9,7 @@ import app.events.ExecutorProvider
 import app.events.FacebookEventLogger
 import app.sdk.EventType
 import app.sdk.SdkInitializer
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.requests.UserGender
 

@@ -35,14 +35,14 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.manufacturer.request.GetRecommendedManufacturerItemRequest
 import com.app.tgtg.model.remote.manufacturer.request.ManufacturerItemsV2Request
 import com.app.tgtg.model.remote.mapService.request.MapClustersRequest
-import tracking.AnalyticsEvent
-import tracking.EventTrackingManager
+import app.analytics.AnalyticsEvent
+import app.tracking.EventTrackingManager
 import app.main.nav.ExperimentFlag
 import app.main.nav.ExperimentManager
 import config.getDefaultPrice
 import extensions.putBoolean
 import network.FavoriteResult
-import util.CollectionUtils
+import app.util.CollectionUtils
 import app.data.impact.AppPreferences
 import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator

@@ -1,7 +1,7 @@
 package app.badges
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Point
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
-import async.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.databinding.RedeemSheetBinding
 import app.discover.cards.CareersCardView
 import app.discover.cards.CareersViewModel

@@ -35,7 +35,7 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.Ed
 
 import app.account.AccountDetailsComponent;
 import app.account.edit.EditDataComponent;
-import app.analytics.EventTrackingManager;
+import app.tracking.EventTrackingManager;
 import app.auth.TokenManager;
 import app.browsebuckets.BrowseBucketComponent;
 import app.browsebuckets.ContextListener;

@@ -1,10 +1,10 @@
 package app.browse
 
 import androidx.lifecycle.viewModelScope
-import app.common.UiEvent
+import app.event.UiEvent
 import app.data.impact.PreferenceMigrator
-import app.listing.AnalyticsEvent
-import app.listing.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import com.app.tgtg.model.remote.item.response.BasicItem
 import kotlinx.coroutines.launch
 

@@ -14,8 +14,8 @@ import app.item.ui.CountdownItemDelegate
 import app.main.nav.ExperimentFlag
 import app.main.nav.ExperimentManager
 import app.main.nav.equalsIgnoreCase
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
 import app.util.CollectionUtils
 import com.app.tgtg.model.UserId

@@ -1,7 +1,7 @@
 package app.browse
 
 import app.checkout2.ErrorCode
-import app.common.UiEvent
+import app.event.UiEvent
 import app.data.impact.AppPreferences
 import app.listing.ItemHolder
 import app.listing.ItemType2

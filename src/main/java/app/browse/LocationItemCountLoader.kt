@@ -1,7 +1,7 @@
 package app.browse
 
 import app.checkout2.ErrorCode
-import app.common.UiEvent
+import app.event.UiEvent
 import app.main.nav.DefaultPrice
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo

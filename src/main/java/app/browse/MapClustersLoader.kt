@@ -1,6 +1,6 @@
 package app.browse
 
-import app.common.UiEvent
+import app.event.UiEvent
 import com.app.tgtg.model.remote.mapService.request.MapClustersRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,8 +2,8 @@ package app.browse
 
 import app.data.impact.PreferenceMigrator
 import app.event.UiEvent
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 suspend fun ItemListViewModel.toggleFavorite(item: BasicItem) {

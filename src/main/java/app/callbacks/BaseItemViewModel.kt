@@ -7,10 +7,10 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import app.auth.EventRepository
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
-import tracking.EventTrackingManager
-import util.DateFormatter
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.tracking.EventTrackingManager
+import app.main.nav.DateFormatter
 import app.main.nav.ImpressionHelper
 import java.util.HashMap
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import app.backnav.ItemRemovalAction
 import app.badges.DispatchFunction
 import app.charity.orderview.CharityOrderView
-import app.common.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.compose.ComposeLambdaFactory
 import d5.DispatchingConsumer
 import app.coroutines.CoroutineDispatchers

@@ -30,7 +30,7 @@ import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
 import j.d_2
 import j.m_2
-import od.CollectionUtils
+import app.util.CollectionUtils
 import p.ComposeLambdaFactory
 import p.ManufacturerAnimationRunnable
 import app.discover.PopUpActionListener

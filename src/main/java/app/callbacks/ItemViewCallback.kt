@@ -1,8 +1,8 @@
 package app.callbacks
 
 import com.app.tgtg.activities.itemview.ItemViewActivity
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 /**
  * kind picks the behaviour. 0 handles a motion state change with the new state id in p2, and any

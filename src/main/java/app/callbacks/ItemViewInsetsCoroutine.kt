@@ -3,7 +3,7 @@ package app.callbacks
 import app.main.nav.addBottomMargin
 import app.ui.base.InsetsValues
 import com.app.tgtg.activities.itemview.ItemViewActivity
-import od.CollectionUtils
+import app.util.CollectionUtils
 
 class ItemViewInsetsCoroutine(
     private val activity: ItemViewActivity,

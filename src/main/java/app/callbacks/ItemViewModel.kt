@@ -14,8 +14,8 @@ import app.checkout.PaymentRepository
 import repository.DiscoverRepository
 import app.auth.EventRepository
 import repository.UserRepository
-import tracking.EventTrackingManager
-import util.DateFormatter
+import app.tracking.EventTrackingManager
+import app.main.nav.DateFormatter
 import app.main.nav.ImpressionHelper
 import app.evdebex.FavouriteWidgetScheduler
 

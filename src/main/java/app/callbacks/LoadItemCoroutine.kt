@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiException
-import util.DateFormatter
+import app.main.nav.DateFormatter
 import util.isAvailable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit

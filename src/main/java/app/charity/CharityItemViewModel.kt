@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.auth.DiscoverRepository
 import com.app.tgtg.model.ItemId
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.charity2
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment
 import com.app.tgtg.model.remote.DemographicsScreens
 import com.app.tgtg.model.remote.item.response.CharityItem

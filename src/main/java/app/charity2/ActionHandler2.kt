@@ -24,8 +24,8 @@ import ui.torlania.SwipeToRedeemListener
 import app.ui2.OrderPaymentCallback
 import app.ui2.PaymentActionDialog
 import app.ui2.PaymentMethodDialogFragment
-import app.util.AnalyticsEvent
-import app.util.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.util.CheckoutFragmentFactory
 import app.util.CollectionUtils
 import com.adyen.checkout.components.core.action.Action

@@ -2,7 +2,7 @@ package app.charity2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.auth.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.callbacks.BaseItemViewModel
 import app.main.nav.ImpressionHelper
 import app.auth.EventRepository

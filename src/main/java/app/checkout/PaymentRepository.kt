@@ -5,8 +5,8 @@ import app.checkout2.CheckoutErrorReason
 import app.logging.Logger
 import app.order.dao.BioDataDao
 import app.order.dao.ResumePaymentsDao
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.local.payment.ResumePaymentData
 import com.app.tgtg.model.remote.item.requests.ExtendedPriceSpecificationsRequest

@@ -1,7 +1,7 @@
 package app.checkout2
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.checkout.PriceSpecificationsError
 import app.checkout.PriceSpecificationsResult
 import app.checkout.PriceSpecificationsSoldOut

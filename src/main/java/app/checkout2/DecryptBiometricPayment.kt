@@ -2,8 +2,8 @@ package app.checkout2
 
 import android.os.CancellationSignal
 import android.util.Base64
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.db.async.DatabaseCallable

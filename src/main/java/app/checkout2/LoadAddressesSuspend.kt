@@ -1,6 +1,6 @@
 package app.checkout2
 
-import event.UiEvent
+import app.event.UiEvent
 
 suspend fun CheckoutViewModel.loadAddresses() {
     paymentRepository.getAddresses(userProvider.getUser().countryIso.toString()).apply {

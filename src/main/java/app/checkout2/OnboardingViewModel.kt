@@ -2,7 +2,7 @@ package app.checkout2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.auth.UserRepository
 import app.checkout.PaymentRepository
 import app.main.nav.ExperimentFlag

@@ -1,7 +1,7 @@
 package app.checkout2
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.order.response.ProviderType
 import com.app.tgtg.model.remote.payment.PaymentMethods

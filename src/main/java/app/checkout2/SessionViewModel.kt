@@ -3,7 +3,7 @@ package app.checkout2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.badges.DispatchFunction
 import app.checkout.PaymentRepository
 import app.main.nav.Cryptographer

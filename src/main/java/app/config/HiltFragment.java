@@ -19,7 +19,7 @@ import checks.CoroutineScopeFactory;
 
 import com.google.android.material.timepicker.a_2;
 
-import factories.CoroutineLauncher;
+import app.util.CoroutineLauncher;
 
 public abstract class HiltFragment extends BaseFragment implements Supplier {
     public ContextWrapper contextWrapper;

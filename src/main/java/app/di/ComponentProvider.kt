@@ -98,7 +98,7 @@ import app.zenmelix.ZenmeLixViewModel
 import app.zenmelix.StoreViewModel
 import app.storelogin.RecommendStoreViewModel
 import app.storelogin.StoreOnboardingViewModel
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 import user.UserViewModel
 import usersettings.UserSettingsViewModel
 import app.voucher.VoucherViewModel

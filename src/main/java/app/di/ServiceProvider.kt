@@ -9,7 +9,7 @@ import androidx.room.Room
 import app.analytics.AmplitudeWrapper
 import app.analytics.AppsFlyerWrapper
 import app.analytics.BrazeWrapper
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.analytics.FacebookEventWrapper
 import app.analytics.FirebaseWrapper
 import app.api.ApiService

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Y_2
 import app.browse.FetchItemsCoroutine
 import app.browse.ItemListViewModel
-import app.coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.main.nav.AppUtilsKt
 import app.recycler.adapters.ItemList
 import app.recycler.adapters.ItemScrollAdapter

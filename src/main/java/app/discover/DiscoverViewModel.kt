@@ -8,7 +8,7 @@ import app.auth.EventRepository
 import app.auth.UserRepository
 import app.data.impact.AppPreferences
 import app.data.impact.SearchFilterStore
-import app.events.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.evdebex.FavouriteWidgetScheduler
 import app.location.LocationException
 import app.tracking.DiscoverTracker

@@ -1,8 +1,8 @@
 package app.discover2
 
 import actions.PositiveButtonAction
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -71,12 +71,12 @@ import popups.RefundInfoFragment
 import referral.ReferralAmount
 import regions.PostalItem
 import regions.PostalRegionView
-import scheduling.PriceFormatter
+import app.format.PriceFormatter
 import styling.TextAppearance
 import ui.ContextUtils
 import app.main.nav.AppUtilsKt
 import app.main.nav.BadgeDestinationType
-import utils.DateFormatter
+import app.main.nav.DateFormatter
 
 /** Click and state callbacks of several screens; [type] selects which one runs. */
 class ViewActionHandler(

@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.events.UiEvent
+import app.event.UiEvent
 import app.listing.ItemHolder
 import app.listing.ItemType
 import app.location.LocationException

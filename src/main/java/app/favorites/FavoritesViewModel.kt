@@ -2,7 +2,7 @@ package app.favorites
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.auth.DiscoverRepository
 import app.auth.EventRepository
 import app.auth.FavoritesRepository

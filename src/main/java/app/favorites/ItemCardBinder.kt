@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.view.View
 import app.databinding.FavoriteCardBaseBinding
-import app.formatting.PriceFormatter
+import app.format.PriceFormatter
 import app.main.nav.AppUtilsKt
 import app.main.nav.DateFormatter
 import app.ui.base.ColorResolver

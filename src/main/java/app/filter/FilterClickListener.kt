@@ -1,14 +1,14 @@
 package app.filter
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.view.View
 import android.widget.Toast
 import app.main.nav.isNetworkConnected
 import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.DietPreferenceModel
 import com.app.tgtg.model.local.FoodTypeModel
-import event.UiEvent
+import app.event.UiEvent
 import filters.FilterStorage
 
 /**

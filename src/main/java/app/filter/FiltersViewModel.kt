@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.data.impact.SearchFilterStore
 
 import com.app.tgtg.model.local.SearchFilter

@@ -3,8 +3,8 @@ package app.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.CharityRepository
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.flow.MutableSharedFlow

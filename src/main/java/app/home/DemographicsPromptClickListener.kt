@@ -3,8 +3,8 @@ package app.home
 import android.content.Intent
 import android.view.View
 import app.dialogs.ConfirmDialog
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.transitions.activityTransitionOptions
 import com.app.tgtg.activities.demographics.DemographicsActivity
 import com.app.tgtg.activities.main.MainActivity

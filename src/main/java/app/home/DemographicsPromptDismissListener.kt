@@ -2,8 +2,8 @@ package app.home
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import com.app.tgtg.activities.main.MainActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import app.auth.AppRepository
 import app.auth.InvitationRepository
 import app.auth.ProfileRepository
 import repository.UserRepository
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 import tracking.TrackingEvent
 import widget.FavouriteWidgetRepository
 

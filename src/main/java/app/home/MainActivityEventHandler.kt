@@ -13,8 +13,8 @@ import app.errors.showErrorToast
 import app.logging.Logger
 import app.obnedor.mainpopup.ActivePopup
 import app.obnedor.mainpopup.ConfirmEmailPopup
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.update.AppUpdateResult
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.CancelOrderState

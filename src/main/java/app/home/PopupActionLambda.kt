@@ -1,7 +1,7 @@
 package app.home
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import androidx.lifecycle.viewModelScope
 import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import com.app.tgtg.activities.main.MainActivity

@@ -8,9 +8,9 @@ import app.data.impact.AppPreferences
 import app.data.impact.LocationPickerStoreManager
 import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
-import analytics.EventTrackingManager
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.tracking.EventTrackingManager
 import app.config.AppConfig
 import app.map.LatLngBounds2
 import com.app.tgtg.model.UserId

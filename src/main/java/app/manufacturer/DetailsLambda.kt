@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import common.dpToPx
 import app.databinding.FaqItemBinding
 import ui.AppUtils
-import utils.CollectionUtils
+import app.util.CollectionUtils
 
 /**
  * One callback type with three behaviours picked by mode. targetIndex and the two state slots mean

@@ -3,7 +3,7 @@ package app.manufacturer
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import kotlinx.coroutines.delay
-import utils.CollectionUtils
+import app.util.CollectionUtils
 
 class FaqVisibilityCoroutine(
     val items: List<ItemDetailsFaqItem>,

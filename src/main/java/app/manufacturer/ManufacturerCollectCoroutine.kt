@@ -3,7 +3,7 @@ package app.manufacturer
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import common.addBottomMargin
 import kotlinx.coroutines.flow.collect
-import utils.CollectionUtils
+import app.util.CollectionUtils
 
 class ManufacturerCollectCoroutine(val activity: ManufacturerItemDetailsActivity) {
 

@@ -1,7 +1,7 @@
 package app.manufacturer
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import analytics.RecommendationSource
 import android.content.Intent
 import android.view.View
@@ -16,7 +16,7 @@ import app.wrappers.DispatchFunction1
 import country.CountryCode
 import app.databinding.FaqItemBinding
 import app.callbacks.GlobalLayoutTask
-import formatting.PriceFormatter
+import app.format.PriceFormatter
 import app.donation.ui.GlobalLayoutHandler
 import resources.ResourceUtils
 import app.main.nav.MainActivityNavigator

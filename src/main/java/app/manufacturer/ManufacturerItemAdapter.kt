@@ -37,7 +37,7 @@ import extensions.loadImageWithPlaceholder
 import extensions.loadRestImage
 import inflation.BindingInflater
 import app.nps.rating.ItemListener
-import pricing.PriceFormatter
+import app.format.PriceFormatter
 import viewutils.setOnClickAction
 
 class ManufacturerItemAdapter(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
-import launcher.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.di.Navigator
 
 /**

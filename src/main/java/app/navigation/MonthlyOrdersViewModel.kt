@@ -3,7 +3,7 @@ package app.navigation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.order.MonthlyOrders
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState

@@ -27,7 +27,7 @@ import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
 import nav.isNetworkConnected
-import util.CoroutineLauncher
+import app.util.CoroutineLauncher
 
 /**
  * Runs one action chosen by selector. Every branch casts arg to the type it expects, so a

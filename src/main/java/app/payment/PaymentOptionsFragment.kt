@@ -51,8 +51,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.checkout.CheckoutHost
 import app.payment.CheckoutStep
 import app.checkout2.CheckoutViewModel
-import app.charity2.AnalyticsEvent
-import app.charity2.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.databinding.DialogBadgeBinding
 import app.payment2.GooglePayConfigurator
 import app.request.ItemScreens

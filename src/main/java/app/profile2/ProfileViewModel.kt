@@ -8,7 +8,7 @@ import app.auth.ProfileRepository
 import app.auth.TorlaNiaRepository
 import app.auth.UserRepository
 import app.evdebex.FavouriteWidgetScheduler
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.tracking.EventTrackingManager
 
 class ProfileViewModel(

@@ -1,8 +1,8 @@
 package app.quarario
 
 import Cc.CoroutineScope
-import D7.AnalyticsEvent
-import D7.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import R.SheetState
 import T.MutableState
 import androidx.lifecycle.viewModelScope

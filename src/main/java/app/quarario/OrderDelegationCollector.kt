@@ -1,7 +1,7 @@
 package app.quarario
 
 import app.api.ApiException
-import app.tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import com.app.tgtg.model.remote.order.OrderState
 import kotlinx.coroutines.delay
 

@@ -1,8 +1,8 @@
 package app.quarario
 
 import app.repository.OrderRepository
-import app.tracking.AnalyticsEvent
-import app.tracking.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.order.OrderState
 import androidx.lifecycle.ViewModel

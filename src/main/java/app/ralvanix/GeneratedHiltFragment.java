@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tgtg.activities.postpurchase.ralvanix.RalvaNixFragment;
 
-import launching.CoroutineLauncher;
+import app.util.CoroutineLauncher;
 
 /**
  * Base for the email explanation fragment. It wraps the host context and injects once, on

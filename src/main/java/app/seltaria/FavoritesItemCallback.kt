@@ -3,7 +3,7 @@ package app.seltaria
 import androidx.lifecycle.viewModelScope
 
 import app.callbacks.Callback
-import app.coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.filters.ItemFilter
 import app.navigation.ActivityStarter
 

@@ -1,7 +1,7 @@
 package app.storelogin
 
 import Cc.C_2
-import app.events.UiEvent
+import app.event.UiEvent
 
 /** Loads the onboarding settings and publishes them on success. */
 class OnboardingSettingsCoroutine(private val viewModel: StoreOnboardingViewModel) : suspend (C_2) -> Unit {

@@ -1,7 +1,7 @@
 package app.storelogin
 
 import android.widget.Toast
-import app.events.UiEvent
+import app.event.UiEvent
 import app.ui2.LoadingPopup
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.storelogin.RecommendStoreFragment

@@ -2,10 +2,10 @@ package app.storelogin
 
 import androidx.lifecycle.X_2
 import androidx.lifecycle.x0_2
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.auth.Reminder
 import app.auth.UserRepository
-import app.events.UiEvent
+import app.event.UiEvent
 
 class RecommendStoreViewModel(
     val eventTrackingManager: EventTrackingManager,

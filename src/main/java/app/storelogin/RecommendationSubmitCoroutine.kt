@@ -3,7 +3,7 @@ package app.storelogin
 import Cc.C_2
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.events.UiEvent
+import app.event.UiEvent
 import app.support.ReasonType
 import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
 

@@ -2,7 +2,7 @@ package app.storelogin
 
 import android.view.View
 import app.data.impact.PreferenceMigrator
-import app.events.UiEvent
+import app.event.UiEvent
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginIntroFragment
 

@@ -1,7 +1,7 @@
 package app.storelogin
 
 import Cc.C_2
-import app.events.UiEvent
+import app.event.UiEvent
 import com.app.tgtg.model.remote.UserSettings
 
 /** Loads the user settings and publishes the store URL. */

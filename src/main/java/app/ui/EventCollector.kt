@@ -2,7 +2,7 @@ package app.ui
 
 import Gc.b_2
 import actions.DeferredAction
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsParam
 import analytics.DonationEventType
 import android.app.Activity
 import android.content.Intent

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import app.databinding.NotificationDialogBinding
 import com.app.tgtg.R
-import viewutils.CollectionUtils
+import app.util.CollectionUtils
 import app.discover.cards.CardClickAction
 
 class PaymentMethodDialogFragment : DialogFragment() {

@@ -9,7 +9,7 @@ import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.user.response.MePageResponse
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 import java.net.UnknownHostException
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import Hc.IoDispatcher
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
-import oa.CoroutineLauncher
+import app.util.CoroutineLauncher
 import x3.DefaultImageLoader
 
 /**

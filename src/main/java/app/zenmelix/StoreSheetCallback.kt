@@ -13,7 +13,7 @@ import extensions.isAvailable
 import extensions.isNullOrEmpty
 import extensions.loadImageDefault
 import extensions.showErrorToast
-import formatting.PriceFormatter
+import app.format.PriceFormatter
 import app.di.Navigator
 import util.hasItems
 

@@ -20,7 +20,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import extensions.applyVisibility
 import extensions.isNotEmpty
-import formatting.PriceFormatter
+import app.format.PriceFormatter
 
 /**
  * One callback type for several uses: kind selects the branch, and p must match it (0 store info,

@@ -7,8 +7,8 @@ import app.auth.ServiceCache
 import com.app.tgtg.model.StoreId
 import com.app.tgtg.model.remote.item.StoreInformation
 import app.data.impact.LocationProvider
-import tracking.AnalyticsEvent
-import tracking.EventTrackingManager
+import app.analytics.AnalyticsEvent
+import app.tracking.EventTrackingManager
 
 class StoreViewModel(
     val storeRepository: ServiceCache,

@@ -1,6 +1,6 @@
 package app.zenmelix
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

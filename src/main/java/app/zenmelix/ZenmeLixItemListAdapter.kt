@@ -16,7 +16,7 @@ import app.main.nav.getItemStateText
 import app.main.nav.isAvailable
 import app.main.nav.loadImageDefault
 import app.util.ColorResolver
-import app.util.PriceFormatter
+import app.format.PriceFormatter
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.ItemState
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ServiceCache
-import app.backnav.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.data.impact.LocationProvider
 import com.app.tgtg.model.StoreId
 import com.app.tgtg.model.remote.item.LatLngInfo

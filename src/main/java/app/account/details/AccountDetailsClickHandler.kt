@@ -1,8 +1,8 @@
 package app.account.details
 
 import address.AddressType
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.view.View
 import android.widget.Toast
 import com.app.tgtg.R

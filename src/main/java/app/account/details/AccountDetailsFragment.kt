@@ -21,7 +21,7 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.Account
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.MenuItemView
 import com.google.android.material.timepicker.a_2
-import coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import editdata.AccountDetailsField
 import scopes.LifecycleScopes
 import ui.Environment

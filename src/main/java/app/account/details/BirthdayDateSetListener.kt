@@ -1,7 +1,7 @@
 package app.account.details
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.app.tgtg.customview.MenuItemView

@@ -1,7 +1,7 @@
 package app.badge.ui
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +45,7 @@ import state.MutableState
 import state.StateHolder
 import app.quarario.FetchInvitationAction
 import app.about.AdapterUpdateRunnable
-import utils.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.voucher.VoucherLoadingCoroutine
 
 // Click callback whose behaviour is selected by [kind]

@@ -1,7 +1,7 @@
 package app.badge.ui
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -44,7 +44,7 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import contactus.SubmitSupportRequestCoroutine
-import coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.ui2.PaymentActionDialog
 import app.ui2.PopupBuilder
 import app.discover.cards.BucketViewHolder

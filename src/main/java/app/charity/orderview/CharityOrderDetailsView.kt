@@ -18,7 +18,7 @@ import app.ui.util.ColorResolver
 import app.ui.util2.setTextAppearanceCompat
 import app.ui.view.MilestoneView
 import app.util.CollectionUtils
-import app.util.PriceFormatter
+import app.format.PriceFormatter
 import com.app.tgtg.R
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.item.response.PackagingOptions

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.charity.callbacks.DelayedRefreshCoroutine
 import app.home.CharityHomeViewModel
-import app.launch.CoroutineLauncher
+import app.util.CoroutineLauncher
 import com.app.tgtg.activities.demographics.thanks.DemographicsThanksFragment
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment

@@ -2,7 +2,7 @@ package app.charity.ui
 
 import androidx.compose.runtime.MutableState
 import app.badge.ui.StateSetterAction
-import app.timer.PriceFormatter
+import app.format.PriceFormatter
 import app.util.formatHoursMinutesAndSeconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package app.checkout.address
 
 import app.checkout2.FetchCheckoutTask
-import app.sharing.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.ui2.LoadingPopup
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import kotlinx.coroutines.launch

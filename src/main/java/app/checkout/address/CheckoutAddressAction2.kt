@@ -6,9 +6,9 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.checkout2.SetAddressCoroutine
 import app.ui.components.ActionRunner
-import app.ui.events.UiEvent
+import app.event.UiEvent
 import app.ui2.PopupBuilder
-import app.util.collections.CollectionUtils
+import app.util.CollectionUtils
 import com.app.tgtg.R
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.user.requests.UserAddress

@@ -1,6 +1,6 @@
 package app.db.async
 
-import common.PriceFormatter
+import app.format.PriceFormatter
 import app.ui.support.CharityCheckoutSheets
 import work.WorkConstraints
 import work.WorkPayload
@@ -53,7 +53,7 @@ import analytics.RecommendationSource
 
 import app.util.ComposeHelpers
 import app.ui.util2.AppUtils
-import converters.CollectionUtils
+import app.util.CollectionUtils
 import Uc.c_2
 import serialization.ElementListSerializer
 

@@ -8,7 +8,7 @@ import com.app.tgtg.model.UserId
 import helpcenter.HelpCenterRedirect
 import helpcenter.HelpCenterSection
 import preferences.UserPreferences
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import transitions.makeCustomAnimation
 
 /**

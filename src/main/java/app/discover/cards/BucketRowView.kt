@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.charity.orderview.OrderItemBaseView
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 
 abstract class BucketRowView : OrderItemBaseView {
     lateinit var eventTrackingManager: EventTrackingManager

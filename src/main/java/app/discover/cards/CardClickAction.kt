@@ -1,7 +1,7 @@
 package app.discover.cards
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -23,7 +23,7 @@ import app.ui2.PopupBuilder
 import browse.BucketSelection
 import callbacks.ActionCallback
 import contextutils.ComponentManager
-import events.UiEvent
+import app.event.UiEvent
 import logging.Logger2
 import navigation.Navigator
 import orders.OrderListViewModel

@@ -11,7 +11,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.SimpleBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import lazyinit.LazyFactory
-import viewutils.CollectionUtils
+import app.util.CollectionUtils
 
 /**
  * The click action is kept as a (BucketRow) -> Unit, and type 0 calls it to drop this card from

@@ -2,7 +2,7 @@ package app.discover.cards
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DateFormatter
+import app.main.nav.DateFormatter
 import app.discover3.CityGuideAdapter
 import app.wrappers.DispatchFunction1
 import collections.EmptyItemList

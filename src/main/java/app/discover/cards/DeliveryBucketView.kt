@@ -5,7 +5,7 @@ import app.databinding.EnumMappings
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DeliveryBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
-import viewutils.CollectionUtils
+import app.util.CollectionUtils
 
 class DeliveryBucketView(context: Context) : BucketRowView(context) {
   lateinit var binding: EnumMappings

@@ -2,7 +2,7 @@ package app.donation.ui
 
 import com.app.tgtg.activities.donations.DonationActivity
 import app.helpers.ActivityNavigator
-import app.views.CollectionUtils
+import app.util.CollectionUtils
 
 suspend fun collectDonation(activity: DonationActivity) {
     // collect suspends until the flow ends or is cancelled. Each emission applies the insets

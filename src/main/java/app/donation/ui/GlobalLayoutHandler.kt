@@ -13,7 +13,7 @@ import app.databinding.ItemViewMenuBinding
 import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.customview.BottomFadingScrollView
-import app.views.CollectionUtils
+import app.util.CollectionUtils
 import app.runnables.StartAnimationRunnable
 import app.helpers.AnimationListenerAdapter
 

@@ -4,9 +4,9 @@ import shared.CoroutineScope;
 
 import flows.CompositionContext;
 
-import helpers.PriceFormatter;
+import app.format.PriceFormatter;
 
-import launching.CoroutineLauncher;
+import app.util.CoroutineLauncher;
 
 import runtime.BadgeIdDelegate;
 import runtime.MutableState;

@@ -17,7 +17,7 @@ import T.t_2
 import actions.ReserveAction
 import com.app.tgtg.model.UserId
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
-import dates.DateFormatter
+import app.main.nav.DateFormatter
 import itemheader.AllergyInfoButton
 import itemheader.ItemViewHeader
 import iteminfo.ItemInfoSection

@@ -1,6 +1,6 @@
 package app.item.ui
 
-import formatting.PriceFormatter
+import app.format.PriceFormatter
 
 import app.main.nav.DateFormatter
 import app.main.nav.cancelImageLoad
@@ -23,7 +23,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.app.tgtg.model.remote.item.response.ItemType
 
-import views.CollectionUtils
+import app.util.CollectionUtils
 
 import java.text.DecimalFormat
 

@@ -1,6 +1,6 @@
 package app.item.ui
 
-import formatting.PriceFormatter
+import app.format.PriceFormatter
 
 import app.main.nav.DateFormatter
 import app.main.nav.isNullOrEmpty
@@ -23,7 +23,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 
 import styling.setTextAppearanceCompat
 
-import views.CollectionUtils
+import app.util.CollectionUtils
 
 /**
  * Binds a BasicItem into a CountdownItemViewHolder and runs a countdown to the end of its pickup

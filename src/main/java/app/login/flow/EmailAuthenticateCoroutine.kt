@@ -5,7 +5,7 @@ import app.api.ApiException
 import app.auth.ErrorDialogParams
 import app.data.impact.PreferenceMigrator
 import app.navigation.ActivityNavigation
-import app.ui.UiEvent
+import app.event.UiEvent
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 import com.app.tgtg.activities.login.terms.TermsAccessActivity

@@ -2,7 +2,7 @@ package app.login.flow
 
 import android.widget.Toast
 import app.di.Navigator
-import app.di.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.navigation.ActivityNavigation
 import app.navigation.DialogNavigation
 import app.network.isNetworkConnected

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
-import app.coroutines.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.logging.Logger2
 import app.util.CollectionUtils
 

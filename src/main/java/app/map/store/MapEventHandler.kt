@@ -1,6 +1,6 @@
 package app.map.store
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.RemoteException
 import androidx.core.view.isVisible
 import app.badge.ui.LambdaDispatcher

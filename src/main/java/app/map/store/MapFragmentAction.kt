@@ -1,6 +1,6 @@
 package app.map.store
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsParameter
 import android.Manifest
 import android.content.pm.PackageManager

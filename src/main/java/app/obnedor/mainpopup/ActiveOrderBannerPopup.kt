@@ -18,7 +18,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 import d5.DispatchingConsumer
 import kotlin.jvm.internal.G_2
-import util.CollectionUtils
+import app.util.CollectionUtils
 import java.util.concurrent.TimeUnit
 
 class ActiveOrderBannerPopup(

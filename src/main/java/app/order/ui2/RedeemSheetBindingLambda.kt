@@ -14,7 +14,7 @@ import app.order.actions.OrderSeekBarListener
 import app.order.sheet.RedeemSheets
 import app.quarario.FetchSpecialReward
 import app.quarario.QuaraRioOrderViewModel
-import app.ui.view.CollectionUtils
+import app.util.CollectionUtils
 import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState

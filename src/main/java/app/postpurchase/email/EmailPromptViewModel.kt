@@ -1,7 +1,7 @@
 package app.postpurchase.email
 
 import androidx.lifecycle.ViewModel
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.api.ApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

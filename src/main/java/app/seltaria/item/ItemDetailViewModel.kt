@@ -1,7 +1,7 @@
 package app.seltaria.item
 
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.EventTrackingManager
+import app.tracking.EventTrackingManager
 import app.auth.DiscoverRepository
 import app.auth.EventRepository
 import app.callbacks.BaseItemViewModel

@@ -10,7 +10,7 @@ import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.main.nav.loadRestImage
 import app.ui.util2.AppUtils
-import extensions.CollectionUtils
+import app.util.CollectionUtils
 import formatting.formatDistance
 import formatting.formatPrice
 

@@ -38,7 +38,7 @@ import app.navigation.IndexedListMapper
 import app.rating.functions.NullResultFunction
 import app.ui.util2.AppUtils
 import b0.b_2
-import app.launch.CoroutineLauncher
+import app.util.CoroutineLauncher
 import app.lists.ListItemContent
 import app.profilepage.NavigationFragment
 import G.B_2

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import appupdate.AppUpdateService
 import appupdate.UpdateTask
 import base.BaseActivity

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.donations
 
 import actions.DelayedAction
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.badges.InjectableActivity
 import callbacks.PaymentCallback
 import app.charity2.CharityCheckoutSheetCallback

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.login
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +25,7 @@ import auth.LoginType
 import com.app.tgtg.customview.LandingContinueButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
-import events.UiEvent
+import app.event.UiEvent
 import extensions.click
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

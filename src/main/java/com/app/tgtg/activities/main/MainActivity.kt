@@ -7,8 +7,8 @@ import actions.PopupCallback
 
 import adapters.ActionAdapter
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 import android.app.Activity
 import android.content.Intent
@@ -70,7 +70,7 @@ import com.google.android.play.core.install.zza
 import common.AnimationEndListener
 import app.main.nav.ApplicationConfig
 import app.main.nav.BadgeDestinationType
-import common.DateFormatter
+import app.main.nav.DateFormatter
 import app.main.nav.ExperimentFlag
 import common.FontSpan
 import common.KanoPopupConfig

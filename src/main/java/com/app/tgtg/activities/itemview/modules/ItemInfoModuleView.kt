@@ -18,7 +18,7 @@ import com.app.tgtg.model.remote.item.response.ItemState
 import com.google.android.material.timepicker.ViewBindings
 import compat.ColorResolver
 import app.databinding.ItemInfoModuleBinding
-import helpers.DateFormatter
+import app.main.nav.DateFormatter
 import helpers.dpToPx
 import helpers.getItemName
 import helpers.isAvailable
@@ -26,7 +26,7 @@ import helpers.joinShortTexts
 import java.text.DecimalFormat
 import moduleviews.BannerType
 import moduleviews.ItemInfoClickListener
-import pricing.PriceFormatter
+import app.format.PriceFormatter
 
 /**
  * Item detail module that shows name, price, rating and pickup time. The layout is inflated once

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.login.terms
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageButton

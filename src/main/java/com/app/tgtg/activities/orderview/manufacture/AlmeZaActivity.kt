@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.orderview.manufacture
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.tgtg.R
 import kotlinx.coroutines.launch
 import analytics.Actions
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.ui.base.BaseActivity
 import click.ViewClickListener
 import app.databinding.LocationPickerBinding

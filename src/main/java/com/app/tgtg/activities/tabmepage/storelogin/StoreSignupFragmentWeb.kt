@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabmepage.storelogin
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import com.app.tgtg.R
 import app.databinding.ItemBinding
 import loyalty.CardVariant
 import random.RandomHelper
-import views.CollectionUtils
+import app.util.CollectionUtils
 
 class LoyaltyStampView : LinearLayout {
 

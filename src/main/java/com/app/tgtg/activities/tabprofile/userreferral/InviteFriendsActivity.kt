@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabprofile.userreferral
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Spannable
@@ -28,7 +28,7 @@ import app.userreferral.InviteSource
 import app.userreferral.VoucherAdapter
 import referral.ViewCallbacks
 import share.ShareUrlBuilder
-import utils.DateFormatter
+import app.main.nav.DateFormatter
 
 /**
  * This class is used to display the screen with the user referral info.

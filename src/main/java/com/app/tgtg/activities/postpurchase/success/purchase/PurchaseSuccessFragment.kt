@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import livedata.observeLiveData
 import app.postpurchase.PostPurchaseViewModel
 import app.data.impact.AppPreferences
-import pricing.PriceFormatter
+import app.format.PriceFormatter
 import shareservice.ShareTargetOption
 import shareservice.ShareUrlBuilder
 import sharing.BaseSharingFragment

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabmepage.settings.claimedvouchers
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.tabmepage.settings.notificationsettings
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import android.Manifest
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabprofile.impact.dranonia
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton

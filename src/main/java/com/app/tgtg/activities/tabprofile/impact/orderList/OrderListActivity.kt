@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabprofile.impact.orderList
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import base.BaseActivity
 import callbacks.ActivityCallback
 import completion.ViewModelCompletionHandler

@@ -19,7 +19,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.google.android.material.timepicker.a_2
-import common.DateFormatter
+import app.main.nav.DateFormatter
 import common.cancelImageLoad
 import common.getItemName
 import common.loadImageDefault

@@ -15,7 +15,7 @@ import consentdata.ConsentDetail
 import databinding.TrackingConsentBinding
 import extensions.setStatusBarColor
 import kotlinx.coroutines.launch
-import tracking.EventTrackingManager
+import app.tracking.EventTrackingManager
 import transitions.customAnimationBundle
 import utils.applyLinkText
 import utils.buildLinkText

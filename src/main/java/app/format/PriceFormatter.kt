@@ -1,0 +1,38 @@
+package app.format
+
+import com.app.tgtg.model.remote.payment.Price
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * Prices and distances as the screens show them. A [Price] is an amount in minor units with its
+ * ISO currency code and number of decimals: (DKK, 3900, 2) shows as "DKK 39.00" in the device
+ * locale's currency format; a whole amount drops its decimals when [style] is 1 ("DKK 39").
+ */
+object PriceFormatter {
+
+    @JvmStatic
+    fun formatPrice(price: Price?, style: Int): String {
+        if (price == null) return ""
+        val amount = BigDecimal.valueOf(price.minorUnits.toLong(), price.decimals)
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        price.code?.let { code -> runCatching { format.currency = Currency.getInstance(code) } }
+        val whole = amount.stripTrailingZeros().scale() <= 0
+        format.maximumFractionDigits = if (style == 1 && whole) 0 else price.decimals
+        format.minimumFractionDigits = format.maximumFractionDigits
+        return format.format(amount)
+    }
+
+    @JvmStatic
+    fun format(price: Price?, style: Int): String = formatPrice(price, style)
+
+    /** A distance in kilometres with one decimal, e.g. "1.2 km". */
+    @JvmStatic
+    fun formatDistance(distanceKm: Double?): String =
+        String.format(Locale.getDefault(), "%.1f km", distanceKm ?: 0.0)
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = requireNotNull(value)
+}

@@ -1,0 +1,62 @@
+package app.tracking
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import timber.log.Timber
+
+/**
+ * Records the app's analytics events and user attributes. Events are kept in order in [events]
+ * (the in-app record) and logged; handing them on to the analytics SDKs is done by their wrappers.
+ */
+class EventTrackingManager {
+
+    /** One recorded event with its properties. */
+    data class TrackedEvent(val event: AnalyticsEvent, val params: Map<AnalyticsParam, Any?>)
+
+    /** Keeps the latest value of each user attribute. */
+    class AttributesTracker {
+        val attributes = LinkedHashMap<AnalyticsParam, Any?>()
+
+        fun setUserAttributes(values: Map<AnalyticsParam, Any?>) {
+            synchronized(attributes) { attributes.putAll(values) }
+        }
+    }
+
+    var trackingEnabled: Boolean = true
+    val attributesTracker = AttributesTracker()
+    val events = ArrayList<TrackedEvent>()
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) {
+        val tracked = TrackedEvent(event, params.orEmpty())
+        synchronized(events) { events.add(tracked) }
+        Timber.d("track %s %s", event.eventName, tracked.params)
+    }
+
+    fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) =
+        trackEvent(event, mapOf(param to value))
+
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) = trackEvent(event, params)
+
+    fun track(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, param, value)
+
+    fun trackEventWithParam(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) =
+        trackEvent(event, param, value)
+
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
+
+    fun trackScreen(event: AnalyticsEvent) = trackEvent(event)
+
+    fun trackScreenView(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) = trackEvent(event, params)
+
+    /** Orders changed: [itemType] as tracked ("Magic Bag", ...), the store and item of the first. */
+    fun trackOrderEvent(itemType: String, orderId: String?, price: Any?, storeName: String?, itemId: String?) =
+        trackEvent(
+            AnalyticsEvent.ORDERS_CHANGED,
+            mapOf(
+                AnalyticsParam.ITEM_TYPE to itemType,
+                AnalyticsParam.ORDER_ID to orderId,
+                AnalyticsParam.STORE_NAME to storeName,
+                AnalyticsParam.ITEM_ID to itemId,
+            ),
+        )
+}
