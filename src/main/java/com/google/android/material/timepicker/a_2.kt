@@ -1,0 +1,107 @@
+// Stands for several library statics the shrinker merged into one class: androidx.viewbinding
+// ViewBindings.findChildViewById (r), Hilt FragmentGetContextFix (Q), kotlinx.coroutines
+// handleCoroutineException (L) and SupervisorJob (c), navigation-compose NavGraphBuilder.composable (l),
+// hilt-navigation-compose createHiltViewModelFactory (p), androidx.core bundleOf (j), ViewGroup.children (y),
+// Drawable.toBitmap (e0), WindowCompat.setDecorFitsSystemWindows (b0), ImageViewCompat.setImageTintList (c0),
+// ViewTreeViewModelStoreOwner.get (v), DataStore emptyPreferences (o); z() is the merged base's abstract hook.
+package com.google.android.material.timepicker
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.core.view.children
+import androidx.core.widget.ImageViewCompat
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.CoroutineContext
+
+abstract class a_2 {
+    abstract fun z(): Int
+
+    companion object {
+        @JvmStatic
+        fun <T : View> r(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+        @JvmStatic
+        fun Q(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+
+        @OptIn(InternalCoroutinesApi::class)
+        @JvmStatic
+        fun L(context: CoroutineContext, exception: Throwable) = handleCoroutineException(context, exception)
+
+        @JvmStatic
+        fun c(): CompletableJob = SupervisorJob()
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun l(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) =
+            builder.composable(route, arguments ?: emptyList(),
+                content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+
+        @Composable
+        @JvmStatic
+        fun p(owner: ViewModelStoreOwner): ViewModelProvider.Factory? =
+            if (owner is HasDefaultViewModelProviderFactory)
+                HiltViewModelFactory(LocalContext.current, owner.defaultViewModelProviderFactory) else null
+
+        @OptIn(InternalComposeApi::class)
+        @JvmStatic
+        fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+            if (owner is HasDefaultViewModelProviderFactory)
+                HiltViewModelFactory(composer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+
+        @JvmStatic
+        fun j(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+        @JvmName("jArray")
+        @JvmStatic
+        fun j(pairs: Array<Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+
+        @JvmStatic
+        fun y(group: ViewGroup): Sequence<View> = group.children
+
+        @JvmStatic
+        fun e0(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+        @JvmStatic
+        fun b0(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+        @JvmStatic
+        fun c0(view: ImageView, tint: ColorStateList?) = ImageViewCompat.setImageTintList(view, tint)
+
+        @JvmStatic
+        fun v(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
+        @JvmStatic
+        fun o(): Preferences = emptyPreferences()
+    }
+}
