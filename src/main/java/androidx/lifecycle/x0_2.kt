@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.ViewModel.
+package androidx.lifecycle
+
+typealias x0_2 = ViewModel

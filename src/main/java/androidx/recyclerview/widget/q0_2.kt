@@ -1,0 +1,4 @@
+// Stands for androidx.recyclerview.widget.RecyclerView.LayoutParams.
+package androidx.recyclerview.widget
+
+typealias q0_2 = RecyclerView.LayoutParams
