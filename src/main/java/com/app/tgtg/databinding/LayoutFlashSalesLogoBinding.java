@@ -1,0 +1,41 @@
+package com.app.tgtg.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBindings;
+import com.app.tgtg.R;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutFlashSalesLogoBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public LayoutFlashSalesLogoBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutFlashSalesLogoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutFlashSalesLogoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_flash_sales_logo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LayoutFlashSalesLogoBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutFlashSalesLogoBinding((FrameLayout) rootView);
+    }
+}
