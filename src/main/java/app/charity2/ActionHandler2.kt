@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.checkout2.PaymentSelectedCoroutine
-import app.databinding.SeekBarBinding
+import com.app.tgtg.databinding.SpecialRewardRedeemerViewBinding
 import app.home.ListOrdersAction
 import app.home.MainActionLambda
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
@@ -193,9 +193,9 @@ class ActionHandler2(
                 val onRedeemRequested = capturedB as () -> kotlin.Unit
                 val viewModel = capturedC as TorlaNiaViewModel
                 val swiperAlpha = capturedD as MutableFloatState
-                val binding = o as SeekBarBinding
+                val binding = o as SpecialRewardRedeemerViewBinding
                 // Each call replaces any listener already set on this seek bar.
-                binding.seekBar.setOnSeekBarChangeListener(
+                binding.orderSwiper.setOnSeekBarChangeListener(
                     SwipeToRedeemListener(swiperAlpha, viewModel, binding, onRedeemRequested, scope)
                 )
             }
