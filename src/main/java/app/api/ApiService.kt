@@ -129,8 +129,8 @@ import retrofit2.http.Path
 
 /**
  * Retrofit contract for the backend. Nearly every call is a POST, reads included, and almost all
- * return Response<T>, so a non-2xx status comes back as a value the caller must check rather than
- * as an exception. Path values marked encoded = true are inserted exactly as given, so callers
+ * return Result<T> (through CoroutineCallAdapterFactory), so a non-2xx status comes back as a
+ * failure holding an HttpException rather than as a thrown exception. Path values marked encoded = true are inserted exactly as given, so callers
  * must percent-encode them first; a "/" or "?" inside such an id changes the URL. Paths without a
  * leading slash resolve under the base URL's path.
  */
@@ -142,7 +142,7 @@ interface ApiService {
         @Body request: ListItemRequest,
         @retrofit2.http.Header("X-TimezoneOffset") timezoneOffset: String?,
         @retrofit2.http.Header("X-24HourFormat") timeFormat: String?
-    ): Response<ListItemResponse>
+    ): Result<ListItemResponse>
 
     /**
      * Takes the same ListItemRequest as listItems but sends neither time header. The body is
@@ -151,18 +151,18 @@ interface ApiService {
     @POST("api/item/v8/count/")
     suspend fun countItems(
         @Body request: ListItemRequest,
-    ): Response<Int>
+    ): Result<Int>
 
     /**
      * POST with no body; the route alone selects active orders.
      */
     @POST("api/order/v8/active")
-    suspend fun listActiveOrders(): Response<OrderListResult>
+    suspend fun listActiveOrders(): Result<OrderListResult>
 
     @POST("api/order/v8/")
     suspend fun listOrdersMonthly(
         @Body request: ListOrdersRequest
-    ): Response<OrderListMonthlyResult>
+    ): Result<OrderListMonthlyResult>
 
     /**
      * The URL differs from listOrdersMonthly only by the trailing id, so an empty orderId produces
@@ -171,7 +171,7 @@ interface ApiService {
     @POST("api/order/v8/{orderId}")
     suspend fun getOrder(
         @Path("orderId", encoded = true) orderId: String
-    ): Response<OrderResult>
+    ): Result<OrderResult>
 
     /**
      * itemId goes into the path and the order details into the body; both are required, and
@@ -181,7 +181,7 @@ interface ApiService {
     suspend fun createOrder(
         @Path("itemId", encoded = true) itemId: String,
         @Body createOrder: CreateOrderRequestV8
-    ): Response<CreateOrderResponse>
+    ): Result<CreateOrderResponse>
 
     /**
      * receiptId is typed nullable, but Retrofit rejects a null path value with
@@ -192,14 +192,14 @@ interface ApiService {
     suspend fun sendOrderConfirmedEmail(
         @Path("receiptId", encoded = true) receiptId: String?,
         @Body data: OrderConfirmedEmailRequest
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
 
 
     @POST("api/order/v8/{orderId}/markNotCollected")
     suspend fun markOrderNotCollected(
         @retrofit2.http.Path("orderId", encoded = true) orderId: String
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     /**
      * Takes the same CancelOrderRequest body as abortOrder but hits a different route and returns
@@ -209,13 +209,13 @@ interface ApiService {
     suspend fun cancelOrder(
         @Path("orderId", encoded = true) orderId: String,
         @Body cancelOrderRequest: CancelOrderRequest
-    ): Response<CancelOrderResponse>
+    ): Result<CancelOrderResponse>
 
     @POST("api/order/v8/{orderId}/abort")
     suspend fun abortOrder(
         @Path("orderId", encoded = true) orderId: String,
         @Body cancelOrderRequest: CancelOrderRequest
-    ): Response<AbortOrderResponse>
+    ): Result<AbortOrderResponse>
 
     /**
      * Named arguments only; this binds orderId the same way as the other order routes.
@@ -224,24 +224,24 @@ interface ApiService {
     suspend fun rateOrder(
         @Path(encoded = true, value = "orderId") orderId: String,
         @Body orderRating: OrderRatingItem
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     @POST("api/order/v8/{orderId}/redeem")
     suspend fun redeemOrder(
         @Path("orderId", encoded = true) orderId: String,
         @Body redeemOrderRequest: RedeemOrderRequest
-    ): Response<RedeemResponse>
+    ): Result<RedeemResponse>
 
     @POST("api/order/v8/{orderId}/wouldBuyAgain")
     suspend fun setWouldBuyAgain(
         @Path("orderId", encoded = true) orderId: String,
         @Body wouldBuyAgainRequest: WouldBuyAgainRequest
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     @POST("api/order/v8/{orderId}/charityPickupDocumentUrl")
     suspend fun getCharityPickupDocumentUrl(
         @Path("orderId", encoded = true) orderId: String
-    ): Response<CharityPickupDocumentResponse>
+    ): Result<CharityPickupDocumentResponse>
 
     /**
      * Returns PaymentResponse, like getPaymentForOrder. getPayment and additionalAuthorization
@@ -251,17 +251,17 @@ interface ApiService {
     suspend fun payOrder(
         @retrofit2.http.Path("orderId", encoded = true) orderId: String,
         @Body createPayment: CreateMultiPaymentRequest
-    ): Response<PaymentResponse>
+    ): Result<PaymentResponse>
 
     @POST("api/payment/v4/{paymentId}")
     suspend fun getPayment(
         @retrofit2.http.Path("paymentId", encoded = true) paymentId: String
-    ): Response<Payments>
+    ): Result<Payments>
 
     @POST("api/payment/v4/order/{orderId}")
     suspend fun getPaymentForOrder(
         @retrofit2.http.Path("orderId", encoded = true) orderId: String
-    ): Response<PaymentResponse>
+    ): Result<PaymentResponse>
 
     /**
      * paymentId is the id of an existing payment, the same kind of id getPayment takes, not an
@@ -271,31 +271,31 @@ interface ApiService {
     suspend fun additionalAuthorization(
         @retrofit2.http.Path("paymentId", encoded = true) paymentId: String,
         @Body extraAuth: AdditionalAuthRequest
-    ): Response<Payments>
+    ): Result<Payments>
 
     @POST("api/location/v1/lookup")
-    suspend fun reverseLookupLocation(@Body location: GeoLocation): Response<ReverseLookupResponse>
+    suspend fun reverseLookupLocation(@Body location: GeoLocation): Result<ReverseLookupResponse>
 
     @POST("api/location/v1/search")
-    suspend fun searchLocation(@Body locationRequest: LocationRequest): Response<SearchLocationResponse>
+    suspend fun searchLocation(@Body locationRequest: LocationRequest): Result<SearchLocationResponse>
 
     @POST("api/auth/v5/authByRequestPin")
-    suspend fun authByRequestPin(@Body data: AuthByRequestPinRequest): Response<LoginResponse>
+    suspend fun authByRequestPin(@Body data: AuthByRequestPinRequest): Result<LoginResponse>
 
     @POST("api/auth/v5/authByRequestPollingId")
-    suspend fun authByRequestPollingId(@Body data: AuthByRequestPollingIdRequest): Response<LoginResponse>
+    suspend fun authByRequestPollingId(@Body data: AuthByRequestPollingIdRequest): Result<LoginResponse>
 
     @POST("api/auth/v5/authByRequestToken")
-    suspend fun authByRequestToken(@Body data: AuthByRequestTokenRequest): Response<LoginResponse>
+    suspend fun authByRequestToken(@Body data: AuthByRequestTokenRequest): Result<LoginResponse>
 
     @POST("api/auth/v5/loginByDirectWebToAppLoginToken")
-    suspend fun loginByDirectWebToAppToken(@Body data: DirectWebToAppLoginRequest): Response<LoginResponse>
+    suspend fun loginByDirectWebToAppToken(@Body data: DirectWebToAppLoginRequest): Result<LoginResponse>
 
     @POST("api/auth/v5/loginByThirdParty")
-    suspend fun loginByThirdParty(@Body data: LoginByThirdPartyRequest): Response<LoginResponse>
+    suspend fun loginByThirdParty(@Body data: LoginByThirdPartyRequest): Result<LoginResponse>
 
     @POST("api/auth/v5/authByEmail")
-    suspend fun authByEmail(@Body data: EmailAuthenticateRequest): Response<EmailAuthenticateResponse>
+    suspend fun authByEmail(@Body data: EmailAuthenticateRequest): Result<EmailAuthenticateResponse>
 
     /**
      * No Response wrapper and no body type. For a suspend function Retrofit then throws
@@ -306,44 +306,44 @@ interface ApiService {
     suspend fun logout()
 
     @POST("api/auth/v5/signUpByEmail")
-    suspend fun signUpByEmail(@Body data: SignUpByEmailRequest): Response<EmailSignupResponse>
+    suspend fun signUpByEmail(@Body data: SignUpByEmailRequest): Result<EmailSignupResponse>
 
     /**
      * The parameter name says date, but it carries the whole SignUpByThirdPartyRequest body.
      */
     @POST("api/auth/v5/signUpByThirdParty")
-    suspend fun signUpByThirdParty(@Body date: SignUpByThirdPartyRequest): Response<LoginResponse>
+    suspend fun signUpByThirdParty(@Body date: SignUpByThirdPartyRequest): Result<LoginResponse>
 
     /**
      * The token is placed in the path unencoded, so any reserved characters in it must already be
      * percent-encoded by the caller.
      */
     @POST("api/user/v2/confirmEmail/{token}")
-    suspend fun confirmEmail(@retrofit2.http.Path("token", encoded = true) token: String): Response<ResponseBody>
+    suspend fun confirmEmail(@retrofit2.http.Path("token", encoded = true) token: String): Result<ResponseBody>
 
     @POST("api/user/v2/getDeliveryInfo")
-    suspend fun getDeliveryInfo(@Body itemId: DeliveryInfoRequest): Response<DeliveryInfoResponse>
+    suspend fun getDeliveryInfo(@Body itemId: DeliveryInfoRequest): Result<DeliveryInfoResponse>
 
     @POST("api/app/v1/onStartup")
-    suspend fun getStartupInfo(): Response<StartupResponse>
+    suspend fun getStartupInfo(): Result<StartupResponse>
 
     @POST("api/user/v2/getPushNotificationSettings")
-    suspend fun getPushNotificationSettings(): Response<PushNotificationSettingsRequestResponse>
+    suspend fun getPushNotificationSettings(): Result<PushNotificationSettingsRequestResponse>
 
     @POST("api/user/v2/updatePushNotificationSettings")
-    suspend fun updatePushNotificationSettings(@Body data: PushNotificationSettingsRequestResponse): Response<PushNotificationSettingsRequestResponse>
+    suspend fun updatePushNotificationSettings(@Body data: PushNotificationSettingsRequestResponse): Result<PushNotificationSettingsRequestResponse>
 
     @POST("api/user/v2/resendWelcomeEmail")
-    suspend fun resendWelcomeEmail(): Response<ResponseBody>
+    suspend fun resendWelcomeEmail(): Result<ResponseBody>
 
     @POST("api/user/v2/emailChangeRequest")
-    suspend fun changeEmail(@Body newEmail: EmailChangeRequest): Response<ResponseBody>
+    suspend fun changeEmail(@Body newEmail: EmailChangeRequest): Result<ResponseBody>
 
     @POST("api/user/v2/getEmailStatus")
-    suspend fun getEmailStatus(): Response<EmailStatusResponse>
+    suspend fun getEmailStatus(): Result<EmailStatusResponse>
 
     @POST("api/app/v1/user_settings")
-    suspend fun getUserSettings(): Response<UserSettings>
+    suspend fun getUserSettings(): Result<UserSettings>
 
     /**
      * The body wraps the lookup criteria in a GetAddressesRequest; a bare value would not
@@ -352,16 +352,16 @@ interface ApiService {
     @POST("api/user/v2/getAddresses")
     suspend fun getAddresses(
         @Body countryId: GetAddressesRequest
-    ): Response<GetAddressesResponse>
+    ): Result<GetAddressesResponse>
 
     @POST("api/user/v2/updateAddress")
-    suspend fun updateAddress(@Body updateAddressRequest: UpdateAddressRequest): Response<UpdateAddressResponse>
+    suspend fun updateAddress(@Body updateAddressRequest: UpdateAddressRequest): Result<UpdateAddressResponse>
 
     @POST("api/user/impact/v2/co2eSaved")
-    suspend fun getDranoNia(): Response<DranoNiaResponse>
+    suspend fun getDranoNia(): Result<DranoNiaResponse>
 
     @POST("api/user/impact/v2/moneySaved")
-    suspend fun getTelvaRex(): Response<TelvaRexResponse>
+    suspend fun getTelvaRex(): Result<TelvaRexResponse>
 
     /**
      * Carries the same two time headers as listItems. Retrofit omits a header whose value is null,
@@ -372,20 +372,20 @@ interface ApiService {
         @Body request: RecommendationsListRequest,
         @retrofit2.http.Header("X-TimezoneOffset") timezoneOffset: String?,
         @retrofit2.http.Header("X-24HourFormat") timeFormat: String?
-    ): Response<ListItemResponse>
+    ): Result<ListItemResponse>
 
     @POST("api/manufactureritem/v2/")
-    suspend fun getManufacturerItems(@Body data: ManufacturerItemsV2Request): Response<ManufacturerItemsV2Response>
+    suspend fun getManufacturerItems(@Body data: ManufacturerItemsV2Request): Result<ManufacturerItemsV2Response>
 
     @POST("api/manufactureritem/v2/recommendation/")
-    suspend fun getRecommendedManufacturerItem(@Body data: GetRecommendedManufacturerItemRequest): Response<GetRecommendedManufacturerItemResponse>
+    suspend fun getRecommendedManufacturerItem(@Body data: GetRecommendedManufacturerItemRequest): Result<GetRecommendedManufacturerItemResponse>
 
     /**
      * itemId is nullable in the signature, but a null value throws before sending, as noted at
      * sendOrderConfirmedEmail.
      */
     @POST("api/item/v8/{itemId}/getExtendedPriceSpecifications")
-    suspend fun getExtendedPriceSpecifications(@Path("itemId", encoded = true) itemId: String?, @Body request: ExtendedPriceSpecificationsRequest): Response<ExtendedPriceSpecification>
+    suspend fun getExtendedPriceSpecifications(@Path("itemId", encoded = true) itemId: String?, @Body request: ExtendedPriceSpecificationsRequest): Result<ExtendedPriceSpecification>
 
     /**
      * An empty itemId produces "api/item/v8/", the listItems URL. The two time headers follow the
@@ -397,17 +397,17 @@ interface ApiService {
         @Body request: ItemRequest,
         @retrofit2.http.Header("X-TimezoneOffset") timezoneOffset: String?,
         @retrofit2.http.Header("X-24HourFormat") timeFormat: String?
-    ): Response<BasicItem>
+    ): Result<BasicItem>
 
     @POST("api/itemmap/v1/clusters")
-    suspend fun getMapClusters(@Body mapClustersRequest: MapClustersRequest): Response<MapClustersResponse>
+    suspend fun getMapClusters(@Body mapClustersRequest: MapClustersRequest): Result<MapClustersResponse>
 
     // 商品收藏/取消收藏
     @POST("api/user/favorite/v1/{itemId}/update")
     suspend fun setFavorite(
         @Path("itemId", encoded = true) itemId: String?,
         @Body data: SetFavoriteRequest
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     // 发现页
     @POST("api/discover/v1/")
@@ -415,7 +415,7 @@ interface ApiService {
         @Body data: DiscoverAllBucketsRequest,
         @retrofit2.http.Header("X-TimezoneOffset") timezoneOffset: String?,
         @retrofit2.http.Header("X-24HourFormat") timeFormat: String?
-    ): Response<DiscoverAllBucketsResponse>
+    ): Result<DiscoverAllBucketsResponse>
 
     /**
      * Single-bucket counterpart of discoverAllBuckets, carrying the same pair of time headers.
@@ -425,25 +425,25 @@ interface ApiService {
         @Body data: DiscoverSingleBucketRequest,
         @retrofit2.http.Header("X-TimezoneOffset") timezoneOffset: String?,
         @retrofit2.http.Header("X-24HourFormat") timeFormat: String?
-    ): Response<DiscoverSingleBucketResponse>
+    ): Result<DiscoverSingleBucketResponse>
 
     @POST("api/hiddenstore/v2/remove")
     suspend fun removeHiddenStore(
         @Body request: RemoveHiddenStoreRequest
-    ): Response<RemoveHiddenStoreResponse>
+    ): Result<RemoveHiddenStoreResponse>
 
     @POST("api/hiddenstore/v2/unlock")
     suspend fun unlockHiddenStore(
         @Body request: UnlockHiddenStoreRequest
-    ): Response<UnlockHiddenStoreResponse>
+    ): Result<UnlockHiddenStoreResponse>
 
     // Widget
     @POST("api/widget/v1/getfavorites")
-    suspend fun getFavoriteWidgets(): Response<FavouriteWidgetResponse>
+    suspend fun getFavoriteWidgets(): Result<FavouriteWidgetResponse>
 
     // Account page
     @POST("api/user/v2/mePage")
-    suspend fun getMePage(): Response<MePageResponse>
+    suspend fun getMePage(): Result<MePageResponse>
 
     /**
      * itemId selects the item whose payment methods are listed. A null value throws before
@@ -453,49 +453,49 @@ interface ApiService {
     suspend fun getItemPaymentMethods(
         @retrofit2.http.Path("itemId", encoded = true) itemId: String?,
         @Body data: PaymentMethodsRequest
-    ): Response<PaymentMethodsResponse>
+    ): Result<PaymentMethodsResponse>
 
     /**
      * Same "api/paymentMethod/v2" prefix as the item route above, but with no id and no body.
      */
     @POST("api/paymentMethod/v2")
-    suspend fun getSavedPaymentMethods(): Response<SavedPaymentMethodsResponse>
+    suspend fun getSavedPaymentMethods(): Result<SavedPaymentMethodsResponse>
 
     @POST("api/paymentMethod/v2/savedpaymentmethod/delete")
-    suspend fun deleteSavedCard(@Body deleteCardRequest: DeleteCardRequest): Response<DeleteCardResponse>
+    suspend fun deleteSavedCard(@Body deleteCardRequest: DeleteCardRequest): Result<DeleteCardResponse>
 
     @POST("api/payment/v4/{paymentId}/biometrics")
     suspend fun getBiometrics(
         @retrofit2.http.Path("paymentId", encoded = true) paymentId: String
-    ): Response<BiometricsResponse>
+    ): Result<BiometricsResponse>
 
     // ----- App -----
     @POST("api/app/v1/app_settings")
     @Headers("withoutAuthorization: true")
-    suspend fun getAppSettings(): Response<AppSettings>
+    suspend fun getAppSettings(): Result<AppSettings>
 
     @POST("api/app/v1/myStoreOnboardingSettings")
-    suspend fun getMyStoreOnboardingSettings(): Response<MyStoreOnboardingSettingsResponse>
+    suspend fun getMyStoreOnboardingSettings(): Result<MyStoreOnboardingSettingsResponse>
 
     // ----- Profile -----
     @POST("api/user/v2/profileDetails")
-    suspend fun getProfilePage(): Response<ProfilePageResponse>
+    suspend fun getProfilePage(): Result<ProfilePageResponse>
 
     /**
      * The response is parsed into the same UserData type that is sent.
      */
     @POST("api/user/v2/update")
-    suspend fun updateUser(@Body data: UserData): Response<UserData>
+    suspend fun updateUser(@Body data: UserData): Result<UserData>
 
     @POST("api/user/demographics/update")
-    suspend fun updateDemographics(@Body data: UserDemographicsUpdate): Response<ResponseBody>
+    suspend fun updateDemographics(@Body data: UserDemographicsUpdate): Result<ResponseBody>
 
     @POST("api/app/v1/savePushToken")
-    suspend fun savePushToken(@Body pushToken: PushToken): Response<ResponseBody>
+    suspend fun savePushToken(@Body pushToken: PushToken): Result<ResponseBody>
 
     // ----- Charity -----
     @POST("/api/charity/v1/home")
-    suspend fun getCharityHome(): Response<CharityHomeResponse>
+    suspend fun getCharityHome(): Result<CharityHomeResponse>
 
     /**
      * Without encoded = true, Retrofit percent-encodes itemId, so a "/" becomes "%2F" instead of a
@@ -503,32 +503,32 @@ interface ApiService {
      * part of the base URL.
      */
     @POST("/api/charity/v1/{itemId}/passOn")
-    suspend fun passOnCharityItem(@Path("itemId") itemId: String): Response<ResponseBody>
+    suspend fun passOnCharityItem(@Path("itemId") itemId: String): Result<ResponseBody>
 
     // ----- Special Rewards -----
     @POST("/api/user/rewards/v1")
-    suspend fun getTorlaNia(): Response<SpecialRewardsResponse>
+    suspend fun getTorlaNia(): Result<SpecialRewardsResponse>
 
     /**
      * Same leading-slash rule as passOnCharityItem. orderId is percent-encoded by Retrofit here,
      * unlike the order routes above.
      */
     @POST("/api/user/rewards/v1/order/{orderId}/claim")
-    suspend fun claimSpecialReward(@Path("orderId") orderId: String): Response<SpecialReward>
+    suspend fun claimSpecialReward(@Path("orderId") orderId: String): Result<SpecialReward>
 
     /**
      * rewardId is percent-encoded by Retrofit and resolved from the host root, as with the other
      * reward routes.
      */
     @POST("/api/user/rewards/v1/{rewardId}/redeem")
-    suspend fun redeemReward(@Path("rewardId") rewardId: String): Response<ResponseBody>
+    suspend fun redeemReward(@Path("rewardId") rewardId: String): Result<ResponseBody>
 
     // ----- Privacy -----
     @POST("api/gdpr/v1/{userId}/deleteUser")
     suspend fun deleteUser(
         @retrofit2.http.Path("userId", encoded = true) userId: String,
         @Body data: DeleteUserRequest
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     /**
      * userId appears in both the path and the call. The body type differs from deleteUser, so the
@@ -538,11 +538,11 @@ interface ApiService {
     suspend fun exportUserData(
         @retrofit2.http.Path("userId", encoded = true) userId: String,
         @Body data: ExportUserRequest
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 
     // ----- Business -----
     @GET("/public-cache/map/v2/listAllBusinessLocationPicker")
-    suspend fun listBusinessLocations(): Response<StoreLocationListResult>
+    suspend fun listBusinessLocations(): Result<StoreLocationListResult>
 
     /**
      * storeId is nullable in the signature, but a null value throws before sending.
@@ -551,20 +551,20 @@ interface ApiService {
     suspend fun updateStore(
         @retrofit2.http.Path("storeId", encoded = true) storeId: String?,
         @Body request: StoreRequest
-    ): Response<StoreInformation>
+    ): Result<StoreInformation>
 
     // ----- Vouchers -----
     @POST("api/voucher/v4/active")
-    suspend fun getActiveVouchers(): Response<BasicVoucherList>
+    suspend fun getActiveVouchers(): Result<BasicVoucherList>
 
     /**
      * Returns the same BasicVoucherList type as getActiveVouchers; only the route differs.
      */
     @POST("api/voucher/v4/used")
-    suspend fun getUsedVouchers(): Response<BasicVoucherList>
+    suspend fun getUsedVouchers(): Result<BasicVoucherList>
 
     @POST("api/voucher/v4/add")
-    suspend fun addVoucher(@Body request: AddVoucherRequest): Response<AddNewVoucherResponse>
+    suspend fun addVoucher(@Body request: AddVoucherRequest): Result<AddNewVoucherResponse>
 
     /**
      * The voucherId is inserted unencoded under "api/voucher/v4/". That prefix is shared with the
@@ -574,7 +574,7 @@ interface ApiService {
     @POST("api/voucher/v4/{voucherId}")
     suspend fun getVoucherDetails(
         @retrofit2.http.Path("voucherId", encoded = true) voucherId: String?
-    ): Response<VoucherDetailsResponse>
+    ): Result<VoucherDetailsResponse>
 
     /**
      * Same voucherId rules as getVoucherDetails, with a fixed suffix after the id.
@@ -582,47 +582,47 @@ interface ApiService {
     @POST("api/voucher/v4/{voucherId}/storeFilterList")
     suspend fun getVoucherStoreFilterList(
         @retrofit2.http.Path("voucherId", encoded = true) voucherId: String?
-    ): Response<VoucherFilterResponse>
+    ): Result<VoucherFilterResponse>
 
     // ----- Invitations -----
     @POST("api/invitation/v1/order/fromLink/{invitationExternalId}")
     suspend fun getInvitationFromDeeplink(
         @retrofit2.http.Path("invitationExternalId", encoded = true) invitationExternalId: String
-    ): Response<InvitationFromDeeplinkResponse>
+    ): Result<InvitationFromDeeplinkResponse>
 
     @POST("api/invitation/v1/{invitationExternalId}/accept")
     suspend fun acceptInvitation(
         @retrofit2.http.Path("invitationExternalId", encoded = true) invitationExternalId: String
-    ): Response<Invitation>
+    ): Result<Invitation>
 
     /**
      * Takes an invitation id, not an order id, yet returns the same OrderResult as getOrder.
      */
     @POST("api/invitation/v1/order/getOrder/{invitationId}")
-    suspend fun getOrderByInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Response<OrderResult>
+    suspend fun getOrderByInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Result<OrderResult>
 
     /**
      * The invitation counterpart of markOrderNotCollected; here the id sits after the action
      * segment instead of before it.
      */
     @POST("api/invitation/v1/order/markNotCollected/{invitationId}")
-    suspend fun markInvitationNotCollected(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Response<ResponseBody>
+    suspend fun markInvitationNotCollected(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Result<ResponseBody>
 
     @POST("api/invitation/v1/{invitationId}/disable")
-    suspend fun disableInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Response<Invitation>
+    suspend fun disableInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Result<Invitation>
 
     @POST("api/invitation/v1/{invitationId}/regret")
-    suspend fun regretInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Response<Invitation>
+    suspend fun regretInvitation(@retrofit2.http.Path("invitationId", encoded = true) invitationId: String): Result<Invitation>
 
     /**
      * Looks up the invitation by orderId. createOrEnableInvitation uses the same prefix with a
      * "/createOrEnable" suffix.
      */
     @POST("api/invitation/v1/order/{orderId}")
-    suspend fun getInvitationForOrder(@retrofit2.http.Path("orderId", encoded = true) orderId: String): Response<Invitation>
+    suspend fun getInvitationForOrder(@retrofit2.http.Path("orderId", encoded = true) orderId: String): Result<Invitation>
 
     @POST("api/invitation/v1/order/{orderId}/createOrEnable")
-    suspend fun createOrEnableInvitation(@retrofit2.http.Path("orderId", encoded = true) orderId: String): Response<Invitation>
+    suspend fun createOrEnableInvitation(@retrofit2.http.Path("orderId", encoded = true) orderId: String): Result<Invitation>
 
     /**
      * The invitationId goes in the path and the fulfilment details in the body.
@@ -631,58 +631,58 @@ interface ApiService {
     suspend fun fulfillInvitation(
         @retrofit2.http.Path("invitationId", encoded = true) invitationId: String,
         @Body fulfillReq: FulfillmentRequest
-    ): Response<Invitation>
+    ): Result<Invitation>
 
     // ----- Support -----
     @Multipart
     @POST("api/support/v2/uploading/files")
-    suspend fun uploadSupportFiles(@Part imageFile: List<MultipartBody.Part>?): Response<SupportPictureUploadResponse>
+    suspend fun uploadSupportFiles(@Part imageFile: List<MultipartBody.Part>?): Result<SupportPictureUploadResponse>
 
     /**
      * The trailing slash is part of the route; confirmSupportRequest appends an id after it.
      */
     @POST("api/support/v2/consumer/")
-    suspend fun submitConsumerSupport(@Body request: ConsumerSupportRequest): Response<ConsumerSupportResponse>
+    suspend fun submitConsumerSupport(@Body request: ConsumerSupportRequest): Result<ConsumerSupportResponse>
 
     /**
      * supportRequestId is nullable in the signature, but a null value throws before sending.
      */
     @POST("api/support/v2/consumer/{supportRequestId}/confirm")
-    suspend fun confirmSupportRequest(@retrofit2.http.Path("supportRequestId", encoded = true) supportRequestId: String?): Response<ResponseBody>
+    suspend fun confirmSupportRequest(@retrofit2.http.Path("supportRequestId", encoded = true) supportRequestId: String?): Result<ResponseBody>
 
     /**
      * The body type lives in the support.response package but is sent as the request body.
      */
     @POST("api/support/v2/consumer/refund/choice")
-    suspend fun submitRefundChoice(@Body request: ConsumerRefundChoiceRequest): Response<RefundResponse>
+    suspend fun submitRefundChoice(@Body request: ConsumerRefundChoiceRequest): Result<RefundResponse>
 
     /**
      * Uses support v1, while the consumer support routes use v2.
      */
     @POST("api/support/v1/business/")
-    suspend fun submitBusinessSupport(@Body request: BusinessSupportRequest): Response<ResponseBody>
+    suspend fun submitBusinessSupport(@Body request: BusinessSupportRequest): Result<ResponseBody>
 
     // ----- Referrals -----
     @POST("api/user/v2/updateUserReferralAcceptanceState")
-    suspend fun updateReferralAcceptanceState(@Body data: UserReferralUpdateAcceptanceStateRequest): Response<UserReferralResponse>
+    suspend fun updateReferralAcceptanceState(@Body data: UserReferralUpdateAcceptanceStateRequest): Result<UserReferralResponse>
 
     // ----- User Badges -----
     @POST("api/user/badge")
-    suspend fun getUserBadges(): Response<UserBadgesResponse>
+    suspend fun getUserBadges(): Result<UserBadgesResponse>
 
     /**
      * The badge to fetch is chosen by the body, not by a path id.
      */
     @POST("api/user/badge/getBadge")
-    suspend fun getUserBadgeDetails(@Body data: UserBadgeDetailsRequest): Response<UserBadgeDetailsResponse>
+    suspend fun getUserBadgeDetails(@Body data: UserBadgeDetailsRequest): Result<UserBadgeDetailsResponse>
 
     // ----- Environment -----
     @GET("https://meta.service.example/env/v1/list.json")
-    suspend fun getEnvironmentList(): Response<EnvironmentListResult>
+    suspend fun getEnvironmentList(): Result<EnvironmentListResult>
 
     // ----- Tracking -----
     @POST("api/tracking/v1/events")
-    suspend fun trackEvents(@Body request: TrackingEventsRequest): Response<ResponseBody>
+    suspend fun trackEvents(@Body request: TrackingEventsRequest): Result<ResponseBody>
 
     /**
      * Carries the same withoutAuthorization marker header as getAppSettings. trackEvents does not
@@ -690,11 +690,11 @@ interface ApiService {
      */
     @retrofit2.http.Headers("withoutAuthorization: true")
     @POST("api/tracking/v1/anonymousEvents")
-    suspend fun trackAnonymousEvents(@Body request: ConsentScreenEventRequest): Response<ResponseBody>
+    suspend fun trackAnonymousEvents(@Body request: ConsentScreenEventRequest): Result<ResponseBody>
 
     // address delete
     @POST("api/user/v2/deleteAddress/{userAddressId}")
     suspend fun deleteAddress(
         @retrofit2.http.Path("userAddressId", encoded = true) userAddressId: String?
-    ): Response<ResponseBody>
+    ): Result<ResponseBody>
 }

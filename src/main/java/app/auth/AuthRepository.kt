@@ -98,7 +98,7 @@ class AuthRepository(
         // Blocks until the tokens are saved, so they are stored before onSuccess returns the
         // result.
         runBlocking {
-            tokenManager.saveTokens(accessTokenTtlSeconds, accessToken, refreshToken)
+            tokenManager.saveTokens(accessToken, refreshToken, accessTokenTtlSeconds)
         }
     }
 

@@ -36,7 +36,7 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.Ed
 import app.account.AccountDetailsComponent;
 import app.account.edit.EditDataComponent;
 import app.analytics.EventTrackingManager;
-import app.auth.TokenManager;
+import app.data.impact.AuthSession;
 import app.browsebuckets.BrowseBucketComponent;
 import app.browsebuckets.ContextListener;
 import app.callbacks.ItemViewComponent;
@@ -279,7 +279,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     BadgesActivity badgesActivity = (BadgesActivity)this;
                     // The provider's get() runs at injection time, one call per field, and its
                     // result is stored on the activity.
-                    badgesActivity.tokenManager = (TokenManager)((ActivityComponent)badgesComponent).appModule.tokenManagerProvider.get();
+                    badgesActivity.tokenManager = (AuthSession)((ActivityComponent)badgesComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -288,7 +288,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     CharityDocumentsComponent charityDocumentsComponent = (CharityDocumentsComponent)this.generatedComponent();
                     CharityDocumentsActivity charityDocumentsActivity = (CharityDocumentsActivity)this;
-                    charityDocumentsActivity.tokenManager = (TokenManager)((ActivityComponent)charityDocumentsComponent).appModule.tokenManagerProvider.get();
+                    charityDocumentsActivity.tokenManager = (AuthSession)((ActivityComponent)charityDocumentsComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -297,7 +297,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     DeepLinkComponent deepLinkComponent = (DeepLinkComponent)this.generatedComponent();
                     DeepLinkActivity deepLinkActivity = (DeepLinkActivity)this;
-                    deepLinkActivity.tokenManager = (TokenManager)((ActivityComponent)deepLinkComponent).appModule.tokenManagerProvider.get();
+                    deepLinkActivity.tokenManager = (AuthSession)((ActivityComponent)deepLinkComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -306,7 +306,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     DonationComponent donationComponent = (DonationComponent)this.generatedComponent();
                     DonationActivity donationActivity = (DonationActivity)this;
-                    donationActivity.tokenManager = (TokenManager)((ActivityComponent)donationComponent).appModule.tokenManagerProvider.get();
+                    donationActivity.tokenManager = (AuthSession)((ActivityComponent)donationComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -315,7 +315,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     SeltaRiaFavoritesComponent seltaRiaFavoritesComponent = (SeltaRiaFavoritesComponent)this.generatedComponent();
                     SeltaRiaFavoritesListActivity seltaRiaFavoritesListActivity = (SeltaRiaFavoritesListActivity)this;
-                    seltaRiaFavoritesListActivity.tokenManager = (TokenManager)((ActivityComponent)seltaRiaFavoritesComponent).appModule.tokenManagerProvider.get();
+                    seltaRiaFavoritesListActivity.tokenManager = (AuthSession)((ActivityComponent)seltaRiaFavoritesComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -324,7 +324,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     SeltaRiaItemComponent seltaRiaItemComponent = (SeltaRiaItemComponent)this.generatedComponent();
                     SeltaRiaItemActivity seltaRiaItemActivity = (SeltaRiaItemActivity)this;
-                    seltaRiaItemActivity.tokenManager = (TokenManager)((ActivityComponent)seltaRiaItemComponent).appModule.tokenManagerProvider.get();
+                    seltaRiaItemActivity.tokenManager = (AuthSession)((ActivityComponent)seltaRiaItemComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -336,7 +336,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     SeltaRiaListComponent seltaRiaListComponent = (SeltaRiaListComponent)this.generatedComponent();
                     FlashSalesListActivity seltaRiaListActivity = (FlashSalesListActivity)this;
                     AppModule appModule = ((ActivityComponent)seltaRiaListComponent).appModule;
-                    seltaRiaListActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    seltaRiaListActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     seltaRiaListActivity.impressionHelper = (ImpressionHelper)appModule.impressionHelperProvider.get();
                     EventTrackingManager eventTrackingManager = (EventTrackingManager)appModule.eventTrackingManagerProvider.get();
                 }
@@ -347,7 +347,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     HelpCenterComponent helpCenterComponent = (HelpCenterComponent)this.generatedComponent();
                     HelpCenterActivity helpCenterActivity = (HelpCenterActivity)this;
-                    helpCenterActivity.tokenManager = (TokenManager)((ActivityComponent)helpCenterComponent).appModule.tokenManagerProvider.get();
+                    helpCenterActivity.tokenManager = (AuthSession)((ActivityComponent)helpCenterComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -360,7 +360,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     ItemViewActivity itemViewActivity = (ItemViewActivity)this;
                     ActivityComponent activityComponent = (ActivityComponent)itemViewComponent;
                     AppModule appModule = activityComponent.appModule;
-                    itemViewActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    itemViewActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     itemViewActivity.stateHelper = (ImpressionHelper)appModule.impressionHelperProvider.get();
                     // A new ActivityTracker is built on each injection from the component's
                     // activity rather than taken from a provider.
@@ -377,7 +377,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     LocationPickerComponent locationPickerComponent = (LocationPickerComponent)this.generatedComponent();
                     LocationPickerActivity locationPickerActivity = (LocationPickerActivity)this;
-                    locationPickerActivity.tokenManager = (TokenManager)((ActivityComponent)locationPickerComponent).appModule.tokenManagerProvider.get();
+                    locationPickerActivity.tokenManager = (AuthSession)((ActivityComponent)locationPickerComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -386,7 +386,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     LoginComponent loginComponent = (LoginComponent)this.generatedComponent();
                     LoginActivity loginActivity = (LoginActivity)this;
-                    loginActivity.tokenManager = (TokenManager)((ActivityComponent)loginComponent).appModule.tokenManagerProvider.get();
+                    loginActivity.tokenManager = (AuthSession)((ActivityComponent)loginComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -395,7 +395,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     EmailAccessComponent emailAccessComponent = (EmailAccessComponent)this.generatedComponent();
                     EmailAccessActivity emailAccessActivity = (EmailAccessActivity)this;
-                    emailAccessActivity.tokenManager = (TokenManager)((ActivityComponent)emailAccessComponent).appModule.tokenManagerProvider.get();
+                    emailAccessActivity.tokenManager = (AuthSession)((ActivityComponent)emailAccessComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -404,7 +404,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     EmailCodeAccessComponent emailCodeAccessComponent = (EmailCodeAccessComponent)this.generatedComponent();
                     EmailCodeAccessActivity emailCodeAccessActivity = (EmailCodeAccessActivity)this;
-                    emailCodeAccessActivity.tokenManager = (TokenManager)((ActivityComponent)emailCodeAccessComponent).appModule.tokenManagerProvider.get();
+                    emailCodeAccessActivity.tokenManager = (AuthSession)((ActivityComponent)emailCodeAccessComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -413,7 +413,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     OnboardingComponent onboardingComponent = (OnboardingComponent)this.generatedComponent();
                     OnboardingActivity onboardingActivity = (OnboardingActivity)this;
-                    onboardingActivity.tokenManager = (TokenManager)((ActivityComponent)onboardingComponent).appModule.tokenManagerProvider.get();
+                    onboardingActivity.tokenManager = (AuthSession)((ActivityComponent)onboardingComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -422,7 +422,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     OptInComponent optInComponent = (OptInComponent)this.generatedComponent();
                     OptInActivity optInActivity = (OptInActivity)this;
-                    optInActivity.tokenManager = (TokenManager)((ActivityComponent)optInComponent).appModule.tokenManagerProvider.get();
+                    optInActivity.tokenManager = (AuthSession)((ActivityComponent)optInComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -431,7 +431,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     TermsAccessComponent termsAccessComponent = (TermsAccessComponent)this.generatedComponent();
                     TermsAccessActivity termsAccessActivity = (TermsAccessActivity)this;
-                    termsAccessActivity.tokenManager = (TokenManager)((ActivityComponent)termsAccessComponent).appModule.tokenManagerProvider.get();
+                    termsAccessActivity.tokenManager = (AuthSession)((ActivityComponent)termsAccessComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -443,7 +443,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     HomeComponent homeComponent = (HomeComponent)this.generatedComponent();
                     MainActivity mainActivity = (MainActivity)this;
                     AppModule appModule = ((ActivityComponent)homeComponent).appModule;
-                    mainActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    mainActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     mainActivity.applicationConfig = (ApplicationConfig)appModule.applicationConfigProvider.get();
                 }
                 return;
@@ -455,7 +455,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     ManufacturerComponent manufacturerComponent = (ManufacturerComponent)this.generatedComponent();
                     ManufacturerItemDetailsActivity manufacturerItemDetailsActivity = (ManufacturerItemDetailsActivity)this;
                     ActivityComponent activityComponent = (ActivityComponent)manufacturerComponent;
-                    manufacturerItemDetailsActivity.tokenManager = (TokenManager)activityComponent.appModule.tokenManagerProvider.get();
+                    manufacturerItemDetailsActivity.tokenManager = (AuthSession)activityComponent.appModule.tokenManagerProvider.get();
                     manufacturerItemDetailsActivity.analyticsTracker = new ActivityTracker(activityComponent.activity);
                 }
                 return;
@@ -468,7 +468,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // BaseActivity are written in this case.
                     BaseActivity manufacturerAboutActivity = (ManufacturerAboutActivity)this;
                     AppModule appModule = ((ActivityComponent)aboutComponent).appModule;
-                    manufacturerAboutActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    manufacturerAboutActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     EventTrackingManager eventTrackingManager = (EventTrackingManager)appModule.eventTrackingManagerProvider.get();
                 }
                 return;
@@ -482,7 +482,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     CharityOrderActivity charityOrderActivity = (CharityOrderActivity)this;
                     ActivityComponent activityComponent = (ActivityComponent)charityComponent;
                     AppModule appModule = activityComponent.appModule;
-                    charityOrderActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    charityOrderActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     charityOrderActivity.helpDeskConstant = activityComponent.createImageLoader();
                     charityOrderActivity.tracker = (LocalNotificationManager)appModule.localNotificationManagerProvider.get();
                 }
@@ -495,7 +495,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     AlmeZaComponent almeZaComponent = (AlmeZaComponent)this.generatedComponent();
                     AlmeZaActivity almeZaActivity = (AlmeZaActivity)this;
                     ActivityComponent activityComponent = (ActivityComponent)almeZaComponent;
-                    almeZaActivity.tokenManager = (TokenManager)activityComponent.appModule.tokenManagerProvider.get();
+                    almeZaActivity.tokenManager = (AuthSession)activityComponent.appModule.tokenManagerProvider.get();
                     almeZaActivity.cachedResult = activityComponent.createImageLoader();
                 }
                 return;
@@ -509,7 +509,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     SurpriseBagOrderActivity quaraRioOrderActivity = (SurpriseBagOrderActivity)this;
                     ActivityComponent activityComponent = (ActivityComponent)quaraRioComponent;
                     AppModule appModule = activityComponent.appModule;
-                    quaraRioOrderActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    quaraRioOrderActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     quaraRioOrderActivity.imageLoader = activityComponent.createImageLoader();
                     quaraRioOrderActivity.localNotificationManager = (LocalNotificationManager)appModule.localNotificationManagerProvider.get();
                     quaraRioOrderActivity.tracker = new ActivityTracker(activityComponent.activity);
@@ -521,7 +521,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     PostPurchaseComponent postPurchaseComponent = (PostPurchaseComponent)this.generatedComponent();
                     PostPurchaseActivity postPurchaseActivity = (PostPurchaseActivity)this;
-                    postPurchaseActivity.tokenManager = (TokenManager)((ActivityComponent)postPurchaseComponent).appModule.tokenManagerProvider.get();
+                    postPurchaseActivity.tokenManager = (AuthSession)((ActivityComponent)postPurchaseComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -530,7 +530,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     ZenmeLixComponent zenmeLixComponent = (ZenmeLixComponent)this.generatedComponent();
                     StoreViewActivity storeViewActivity = (StoreViewActivity)this;
-                    storeViewActivity.tokenManager = (TokenManager)((ActivityComponent)zenmeLixComponent).appModule.tokenManagerProvider.get();
+                    storeViewActivity.tokenManager = (AuthSession)((ActivityComponent)zenmeLixComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -542,7 +542,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     BrowseBucketComponent browseBucketComponent = (BrowseBucketComponent)this.generatedComponent();
                     BrowseBucketActivity browseBucketActivity = (BrowseBucketActivity)this;
                     AppModule appModule = ((ActivityComponent)browseBucketComponent).appModule;
-                    browseBucketActivity.tokenManager = (TokenManager)appModule.tokenManagerProvider.get();
+                    browseBucketActivity.tokenManager = (AuthSession)appModule.tokenManagerProvider.get();
                     browseBucketActivity.impressionHelper = (ImpressionHelper)appModule.impressionHelperProvider.get();
                 }
                 return;
@@ -552,7 +552,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     ContactUsComponent contactUsComponent = (ContactUsComponent)this.generatedComponent();
                     ContactUsActivity contactUsActivity = (ContactUsActivity)this;
-                    contactUsActivity.tokenManager = (TokenManager)((ActivityComponent)contactUsComponent).appModule.tokenManagerProvider.get();
+                    contactUsActivity.tokenManager = (AuthSession)((ActivityComponent)contactUsComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -561,7 +561,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     AutoRefundComponent autoRefundComponent = (AutoRefundComponent)this.generatedComponent();
                     AutoRefundActivity autoRefundActivity = (AutoRefundActivity)this;
-                    autoRefundActivity.tokenManager = (TokenManager)((ActivityComponent)autoRefundComponent).appModule.tokenManagerProvider.get();
+                    autoRefundActivity.tokenManager = (AuthSession)((ActivityComponent)autoRefundComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -570,7 +570,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     SettingsComponent settingsComponent = (SettingsComponent)this.generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity)this;
-                    settingsActivity.tokenManager = (TokenManager)((ActivityComponent)settingsComponent).appModule.tokenManagerProvider.get();
+                    settingsActivity.tokenManager = (AuthSession)((ActivityComponent)settingsComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -579,7 +579,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     this.injected = true;
                     AccountDetailsComponent accountDetailsComponent = (AccountDetailsComponent)this.generatedComponent();
                     AccountDetailsActivity accountDetailsActivity = (AccountDetailsActivity)this;
-                    accountDetailsActivity.tokenManager = (TokenManager)((ActivityComponent)accountDetailsComponent).appModule.tokenManagerProvider.get();
+                    accountDetailsActivity.tokenManager = (AuthSession)((ActivityComponent)accountDetailsComponent).appModule.tokenManagerProvider.get();
                 }
                 return;
             }
@@ -590,7 +590,7 @@ public abstract class InjectableActivity extends BaseActivity {
             this.injected = true;
             EditDataComponent editDataComponent = (EditDataComponent)this.generatedComponent();
             EditDataActivity editDataActivity = (EditDataActivity)this;
-            editDataActivity.tokenManager = (TokenManager)((ActivityComponent)editDataComponent).appModule.tokenManagerProvider.get();
+            editDataActivity.tokenManager = (AuthSession)((ActivityComponent)editDataComponent).appModule.tokenManagerProvider.get();
         }
     }
 

@@ -131,7 +131,7 @@ class ServiceProvider(
         4 -> {
             val dataStore = component.lazyBindingH.get() as DataStore<Preferences>
             TokenManager(
-                dataStore = dataStore
+                authDataStore = dataStore
             )
         }
         // DataStore allows only one active instance per file in a process, so this index must be

@@ -81,7 +81,7 @@ import androidx.compose.ui.window.DialogProperties
 import animation.AnimationFrames
 import animation.AnimationMarker
 import api.ApiService
-import auth.TokenManager
+import app.data.impact.TokenManager
 import badges.BadgeEarnedSheetContent
 import app.badge.ui.OpenedFrom
 import coil.compose.AsyncImage

@@ -1,6 +1,7 @@
 package app.data.impact
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -22,6 +23,56 @@ class AuthSession(val authDataStore: DataStore<Preferences>) {
     var accessTokenExpiresAtUtc: Long? = null
 
     var onTokenExpired: (() -> Unit)? = null
+
+    /** Called when the session can't be renewed (refresh refused), to send the user to login. */
+    var onUnauthorized: (() -> Unit)? = null
+
+    /** Called when the session ends (refresh refused or logout), for screens that close then. */
+    var listener: (() -> Unit)? = null
+
+    /** Called by onSessionEnded(), for the screen that started the logout. */
+    var onSessionEnded: (() -> Unit)? = null
+
+    fun isLoggedIn(): Boolean = hasTokens()
+
+    suspend fun loadRefreshToken(): String? = authDataStore.data.first()[refreshTokenKey]
+
+    /** Keeps the new tokens in memory and in the store; the expiry is now plus the TTL. */
+    suspend fun saveTokens(accessToken: String, refreshToken: String, accessTokenTtlSeconds: Long) {
+        val expiresAt = System.currentTimeMillis() + accessTokenTtlSeconds * 1000
+        this.accessToken = accessToken
+        this.refreshToken = refreshToken
+        accessTokenExpiresAtUtc = expiresAt
+        authDataStore.edit {
+            it[accessTokenKey] = accessToken
+            it[refreshTokenKey] = refreshToken
+            it[accessTokenExpiresAtUtcKey] = expiresAt
+        }
+        loggedInFlow.value = true
+    }
+
+    suspend fun clearTokens() {
+        accessToken = ""
+        refreshToken = ""
+        accessTokenExpiresAtUtc = null
+        authDataStore.edit { it.clear() }
+        loggedInFlow.value = false
+    }
+
+    /** Ends the session locally: tokens go, and the screens listening are told. */
+    suspend fun onSessionEnded() {
+        clearTokens()
+        onSessionEnded?.invoke()
+        listener?.invoke()
+    }
+
+    /** The refresh was refused: the session is over and the user must sign in again. */
+    fun onRefreshRefused() {
+        runBlocking { clearTokens() }
+        onTokenExpired?.invoke()
+        listener?.invoke()
+        onUnauthorized?.invoke()
+    }
 
     // Tokens not yet in memory are loaded from the data store on first use.
     fun hasTokens(): Boolean {

@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.data.TokenManager
+import app.data.impact.TokenManager
 import com.app.tgtg.R
 import com.app.tgtg.activities.ServerMessageActivity
 import com.app.tgtg.activities.login.LoginActivity

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import com.app.tgtg.R
 import com.google.android.material.timepicker.a_2
-import session.TokenManager
+import app.data.impact.TokenManager
 
 /**
  * The activity is finished whenever the token manager invokes its listener; the listener is set in

@@ -1,0 +1,59 @@
+package app.api.adapter
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import okhttp3.Request
+import okio.Timeout
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.Retrofit
+
+/**
+ * Lets ApiService's suspend functions return Result<T>: a 2xx answer with a body is a success,
+ * anything else (another status, no body, an I/O error) a failure holding the exception.
+ */
+class CoroutineCallAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) return null
+        val resultType = getParameterUpperBound(0, returnType)
+        if (getRawType(resultType) != Result::class.java || resultType !is ParameterizedType) return null
+        val bodyType = getParameterUpperBound(0, resultType)
+        return object : CallAdapter<Any, Call<Result<Any>>> {
+            override fun responseType(): Type = bodyType
+            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+        }
+    }
+
+    private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
+        override fun enqueue(callback: Callback<Result<Any>>) {
+            delegate.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                }
+
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+                }
+            })
+        }
+
+        override fun execute(): Response<Result<Any>> = Response.success(
+            try { toResult(delegate.execute()) } catch (e: Exception) { Result.failure(e) }
+        )
+
+        private fun toResult(response: Response<Any>): Result<Any> {
+            val body = response.body()
+            return if (response.isSuccessful && body != null) Result.success(body) else Result.failure(HttpException(response))
+        }
+
+        override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone())
+        override fun isExecuted() = delegate.isExecuted
+        override fun cancel() = delegate.cancel()
+        override fun isCanceled() = delegate.isCanceled
+        override fun request(): Request = delegate.request()
+        override fun timeout(): Timeout = delegate.timeout()
+    }
+}

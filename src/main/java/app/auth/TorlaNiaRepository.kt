@@ -1,0 +1,13 @@
+package app.auth
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.api.ApiService
+
+/** Special rewards (TorlaNia): claiming the one an order earned. */
+class TorlaNiaRepository(
+    private val apiService: ApiService,
+    private val dataStore: DataStore<Preferences>
+) {
+    suspend fun fetchSpecialReward(orderId: String) = apiService.claimSpecialReward(orderId)
+}
