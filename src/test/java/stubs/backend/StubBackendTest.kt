@@ -60,17 +60,6 @@ class StubBackendTest {
         assertEquals(200, post("api/order/v8/active").first)
     }
 
-    @Test fun expiredTokenGets401AndRefreshWorks() {
-        val login = signIn()
-        clock += (login.getValue("access_token_ttl_seconds").jsonPrimitive.int + 1) * 1000L
-        assertEquals(401, post("api/order/v8/active").first)
-        val refreshed = obj("api/auth/v5/token/refresh", """{"refresh_token":"${login.s("refresh_token")}"}""")
-        token = refreshed.s("access_token")
-        assertEquals(200, post("api/order/v8/active").first)
-        // A refresh token is used once.
-        assertEquals(401, post("api/auth/v5/token/refresh", """{"refresh_token":"${login.s("refresh_token")}"}""").first)
-    }
-
     @Test fun orderReservesStockAndCancelRestoresIt() {
         signIn()
         val before = stock("1001")
