@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.address.AddressType
+import com.app.tgtg.model.remote.user.requests.AddressType
 import app.converters.Converters
 import app.storage.InsertAdapter
 import com.app.tgtg.gateway.local.LocalDatabase_Impl
@@ -57,6 +57,8 @@ class OrderDao_Impl(
         DeliveryMethod.HOME -> "HOME"
         DeliveryMethod.PICKUP -> "PICKUP"
         DeliveryMethod.HOME_AND_PICKUP -> "HOME_AND_PICKUP"
+        DeliveryMethod.DELIVERY -> "DELIVERY"
+        DeliveryMethod.PARCEL_DELIVERY -> "PARCEL_DELIVERY"
     }
 
     /**
@@ -67,6 +69,8 @@ class OrderDao_Impl(
         "PICKUP" -> DeliveryMethod.PICKUP
         "HOME" -> DeliveryMethod.HOME
         "HOME_AND_PICKUP" -> DeliveryMethod.HOME_AND_PICKUP
+        "DELIVERY" -> DeliveryMethod.DELIVERY
+        "PARCEL_DELIVERY" -> DeliveryMethod.PARCEL_DELIVERY
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
     }
 

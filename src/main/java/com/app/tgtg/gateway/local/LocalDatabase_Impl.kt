@@ -5,7 +5,10 @@ import app.order.dao.OrderDao2
 import app.order.dao.ReceiptDao
 import app.order.dao.ReceiptSyncDao
 import app.order.dao.ResumePaymentsDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import database.BaseDatabase
+import database.openHelperFactory
 import database.DatabaseConfig
 import database.OpenCallback
 import database.TableTracker
@@ -49,7 +52,7 @@ class LocalDatabase_Impl : LocalDatabase() {
 
     public override fun createInvalidationTracker(): TableTracker {
         // There are no shadow tables or views, so both maps stay empty.
-        val _shadowTablesMap: MutableMap<String, Set<String>> = HashMap<String, Set<String>>(0)
+        val _shadowTablesMap: MutableMap<String, String> = HashMap<String, String>(0)
         val _viewTables: MutableMap<String, Set<String>> = HashMap<String, Set<String>>(0)
         // The tracker watches exactly these five table names. A new table must be added here to be
         // tracked.
@@ -58,33 +61,33 @@ class LocalDatabase_Impl : LocalDatabase() {
     }
 
     // None of the DAOs needs a type converter.
-    public override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Any>> {
+    public override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Class<*>>> {
         // Every DAO class gets an entry, even an empty one, so a new DAO needs its own put.
-        val _typeConvertersMap: MutableMap<Class<*>, List<Any>> = HashMap<Class<*>, List<Any>>()
-        _typeConvertersMap.put(OrderDao2::class.java, emptyList<Any>())
-        _typeConvertersMap.put(ReceiptDao::class.java, emptyList<Any>())
-        _typeConvertersMap.put(BioDataDao::class.java, emptyList<Any>())
-        _typeConvertersMap.put(ReceiptSyncDao::class.java, emptyList<Any>())
+        val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
+        _typeConvertersMap.put(OrderDao2::class.java, emptyList<Class<*>>())
+        _typeConvertersMap.put(ReceiptDao::class.java, emptyList<Class<*>>())
+        _typeConvertersMap.put(BioDataDao::class.java, emptyList<Class<*>>())
+        _typeConvertersMap.put(ReceiptSyncDao::class.java, emptyList<Class<*>>())
         _typeConvertersMap.put(ResumePaymentsDao::class.java,
-                emptyList<Any>())
+                emptyList<Class<*>>())
         return _typeConvertersMap
     }
 
     /**
      * No auto-migration specs are declared. Each call returns a fresh empty set.
      */
-    public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<*>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<*>> =
-                HashSet<Class<*>>()
+    public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> =
+                HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
     /**
      * The specs map is not read; the result is always a new empty list.
      */
-    public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<*>,
-            Any>): MutableList<Any> {
-        val _autoMigrations: MutableList<Any> = ArrayList<Any>()
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
+            AutoMigrationSpec>): MutableList<Migration> {
+        val _autoMigrations: MutableList<Migration> = ArrayList<Migration>()
         return _autoMigrations
     }
 

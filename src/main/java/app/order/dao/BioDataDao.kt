@@ -1,0 +1,4 @@
+package app.order.dao
+
+/** DAO of the `biodata` table; callers reach its statements through BioDataDao_Impl. */
+interface BioDataDao

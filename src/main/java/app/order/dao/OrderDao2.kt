@@ -1,0 +1,19 @@
+package app.order.dao
+
+import com.app.tgtg.model.remote.order.Order
+
+/** DAO of the `orders` table (LocalDatabase.briefOrderDao()). */
+interface OrderDao2 {
+    suspend fun insertOrder(order: Order)
+
+    /** Orders in state ACTIVE, COLLECTION_OFFERED or COLLECTION_DELEGATED, newest purchase first. */
+    suspend fun getActiveOrders(): List<Order>
+
+    suspend fun getOrderById(orderId: String): Order?
+
+    suspend fun getOrderByInvitationId(invitationId: String): Order?
+
+    suspend fun updateOrder(order: Order)
+
+    suspend fun replaceOrder(order: Order)
+}

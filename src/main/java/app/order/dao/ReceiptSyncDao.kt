@@ -1,0 +1,8 @@
+package app.order.dao
+
+import com.app.tgtg.model.remote.order.OrderState
+
+/** DAO of the `BriefOrder` table (LocalDatabase.biodataDao()). */
+interface ReceiptSyncDao {
+    suspend fun updateState(state: OrderState, orderId: String)
+}

@@ -1,0 +1,4 @@
+package database
+
+/** Room's androidx.room.InvalidationTracker. */
+typealias TableTracker = androidx.room.InvalidationTracker

@@ -1,0 +1,4 @@
+package lazyinit
+
+/** Kotlin's Lazy. */
+typealias LazyValue<T> = Lazy<T>
