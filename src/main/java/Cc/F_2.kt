@@ -4,10 +4,13 @@
 
 package Cc
 
+import T.MutableStateOf
+import T.StateOf
+import T.h0_2
+import T.m1_2
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -28,14 +31,14 @@ object F_2 {
 
     /** mutableStateOf(value, policy) */
     @JvmStatic
-    fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+    fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): h0_2 = MutableStateOf(mutableStateOf(value, policy))
 
     /** StateFlow.collectAsState(context) */
     @JvmStatic
-    fun H(flow: StateFlow<*>, context: CoroutineContext?, unused: Any?, composer: m_2, changed: Int): State<Any?> {
+    fun H(flow: StateFlow<*>, context: CoroutineContext?, unused: Any?, composer: m_2, changed: Int): m1_2 {
         val body: @Composable () -> State<Any?> = {
             (flow as StateFlow<Any?>).collectAsState(context ?: EmptyCoroutineContext)
         }
-        return (body as (Composer, Int) -> State<Any?>)(composer.c, 0)
+        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
     }
 }

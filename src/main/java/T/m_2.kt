@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
-abstract class m_2(@JvmField val c: Composer) {
+abstract class m_2 internal constructor(@JvmField val c: Composer) {
     // The Composer members the callers call by their own names.
     fun startReplaceableGroup(key: Int) = c.startReplaceableGroup(key)
     fun endReplaceableGroup() = c.endReplaceableGroup()
@@ -32,7 +32,13 @@ abstract class m_2(@JvmField val c: Composer) {
     fun changed(value: Float): Boolean = c.changed(value)
     fun changedInstance(value: Any?): Boolean = c.changedInstance(value)
     fun skipToGroupEnd() = c.skipToGroupEnd()
-    fun getSkipping(): Boolean = c.skipping
+    val skipping: Boolean get() = c.skipping
+    fun isSkipping(): Boolean = c.skipping
+    val inserting: Boolean get() = c.inserting
+    val applier: Applier<*> get() = c.applier
+    val compoundKeyHash: Int get() = c.compoundKeyHash
+    fun startGroup(key: Int) = c.startReplaceGroup(key)
+    fun end(isNode: Boolean) = t(isNode)
     fun useNode() = c.useNode()
     fun startReusableNode() = c.startReusableNode()
     fun <N> createNode(factory: () -> N) = c.createNode(factory)

@@ -35,9 +35,9 @@ import rewardui.OpenUrlAction
 import rewardui.SlideStyle
 import runtime.Applier
 import runtime.ComposeResources
-import runtime.Composer
+import T.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import T.ComposerImpl
 import runtime.FloatState
 import runtime.MutableState
 import runtime.SkippableUpdater

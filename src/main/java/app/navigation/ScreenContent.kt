@@ -19,8 +19,8 @@ import owner.LocalViewModelStoreOwner
 import productlist.ProductListScreenKt
 import resources.ResourceUtils
 import runtime.ComposableSingletons
-import runtime.Composer
-import runtime.ComposerImpl
+import T.Composer
+import T.ComposerImpl
 import app.db.async.ModalSheets
 import app.quarario.OrderViewModel
 import theme.ThemeColors

@@ -1,7 +1,7 @@
 package app.order;
 
-import compose.Composables;
-import compose.Composer;
+import T.Composables;
+import T.Composer;
 
 import app.ui.util.ComposeHelpers;
 import app.ui4.ItemScreenHelpers;

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.translation.ViewTranslationCallback
-import runtime.Composables
+import T.Composables
 import semantics.ActionEntry
 import semantics.SemanticsActionKeys
 import semantics.SemanticsKeys

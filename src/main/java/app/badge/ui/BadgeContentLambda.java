@@ -1,7 +1,7 @@
 package app.badge.ui;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import T.Composer;
+import T.ComposerImpl;
 import runtime.ComposableSingletons;
 import decorations.BadgeDecorations;
 import marker.EmptyMarker;

@@ -2,9 +2,9 @@ package app.badge.ui;
 
 import theme.ThemeColors;
 import material.IconComposable;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.Composables;
+import T.Composer;
+import T.ComposerImpl;
+import T.Composables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

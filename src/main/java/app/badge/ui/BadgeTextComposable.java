@@ -4,9 +4,9 @@ import text.TextStyle;
 import theme.ThemeColors;
 import theme.TypographyTheme;
 import material.BadgeText;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.Composables;
+import T.Composer;
+import T.ComposerImpl;
+import T.Composables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

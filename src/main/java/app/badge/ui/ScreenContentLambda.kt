@@ -14,8 +14,8 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
-import compose.Composables
-import compose.Composer
+import T.Composables
+import T.Composer
 import material.SheetState
 import profile.ConstraintHelpers
 import ui.Modifier

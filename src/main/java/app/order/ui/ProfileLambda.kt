@@ -5,8 +5,8 @@ import app.price.PriceCards
 import app.profile.ProfileCards
 import app.sections.SectionCards
 import app.ui.compose.internal.ComposableFunction
-import app.ui.compose.runtime.Composables
-import app.ui.compose.runtime.Composer
+import T.Composables
+import T.Composer
 import app.ui.compose.ui.Modifier
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved

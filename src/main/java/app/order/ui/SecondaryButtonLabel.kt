@@ -1,9 +1,9 @@
 package app.order.ui
 
 import app.ui.compose.internal.ComposableFunction
-import app.ui.compose.runtime.Composables
-import app.ui.compose.runtime.Composer
-import app.ui.compose.runtime.ComposerImpl
+import T.Composables
+import T.Composer
+import T.ComposerImpl
 import app.ui.compose.text.TextStyle
 import app.ui.material.BadgeText
 import app.ui.theme.ThemeColors

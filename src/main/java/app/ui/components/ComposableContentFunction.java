@@ -5,8 +5,8 @@ import interaction.MutableInteractions;
 import material.FieldDefaults;
 import material.TextFieldColors;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import T.Composer;
+import T.ComposerImpl;
 
 import shapes.CornerShapes;
 import shapes.MarkerTypeMappings;

@@ -5,8 +5,8 @@ import ui.Modifier;
 import textinput.InputActions;
 import textinput.InputOptions;
 
-import runtime.Composables;
-import runtime.Composer;
+import T.Composables;
+import T.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
