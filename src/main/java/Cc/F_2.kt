@@ -1,5 +1,5 @@
 // Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime),
-// mutableStateOf (runtime) and StateFlow.collectAsState (runtime).
+// mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid) and StateFlow.collectAsState (runtime).
 @file:Suppress("UNCHECKED_CAST")
 
 package Cc
@@ -28,6 +28,10 @@ object F_2 {
             composer.c.apply(value, block)
         }
     }
+
+    /** GridItemSpan(span) as its packed value (see H.c_2) */
+    @JvmStatic
+    fun f(span: Int): Long = span.toLong()
 
     /** mutableStateOf(value, policy) */
     @JvmStatic
