@@ -1,13 +1,16 @@
 // Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime),
-// mutableStateOf (runtime) and StateFlow.collectAsState (runtime).
+// mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid) and StateFlow.collectAsState (runtime).
 @file:Suppress("UNCHECKED_CAST")
 
 package Cc
 
+import T.MutableStateOf
+import T.StateOf
+import T.h0_2
+import T.m1_2
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -26,16 +29,20 @@ object F_2 {
         }
     }
 
+    /** GridItemSpan(span) as its packed value (see H.c_2) */
+    @JvmStatic
+    fun f(span: Int): Long = span.toLong()
+
     /** mutableStateOf(value, policy) */
     @JvmStatic
-    fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+    fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): h0_2 = MutableStateOf(mutableStateOf(value, policy))
 
     /** StateFlow.collectAsState(context) */
     @JvmStatic
-    fun H(flow: StateFlow<*>, context: CoroutineContext?, unused: Any?, composer: m_2, changed: Int): State<Any?> {
+    fun H(flow: StateFlow<*>, context: CoroutineContext?, unused: Any?, composer: m_2, changed: Int): m1_2 {
         val body: @Composable () -> State<Any?> = {
             (flow as StateFlow<Any?>).collectAsState(context ?: EmptyCoroutineContext)
         }
-        return (body as (Composer, Int) -> State<Any?>)(composer.c, 0)
+        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
     }
 }
