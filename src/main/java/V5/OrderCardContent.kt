@@ -9,7 +9,7 @@ import F.ColumnLayouts
 import F.RowLayouts
 import app.format.PriceFormatter
 import J7.TextStyles
-import J7.ThemeColors
+import theme.ThemeColors
 import M.CornerShapes
 import R.BadgeText
 import R.CardColorDefaults

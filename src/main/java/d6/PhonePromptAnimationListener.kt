@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 
 import H5.BindingRunnable
-import K7.AnimationListener
+import app.main.nav.AnimationListener
 import app.backnav.FragmentRunnable
 import app.databinding.ProfileEditBinding
 

@@ -14,10 +14,10 @@ import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
 import app.main.nav.DateFormatter
-import common.loadImageDefault
-import common.showErrorToast
+import app.main.nav.loadImageDefault
+import app.main.nav.showErrorToast
 import java.text.ParseException
-import logging.Logger
+import app.logging.Logger
 import app.ui2.PopupBuilder
 import support.ContactTopic
 import support.ReasonType

@@ -15,7 +15,7 @@ import app.databinding.ItemViewBinding2
 import app.main.nav.DimensionUtils
 import app.main.nav.dpToPx
 import com.google.android.material.timepicker.a_2
-import td.Logger2
+import app.logging.Logger2
 
 class AboutQuizFragment : Fragment() {
     private var binding: DialogBinding? = null

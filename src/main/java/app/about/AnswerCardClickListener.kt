@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
-import k1.ColorResolver
+import colors.ColorResolver
 
 /**
  * ⚡ Click listener for answer cards.

@@ -39,7 +39,7 @@ import app.analytics.AnalyticsEvent
 import app.tracking.EventTrackingManager
 import app.main.nav.ExperimentFlag
 import app.main.nav.ExperimentManager
-import config.getDefaultPrice
+import app.main.nav.getDefaultPrice
 import extensions.putBoolean
 import network.FavoriteResult
 import app.util.CollectionUtils

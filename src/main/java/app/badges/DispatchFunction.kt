@@ -48,7 +48,7 @@ import favorites.ItemCardViewHolder
 import app.ui.cityguide.FlashSaleViewHolder
 import hosts.ListenerHost
 import listener.ListenerAdapter
-import logging.Logger
+import app.logging.Logger
 import markers.MarkerType
 import app.profile.MealsMilestoneKeys
 import app.main.nav.BadgeDestinationType

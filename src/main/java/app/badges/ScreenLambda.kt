@@ -77,7 +77,7 @@ import app.shared.VoucherFilterSheet
 import app.shared.openOrder
 import app.torlania.SpecialRewardAction
 import app.torlania.SpecialRewardViewModel
-import app.theme.AppColors
+import theme.AppColors
 import app.transitions.Transitions
 import app.vouchers.AddVoucherViewModel
 import app.vouchers.VoucherAction

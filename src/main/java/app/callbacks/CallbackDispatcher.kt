@@ -67,10 +67,10 @@ import app.ui2.PopupTooltip
 import app.postpurchase.PostPurchaseViewModel
 import app.state.StateHolder
 import app.zenmelix.ZenmeLixItemListAdapter
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.main.nav.AnimationInterpolator
 import app.ui.getActivity
-import app.ui.showErrorToast
+import app.main.nav.showErrorToast
 import app.unit.OffsetScope
 import app.unit.OffsetValue
 import app.wrappers.ApiClientFactory

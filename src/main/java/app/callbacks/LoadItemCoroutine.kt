@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiException
 import app.main.nav.DateFormatter
-import util.isAvailable
+import app.main.nav.isAvailable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 

@@ -5,7 +5,7 @@ import T.m_2
 import T.t_2
 import app.charitycontent.CharityItemScreen
 import app.components.CommonComposables
-import app.errors.GenericErrorView
+import com.app.tgtg.customview.GenericErrorView
 import app.questions.Question
 import app.rating.RatingComposables
 import app.vouchers.VoucherComposables

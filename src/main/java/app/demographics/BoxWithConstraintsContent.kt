@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 // Progress bar: its width follows the current page, or fills the box once expanded.
 internal class BoxWithConstraintsContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.theme.AppColors
+import theme.AppColors
 import app.util2.DrawableUtils
 import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment
 import com.app.tgtg.model.remote.DemographicsScreens

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.di.Navigator
 import app.item.ui.BasicItemDelegate
 import app.listitems.StoreItemDelegate
-import app.main.nav.AppUtilsKt
+import app.main.nav.isNetworkConnected
 import app.recycler.ItemRecyclerAdapter
 import app.recycler.items.ItemDelegate
 import app.zenmelix.ZenmeLixFragment
@@ -39,7 +39,7 @@ class DiscoverItemClickHandler(val owner: Any, val index: Int) : (View, ItemRecy
                 val activity = owner as BrowseBucketActivity
                 val i = BrowseBucketActivity.DEFAULT_VALUE_ZERO
                 // When offline, only a toast is shown and nothing opens.
-                if (AppUtilsKt.isNetworkConnected(activity)) {
+                if (isNetworkConnected(activity)) {
                     if (clickedItem is BasicItemDelegate) {
                         val basicItem = clickedItem.item
                         if (basicItem != null) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.Y_2
 import app.browse.FetchItemsCoroutine
 import app.browse.ItemListViewModel
 import app.util.CoroutineLauncher
-import app.main.nav.AppUtilsKt
+import app.main.nav.getDefaultPrice
 import app.recycler.adapters.ItemList
 import app.recycler.adapters.ItemScrollAdapter
 import app.recycler.utils.ItemListHolder
@@ -129,7 +129,7 @@ class DiscoverScrollListener(val owner: SearchFragment, val adapter: ItemScrollA
         // Only page 1 starts a fetch. Other pages just record currentPage on the fragment.
         if (page == 1) {
             val viewModel: ItemListViewModel = fragment.discoverViewModel
-            val price = AppUtilsKt.getDefaultPrice()
+            val price = getDefaultPrice()
             // While filtering with initialPage past firstPage, no fetch starts and only
             // isLoadingItems is cleared.
             if (viewModel.initialPage > viewModel.firstPage && viewModel.isFiltering) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.config.AppConfig
 import app.databinding.EmailAccessBinding
 import app.discover3.BaseDiscoverItemView

@@ -18,7 +18,7 @@ import app.callbacks.CallbackDispatcher
 
 import app.databinding.SeltaRiaBucketBinding
 
-import utils.dpToPx
+import app.main.nav.dpToPx
 
 internal class StoreItemsView(context: StoreViewActivity) : BaseStoreView(
     context,

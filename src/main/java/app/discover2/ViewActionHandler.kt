@@ -74,7 +74,9 @@ import regions.PostalRegionView
 import app.format.PriceFormatter
 import styling.TextAppearance
 import ui.ContextUtils
-import app.main.nav.AppUtilsKt
+import app.main.nav.hideKeyboard
+import app.main.nav.isInvalidEmail
+import app.main.nav.isInvalidPhoneNumber
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DateFormatter
 
@@ -213,7 +215,7 @@ class ViewActionHandler(
                     hiddenStoresActivity.showErrorState()
                 }
                 // The keyboard is hidden whether or not the code was submitted.
-                AppUtilsKt.hideKeyboard(hiddenStoresActivity)
+                hideKeyboard(hiddenStoresActivity)
             }
             9 -> {
                 val notificationSettingsActivity = target as NotificationSettingsActivity
@@ -334,12 +336,12 @@ class ViewActionHandler(
                 val l = recommendStoreFragment.binding!!
                 val viewModel = recommendStoreFragment.viewModel
                 // Email is optional, so an empty email skips the format check.
-                if (viewModel.email.length > 0 && AppUtilsKt.isInvalidEmail(viewModel.email)) {
+                if (viewModel.email.length > 0 && viewModel.email.isInvalidEmail()) {
                     (l.emailInput as InputFieldView).showError(recommendStoreFragment.getString(2132018952))
                     (fragmentOnboardingBinding.submitButton as Button).setEnabled(false)
                 } else if (viewModel.countryCode.length <= 0 ||
                     viewModel.phoneNumber.length <= 0 ||
-                    !AppUtilsKt.isInvalidPhoneNumber("+" + viewModel.countryCode + viewModel.phoneNumber)
+                    !isInvalidPhoneNumber("+" + viewModel.countryCode + viewModel.phoneNumber)
                 ) {
                     // Example with no email or comment, country code "45" and phone "12345678":
                     // "<name label> = <first name>, <phone label> = +4512345678".

@@ -13,7 +13,7 @@ import app.R
 import app.databinding.PickerRowBinding
 import app.main.nav.dpToPx
 import app.main.nav.loadRestImage
-import app.util.getActivity
+import app.main.nav.getActivity
 import com.app.tgtg.model.remote.item.CityGuide
 import com.google.android.material.timepicker.a_2
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.badge.ui.ClickActionHandler
-import app.compat.ColorResolver
+import colors.ColorResolver
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CountdownJob
 import app.databinding.CardLayoutBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiService
 import app.db.async.WorkSpec
 import app.ui.support.InputData
-import app.ui.support.Logger
+import app.logging.Logger
 import app.ui.support.PeriodicWorkRequest
 import app.ui.support.PeriodicWorkRequestBuilder
 import app.ui.util2.AppUtils

@@ -2,7 +2,7 @@ package app.favorites
 
 import android.view.View
 import app.databinding.FavoriteBaseBinding
-import app.ui.base.ColorResolver
+import colors.ColorResolver
 import com.app.tgtg.R
 
 class FlashSaleStateBinder(

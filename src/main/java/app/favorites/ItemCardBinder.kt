@@ -7,7 +7,7 @@ import app.databinding.FavoriteCardBaseBinding
 import app.format.PriceFormatter
 import app.main.nav.AppUtilsKt
 import app.main.nav.DateFormatter
-import app.ui.base.ColorResolver
+import colors.ColorResolver
 import app.ui.listeners.ClickAction
 import app.ui.views.ViewUtils
 import com.app.tgtg.R

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util2.AppUtils
 import com.google.android.material.timepicker.a_2
-import compat.ColorResolver
+import colors.ColorResolver
 import app.databinding.PickerRowBinding
 
 class ToggleOptionView(

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.collections.hasElements
 import app.data.impact.AppPreferences
-import app.errors.showErrorToast
+import app.main.nav.showErrorToast
 import app.logging.Logger
 import app.obnedor.mainpopup.ActivePopup
 import app.obnedor.mainpopup.ConfirmEmailPopup

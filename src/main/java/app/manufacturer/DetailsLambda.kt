@@ -8,9 +8,9 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
-import common.dpToPx
+import app.main.nav.dpToPx
 import app.databinding.FaqItemBinding
-import ui.AppUtils
+import app.ui.util2.AppUtils
 import app.util.CollectionUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.manufacturer
 
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
-import common.addBottomMargin
+import app.main.nav.addBottomMargin
 import kotlinx.coroutines.flow.collect
 import app.util.CollectionUtils
 

@@ -20,11 +20,11 @@ import app.format.PriceFormatter
 import app.donation.ui.GlobalLayoutHandler
 import resources.ResourceUtils
 import app.main.nav.MainActivityNavigator
-import utils.dpToPx
-import utils.getItemName
-import utils.isAvailable
-import utils.loadImageWithPlaceholder
-import utils.loadRestImage
+import app.main.nav.dpToPx
+import app.main.nav.getItemName
+import app.main.nav.isAvailable
+import app.main.nav.loadImageWithPlaceholder
+import app.main.nav.loadRestImage
 import views.setSafeOnClickListener
 import java.util.Locale
 

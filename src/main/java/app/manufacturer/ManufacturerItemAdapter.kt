@@ -31,10 +31,10 @@ import app.databinding.ItemSectionBinding
 import app.databinding.ItemSimpleBinding
 import app.databinding.ItemSmallBinding
 import app.databinding.ItemWideBinding
-import extensions.cancelImageLoad
-import extensions.dpToPx
-import extensions.loadImageWithPlaceholder
-import extensions.loadRestImage
+import app.main.nav.cancelImageLoad
+import app.main.nav.dpToPx
+import app.main.nav.loadImageWithPlaceholder
+import app.main.nav.loadRestImage
 import inflation.BindingInflater
 import app.nps.rating.ItemListener
 import app.format.PriceFormatter

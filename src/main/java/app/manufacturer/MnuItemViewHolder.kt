@@ -8,7 +8,7 @@ import app.format.PriceFormatter
 import app.main.nav.cancelImageLoad
 import app.main.nav.loadImageWithPlaceholder
 import app.main.nav.loadRestImage
-import app.ui.ColorResolver
+import colors.ColorResolver
 import com.adyen.checkout.ui.core.a_2
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BaseItemMnuV2

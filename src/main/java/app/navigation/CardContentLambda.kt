@@ -61,9 +61,9 @@ import app.order.rating.RatingChangeLambda
 import app.order.ui.OrderActionCard
 import app.order.ui.OrderPaymentActions
 import app.rating.RatingBar
-import app.theme.AppColors
-import app.theme.AppFonts
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppFonts
+import theme.AppTypography
 import app.ui.util2.AppUtils
 import app.ui4.ItemScreenHelpers
 import app.util.ComposableUnlocked

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.nav.DateFormatter
 import app.request.OrderStatusCard
-import app.ui.theme.ThemeColors
-import app.ui.theme.TypographyTheme
+import theme.ThemeColors
+import theme.TypographyTheme
 import com.app.tgtg.model.remote.order.MonthlyOrders
 
 /**

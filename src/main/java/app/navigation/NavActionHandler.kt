@@ -26,7 +26,7 @@ import e2.x_2
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
-import nav.isNetworkConnected
+import app.main.nav.isNetworkConnected
 import app.util.CoroutineLauncher
 
 /**

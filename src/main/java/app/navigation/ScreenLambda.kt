@@ -53,8 +53,8 @@ import app.ui.shape.roundedShape
 import app.ui.state.collectState
 import app.ui.state.updatedState
 import app.ui.text.TextAlignment
-import app.ui.theme.AppColors
-import app.ui.theme.ThemeColors
+import theme.AppColors
+import theme.ThemeColors
 import app.ui.topbar.TopBarContent
 import app.ui.typography.TextStyleHolder
 import app.ui.util2.AppUtils

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.ThemeTypography
+import theme.TypographyTheme as ThemeTypography
 
 // Label of a button, shared as a single instance.
 val ButtonLabelContent: @Composable RowScope.() -> Unit = {

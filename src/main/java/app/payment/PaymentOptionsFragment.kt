@@ -56,7 +56,7 @@ import app.analytics.AnalyticsParam
 import app.databinding.DialogBadgeBinding
 import app.payment2.GooglePayConfigurator
 import app.request.ItemScreens
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.base.BaseActivity
 import app.ui.base.ScreenState
 import app.ui.support.MethodPickerSheet

@@ -6,8 +6,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import app.theme.ThemeColors
-import app.theme.TypographyTheme
+import theme.ThemeColors
+import theme.TypographyTheme
 
 class ContentRenderer(
     private val text: String,

@@ -1,6 +1,6 @@
 package app.rewards
 
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.TitleStyles
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,7 @@
 package app.rewards
 
 import app.torlania.TorlaNiaViewModel
-import app.theme.AppColors
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
 import app.scopes.CoroutineScopeFactory

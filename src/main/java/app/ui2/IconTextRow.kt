@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.timepicker.a_2
-import compat.ColorResolver
+import colors.ColorResolver
 import app.databinding.IconTextRowBinding
 
 /**

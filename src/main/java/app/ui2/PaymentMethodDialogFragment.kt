@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.main.nav.AppUtilsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,7 +81,7 @@ class PaymentMethodDialogFragment : DialogFragment() {
         binding.paymentIcon.apply {
             // With a null or empty icon no request is made, and the view keeps the image from its
             // layout.
-            if (!AppUtilsKt.isNullOrEmpty(paymentMethodIcon)) {
+            if (!paymentMethodIcon.isNullOrEmpty()) {
                 val imageLoader = x3.a_2.a(context)
                 val request = H3.i_2(context)
                 request.c = paymentMethodIcon

@@ -3,7 +3,7 @@ package app.ui3
 import app.drawing.ColorHelper
 import app.drawing.DrawBehindScope
 import app.geometry.SizeUtils
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.work.ResourceUtils
 
 object DrawDivider : Function1<DrawBehindScope, Unit> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.core.CorruptionException
 import app.databinding.LocationPickerBinding
 import app.loyalty.CardVariant
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.userreferral.ReferralCardView
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView

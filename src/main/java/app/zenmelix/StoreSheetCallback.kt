@@ -8,11 +8,11 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.cancelImageLoad
-import extensions.isAvailable
-import extensions.isNullOrEmpty
-import extensions.loadImageDefault
-import extensions.showErrorToast
+import app.main.nav.cancelImageLoad
+import app.main.nav.isAvailable
+import app.main.nav.isNullOrEmpty
+import app.main.nav.loadImageDefault
+import app.main.nav.showErrorToast
 import app.format.PriceFormatter
 import app.di.Navigator
 import util.hasItems

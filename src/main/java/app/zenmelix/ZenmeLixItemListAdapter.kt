@@ -15,7 +15,7 @@ import app.main.nav.getItemName
 import app.main.nav.getItemStateText
 import app.main.nav.isAvailable
 import app.main.nav.loadImageDefault
-import app.util.ColorResolver
+import colors.ColorResolver
 import app.format.PriceFormatter
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.ItemState

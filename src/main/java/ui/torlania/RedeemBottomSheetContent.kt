@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.torlania.RewardStatus
 import app.torlania.TorlaNiaViewModel
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.util.ComposeHelpers
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.specialrewards.SpecialReward

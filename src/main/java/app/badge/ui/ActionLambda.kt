@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import click.OffsetClickAction
 import helpers.ComposerHelpers
 import lambdas.ComposableFunction
-import theme.CheckoutColors
+import app.theme.CheckoutColors
 import theme.ThemeColors
 import theme.TypographyTheme
 

@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import maps.MapUtils
 import maps.MapUtils2
 import app.di.Navigator
-import network.isNetworkConnected
+import app.main.nav.isNetworkConnected
 import app.payment.PaymentOptionsFragment
 import app.profile2.ProfileMenuItem
 import app.profile2.ProfileResetCoroutine

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.logging.Logger2
-import app.main.nav.AppUtilsKt
+import app.main.nav.loadImage
 import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
 
 /**
@@ -18,7 +18,7 @@ class DocumentObserver(val activity: CharityDocumentsActivity, val kind: Int) : 
             // Document url: load it into the preview
             0 -> {
                 val url = it as String
-                AppUtilsKt.loadImage(url, activity.binding.documentImage as ImageView)
+                loadImage(url, activity.binding.documentImage as ImageView)
             }
             // Rendered document page
             1 -> {

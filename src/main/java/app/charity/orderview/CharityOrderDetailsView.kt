@@ -14,7 +14,7 @@ import app.main.nav.LinkSpan
 import app.main.nav.fromHtml2
 import app.main.nav.setStoreAndItemName
 import app.payment.OrderActionCallback
-import app.ui.util.ColorResolver
+import colors.ColorResolver
 import app.ui.util2.setTextAppearanceCompat
 import app.ui.view.MilestoneView
 import app.util.CollectionUtils

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.collections.toImmutableList
-import app.theme.ThemeColors
-import app.theme.TypographyTheme
+import theme.ThemeColors
+import theme.TypographyTheme
 import app.db.async.ModalSheets
 import app.util.ProductList
 import com.app.tgtg.R

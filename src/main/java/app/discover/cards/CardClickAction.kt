@@ -24,7 +24,7 @@ import browse.BucketSelection
 import callbacks.ActionCallback
 import contextutils.ComponentManager
 import app.event.UiEvent
-import logging.Logger2
+import app.logging.Logger2
 import navigation.Navigator
 import orders.OrderListViewModel
 import transitions.TransitionOptions

@@ -8,7 +8,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.BlankTitleBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import databinding.DiscoverHeaderBinding
-import dimensions.dpToPx
+import app.main.nav.dpToPx
 import viewext.runOnPreDraw
 
 class DiscoverHeaderView(context: Context) : BucketRowView(context) {

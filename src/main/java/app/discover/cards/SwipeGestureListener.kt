@@ -3,7 +3,7 @@ package app.discover.cards
 import android.view.GestureDetector
 import android.view.MotionEvent
 import kotlin.math.abs
-import logging.Logger2
+import app.logging.Logger2
 
 class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
   val minDistanceX = 300

@@ -5,7 +5,7 @@ import app.di.Navigator
 import app.util.CoroutineLauncher
 import app.navigation.ActivityNavigation
 import app.navigation.DialogNavigation
-import app.network.isNetworkConnected
+import app.main.nav.isNetworkConnected
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.google.android.gms.common.GoogleApiAvailability

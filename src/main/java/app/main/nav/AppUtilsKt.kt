@@ -53,7 +53,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import colors.ColorResolver
 import imageutil.ListUtils
 import phone.PhoneNumberUtil
-import logging.Logger2
+import app.logging.Logger2
 import metadata.MetadataConfig
 import windowcompat.WindowInsetsControllerImpl
 import windowinsets.WindowInsetsControllerApi23

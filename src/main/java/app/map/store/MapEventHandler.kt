@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import googlemap.GoogleMapAdapter
 import googlemap.GoogleMapCallback
 import listeners.MarkerClickDispatcher
-import logging.Logger
+import app.logging.Logger
 import mapdelegate.MapDelegateProxy
 import mapdelegate.UiSettingsDelegateProxy
 import mapstubs.MapClickListenerStub

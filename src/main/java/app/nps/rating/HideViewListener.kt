@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import v1.Callback
 
 class HideViewListener(private val oldView: View, private val offset: Float) : Callback<Animator> {
     override fun onResult(animation: Animator) {

@@ -21,7 +21,6 @@ import app.main.nav.AnimationListener
 
 import com.app.tgtg.R
 
-import v1.Callback
 
 /**
  * Shows one row in one of three steps: rating, feedback or thank-you. Each show method records the

@@ -2,7 +2,6 @@ package app.nps.rating
 
 import android.animation.Animator
 
-import v1.Callback
 
 class TransitionEndListener(
     private val destination: DonationViewModel,

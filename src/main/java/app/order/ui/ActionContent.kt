@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ButtonTypography
-import app.ui.theme.ThemeColors
-import app.ui.theme.TypographyTheme
+import theme.ThemeColors
+import theme.TypographyTheme
 
 // Content of several buttons and of one card, chosen by kind.
 internal class ActionContent(

@@ -6,8 +6,8 @@ import app.ui.compose.runtime.Composer
 import app.ui.compose.runtime.ComposerImpl
 import app.ui.compose.text.TextStyle
 import app.ui.material.BadgeText
-import app.ui.theme.ThemeColors
-import app.ui.theme.TypographyTheme
+import theme.ThemeColors
+import theme.TypographyTheme
 
 object PrimaryButtonLabel : ComposableFunction {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 /**
  * Same card as the hint card, except the bottom padding is 32 dp instead of 16 dp.

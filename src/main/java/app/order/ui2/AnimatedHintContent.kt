@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 /**
  * Card padded 16 dp on the sides and bottom with no top padding, so it sits flush below the

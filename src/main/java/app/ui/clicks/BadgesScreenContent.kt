@@ -14,7 +14,7 @@ import app.badges.details.BadgeDetails
 import app.request.ItemScreens
 import app.share.ShareDialogs
 import app.sharelink.LinkSheets
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.util.ComposeHelpers
 import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse

@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 
 import app.ui.button.AppButton
 import app.ui.base.InsetsValues
-import app.ui.theme.CheckoutColors
-import app.ui.theme.ThemeColors
+import app.theme.CheckoutColors
+import theme.ThemeColors
 
 import f0.l_2
 

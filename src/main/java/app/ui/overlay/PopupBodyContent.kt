@@ -32,7 +32,7 @@ import app.ui.input.PointerKeys
 import app.ui.order.OrderScreens
 import app.ui.profile.AvatarClickAction
 import app.ui.profile.ContentDescriptionSemantics
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.app.tgtg.model.remote.order.Order

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.tgtg.R
 import databinding.AlertBannerBinding
-import extensions.loadImageWithPlaceholder
+import app.main.nav.loadImageWithPlaceholder
 
 class AlertBanner(
     context: Context?,

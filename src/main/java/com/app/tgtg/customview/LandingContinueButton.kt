@@ -11,7 +11,7 @@ import com.app.tgtg.R
 import compat.setTextAppearanceCompat
 import res.ResourceUtils
 import app.ui2.AuthProvider
-import util.dpToPx
+import app.main.nav.dpToPx
 
 /**
  * Passing 0 as defStyleAttr means the AuthButton style passed here supplies the defaults.

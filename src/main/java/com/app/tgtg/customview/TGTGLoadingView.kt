@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import animation.LottieCompositionLoader
 import com.airbnb.lottie.LottieAnimationView
-import util.dpToPx
+import app.main.nav.dpToPx
 
 class TGTGLoadingView(context: Context?, attrs: AttributeSet?) : LottieAnimationView(context, attrs) {
 

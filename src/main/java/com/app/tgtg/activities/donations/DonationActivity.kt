@@ -10,7 +10,7 @@ import app.databinding.ScreenBinding
 import dispatch.CoroutineDispatchers
 import donations.DonationViewModel
 import factories.Constants
-import images.loadImageDefault
+import app.main.nav.loadImageDefault
 import intents.Dimension
 import app.ui2.OrderPaymentCallback
 import orders.TokenManager

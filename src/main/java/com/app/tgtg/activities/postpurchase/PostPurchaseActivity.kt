@@ -18,7 +18,7 @@ import routing.Navigator
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
-import utils.isNullOrEmpty
+import app.main.nav.isNullOrEmpty
 
 class PostPurchaseActivity : InjectableActivity(22) {
 

@@ -19,13 +19,13 @@ import app.webview.FileChooserClient
 import client.DataDomeWebViewClient
 import com.app.tgtg.R
 import app.databinding.LoadingBindingBase
-import extensions.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import k1.h_2
-import logging.Logger2
+import app.logging.Logger2
 import webview.WebViewJsInterface
 import webview.WebViewViewModel
 

@@ -26,7 +26,7 @@ import login.LoginResult
 import preferences.saveBoolean
 import resources.ResourceUtils
 import app.data.impact.PreferenceMigrator
-import systembars.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 class EmailAccessActivity : InjectableActivity(11) {
 

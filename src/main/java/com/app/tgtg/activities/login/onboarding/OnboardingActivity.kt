@@ -5,7 +5,7 @@ import androidx.fragment.app.a_2
 import app.badges.InjectableActivity
 import com.app.tgtg.R
 import onboarding.OnboardingFragment
-import ui.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 class OnboardingActivity : InjectableActivity(13) {
 

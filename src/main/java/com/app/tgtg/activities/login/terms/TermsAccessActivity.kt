@@ -20,7 +20,7 @@ import app.databinding.BrowseBinding
 import kotlinx.coroutines.launch
 import livedata.EventObserver
 import app.ui2.CountrySpinnerPopup
-import ui.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import util.setClickListener
 import app.login.flow.AnalyticsViewModel
 

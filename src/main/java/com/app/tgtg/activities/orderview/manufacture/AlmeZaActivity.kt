@@ -54,8 +54,8 @@ import app.ui2.LoadingPopup
 import survey.npsSurvey
 import theme.DialogPrimaryColor
 import theme.DialogSecondaryColor
-import util.isAccessibilityEnabled
-import util.setStatusBarColor
+import app.main.nav.isAccessibilityEnabled
+import app.main.nav.setStatusBarColor
 
 class AlmeZaActivity : InjectableActivity(20) {
     private val viewModel: AlmeZaViewModel by viewModels()

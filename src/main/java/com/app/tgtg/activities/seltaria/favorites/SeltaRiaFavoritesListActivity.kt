@@ -14,7 +14,7 @@ import app.databinding.ScreenBinding
 import app.seltaria.SeltaRiaAdapter
 import app.seltaria.SeltaRiaFavoritesViewModel
 import kotlinx.coroutines.launch
-import util.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 class SeltaRiaFavoritesListActivity : InjectableActivity(4) {
     private val adapter = SeltaRiaAdapter()

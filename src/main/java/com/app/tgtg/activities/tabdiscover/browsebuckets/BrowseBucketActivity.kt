@@ -2,7 +2,7 @@ package com.app.tgtg.activities.tabdiscover.browsebuckets
 
 import tracking.RecommendationSource
 import app.main.nav.ImpressionHelper
-import helpers.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import adapters.BucketAdapter
 import extensions.observeEvent
 import app.ui2.LoadingPopup

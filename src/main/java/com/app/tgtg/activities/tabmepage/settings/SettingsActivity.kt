@@ -15,7 +15,7 @@ import settings.MenuClickListener
 import settings.SettingsClickListener
 import settings.SettingsViewModel
 import viewutil.setClickListener
-import windowutil.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 class SettingsActivity : InjectableActivity(27) {
     lateinit var binding: MenuBindingBase

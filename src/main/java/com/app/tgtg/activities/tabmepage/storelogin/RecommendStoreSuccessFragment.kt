@@ -12,7 +12,7 @@ import com.app.tgtg.R
 import com.google.android.material.timepicker.a_2
 import app.databinding.ItemViewBinding2
 import app.storelogin.StoreLoginBaseFragment
-import utils.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 // este fragment se muestra cuando la tienda ha sido recomendada con exito.
 class RecommendStoreSuccessFragment : StoreLoginBaseFragment(R.layout.fragment_onboarding_success) {

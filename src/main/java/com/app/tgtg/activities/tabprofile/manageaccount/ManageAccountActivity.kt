@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.account.edit.NavigationBackCallback
 import base.BaseActivity
 import com.app.tgtg.R
-import utils.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 class ManageAccountActivity : BaseActivity(14) {
 

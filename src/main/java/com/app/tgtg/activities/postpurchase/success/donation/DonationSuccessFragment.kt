@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.databinding.NotificationDialogBinding
 import fragments.BaseFragment
 import app.postpurchase.PostPurchaseViewModel
-import viewutils.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 /**
  * Shows a fixed success screen whose only action, the continue button, finishes the hosting

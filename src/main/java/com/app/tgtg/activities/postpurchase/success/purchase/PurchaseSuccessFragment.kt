@@ -47,11 +47,11 @@ import shareservice.ShareUrlBuilder
 import sharing.BaseSharingFragment
 import app.sharing.SharingViewModel
 import viewutils.NavAnimationListener
-import viewutils.dpToPx
-import viewutils.isNullOrEmpty
-import viewutils.loadImage
-import viewutils.loadRestImage
-import viewutils.setStatusBarColor
+import app.main.nav.dpToPx
+import app.main.nav.isNullOrEmpty
+import app.main.nav.loadImage
+import app.main.nav.loadRestImage
+import app.main.nav.setStatusBarColor
 
 /**
  * Post-purchase success screen with two layouts chosen by IS_CHARITY. For a charity purchase it

@@ -19,7 +19,7 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
 import com.google.android.material.timepicker.a_2
 import app.account.edit.NavigationBackCallback
 import pricing.str
-import settingsui.BaseActivity
+import base.BaseActivity
 import settingsui.VoucherActionListener
 import settingsui.VoucherClaimedViewModel
 

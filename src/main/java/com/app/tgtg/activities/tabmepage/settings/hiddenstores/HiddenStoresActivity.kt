@@ -28,10 +28,10 @@ import app.settings.hiddenstores.HiddenStoresViewModel
 import hiddenstoresui.StoresListDecoration
 import app.account.edit.NavigationBackCallback
 import observers.ObserverAdapter
-import settingsui.BaseActivity
+import base.BaseActivity
 import statehandlers.ActivityStateObserver
 import uiutils.TextChangeWatcher
-import uiutils.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import app.discover2.ViewActionHandler
 
 class HiddenStoresActivity : BaseActivity(1) {

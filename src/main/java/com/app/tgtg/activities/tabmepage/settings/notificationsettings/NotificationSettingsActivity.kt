@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import app.account.edit.NavigationBackCallback
 import app.notifications.PushSettingsViewModel
 import app.data.impact.PreferenceMigrator
-import utils.isNetworkConnected
-import utils.setStatusBarColor
+import app.main.nav.isNetworkConnected
+import app.main.nav.setStatusBarColor
 import java.util.Calendar
 
 class NotificationSettingsActivity : BaseActivity(2) {

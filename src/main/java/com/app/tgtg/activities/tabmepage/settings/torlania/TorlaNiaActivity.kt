@@ -9,8 +9,8 @@ import app.account.edit.NavigationBackCallback
 import base.BaseActivity
 import com.app.tgtg.R
 import app.torlania.TorlaNiaViewModel
-import utils.isNetworkConnected
-import utils.setStatusBarColor
+import app.main.nav.isNetworkConnected
+import app.main.nav.setStatusBarColor
 
 // contiene la lógica de la actividad que muestra las recompensas especiales.
 class TorlaNiaActivity : BaseActivity(4) {

@@ -7,7 +7,7 @@ import androidx.navigation.compose.rememberNavController
 import app.account.edit.NavigationBackCallback
 import base.BaseActivity
 import com.app.tgtg.R
-import utils.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import app.voucher.VoucherViewModel
 
 // esta actividad gestiona los vouchers y se ve como se inicializa, configura e interactua con la ui usando compose

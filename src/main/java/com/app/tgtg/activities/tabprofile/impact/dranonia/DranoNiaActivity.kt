@@ -26,7 +26,7 @@ import livedata.observeEvents
 import app.ui2.LoadingPopup
 import app.account.edit.NavigationBackCallback
 import app.data.impact.AppPreferences
-import ui.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 /**
  * Shows the CO2e saved statistics. Static labels and a cached value are set in onCreate, then the

@@ -27,7 +27,7 @@ import telvarex.TelvaRexViewModel
 import app.account.edit.NavigationBackCallback
 import app.data.impact.AppPreferences
 import pricing.formatMoney
-import ui.setStatusBarColor
+import app.main.nav.setStatusBarColor
 
 /**
  * Passed to its adapter as TelvaRexDelegate, so the list can drive updateMagicBagLabel.

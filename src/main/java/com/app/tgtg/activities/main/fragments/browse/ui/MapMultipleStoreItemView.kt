@@ -16,7 +16,7 @@ import browse.MilestoneView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.google.android.material.timepicker.a_2
-import common.loadImageWithPlaceholder
+import app.main.nav.loadImageWithPlaceholder
 import contextutil.ContextUtils
 import app.databinding.HiddenStoresBinding
 import viewutil.setOnSingleClick

@@ -20,9 +20,9 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.google.android.material.timepicker.a_2
 import app.main.nav.DateFormatter
-import common.cancelImageLoad
-import common.getItemName
-import common.loadImageDefault
+import app.main.nav.cancelImageLoad
+import app.main.nav.getItemName
+import app.main.nav.loadImageDefault
 import coroutine.CoroutineDispatchers
 import coroutine.CoroutineJob
 import countdown.CountdownScope

@@ -13,7 +13,7 @@ import com.app.tgtg.R
 import consent.TrackingConsentViewModel
 import consentdata.ConsentDetail
 import databinding.TrackingConsentBinding
-import extensions.setStatusBarColor
+import app.main.nav.setStatusBarColor
 import kotlinx.coroutines.launch
 import app.tracking.EventTrackingManager
 import transitions.customAnimationBundle

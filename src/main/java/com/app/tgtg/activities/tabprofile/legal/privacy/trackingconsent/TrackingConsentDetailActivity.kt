@@ -8,15 +8,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.app.tgtg.R
-import common.AppUtils
+import app.ui.util2.AppUtils
 import consent.ConsentContentView
 import consent.ConsentItemView
 import consent.ConsentTextView
 import consentdata.ConsentDetail
 import databinding.TrackingConsentDetailBinding
-import extensions.dpToPx
-import extensions.fromHtml2
-import extensions.setStatusBarColor
+import app.main.nav.dpToPx
+import app.main.nav.fromHtml2
+import app.main.nav.setStatusBarColor
 import utils.getParcelableExtraCompat
 
 class TrackingConsentDetailActivity : BaseActivity(13) {

@@ -1,0 +1,16 @@
+package app.main.nav
+
+import android.content.Context
+import com.app.tgtg.model.remote.item.response.BasicItem
+
+// The helpers of AppUtilsKt.kt in the other call forms their callers use.
+
+fun Context.isNetworkConnected(): Boolean = isNetworkConnected(this)
+
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+fun BasicItem.isAvailable(): Boolean = isAvailable(this)
+
+// isValidPhoneNumber answers true for a missing, unparsable or invalid number; this is that
+// answer under the name that says so.
+fun isInvalidPhoneNumber(phoneNumber: String?): Boolean = isValidPhoneNumber(phoneNumber)

@@ -1,0 +1,75 @@
+package app.ui.util2
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StyleRes
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.util.getColumnIndexOrThrow as columnIndexOrThrow
+import app.event.UiEvent
+
+// View, navigation and cursor helpers the screens share.
+object AppUtils {
+    @JvmStatic
+    fun setTextAppearance(textView: TextView, @StyleRes style: Int) = TextViewCompat.setTextAppearance(textView, style)
+
+    @JvmStatic
+    fun setTextAppearanceCompat(textView: TextView, @StyleRes style: Int) = TextViewCompat.setTextAppearance(textView, style)
+
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun isNotEmpty(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+    // Hands each event's content to the handler once, while the owner is at least started.
+    @JvmStatic
+    fun <T> observeEvents(events: LiveData<out UiEvent<T>>, owner: LifecycleOwner, handler: (T) -> Unit) {
+        events.observe(owner) { event -> event?.getContentIfNotHandled()?.let(handler) }
+    }
+
+    @JvmStatic
+    fun onClick(view: View, listener: View.OnClickListener) = view.setOnClickListener(listener)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun setViewVisibility(view: View, visibility: Int) {
+        view.visibility = visibility
+    }
+
+    @JvmStatic
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = columnIndexOrThrow(cursor, name)
+
+    @JvmStatic
+    fun updateSmallFavouriteWidgets(context: Context) = updateFavouriteWidgets(context, "small")
+
+    @JvmStatic
+    fun updateLargeFavouriteWidgets(context: Context) = updateFavouriteWidgets(context, "large")
+
+    // Asks the app's favourites widgets of one size (by their provider's class name) to update.
+    private fun updateFavouriteWidgets(context: Context, size: String) {
+        val manager = AppWidgetManager.getInstance(context) ?: return
+        for (info in manager.installedProviders) {
+            val provider = info.provider
+            if (provider.packageName != context.packageName || !provider.className.contains(size, ignoreCase = true)) continue
+            val ids = manager.getAppWidgetIds(provider)
+            if (ids.isEmpty()) continue
+            context.sendBroadcast(
+                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids),
+            )
+        }
+    }
+}
