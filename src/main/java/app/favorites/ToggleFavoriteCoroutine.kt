@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.prefs.AppPreferences
+import app.data.impact.AppPreferences
 import app.util.saveBoolean
 import com.app.tgtg.model.remote.item.response.BasicItem
 

@@ -1,7 +1,7 @@
 package app.wrappers
 
 import android.content.Context
-import app.util.ComposeHelpers
+import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 
 /**
@@ -17,19 +17,19 @@ public class DataStoreProvider(val context: Context, val index: Int) : () -> Fil
     when (this.index) {
             0 -> {
                 val context = this.context
-                return ComposeHelpers.getPreferencesDataStoreFile(context, "HAS_BEEN_SEEN_DATA_STORE")
+                return context.preferencesDataStoreFile("HAS_BEEN_SEEN_DATA_STORE")
             }
             1 -> {
                 val context = this.context
-                return ComposeHelpers.getPreferencesDataStoreFile(context, "EVENT_DATA_STORE")
+                return context.preferencesDataStoreFile("EVENT_DATA_STORE")
             }
             2 -> {
                 val context = this.context
-                return ComposeHelpers.getPreferencesDataStoreFile(context, "AUTH_DATA_STORE")
+                return context.preferencesDataStoreFile("AUTH_DATA_STORE")
             }
             else -> {
                 val context = this.context
-                return ComposeHelpers.getPreferencesDataStoreFile(context, "TRACKING_SETTINGS_DATA_STORE")
+                return context.preferencesDataStoreFile("TRACKING_SETTINGS_DATA_STORE")
             }
         }
   }

@@ -10,7 +10,7 @@ import app.api.ApiService
 import app.callback.Callback
 import app.coroutines.CoroutineScopeFactory
 import app.exception.LocationException
-import app.geo.LatLng2
+import w7.LatLng2
 import app.location.LocationClient
 import app.main.nav.isNullOrEmpty
 import app.ui.ActivityCallback

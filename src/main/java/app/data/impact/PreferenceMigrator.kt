@@ -2,6 +2,7 @@ package app.data.impact
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.app.tgtg.model.UserId
 
 /**
  * Construction assigns the companion preference handles and runs migrations. Each step removes its
@@ -15,6 +16,12 @@ class PreferenceMigrator(context: Context) {
         lateinit var settings: SharedPreferences
         lateinit var profilePrefs: SharedPreferences
         lateinit var appStatePrefs: SharedPreferences
+
+        // The callers' names for the files above, and the current user id read from "currentUserId".
+        val appsettings: SharedPreferences get() = appStatePrefs
+        val usersettings: SharedPreferences get() = profilePrefs
+        val userSettings: SharedPreferences get() = profilePrefs
+        var currentUserId: UserId? = null
     }
 
     init {

@@ -1,6 +1,6 @@
 package app.map.cluster
 
-import app.map.LatLng2
+import w7.LatLng2
 import xb.b_2
 
 class ClusterItemAdapter(val myClusterItem: BannerType) : b_2 {

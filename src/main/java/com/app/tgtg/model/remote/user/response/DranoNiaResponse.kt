@@ -9,4 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DranoNiaResponse(
     val value: DranoNiaValue? = null,
-) : Parcelable
+) : Parcelable {
+    /** The saved CO2e figure; 0 when the response has none. */
+    val dranoNiaValue: Int get() = value?.value ?: 0
+}

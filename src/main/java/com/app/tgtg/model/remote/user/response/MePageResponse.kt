@@ -9,4 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MePageResponse(
     @SerialName("user_id") val userId: String? = null,
+    @SerialName("user_impact") val userImpactResponse: UserImpact? = null,
 ) : Parcelable
