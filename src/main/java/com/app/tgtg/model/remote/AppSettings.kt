@@ -9,4 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppSettings(
     @SerialName("on_app_open") val onAppOpen: String? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+        @JvmStatic
+        fun fromJson(s: String): AppSettings = json.decodeFromString(serializer(), s)
+    }
+}
