@@ -1,5 +1,6 @@
 // Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime),
-// mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid) and StateFlow.collectAsState (runtime).
+// mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid), StateFlow.collectAsState (runtime)
+// and Flow.collect (coroutines).
 @file:Suppress("UNCHECKED_CAST")
 
 package Cc
@@ -15,6 +16,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -45,4 +47,8 @@ object F_2 {
         }
         return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
     }
+
+    /** Flow.collect(action) */
+    @JvmStatic
+    suspend fun <V> J(flow: Flow<V>, action: suspend (V) -> Unit) = flow.collect { action(it) }
 }

@@ -28,7 +28,7 @@ class DetailsLambda(
      * Builds the mode 2 form. targetIndex holds the line limit, and the two states hold the
      * calculated and expandable flags.
      */
-    constructor(maxLines: Int, isCalculated: h0_2<Boolean>, canExpand: h0_2<Boolean>) : this(
+    constructor(maxLines: Int, isCalculated: h0_2, canExpand: h0_2) : this(
         targetIndex = maxLines,
         mode = 2,
         firstState = isCalculated,
@@ -100,8 +100,8 @@ class DetailsLambda(
                 onClick(dataSet[targetIndex])
             }
             else -> { // text layout result
-                val isCalculated = firstState as h0_2<Boolean>
-                val canExpand = secondState as h0_2<Boolean>
+                val isCalculated = firstState as h0_2
+                val canExpand = secondState as h0_2
                 val textLayoutResult = arg as C_2
 
                 // Runs only for the first layout result. Later results leave canExpand unchanged.

@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import H0.a
 import F.i0_2
 import F.j0_2
 
@@ -14,7 +15,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import click.OffsetClickAction
 import helpers.ComposerHelpers
 import lambdas.ComposableFunction
-import theme.CheckoutColors
+import app.theme.CheckoutColors
 import theme.ThemeColors
 import theme.TypographyTheme
 

@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import H0.a
 import theme.AppColors
 import theme.AppTypography
 

@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import H0.a
 import B0.W0_2
 import B0.r0_2
 import F.b0_2

@@ -159,19 +159,19 @@ fun seltaRiaItemContent(
             showBadgeValue = F_2.m0(false, policy)
             composerImpl.k0(showBadgeValue)
         }
-        val showBadge = showBadgeValue as h0_2<Boolean>
+        val showBadge = showBadgeValue as h0_2
         var amountSavedValue = C_2.n(composerImpl, false, -502012417)
         if (amountSavedValue === empty) {
             amountSavedValue = F_2.m0("", policy)
             composerImpl.k0(amountSavedValue)
         }
-        val amountSaved = amountSavedValue as h0_2<String>
+        val amountSaved = amountSavedValue as h0_2
         var availableValue = C_2.n(composerImpl, false, -502010751)
         if (availableValue === empty) {
             availableValue = F_2.m0(true, policy)
             composerImpl.k0(availableValue)
         }
-        val isSaleInAvailableState = availableValue as h0_2<Boolean>
+        val isSaleInAvailableState = availableValue as h0_2
         composerImpl.t(false)
         val intervalEnd = item.pickupInterval.intervalEnd
         // endMillis stays null when the pickup interval has no end. The effect receives that null
@@ -407,7 +407,7 @@ fun seltaRiaItemContent(
  * Hides the badge at once and records, per user id text, that the tooltip was shown. The check in
  * seltaRiaItemContent reads the same id and flag name.
  */
-fun dismissTooltip(showBadge: h0_2<Boolean>) {
+fun dismissTooltip(showBadge: h0_2) {
     showBadge.value = false
     val userSettings = SettingsPrefs.usersettings
     val editor = userSettings.edit()

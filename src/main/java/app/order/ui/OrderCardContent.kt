@@ -1,5 +1,6 @@
 package app.order.ui
 
+import H0.a
 import A0.C_2
 import Cc.F_2
 import F.i0_2

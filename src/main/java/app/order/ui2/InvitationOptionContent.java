@@ -32,7 +32,7 @@ public final class InvitationOptionContent implements Function2 {
 			composerImpl.U();
 		} else {
 			// state must be a W0_2, or the cast throws.
-			H0.E_2 textStyle = ((W0_2) this.state).h() == this.index ? CheckoutColors.selectedTextStyle : CheckoutColors.unselectedTextStyle;
+			androidx.compose.ui.text.TextStyle textStyle = ((W0_2) this.state).h() == this.index ? CheckoutColors.selectedTextStyle : CheckoutColors.unselectedTextStyle;
 			S0.i_2 textAlign = new S0.i_2(3);
 			f3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);
 		}

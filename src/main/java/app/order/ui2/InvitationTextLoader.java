@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InvitationTextLoader extends lc.i_2 implements Function2 {
 	public final Long $selectedOrderId;
-	public final Cc.C_2 $scope;
+	public final kotlinx.coroutines.CoroutineScope $scope;
 	public final T.h0_2 $invitationTextState;
 
-	public InvitationTextLoader(Long l, Cc.C_2 scope, T.h0_2 state, jc.a_2 continuation) {
+	public InvitationTextLoader(Long l, kotlinx.coroutines.CoroutineScope scope, T.h0_2 state, jc.a_2 continuation) {
 		super(2, continuation);
 		this.$selectedOrderId = l;
 		this.$scope = scope;
@@ -28,7 +28,7 @@ public final class InvitationTextLoader extends lc.i_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((InvitationTextLoader) create((Cc.C_2) obj, (jc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((InvitationTextLoader) create((kotlinx.coroutines.CoroutineScope) obj, (jc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

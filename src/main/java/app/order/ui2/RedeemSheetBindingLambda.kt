@@ -32,9 +32,9 @@ internal class RedeemSheetBindingLambda(
     val activity: Activity?,
     val viewModel: QuaraRioOrderViewModel,
     val extractIccSize: Int,
-    val specialRewardClaimed: T.h0_2<Boolean>,
+    val specialRewardClaimed: T.h0_2,
     val redeemListener: OrderActionListener,
-    val specialRewardData: T.h0_2<SpecialReward?>
+    val specialRewardData: T.h0_2
 ) : Function1<OrderRedeemBottomSheetBinding, Unit> {
     override fun invoke(binding: OrderRedeemBottomSheetBinding) {
         val root = binding.root

@@ -6,7 +6,7 @@ import app.ui.util.ComposeHelpers
  * Picks the composable from stateType: 0 shows the effect, 1 the state dialog, 2 the error dialog,
  * and any other value the info dialog.
  */
-internal class ShowStateDialogLambda(val showState: T.h0_2<Boolean>,
+internal class ShowStateDialogLambda(val showState: T.h0_2,
                                      val shouldEnableOrderCancelButton: Int,
                                      val stateType: Int):
     Function2<T.m_2, Int, Unit>{

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 
 import app.ui.button.AppButton
 import app.ui.base.InsetsValues
-import app.ui.theme.CheckoutColors
+import app.theme.CheckoutColors
 import app.ui.theme.ThemeColors
 
 import f0.l_2

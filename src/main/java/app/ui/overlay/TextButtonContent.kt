@@ -1,5 +1,6 @@
 package app.ui.overlay
 
+import H0.a
 import H0.E_2
 import R.f3_2
 import theme.AppColors
