@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.TextUnit
 object f3_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: i_2?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
         composer: m_2, changed: Int, changed1: Int, mask: Int
@@ -39,7 +39,7 @@ object f3_2 {
                 if (given(1)) modifier ?: Modifier else Modifier,
                 if (given(2)) Color(color.toULong()) else Color.Unspecified,
                 if (given(3)) TextUnit(fontSize) else TextUnit.Unspecified,
-                if (given(4)) fontStyle else null,
+                if (given(4)) fontStyle as FontStyle? else null,
                 if (given(5)) fontWeight else null,
                 if (given(6)) fontFamily else null,
                 if (given(7)) TextUnit(letterSpacing) else TextUnit.Unspecified,
