@@ -12,14 +12,14 @@ object CheckoutColors {
     private fun style(size: Int, weight: FontWeight = FontWeight.Normal) =
         TextStyle(fontFamily = AppFonts.bodyFamily, fontWeight = weight, fontSize = size.sp, color = AppColors.textPrimary)
 
-    val heading = style(20, FontWeight.Bold)
-    val titleStyle = style(18, FontWeight.Bold)
-    val cardTitle = style(16, FontWeight.Bold)
-    val body = style(14)
-    val bodyStyle = body
-    val cardBody = body
-    val buttonLabel = style(16, FontWeight.SemiBold).copy(color = AppColors.onPrimary)
-    val linkLabel = style(14, FontWeight.SemiBold).copy(color = AppColors.primary, textDecoration = TextDecoration.Underline)
-    val selectedTextStyle = style(14, FontWeight.SemiBold).copy(color = AppColors.primary)
-    val unselectedTextStyle = style(14).copy(color = AppColors.textSecondary)
+    @JvmField val heading = style(20, FontWeight.Bold)
+    @JvmField val titleStyle = style(18, FontWeight.Bold)
+    @JvmField val cardTitle = style(16, FontWeight.Bold)
+    @JvmField val body = style(14)
+    @JvmField val bodyStyle = body
+    @JvmField val cardBody = body
+    @JvmField val buttonLabel = style(16, FontWeight.SemiBold).copy(color = AppColors.onPrimary)
+    @JvmField val linkLabel = style(14, FontWeight.SemiBold).copy(color = AppColors.primary, textDecoration = TextDecoration.Underline)
+    @JvmField val selectedTextStyle = style(14, FontWeight.SemiBold).copy(color = AppColors.primary)
+    @JvmField val unselectedTextStyle = style(14).copy(color = AppColors.textSecondary)
 }
