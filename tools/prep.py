@@ -118,6 +118,7 @@ def unpack_aars():
     if stamp_ok("aars", key):
         return
     shutil.rmtree(os.path.join(T, "aar-res"), ignore_errors=True)
+    extracted = {"classes": set(), "test-classes": set()}
     main_names = {os.path.relpath(a, os.path.join(T, "aars/main")) for a in main}
     for a in alls:
         rel = os.path.relpath(a, os.path.join(T, "aars/all"))
@@ -133,6 +134,7 @@ def unpack_aars():
                             continue
                         else:
                             p = os.path.join(out, n)
+                        extracted[os.path.basename(out)].add(os.path.relpath(p, out))
                         os.makedirs(os.path.dirname(p), exist_ok=True)
                         with open(p, "wb") as f:
                             f.write(j.read(n))
@@ -160,8 +162,23 @@ def unpack_aars():
                         text = text.replace('"@id/', '"@+id/')
                     data = text.encode("utf-8")
                 write_if_changed(os.path.join(base, n), data)
+    for k, names in extracted.items():
+        write_if_changed(os.path.join(T, f"aar-{k}.txt"), "\n".join(sorted(names)) + "\n")
     stamp("aars", key)
     log("unpacked", len(alls), "AARs")
+
+
+def clean_compiled():
+    """Removes the classes of earlier builds (all but the AARs'), so that no class of a file
+    that is now left out stays on the class path."""
+    for k in ("classes", "test-classes"):
+        keep = set(open(os.path.join(T, f"aar-{k}.txt")).read().split("\n"))
+        base = os.path.join(T, k)
+        for d, _, files in os.walk(base):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), base)
+                if f.endswith((".class", ".kotlin_module")) and rel not in keep:
+                    os.remove(os.path.join(d, f))
 
 
 # ---------- 3. aapt ----------
@@ -371,5 +388,6 @@ def robolectric_config():
 if __name__ == "__main__":
     copy_sources()
     unpack_aars()
+    clean_compiled()
     run_aapt()
     robolectric_config()
