@@ -40,11 +40,11 @@ public final class ScreenListBinding extends ScreenContentBinding {
         // calling bind. Arguments are positional and several share a type, so the slot order must
         // match the superclass parameters.
         super(null, root, (TextView) bindings[7], (ImageView) bindings[6], bindings[3] != null ? RedeemSheetBinding.bind((View) bindings[3]) : null
-            , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[4], (RecyclerView) bindings[5], bindings[2] != null ? ItemViewBinding2.bind((View) bindings[2]) : null, (LinearLayout) bindings[8]
+            , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[4], (RecyclerView) bindings[5], bindings[2] != null ? ItemViewBinding2.bindCardItem((View) bindings[2]) : null, (LinearLayout) bindings[8]
             );
         RelativeLayout relativeLayout0 = (RelativeLayout) bindings[1];
         relativeLayout0.setTag(null);
-        CoordinatorLayout containerScreen0 = this.containerScreen;
+        CoordinatorLayout containerScreen0 = this.coordinator;
         containerScreen0.setTag(null);
         Y0(root);
         R0();

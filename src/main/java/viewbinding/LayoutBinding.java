@@ -1,0 +1,5 @@
+// Stands for androidx.viewbinding.ViewBinding (getRoot).
+package viewbinding;
+
+public interface LayoutBinding extends androidx.viewbinding.ViewBinding {
+}
