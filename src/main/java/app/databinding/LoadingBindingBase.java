@@ -25,7 +25,7 @@ public abstract class LoadingBindingBase extends G1.i_2 {
     }
 
     public static LoadingBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_webview, parent, false);
+        View root = inflater.inflate(R.layout.loading_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

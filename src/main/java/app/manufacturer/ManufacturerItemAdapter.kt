@@ -35,7 +35,7 @@ import extensions.cancelImageLoad
 import extensions.dpToPx
 import extensions.loadImageWithPlaceholder
 import extensions.loadRestImage
-import inflation.BindingInflater
+import G1.BindingInflater
 import app.nps.rating.ItemListener
 import app.format.PriceFormatter
 import viewutils.setOnClickAction

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.badges.DispatchFunction
 import app.databinding.ConstraintTextBindingBase
 import app.discover2.ViewActionHandler
-import bindings.BindingInflater
+import G1.BindingInflater
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.SimpleBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket

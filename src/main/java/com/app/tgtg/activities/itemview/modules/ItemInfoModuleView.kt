@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
-import com.google.android.material.timepicker.ViewBindings
+import androidx.viewbinding.ViewBindings
 import compat.ColorResolver
 import app.databinding.ItemInfoModuleBinding
 import app.main.nav.DateFormatter

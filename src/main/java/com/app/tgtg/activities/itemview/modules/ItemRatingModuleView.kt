@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.app.tgtg.R
-import com.google.android.material.timepicker.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.ItemRatingModuleBinding
 import moduleviews.BannerType
 import app.ui2.IconTextRow

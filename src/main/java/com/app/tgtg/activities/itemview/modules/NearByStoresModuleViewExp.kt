@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.Item
-import com.google.android.material.timepicker.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.NearByStoresModuleBinding
 import discover.DiscoverItem
 import app.main.nav.ImpressionHelper

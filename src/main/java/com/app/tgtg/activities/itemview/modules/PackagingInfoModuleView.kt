@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.app.tgtg.R
-import com.google.android.material.timepicker.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.databinding.PackagingInfoModuleBinding
 import moduleviews.BannerType
 
