@@ -21,6 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.image_item, "ImageItemBinding");
         BINDINGS.put(R.layout.image_text, "ImageTextBinding");
         BINDINGS.put(R.layout.image_base, "ImageTextBinding");
+        BINDINGS.put(R.layout.item_carousel, "ItemCarouselBinding");
+        BINDINGS.put(R.layout.item_grid, "ItemGridBinding");
+        BINDINGS.put(R.layout.item_header, "ItemHeaderBinding");
+        BINDINGS.put(R.layout.item_mnu, "ItemMnuBinding");
+        BINDINGS.put(R.layout.item_section, "ItemSectionBinding");
+        BINDINGS.put(R.layout.item_simple, "ItemSimpleBinding");
+        BINDINGS.put(R.layout.item_small, "ItemSmallBinding");
+        BINDINGS.put(R.layout.item_wide, "ItemWideBinding");
         BINDINGS.put(R.layout.list_row, "ListRowBinding");
         BINDINGS.put(R.layout.loading_web, "LoadingWebBinding");
         BINDINGS.put(R.layout.main, "MainBindingImpl");
