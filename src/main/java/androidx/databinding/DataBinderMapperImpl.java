@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<Integer, String> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put(R.layout.about_image, "AboutImageBinding");
+        BINDINGS.put(R.layout.about_slide, "AboutSlideBinding");
         BINDINGS.put(R.layout.button_layout, "ButtonLayoutBinding");
         BINDINGS.put(R.layout.card_item, "CardItemBinding");
         BINDINGS.put(R.layout.dialog_footer_content, "DialogFooterContentBinding");
