@@ -35,7 +35,7 @@ import app.main.nav.cancelImageLoad
 import app.main.nav.dpToPx
 import app.main.nav.loadImageWithPlaceholder
 import app.main.nav.loadRestImage
-import inflation.BindingInflater
+import G1.BindingInflater
 import app.nps.rating.ItemListener
 import app.format.PriceFormatter
 import viewutils.setOnClickAction
