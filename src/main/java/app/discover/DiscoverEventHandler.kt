@@ -33,7 +33,7 @@ class DiscoverEventHandler(val owner: SearchFragment, val index: Int) : (Any?) -
                     val itemAdapter = owner.adapter
                     val message: String
                     // The imperial string is filled with 20 and the other string with 30.
-                    if (AppConfig.getInstance().usesImperialUnits) {
+                    if (AppConfig.getInstance().isImperial) {
                         val string = owner.getString(2132017770)
                         message = StringFormatter.format(arrayOf<Any>(20), 1, string, "format(...)")
                     } else {

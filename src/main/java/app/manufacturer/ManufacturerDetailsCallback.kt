@@ -143,7 +143,7 @@ class ManufacturerDetailsCallback(
                             ItemState.AVAILABLE -> 2131231411
                             ItemState.FEW_LEFT -> 2131231415
                         }
-                        ResourceUtils.loadDrawable(activity, drawableResId)
+                        ResourceUtils.getDrawable(activity, drawableResId)
                         activity.viewModel.itemAvailable = true
                         coverImage.setAlpha(1.0f)
                         val b1_ = activity.viewModel
@@ -226,7 +226,7 @@ class ManufacturerDetailsCallback(
                             soldTodayTagHidden = true
                         }
                     } else {
-                        contentBinding2.soldTodayText.setBackground(ResourceUtils.loadDrawable(contentBinding2.root.getContext(), 2131231410))
+                        contentBinding2.soldTodayText.setBackground(ResourceUtils.getDrawable(contentBinding2.root.getContext(), 2131231410))
                         val no_stock_activate = activity.getString(2132019165)
                         contentBinding2.soldTodayText.setText(no_stock_activate)
                         soldTodayTagHidden = false

@@ -41,7 +41,7 @@ class DranoNiaObserver(
 
                 with(activity.binding) {
                     // Example: 10 kg * 2.2046 = 22.046, shown as 22 after truncation.
-                    cardRow.valueView.text = if (AppConfig.config().useImperial) {
+                    cardRow.valueView.text = if (AppConfig.getInstance().isImperial) {
                         // Kilograms to pounds
                         activity.getString(R.string.cwv_ponds).format((savedValue * 2.2046).toInt())
                     } else {

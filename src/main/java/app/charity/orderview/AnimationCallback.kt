@@ -3,7 +3,7 @@ package app.charity.orderview
 import android.animation.Animator
 import android.widget.TextView
 import app.callbacks.Callback
-import app.util.ResourceUtils
+import resources.ResourceUtils
 
 // Applies the new resource to the selected view and fades it back in
 class AnimationCallback(val owner: CharityOrderView2, val resId: Int, val flag: Int) :

@@ -14,7 +14,7 @@ import app.main.nav.DateFormatter
 import app.main.nav.loadImageDefault
 import app.ui.click.setSafeClickListener
 import app.ui.util2.setTextAppearanceCompat
-import app.util.ResourceUtils
+import resources.ResourceUtils
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.PaymentState

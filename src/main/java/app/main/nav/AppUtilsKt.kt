@@ -403,7 +403,7 @@ fun getDefaultPrice(): Double {
     // A stored radius of 0.0 counts as unset. The fallback then depends on whether the config uses
     // miles.
     if (fallback == 0.0) {
-        if (AppConfig.getInstance().usesMiles) {
+        if (AppConfig.getInstance().isImperial) {
             fallback = 8.045
         } else {
             fallback = 10.0

@@ -63,7 +63,7 @@ class LoyaltyDialogBinder(
             val nineStampTitleView: View = binding.tvDialogTitleNine
             nineStampTitleView.visibility = View.VISIBLE
             val getTheWeightOfSavedBagsStr: String = ComposeHelpers.getStringFromView(binding, /* resId = */ R.string.loyalty_card_dialog_reward_string)
-            val unitsStr: String = if (AppConfig.current().isImperial) {
+            val unitsStr: String = if (AppConfig.getInstance().isImperial) {
                 ComposeHelpers.getStringFromView(binding, /* resId = */ R.string.loyalty_card_lbs_string)
             } else {
                 ComposeHelpers.getStringFromView(binding, /* resId = */ R.string.loyalty_card_kg_string)
@@ -73,7 +73,7 @@ class LoyaltyDialogBinder(
             // trailing zero.
             weightFormat.roundingMode = RoundingMode.DOWN
             // 2.5 kg per stamp, converted to lbs for imperial units
-            val savedWeight: String = if (AppConfig.current().isImperial) {
+            val savedWeight: String = if (AppConfig.getInstance().isImperial) {
                 // At 9 stamps this gives 9 × 2.5 = 22.5 kg, or 22.5 × 2.2046 = 49.6035, shown as
                 // "49.6" lbs.
                 String.format(unitsStr, weightFormat.format(stampCount * 2.5f * 2.2046f))

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.tgtg.R
 import compat.setTextAppearanceCompat
-import res.ResourceUtils
+import resources.ResourceUtils
 import app.ui2.AuthProvider
 import app.main.nav.dpToPx
 
@@ -60,7 +60,7 @@ class LandingContinueButton(context: Context, attrs: AttributeSet?): LinearLayou
         // Only a positive resource id replaces the background; otherwise the style's background
         // stays.
         if (authProvider.backgroundRes > 0 ) {
-            background = ResourceUtils.backgroundDrawable(context, authProvider.backgroundRes)
+            background = ResourceUtils.getDrawable(context, authProvider.backgroundRes)
         }
 
     }

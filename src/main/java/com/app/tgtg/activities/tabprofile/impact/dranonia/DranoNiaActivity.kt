@@ -143,7 +143,7 @@ class DranoNiaActivity : BaseActivity(7) {
         // multiplied by 2.2046 and truncated, so 10 kg shows as 22 lb. Metric uses a different
         // format string.
         binding.cardRow.valueView.text =
-            if (AppConfig.get().useImperial) {
+            if (AppConfig.getInstance().isImperial) {
                 // kg to lb
                 String.format(
                     getString(R.string.co2_saved_stats),
@@ -174,7 +174,7 @@ class DranoNiaActivity : BaseActivity(7) {
 
         // The imperial setting picks both the visible text and its accessibility description, so
         // the two always agree.
-        if (AppConfig.get().useImperial) {
+        if (AppConfig.getInstance().isImperial) {
             binding.subscription3Item.labelView.text =
                 getString(R.string.co_2e_saved_info_title_3_imperial)
             binding.subscription3Item.labelView.contentDescription =

@@ -1,0 +1,55 @@
+package app.util
+
+import android.content.Context
+import android.database.Cursor
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.RoomDatabase
+import androidx.room.util.query as roomQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.viewbinding.ViewBinding
+
+// Helpers the shrinker gathered in one class: bundles, data store files, Room queries and view
+// models. The composables callers also look up here are not written yet (see the README).
+object ComposeHelpers {
+
+    // Bundle.getParcelable with the typed call from Android 13 on.
+    @JvmStatic
+    fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable(key, clazz)
+        } else {
+            @Suppress("DEPRECATION")
+            clazz.cast(bundle.getParcelable(key))
+        }
+
+    // The file a preferences data store of this name keeps (datastore's preferencesDataStoreFile).
+    @JvmStatic
+    fun getPreferencesDataStoreFile(context: Context, name: String) = context.preferencesDataStoreFile(name)
+
+    // Room's DBUtil.query: the cursor of the query, copied into memory when maybeCopy is set.
+    @JvmStatic
+    fun query(database: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
+        roomQuery(database, query, maybeCopy, null)
+
+    // The owner's view model of this class, made by the factory when there is none yet
+    // (lifecycle-viewmodel-compose's viewModel()). The composer is the caller's.
+    @JvmStatic
+    fun <VM : ViewModel> createViewModel(
+        modelClass: Class<VM>,
+        owner: ViewModelStoreOwner,
+        factory: ViewModelProvider.Factory,
+        extras: CreationExtras,
+        composer: Any?,
+    ): VM = ViewModelProvider.create(owner.viewModelStore, factory, extras).get(modelClass)
+
+    // A string of the binding's screen.
+    @JvmStatic
+    fun getStringFromView(binding: ViewBinding, resId: Int): String = binding.root.context.getString(resId)
+}

@@ -1,0 +1,4 @@
+package layout
+
+// Stands for androidx.core's keyboard controller of a view (androidx.core.view.SoftwareKeyboardControllerCompat).
+typealias ConstraintSetCache = androidx.core.view.SoftwareKeyboardControllerCompat
