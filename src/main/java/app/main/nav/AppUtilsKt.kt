@@ -26,6 +26,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.annotation.ColorRes
+import androidx.compose.ui.graphics.Color
 import androidx.viewpager2.widget.ViewPager2
 
 import app.config.AppConfig
@@ -414,7 +415,7 @@ fun getDefaultPrice(): Double {
     return fallback
 }
 
-fun getTagDuration(tagId: String): Long {
+fun getTagDuration(tagId: String): Color {
     // Unlisted tag ids fall back to ThemeColors.surface.
     return when (tagId) {
         "SOLD_OUT" -> ThemeColors.neutral
@@ -440,7 +441,7 @@ fun joinShortTexts(itemTags: List<ItemTagInfo>?): String {
     return tagText
 }
 
-fun getTagExpiry(tagId: String): Long {
+fun getTagExpiry(tagId: String): Color {
     // Unlisted tag ids fall back to ThemeColors.neutral.
     return when (tagId) {
         "ENDING_SOON" -> ThemeColors.warningLight
