@@ -62,7 +62,7 @@ internal class ItemPageLoader(
                     list.add(
                         ItemHolder(
                             item = item,
-                            itemType = itemType2,
+                            viewType = itemType2,
                             null
                         )
                     )

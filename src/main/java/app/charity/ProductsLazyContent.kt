@@ -22,7 +22,7 @@ class ProductsLazyContent(
             }
 
             1 -> {
-                val holder = p0 as ItemHolder<*>
+                val holder = p0 as ItemHolder
                 // Only BASE_ITEM holders can pass the filter.
                 if (holder.type !== ItemType2.BASE_ITEM) return false
                 val itemId: ItemId? = (holder.item as BasicItem?)?.information?.itemId

@@ -2,7 +2,7 @@ package app.favorites
 
 import app.event.UiEvent
 import app.listing.ItemHolder
-import app.listing.ItemType
+import app.listing.ItemType2 as ItemType
 import app.location.LocationException
 import app.logging.Logger
 import app.main.nav.isAvailable

@@ -8,7 +8,7 @@ import app.charity2.CharityCheckoutSheetCallback
 import databinding.AccountDetailsBinding
 import app.databinding.ScreenBinding
 import dispatch.CoroutineDispatchers
-import donations.DonationViewModel
+import app.donation.ui.DonationViewModel
 import factories.Constants
 import app.main.nav.loadImageDefault
 import intents.Dimension

@@ -27,7 +27,7 @@ import app.settings.hiddenstores.HiddenStoresObserver
 import app.settings.hiddenstores.HiddenStoresViewModel
 import hiddenstoresui.StoresListDecoration
 import app.account.edit.NavigationBackCallback
-import observers.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import base.BaseActivity
 import statehandlers.ActivityStateObserver
 import uiutils.TextChangeWatcher
