@@ -477,7 +477,7 @@ class DiscoverRepository(
             val _state = state ?: !_item.favorite
             val _favoriteIds: HashSet<ItemId> = favoritesRepository.favoriteIds
             if (if (_state) _favoriteIds.add(_item.information.itemId) else _favoriteIds.remove(_item.information.itemId)) {
-                favoritesRepository.store.update(_favoriteIds.toSet())
+                favoritesRepository.store.value = _favoriteIds.toSet()
             }
         }
 

@@ -6,7 +6,7 @@ import com.app.tgtg.listeners.FavoritesForSaleListener
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 suspend fun updateFavoritesList(favoritesFragment: FavoritesFragment) {
-    val favorites = favoritesFragment.viewModel.favoritesRepository.favoriteIds.value
+    val favorites = favoritesFragment.viewModel.favoritesRepository.favorites.value
     val items = favoritesFragment.adapter.loadedItems ?: emptyList()
     // Items whose item or information is null contribute no id.
     val itemIds = items.mapNotNull {
