@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.OrderRepository
+import app.order.OrderRepository
 import app.tracking.EventTrackingManager
 
 /** State of the manufacturer order screen. */

@@ -2,7 +2,7 @@ package d6
 
 import app.tracking.EventTrackingManager
 import P4.LazyInitializer
-import Q5.UserRepository
+import app.auth.UserRepository
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.measurement.M0_2
 

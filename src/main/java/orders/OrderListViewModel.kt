@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
 import app.event.UiEvent
 import app.listing.ItemHolder
-import app.repository.OrderRepository
+import app.order.OrderRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.local.GenericErrors
 

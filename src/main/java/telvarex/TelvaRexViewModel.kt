@@ -2,7 +2,7 @@ package telvarex
 
 import app.tracking.EventTrackingManager
 
-import repository.UserRepository
+import app.auth.UserRepository
 
 import androidx.lifecycle.X_2
 import androidx.lifecycle.ViewModel

@@ -4,7 +4,7 @@ import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
-import repository.DiscoverRepository
+import app.auth.DiscoverRepository
 
 /**
  * A response that is not a BasicItem becomes a failed Result holding the ClassCastException

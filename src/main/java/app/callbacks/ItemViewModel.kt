@@ -11,9 +11,9 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.launch
 import app.data.impact.LocationProvider
 import app.checkout.PaymentRepository
-import repository.DiscoverRepository
+import app.auth.DiscoverRepository
 import app.auth.EventRepository
-import repository.UserRepository
+import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 import app.main.nav.DateFormatter
 import app.main.nav.ImpressionHelper

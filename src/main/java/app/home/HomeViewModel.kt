@@ -23,11 +23,11 @@ import kotlinx.coroutines.runBlocking
 import manager.FiltersRepository
 import manager.LocationManager
 import manager.SettingsManager
-import orders.OrderRepository
+import app.order.OrderRepository
 import app.auth.AppRepository
 import app.auth.InvitationRepository
 import app.auth.ProfileRepository
-import repository.UserRepository
+import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 import tracking.TrackingEvent
 import widget.FavouriteWidgetRepository

@@ -3,7 +3,7 @@ package app.manufacturer
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
-import repository.DiscoverRepository
+import app.auth.DiscoverRepository
 
 class ItemFetchRequestCoroutine(
     val repository: DiscoverRepository,

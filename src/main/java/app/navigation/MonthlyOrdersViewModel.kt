@@ -7,7 +7,7 @@ import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.order.MonthlyOrders
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import com.app.tgtg.repository.OrderRepository
+import app.order.OrderRepository
 import app.main.nav.DateFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -3,8 +3,8 @@ package app.postpurchase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.orders.OrderRepository
-import app.repository.UserRepository
+import app.order.OrderRepository
+import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.UserData

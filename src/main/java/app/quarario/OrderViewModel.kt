@@ -1,6 +1,6 @@
 package app.quarario
 
-import app.repository.OrderRepository
+import app.order.OrderRepository
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager

@@ -1,7 +1,7 @@
 package app.seltaria
 
 import androidx.lifecycle.ViewModel
-import app.repository.DiscoverRepository
+import app.auth.DiscoverRepository
 import com.app.tgtg.model.remote.discover.response.SingleBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
 import kotlinx.coroutines.flow.MutableStateFlow
