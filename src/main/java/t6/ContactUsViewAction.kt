@@ -20,7 +20,7 @@ import java.text.ParseException
 import logging.Logger
 import app.ui2.PopupBuilder
 import support.ContactTopic
-import support.ReasonType
+import app.support.ReasonType
 import app.util.CollectionUtils
 
 /**

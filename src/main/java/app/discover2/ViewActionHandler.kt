@@ -55,7 +55,7 @@ import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.voucher.BasicVoucher
-import contact.ReasonType
+import app.support.ReasonType
 import countdown.CountdownCoroutine
 import orders.OrderItemState
 import orders.TimeTextUpdater

@@ -1,6 +1,6 @@
 package com.app.tgtg.model.remote.support.request
 
-import contactus.ReasonType
+import app.support.ReasonType
 import kotlinx.serialization.Serializable
 
 /**
