@@ -34,6 +34,14 @@ import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.manufacturer.request.GetRecommendedManufacturerItemRequest
 import com.app.tgtg.model.remote.manufacturer.request.ManufacturerItemsV2Request
+import com.app.tgtg.model.remote.item.response.ListItemResponse
+import com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response
+import com.app.tgtg.model.remote.discover.response.DiscoverSingleBucketResponse
+import com.app.tgtg.model.remote.manufacturer.response.GetRecommendedManufacturerItemResponse
+import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
+import com.app.tgtg.model.remote.hiddenstores.response.RemoveHiddenStoreResponse
+import com.app.tgtg.model.remote.hiddenstores.response.UnlockHiddenStoreResponse
+import okhttp3.ResponseBody
 import com.app.tgtg.model.remote.mapService.request.MapClustersRequest
 import app.analytics.AnalyticsEvent
 import app.tracking.EventTrackingManager
@@ -41,7 +49,6 @@ import app.main.nav.ExperimentFlag
 import app.main.nav.ExperimentManager
 import config.getDefaultPrice
 import extensions.putBoolean
-import network.FavoriteResult
 import app.util.CollectionUtils
 import app.data.impact.AppPreferences
 import app.data.impact.LocationProvider
@@ -58,7 +65,7 @@ import kotlinx.coroutines.withContext
  */
 class DiscoverRepository(
     private val appContext: Context,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val userRepository: UserRepository,
     private val locationManager: LocationProvider,
     private val favoritesRepository: FavoritesRepository,
@@ -66,7 +73,7 @@ class DiscoverRepository(
     private val experimentManager: ExperimentManager
 ) {
     private var cachedBuckets: FetchedBuckets? = null
-    private var cachedManufacturerItems: Result<ManufacturerItemsV2WithPagination>? = null
+    private var cachedManufacturerItems: Result<ManufacturerItemsV2Response>? = null
     /**
      * Zero means no feed has been cached yet, which always forces a network fetch.
      */
@@ -74,12 +81,6 @@ class DiscoverRepository(
     private var lastManufacturerFetchTime: Long = 0L
     private var isRefreshing = false
 
-    /**
-     * ZoneOffset text is "Z" for UTC and otherwise like "+02:00", sent with item requests.
-     */
-    fun getTimezoneOffset(): String {
-        return ZonedDateTime.now().getOffset().toString()
-    }
 
     /**
      * Sent as the text "true" or "false", following the device's 24-hour setting.
@@ -348,31 +349,31 @@ class DiscoverRepository(
         return Pair(buckets, null)
     }
 
-    suspend fun getRecommendations(req: RecommendationsListRequest): Result<ListItemsResponseV3WithPagination> {
+    suspend fun getRecommendations(req: RecommendationsListRequest): Result<ListItemResponse> {
         return apiService.getRecommendations(
-            req = req,
+            request = req,
             timezoneOffset = getTimezoneOffset(),
-            timeFormat24 = getTimeFormat()
+            timeFormat = getTimeFormat()
         )
     }
 
-    suspend fun listItems(req: ListItemRequest): Result<ListItemsResponseV2WithPagination> {
+    suspend fun listItems(req: ListItemRequest): Result<ListItemResponse> {
         return apiService.listItems(
-            req = req,
+            request = req,
             timezoneOffset = getTimezoneOffset(),
-            timeFormat24 = getTimeFormat()
+            timeFormat = getTimeFormat()
         )
     }
 
-    suspend fun listItemsBrowse(req: ListItemRequest): Result<ListItemsBrowseResponse> {
+    suspend fun listItemsBrowse(req: ListItemRequest): Result<Int> {
         return apiService.countItems(req)
     }
 
-    suspend fun discoverSingleBucket(request: DiscoverSingleBucketRequest): Result<SingleBucketResponse> {
+    suspend fun discoverSingleBucket(request: DiscoverSingleBucketRequest): Result<DiscoverSingleBucketResponse> {
         return apiService.discoverSingleBucket(
-            body = request,
+            data = request,
             timezoneOffset = getTimezoneOffset(),
-            timeFormat24 = getTimeFormat()
+            timeFormat = getTimeFormat()
         )
     }
 
@@ -393,7 +394,7 @@ class DiscoverRepository(
             }
     }
 
-    suspend fun getManufacturerItems(request: ManufacturerItemsV2Request): Result<ManufacturerItemsV2WithPagination> {
+    suspend fun getManufacturerItems(request: ManufacturerItemsV2Request): Result<ManufacturerItemsV2Response> {
         // A non-empty search query clears the cache, so this call always goes to the network.
         if (request.searchQuery.isNotEmpty()) {
             cachedManufacturerItems = null
@@ -411,7 +412,7 @@ class DiscoverRepository(
         if (isCacheValid) {
             return cachedManufacturerItems!!
         } else {
-            val result = apiService.getManufacturerItemsV2(request)
+            val result = apiService.getManufacturerItems(request)
             lastManufacturerFetchTime = System.currentTimeMillis()
             cachedManufacturerItems = result
             return cachedManufacturerItems!!
@@ -422,7 +423,7 @@ class DiscoverRepository(
         return apiService.getRecommendedManufacturerItem(request)
     }
 
-    suspend fun loadBucketPage(bucketType: BucketFillerType, paging: SingleBucketPaging): Result<SingleBucketResponse> {
+    suspend fun loadBucketPage(bucketType: BucketFillerType, paging: SingleBucketPaging): Result<DiscoverSingleBucketResponse> {
         // The request is built from the current location each time a page loads.
         val info = locationManager.fetchLocation()
         val apiKey = getDefaultPrice()
@@ -446,11 +447,11 @@ class DiscoverRepository(
         return apiService.unlockHiddenStore(request)
     }
 
-    suspend fun getItemDetails(itemId: String): Result<BasicGenericResponse> {
+    suspend fun getItemDetails(itemId: String): Result<ResponseBody> {
         return apiService.passOnCharityItem(itemId)
     }
 
-    suspend fun setFavorite(itemId: String, isFavorite: Boolean, storeId: String): Result<FavoriteResult> {
+    suspend fun setFavorite(itemId: String, isFavorite: Boolean, storeId: String): Result<ResponseBody> {
         return apiService.setFavorite(
             itemId,
             SetFavoriteRequest(
@@ -461,7 +462,7 @@ class DiscoverRepository(
         )
     }
 
-    suspend fun toggleFavorite(item: BasicItem, state: Boolean?): Result<FavoriteResult> {
+    suspend fun toggleFavorite(item: BasicItem, state: Boolean?): Result<ResponseBody> {
         val _item = item
         // A null state flips the item's current favorite flag.
         val request = SetFavoriteRequest(
@@ -499,6 +500,15 @@ class DiscoverRepository(
                 bucket.items?.removeAt(itemIndex)
                 bucket.items?.add(index = itemIndex, updatedItem)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * ZoneOffset text is "Z" for UTC and otherwise like "+02:00", sent with item requests.
+         */
+        fun getTimezoneOffset(): String {
+            return ZonedDateTime.now().getOffset().toString()
         }
     }
 }

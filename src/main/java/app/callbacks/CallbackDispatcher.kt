@@ -41,7 +41,7 @@ import app.favorites.SeltaRiaBucketViewHolder
 import app.favorites.ItemCardBinder
 import app.geometry.ColorConstants
 import app.googlemaps.GoogleMapAdapter
-import app.impressions.ImpressionEvent
+import impression.ImpressionEvent
 import app.item.ui.CountdownItemDelegate
 import app.item.ui.CountdownItemViewHolder
 import app.itemmodules.ItemInfoClickListener

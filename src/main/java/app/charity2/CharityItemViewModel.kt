@@ -6,7 +6,7 @@ import app.tracking.EventTrackingManager
 import app.callbacks.BaseItemViewModel
 import app.main.nav.ImpressionHelper
 import app.auth.EventRepository
-import app.repository.ItemRepository
+import app.auth.DiscoverRepository as ItemRepository
 import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

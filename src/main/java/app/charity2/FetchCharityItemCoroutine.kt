@@ -1,6 +1,6 @@
 package app.charity2
 
-import app.repository.ItemRepository
+import app.auth.DiscoverRepository as ItemRepository
 import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ItemRequest

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class PaymentRepository(
     val bioMetricDao: BioDataDao,
     private val daoResumePayments: ResumePaymentsDao,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val eventTrackingManager: EventTrackingManager
 ) {
     suspend fun getBiometrics(authToken: String) = apiService.getBiometrics(authToken)
@@ -85,7 +85,7 @@ class PaymentRepository(
      * Runs the fetch on the IO dispatcher, so callers need not switch dispatchers themselves.
      */
     suspend fun refreshOrder(orderId: String) = withContext(Dispatchers.IO) {
-        apiService.fetchItem(orderId)
+        apiService.getOrder(orderId)
     }
 
     suspend fun createOrder(

@@ -224,7 +224,7 @@ class ServiceProvider(
                 appContext = appContext,
                 scope = scope,
                 apiService = apiService,
-                locationProvider = locationProvider,
+                locationManager = locationProvider,
                 eventTrackingManager = eventTrackingManager,
                 impressionDao = impressionDao,
                 orderDao = orderDao,
@@ -282,7 +282,7 @@ class ServiceProvider(
             AmplitudeWrapper(
                 context = appContext,
                 cid = cid,
-                applicationConfig = applicationConfig
+                experimentManager = applicationConfig
             )
         }
         15 -> {
@@ -487,10 +487,10 @@ class ServiceProvider(
                 appContext = appContext,
                 apiService = apiService,
                 userRepository = userRepository,
-                locationProvider = locationProvider,
+                locationManager = locationProvider,
                 favoritesRepository = favoritesRepository,
                 eventTrackingManager = eventTrackingManager,
-                applicationConfig = applicationConfig
+                experimentManager = applicationConfig
             )
         }
         37 -> FavoritesRepository()

@@ -2,7 +2,7 @@ package app.discover
 
 import app.browse.ItemListViewModel
 import app.config.AppConfig
-import app.impression.ImpressionEvent
+import impression.ImpressionEvent
 import app.listitems.MessageItem
 import app.recycler.ListItem
 import app.ui2.LoadingPopup

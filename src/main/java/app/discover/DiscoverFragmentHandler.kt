@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.analytics.ImpressionEvent
+import impression.ImpressionEvent
 import app.demographics.AnswerOrExpansionListener
 import app.discover3.DiscoverItemsAdapter
 import app.items.DiscoverItem

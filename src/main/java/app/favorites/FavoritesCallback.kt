@@ -7,7 +7,7 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.response.BasicItem
 import app.main.nav.BadgeDestinationType
 import app.main.nav.MainActivityNavigator
-import tracking.ImpressionEvent
+import impression.ImpressionEvent
 
 // Callbacks of FavoritesFragment; mode selects which one runs.
 class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?) -> Unit {

@@ -48,7 +48,7 @@ import measurement.ConsentType
 import measurement.MeasurementBinder
 import measurement.MeasurementService
 
-import analytics.ImpressionEvent
+import impression.ImpressionEvent
 import analytics.RecommendationSource
 
 import app.util.ComposeHelpers

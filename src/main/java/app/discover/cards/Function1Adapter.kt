@@ -1,6 +1,6 @@
 package app.discover.cards
 
-import app.tracking.ImpressionEvent
+import impression.ImpressionEvent
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.model.remote.item.CityGuide
 

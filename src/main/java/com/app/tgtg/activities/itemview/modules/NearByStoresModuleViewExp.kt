@@ -14,7 +14,7 @@ import com.google.android.material.timepicker.ViewBindings
 import app.databinding.NearByStoresModuleBinding
 import discover.DiscoverItem
 import app.main.nav.ImpressionHelper
-import impressions.ImpressionEvent
+import impression.ImpressionEvent
 import impressions.RecommendationSource
 import moduleviews.BannerType
 import moduleviews.DelayedAction
