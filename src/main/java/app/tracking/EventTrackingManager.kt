@@ -2,11 +2,16 @@ package app.tracking
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
+import app.analytics.AppsFlyerWrapper
+import app.analytics.BrazeWrapper
+import app.analytics.FacebookEventWrapper
+import app.analytics.FirebaseWrapper
 import timber.log.Timber
 
 /**
  * Records the app's analytics events and user attributes. Events are kept in order in [events]
- * (the in-app record) and logged; handing them on to the analytics SDKs is done by their wrappers.
+ * (the in-app record) and logged; while tracking is accepted they are also handed to the analytics
+ * SDKs' wrappers (set when the app's graph builds this manager).
  */
 class EventTrackingManager {
 
@@ -22,7 +27,11 @@ class EventTrackingManager {
         }
     }
 
-    var trackingEnabled: Boolean = true
+    var trackingEnabled: Boolean = false
+    var brazeWrapper: BrazeWrapper? = null
+    var appsFlyerWrapper: AppsFlyerWrapper? = null
+    var firebaseWrapper: FirebaseWrapper? = null
+    var facebookEventWrapper: FacebookEventWrapper? = null
     val attributesTracker = AttributesTracker()
     val events = ArrayList<TrackedEvent>()
 
@@ -30,6 +39,12 @@ class EventTrackingManager {
         val tracked = TrackedEvent(event, params.orEmpty())
         synchronized(events) { events.add(tracked) }
         Timber.d("track %s %s", event.eventName, tracked.params)
+        if (trackingEnabled) {
+            brazeWrapper?.track(event, tracked.params)
+            appsFlyerWrapper?.track(event, tracked.params)
+            firebaseWrapper?.track(event, tracked.params)
+            facebookEventWrapper?.track(event, tracked.params)
+        }
     }
 
     fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) =

@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.ItemId
@@ -82,24 +83,24 @@ data class DonationsItemInformation(
         PackagingOptions.valueOf(parcel.readString()!!),
         parcel.createStringArrayList(),
         parcel.readInt().takeIf { it != 0 }
-            ?.let { AverageOverallRating.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<AverageOverallRating>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }
             ?.let { AllergensInfo.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }
-            ?.let { DynamicPriceInfo.CREATOR.createFromParcel(parcel) },
+            ?.let { parcelableCreator<DynamicPriceInfo>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }
             ?.let { Price.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt().let { size ->
             val array = ArrayList<Product>(size)
             for (i in 0 until size) {
-                val element = Product.CREATOR.createFromParcel(parcel)
+                val element = parcelableCreator<Product>().createFromParcel(parcel)
                 array.add(element)
             }
             array.toList()
         },
         parcel.readInt().takeIf { it != 0 }
-            ?.let { AdditionalItemProperties.CREATOR.createFromParcel(parcel) }
+            ?.let { parcelableCreator<AdditionalItemProperties>().createFromParcel(parcel) }
     )
 
     // Every nullable parcelable is written as 1 followed by its data, or as a lone 0 when null.

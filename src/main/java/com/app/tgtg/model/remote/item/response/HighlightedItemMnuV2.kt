@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
@@ -30,7 +31,7 @@ data class HighlightedItemMnuV2(
          * with no following string fails on the `!!`.
          */
         override fun createFromParcel(parcel: Parcel): HighlightedItemMnuV2 = HighlightedItemMnuV2(
-            BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+            parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
             parcel.readInt().let { if (it == 0) null else AdapterItemType.valueOf(parcel.readString()!!) }
         )
 

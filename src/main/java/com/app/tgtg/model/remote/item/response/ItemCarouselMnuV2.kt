@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
@@ -42,7 +43,7 @@ data class ItemCarouselMnuV2(
                 val size = parcel.readInt()
                 val list = ArrayList<BaseItemMnuV2>(size)
                 repeat(size) {
-                    list.add(BaseItemMnuV2.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel))
                 }
                 return ItemCarouselMnuV2(
                     list,

@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
@@ -34,7 +35,7 @@ data class ItemMnuV2(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ItemMnuV2> {
             override fun createFromParcel(parcel: Parcel) = ItemMnuV2(
-                BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AdapterItemType.valueOf(parcel.readString()!!)
             )
 

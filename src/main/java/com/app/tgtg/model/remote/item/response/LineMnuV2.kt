@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
@@ -39,7 +40,7 @@ data class LineMnuV2(
             // valueOf throws IllegalArgumentException if the stored name no longer matches an
             // AdapterItemType constant.
             return LineMnuV2(
-                BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AdapterItemType.valueOf(parcel.readString()!!)
             )
         }

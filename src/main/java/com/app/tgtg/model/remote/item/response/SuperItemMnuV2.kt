@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
@@ -37,7 +38,7 @@ data class SuperItemMnuV2(
     class Creator : Parcelable.Creator<SuperItemMnuV2> {
         override fun createFromParcel(parcel: Parcel): SuperItemMnuV2 {
             return SuperItemMnuV2(
-                BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
                 parcel.readInt().let {
                     if (it == 0) null
                     else AdapterItemType.valueOf(parcel.readString()!!)

@@ -1,0 +1,19 @@
+package app.analytics
+
+import android.content.Context
+import app.main.nav.ApplicationConfig
+import com.amplitude.api.Amplitude
+import org.json.JSONObject
+
+/** Hands the app's events to Amplitude, as the install [cid]. No API key is configured here. */
+class AmplitudeWrapper(
+    private val context: Context,
+    private val cid: String,
+    private val applicationConfig: ApplicationConfig
+) {
+    private val client by lazy { Amplitude.getInstance().initialize(context, "", cid) }
+
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) {
+        client.logEvent(event.eventName, JSONObject(params.entries.associate { it.key.key to it.value }))
+    }
+}
