@@ -138,7 +138,6 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("access_token", access)
         put("refresh_token", refresh)
         put("access_token_ttl_seconds", ttlSeconds)
-        put("startup_data", startup(user))
     }
 
     private fun startup(user: User) = buildJsonObject {
@@ -268,14 +267,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             else -> {
                 o.state = state
                 items[o.itemId]!!.stock += o.quantity
-                ok(buildJsonObject { put("state", "SUCCESS"); put("order", orderJson(o)) })
+                ok(buildJsonObject { put("state", "SUCCESS") })
             }
         }
     }
 
     private fun voucherJson(v: JsonObject, state: String) = buildJsonObject {
-        put("id", v.str("voucher_id")); put("name", v.str("name")); put("type", v.str("type")); put("state", state)
-        put("short_description", v.str("description")); put("amount", money(v.int("amount")!!))
+        put("id", v.str("voucher_id")); put("name", v.str("name")); put("state", state)
+        put("short_description", v.str("description")); put("original_amount", money(v.int("amount")!!))
     }
 
     private fun badges(u: User) = buildJsonObject {
@@ -332,8 +331,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/auth/v5/token/refresh", auth = false) { r ->
             val userId = refreshTokens.remove(r.body.str("refresh_token") ?: "") ?: return@route Res(401, error("INVALID_REFRESH_TOKEN"))
-            val t = issueTokens(users.values.first { it.id == userId })
-            ok(JsonObject(t.filterKeys { it != "startup_data" }))
+            ok(issueTokens(users.values.first { it.id == userId }))
         }
         route("POST", "api/auth/v5/logout") { r ->
             accessTokens.values.removeIf { it.first == r.userId }; refreshTokens.values.removeIf { it == r.userId }; ok(null)
@@ -507,25 +505,25 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val q = r.body.int("item_count") ?: 1
             val held = orders.values.filter { it.userId == r.userId && it.itemId == r.p[0] && it.state == "RESERVED" }.sumOf { it.quantity }
             val state = when {
-                q < 1 -> "API_ERROR"
+                q < 1 -> return@route Res(400, error("INVALID_ITEM_COUNT"))
                 now() >= Instant.parse(pickup(item.seed).second).toEpochMilli() -> "SALE_CLOSED"
                 item.stock == 0 -> "SOLD_OUT"
                 item.stock < q -> "INSUFFICIENT_STOCK"
-                held + q > (item.seed.int("max_per_user") ?: q) -> "OVER_USER_WINDOW_LIMIT"
+                held + q > (item.seed.int("max_per_user") ?: q) -> "ALREADY_RESERVED"
                 else -> "SUCCESS"
             }
             if (state != "SUCCESS") return@route ok(buildJsonObject { put("state", state) })
             item.stock -= q
             val o = Order(nextId("o"), r.userId!!, r.p[0], q, now())
             orders[o.id] = o
-            ok(buildJsonObject { put("state", state); put("order", orderJson(o)) })
+            ok(buildJsonObject { put("state", state); put("order_id", o.id) })
         }
         route("POST", "api/order/v8/{}/cancel") { r -> endOrder(r, "CANCELLED") }
         route("POST", "api/order/v8/{}/abort") { r -> endOrder(r, "ABORTED") }
         route("POST", "api/order/v8/{}/redeem") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             if (o.state != "RESERVED") return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
-            o.state = "REDEEMED"; ok(buildJsonObject { put("state", "SUCCESS"); put("order", orderJson(o)) })
+            o.state = "REDEEMED"; ok(buildJsonObject { put("state", "SUCCESS") })
         }
         route("POST", "api/order/v8/{}/rate") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
@@ -565,8 +563,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val v = vouchers[r.body.str("activation_code")?.trim()?.uppercase() ?: ""]
             val u = user(r)
             when {
-                v == null -> ok(buildJsonObject { put("state", "NOT_FOUND") })
-                v.str("code") in u.vouchers -> ok(buildJsonObject { put("state", "ALREADY_ADDED"); put("type", v.str("type")) })
+                v == null -> ok(buildJsonObject { put("state", "NOT_FOUND"); put("type", null); put("voucher", null) })
+                v.str("code") in u.vouchers -> ok(buildJsonObject { put("state", "ALREADY_ADDED"); put("type", v.str("type")); put("voucher", null) })
                 else -> { u.vouchers[v.str("code")!!] = "ACTIVE"; ok(buildJsonObject { put("state", "OK"); put("type", v.str("type")); put("voucher", voucherJson(v, "ACTIVE")) }) }
             }
         }

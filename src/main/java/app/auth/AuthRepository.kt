@@ -3,6 +3,10 @@ package app.auth
 import android.content.Context
 import android.os.Looper
 import android.webkit.CookieManager
+import app.api.ApiService
+import app.data.impact.AuthSession
+import app.format.PriceFormatter
+import app.logging.Logger2
 import com.app.tgtg.model.remote.user.requests.AuthByRequestPinRequest
 import com.app.tgtg.model.remote.user.requests.AuthByRequestPollingIdRequest
 import com.app.tgtg.model.remote.user.requests.AuthByRequestTokenRequest

@@ -2,7 +2,6 @@ package stubs.backend
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -17,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** The stand-in backend's rules, over plain HTTP (the app's client joins these later). */
+/** The stand-in backend's list rules over plain HTTP (the rules with models in the build: app.auth.ApiRulesTest). */
 class StubBackendTest {
     private lateinit var backend: StubBackend
     private val http = OkHttpClient()
@@ -44,35 +43,11 @@ class StubBackendTest {
         return login
     }
 
-    private fun stock(itemId: String) = obj("api/item/v8/$itemId").getValue("items_available").jsonPrimitive.int
-
     // 08:00 UTC today: before every seeded pickup window, so sales are open and orders cancellable.
     private var clock = LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
 
     @Before fun start() { backend = StubBackend().start().apply { now = { clock } } }
     @After fun stop() = backend.stop()
-
-    @Test fun signInNeedsTheIssuedPin() {
-        post("api/auth/v5/authByEmail", """{"email":"anna@example.com"}""")
-        assertEquals(401, post("api/auth/v5/authByRequestPin", """{"email":"anna@example.com","request_pin":"0"}""").first)
-        assertEquals(401, post("api/order/v8/active").first)
-        signIn()
-        assertEquals(200, post("api/order/v8/active").first)
-    }
-
-    @Test fun orderReservesStockAndCancelRestoresIt() {
-        signIn()
-        val before = stock("1001")
-        val created = obj("api/order/v8/create/1001", """{"item_count":2,"delivery_address_id":null}""")
-        assertEquals("SUCCESS", created.s("state"))
-        assertEquals(before - 2, stock("1001"))
-        assertEquals("OVER_USER_WINDOW_LIMIT", obj("api/order/v8/create/1001", """{"item_count":1}""").s("state"))
-        assertEquals("SOLD_OUT", obj("api/order/v8/create/1002", """{"item_count":1}""").s("state"))
-        val orderId = created.getValue("order").jsonObject.s("order_id")
-        assertEquals("SUCCESS", obj("api/order/v8/$orderId/cancel", """{"cancel_reason_id":"1"}""").s("state"))
-        assertEquals(before, stock("1001"))
-        assertEquals("ALREADY_CANCELLED", obj("api/order/v8/$orderId/cancel", """{"cancel_reason_id":"1"}""").s("state"))
-    }
 
     @Test fun favouriteTogglePersists() {
         signIn()
@@ -82,14 +57,6 @@ class StubBackendTest {
         assertEquals(2, favourites()) // both bags of store 202
         post("api/user/favorite/v1/2002/update", """{"is_favorite":false}""")
         assertEquals(0, favourites())
-    }
-
-    @Test fun voucherAddRejectsBadCodeAndKeepsGoodOne() {
-        signIn()
-        assertEquals("NOT_FOUND", obj("api/voucher/v4/add", """{"activation_code":"NOPE","device_id":"d"}""").s("state"))
-        assertEquals("OK", obj("api/voucher/v4/add", """{"activation_code":"welcome10","device_id":"d"}""").s("state"))
-        assertEquals("ALREADY_ADDED", obj("api/voucher/v4/add", """{"activation_code":"WELCOME10","device_id":"d"}""").s("state"))
-        assertEquals(1, obj("api/voucher/v4/active").getValue("vouchers").jsonArray.size)
     }
 
     @Test fun listsPageAndFilterByTheRequest() {

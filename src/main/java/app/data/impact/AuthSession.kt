@@ -37,8 +37,10 @@ class AuthSession(val authDataStore: DataStore<Preferences>) {
 
     suspend fun loadRefreshToken(): String? = authDataStore.data.first()[refreshTokenKey]
 
-    /** Keeps the new tokens in memory and in the store; the expiry is now plus the TTL. */
-    suspend fun saveTokens(accessToken: String, refreshToken: String, accessTokenTtlSeconds: Long) {
+    /** Keeps the new tokens in memory and in the store; the expiry is now plus the TTL. A response
+     * without both tokens leaves the session as it was. */
+    suspend fun saveTokens(accessToken: String?, refreshToken: String?, accessTokenTtlSeconds: Long) {
+        if (accessToken == null || refreshToken == null) return
         val expiresAt = System.currentTimeMillis() + accessTokenTtlSeconds * 1000
         this.accessToken = accessToken
         this.refreshToken = refreshToken

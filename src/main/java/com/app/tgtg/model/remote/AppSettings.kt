@@ -4,7 +4,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 
 @Parcelize
 @Serializable
@@ -12,8 +11,9 @@ data class AppSettings(
     @SerialName("on_app_open") val onAppOpen: String? = null,
 ) : Parcelable {
     companion object {
-        /** Reads settings saved as JSON (AppSettingsCache); unknown keys are ignored. */
-        fun fromJson(json: String): AppSettings =
-            Json { ignoreUnknownKeys = true }.decodeFromString(serializer(), json)
+        private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+        @JvmStatic
+        fun fromJson(s: String): AppSettings = json.decodeFromString(serializer(), s)
     }
 }

@@ -4,5 +4,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class AddVoucherState {
-    OK, UNKNOWN,
+    OK, NOT_FOUND, ALREADY_ADDED, UNKNOWN,
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EmailSignupResponse(
     val state: SignupState? = null,
-    val login: LoginResponse? = null,
+    @SerialName("login_response") val loginResponse: LoginResponse? = null,
 ) : Parcelable
