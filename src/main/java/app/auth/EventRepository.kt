@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.ApiService
-import app.order.dao.ImpressionDao
+import app.order.dao.ReceiptDao
 import impression.ImpressionEvent
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ class EventRepository(
     private val apiService: ApiService,
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
-    private val impressionDao: ImpressionDao,
+    private val impressionDao: ReceiptDao,
     private val dataStore: DataStore<Preferences>
 ) {
     private val pending = mutableListOf<ImpressionEvent>()

@@ -10,7 +10,7 @@ import app.data.impact.PreferenceMigrator
 import app.data.impact.TokenManager
 import app.main.nav.ApplicationConfig
 import app.order.dao.BioDataDao
-import app.order.dao.ImpressionDao
+import app.order.dao.ReceiptDao
 import app.order.dao.OrderDao2
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.AppSettings
@@ -34,7 +34,7 @@ class UserRepository(
     val apiService: ApiService,
     private val locationProvider: LocationProvider,
     private val eventTrackingManager: EventTrackingManager,
-    private val impressionDao: ImpressionDao,
+    private val impressionDao: ReceiptDao,
     private val orderDao: OrderDao2,
     private val bioDataDao: BioDataDao,
     private val tokenManager: TokenManager,
