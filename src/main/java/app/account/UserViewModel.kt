@@ -20,7 +20,7 @@ class UserViewModel constructor(
     val errors: X_2<Throwable>
         get() = mutableErrors
 
-    val events = M0_2.h(15)
+    val events by M0_2.h(15)
 
     val loadingState: X_2<Boolean> = X_2<Boolean>()
     suspend fun saveUserData(userData: UserData) {

@@ -1,15 +1,15 @@
 package app.flow;
 
 import H1.v_2;
-import jc.a_2;
-import lc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuation extends c_2 {
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final v_2 collector;
 
-    public CollectorEmitContinuation(v_2 collector, a_2 continuation) {
+    public CollectorEmitContinuation(v_2 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

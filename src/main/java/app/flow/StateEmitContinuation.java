@@ -1,15 +1,15 @@
 package app.flow;
 
 import P.U_2;
-import jc.a_2;
-import lc.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final U_2 collector;
 
-    public StateEmitContinuation(U_2 collector, a_2 continuation) {
+    public StateEmitContinuation(U_2 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes each received string into the invite-code state.
  */
-public final class InvitationCodeSetter extends lc.i_2 implements Function2 {
+public final class InvitationCodeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public Object L$0;
 	public final T.h0_2 $inviteCodeState;
 
-	public InvitationCodeSetter(T.h0_2 state, jc.a_2 continuation) {
+	public InvitationCodeSetter(T.h0_2 state, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$inviteCodeState = state;
 	}
 
 	@Override
-	public final jc.a_2 create(Object obj, jc.a_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		InvitationCodeSetter invitationCodeSetter = new InvitationCodeSetter(this.$inviteCodeState, continuation);
 		// The received string is kept in L$0 so invokeSuspend can read it after create.
 		invitationCodeSetter.L$0 = obj;
@@ -27,12 +27,12 @@ public final class InvitationCodeSetter extends lc.i_2 implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// Each call builds a fresh instance for the given string and continuation, then runs it
 		// immediately with Unit.
-		return ((InvitationCodeSetter) create((String) obj, (jc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((InvitationCodeSetter) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		fc.o_2.b(obj);
 		String str = (String) this.L$0;
 		this.$inviteCodeState.setValue(str);

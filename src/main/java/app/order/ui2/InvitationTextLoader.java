@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Starts an order fetch for the selected order and sends the resulting string to the
  * invitation-text state.
  */
-public final class InvitationTextLoader extends lc.i_2 implements Function2 {
+public final class InvitationTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final Long $selectedOrderId;
 	public final Cc.C_2 $scope;
 	public final T.h0_2 $invitationTextState;
 
-	public InvitationTextLoader(Long l, Cc.C_2 scope, T.h0_2 state, jc.a_2 continuation) {
+	public InvitationTextLoader(Long l, Cc.C_2 scope, T.h0_2 state, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$selectedOrderId = l;
 		this.$scope = scope;
@@ -22,18 +22,18 @@ public final class InvitationTextLoader extends lc.i_2 implements Function2 {
 	}
 
 	@Override
-	public final jc.a_2 create(Object obj, jc.a_2 continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new InvitationTextLoader(this.$selectedOrderId, this.$scope, this.$invitationTextState, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((InvitationTextLoader) create((Cc.C_2) obj, (jc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((InvitationTextLoader) create((Cc.C_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		kc.a_2 coroutineSingletons = kc.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		fc.o_2.b(obj);
 		Long l = this.$selectedOrderId;
 		// With no selected order nothing is fetched, and the state keeps its current value.

@@ -35,7 +35,7 @@ public final class TextContent implements Function2 {
 			default: {
 				// In this branch $imageRes holds the flags that get bit 0, and $$changed is passed
 				// through as is. The field names match only branch 0.
-				f0.o_2 modifier = (f0.o_2) this.$contentDescriptionText;
+				androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$contentDescriptionText;
 				T.m_2 composer2 = (T.m_2) obj;
 				((Integer) obj2).getClass();
 				ComposeComponents.showLogoLoader(modifier, composer2, T.t_2.a1(this.$imageRes | 1), this.$$changed);
@@ -44,7 +44,7 @@ public final class TextContent implements Function2 {
 		}
 	}
 
-	public TextContent(f0.o_2 modifier, int i, int i2) {
+	public TextContent(androidx.compose.ui.Modifier modifier, int i, int i2) {
 		this.classId = 1;
 		this.$contentDescriptionText = modifier;
 		this.$imageRes = i;

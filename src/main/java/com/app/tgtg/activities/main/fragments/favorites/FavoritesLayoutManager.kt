@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q0_2
 
 class FavoritesLayoutManager(val fragment: FavoritesFragment) :
-    LinearLayoutManager() {
-    override fun r(): q0_2 =
+    LinearLayoutManager(fragment.requireContext()) {
+    override fun generateDefaultLayoutParams(): q0_2 =
         q0_2(-1, -2)
 
-    override fun g0(state: D0_2) {
-        super.g0(state)
+    override fun onLayoutCompleted(state: D0_2) {
+        super.onLayoutCompleted(state)
         if (!fragment.firstLoad) {
             return
         }
-        // Passes when R0() is non-negative and at least Q0(); e.g. R0() 3 and Q0() 0 give 4.
-        if (R0() >= 0 && R0() - Q0() + 1 > 0) {
+        // Passes when findLastVisibleItemPosition() is non-negative and at least findFirstVisibleItemPosition(); e.g. findLastVisibleItemPosition() 3 and findFirstVisibleItemPosition() 0 give 4.
+        if (findLastVisibleItemPosition() >= 0 && findLastVisibleItemPosition() - findFirstVisibleItemPosition() + 1 > 0) {
             fragment.apply {
                 // Cleared before tracking so that only the first qualifying layout pass tracks
                 // impressions.

@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.ViewModelStore.
+package androidx.lifecycle
+
+typealias E0_2 = ViewModelStore

@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.HasDefaultViewModelProviderFactory.
+package androidx.lifecycle
+
+typealias u_2 = HasDefaultViewModelProviderFactory

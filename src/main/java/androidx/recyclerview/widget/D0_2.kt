@@ -1,0 +1,4 @@
+// Stands for androidx.recyclerview.widget.RecyclerView.State.
+package androidx.recyclerview.widget
+
+typealias D0_2 = RecyclerView.State

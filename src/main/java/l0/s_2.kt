@@ -1,0 +1,14 @@
+// Stands for androidx.compose.ui.graphics.Color boxed: a is its packed value; the companion's
+// constants as the callers read them: c Transparent, f White, g Unspecified (compared against
+// colour resources the way Color.takeOrElse does).
+package l0
+
+import androidx.compose.ui.graphics.Color
+
+class s_2(@JvmField val a: Long) {
+    companion object {
+        @JvmField val c: Long = Color.Transparent.value.toLong()
+        @JvmField val f: Long = Color.White.value.toLong()
+        @JvmField val g: Long = Color.Unspecified.value.toLong()
+    }
+}
