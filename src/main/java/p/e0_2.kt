@@ -1,23 +1,14 @@
 // Stands for statics the shrinker merged into one class: the compiled-form remember/Updater steps
 // of androidx.compose.runtime (r: two replaceable groups then Composer.rememberedValue; A: the
-// Updater.set body, updateRememberedValue then Composer.apply), animateColorAsState (a,
-// androidx.compose.animation), StringBuilder concatenation (s), the merged click lambdas that
-// call the caller's callback and are remembered (n, o, p; the first argument is the merged
-// lambda's variant), Hilt's addOnContextAvailableListener hook that injects an activity (B), and a
+// Updater.set body, updateRememberedValue then Composer.apply), StringBuilder concatenation (s),
+// the merged click lambdas that call the caller's callback and are remembered (n, o, p; the
+// first argument is the merged lambda's variant), Hilt's addOnContextAvailableListener hook that injects an activity (B), and a
 // per-user flag read from the user preferences (C).
 package p
 
 import android.content.SharedPreferences
-import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.spring
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.Color
 import app.badges.InjectableActivity
 import T.m_2
-import l0.s_2
 
 object e0_2 {
     @JvmStatic
@@ -48,19 +39,6 @@ object e0_2 {
     private fun remembered(action: () -> Unit, composer: m_2): Any {
         composer.k0(action)
         return action
-    }
-
-    /** animateColorAsState(targetValue, animationSpec, label); bit 2 of [default] picks the default spring. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun a(target: Long, spec: AnimationSpec<Color>?, label: String, composer: m_2?, changed: Int, default: Int): State<s_2> {
-        val body: @Composable () -> State<Color> = {
-            animateColorAsState(Color(target.toULong()), if (default and 2 != 0 || spec == null) spring() else spec, label)
-        }
-        val state = (body as (Composer, Int) -> State<Color>)(composer!!.c, 0)
-        return object : State<s_2> {
-            override val value: s_2 get() = s_2(state.value.value.toLong())
-        }
     }
 
     @JvmStatic

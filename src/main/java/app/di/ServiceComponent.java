@@ -3,7 +3,7 @@ package app.di;
 public final class ServiceComponent implements Wb.a_2, ac.a_2, ac.e_2, cc.a_2 {
     public final ServiceComponent self = this;
     public final AppModule appComponent;
-    public final dc.c_2 provider;
+    public final dagger.internal.Provider provider;
 
     public ServiceComponent(AppModule appComponent) {
         this.appComponent = appComponent;

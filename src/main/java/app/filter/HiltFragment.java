@@ -67,14 +67,14 @@ public abstract class HiltFragment extends TermsBottomSheet implements cc.b_2 {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// The clone uses an ac.l_2 built from the original inflater and this fragment, so views
 		// inflate against that context.
-		return onGetLayoutInflater.cloneInContext(new ac.l_2(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	public final void initializeComponentContext() {
 		// The wrapper is built once, so later calls keep the first context.
 		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentContext = new ac.l_2(context, this);
+			this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			this.disableGetContext = com.google.android.material.timepicker.a_2.Q(super.getContext());
 		}
 	}

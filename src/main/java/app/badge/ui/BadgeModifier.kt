@@ -6,7 +6,7 @@ class BadgeModifier(
     @JvmField val onBadgeClick: (Any?) -> Unit,
     @JvmField val badge: Badge,
     @JvmField val switchId: Int
-) : tc.n_2 {
+) : tc.n_2<Any?, Any?, Any?, Any?> {
     /**
      * The two branches differ only in the id (0 or 1) given to BadgeIdCallback.
      */

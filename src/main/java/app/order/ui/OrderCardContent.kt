@@ -43,7 +43,7 @@ class OrderCardContent private constructor(
         val logoTextOrOnFirst: Any?,
         val titleOrOnSecond: Any?,
         val iconStateOrOnThird: Any?,
-) : tc.n_2 {
+) : tc.n_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds mode 1. The shared slots hold, in order: time, flag, the three actions, invitation

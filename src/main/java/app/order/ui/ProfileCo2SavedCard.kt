@@ -31,7 +31,7 @@ class ProfileCo2SavedCard(
 	val showerText: String,
 	val totalState: h0_2,
 	val dailyState: h0_2,
-) : n_2 {
+) : n_2<Any?, Any?, Any?, Any?> {
 	override fun invoke(
 		scope: Any?,
 		composer: Any?,

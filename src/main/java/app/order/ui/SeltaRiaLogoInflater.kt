@@ -9,7 +9,7 @@ object SeltaRiaLogoInflater : kotlin.jvm.internal.n_2(
         3, LayoutFlashSalesLogoBinding::class.java, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/LayoutFlashSalesLogoBinding;",
         0
-), tc.n_2 {
+), tc.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(inflater: Any?, parent: Any?, attachToParent: Any?): Any? {
         val layoutInflater = inflater as LayoutInflater
         val group = parent as ViewGroup?

@@ -41,7 +41,7 @@ class ModalBottomSheetContent(
     val onDismiss: () -> Unit,
     val sheetState: InsetsValues,
     val kind: Int,
-) : n_2 {
+) : n_2<Any?, Any?, Any?, Any?> {
     /**
      * The arguments arrive untyped, and each cast throws ClassCastException if the caller passes
      * another type. changed may be any Number and is truncated to Int.
