@@ -66,7 +66,7 @@ class BackActionCallback private constructor(
     /**
      * Kind 2 sends back handling to this controller. It also starts disabled.
      */
-    constructor(navController: e2.o_2) : this(2, navController, false)
+    constructor(navController: androidx.navigation.NavController) : this(2, navController, false)
 
     /**
      * Screen-specific kinds use this constructor, and these callbacks start enabled.
@@ -123,8 +123,8 @@ class BackActionCallback private constructor(
                 fragmentManager.M()
             }
             2 -> {
-                val navController = target as e2.o_2
-                navController.p()
+                val navController = target as androidx.navigation.NavController
+                navController.navigateUp()
             }
             3 -> {
                 val activity = target as ServerMessageActivity
@@ -184,7 +184,7 @@ class BackActionCallback private constructor(
                 val fragment = target as NavFlowFragment
                 val navController = fragment.findNavController()
                 val activity = fragment.requireActivity()
-                val backStackFinished = !navController.o()
+                val backStackFinished = !navController.popBackStack()
                 if (backStackFinished) {
                     activity.finish()
                 }

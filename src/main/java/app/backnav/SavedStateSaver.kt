@@ -29,7 +29,7 @@ class SavedStateSaver(
         2 -> J_2.q(this.target as J_2)
         3 -> (this.target as FragmentManager).b0()
         // A null result becomes Bundle.EMPTY, so this kind always returns a Bundle.
-        4 -> (this.target as e2.E_2).x() ?: Bundle.EMPTY
+        4 -> (this.target as e2.E_2).saveState() ?: Bundle.EMPTY
         else -> {
             val fragment = this.target as NavHostFragment
             val graphId = fragment.d

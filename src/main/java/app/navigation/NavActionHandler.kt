@@ -39,7 +39,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
         when (selector) {
             0 -> {
                 val builder = arg as x_2
-                builder.b = "https://charity.example/post_purchase"
+                builder.uriPattern = "https://charity.example/post_purchase"
                 return Unit
             }
 

@@ -22,18 +22,18 @@ class NavCallback(val navController: E_2, val selector: Int) : () -> Any? {
             }
 
             2 -> {
-                navController.p()
+                navController.navigateUp()
                 return Unit
             }
 
             3 -> {
-                navController.p()
+                navController.navigateUp()
                 return Unit
             }
 
             4 -> {
                 // Goes home, removing "post_purchase" from the back stack
-                navController.o()
+                navController.popBackStack()
                 val builder = NavActionHandler(1)
                 o_2.n(navController, "home", a_2.X(builder), 4)
                 return Unit
@@ -41,7 +41,7 @@ class NavCallback(val navController: E_2, val selector: Int) : () -> Any? {
 
             5 -> {
                 // This is the only branch that returns the result of o() instead of Unit.
-                return navController.o()
+                return navController.popBackStack()
             }
 
             6 -> {
@@ -50,7 +50,7 @@ class NavCallback(val navController: E_2, val selector: Int) : () -> Any? {
             }
 
             7 -> {
-                navController.p()
+                navController.navigateUp()
                 return Unit
             }
 

@@ -81,11 +81,11 @@ abstract class StoreLoginBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
 
     companion object {
         /** Finishes the activity when on the start destination or when nothing can be popped. */
-        fun finishIfUnavailable(navController: o_2, activity: J_2) {
-            val currentDestination = navController.g()
+        fun finishIfUnavailable(navController: androidx.navigation.NavController, activity: J_2) {
+            val currentDestination = navController.currentDestination
             // Either condition alone finishes; a null current destination falls through to the
             // second check.
-            if ((currentDestination != null && currentDestination.i == 2131363356) || !navController.o()) {
+            if ((currentDestination != null && currentDestination.id == 2131363356) || !navController.popBackStack()) {
                 activity.finish()
             }
         }

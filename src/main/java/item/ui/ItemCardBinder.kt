@@ -1,6 +1,7 @@
 package item.ui
 
 import android.view.View
+import b0.setContent
 import app.badges.ScreenLambda
 import app.databinding.ItemCarouselBinding
 import app.format.PriceFormatter

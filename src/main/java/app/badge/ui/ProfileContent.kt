@@ -879,10 +879,10 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 if ((dirty and 0x13) == 18 && (composerArg as T.r_2).G()) {
                     (composerArg as T.r_2).U()
                 } else {
-                    val navController: e2.o_2 = first as e2.E_2
+                    val navController: androidx.navigation.NavController = first as e2.E_2
                     val composerImpl = composerArg as T.r_2
                     composerImpl.Z(-120375203)
-                    val backStackFlow: Fc.b0_2 = navController.E
+                    val backStackFlow: Fc.b0_2 = navController.currentBackStackEntryFlow
                     // route stays null when there is no back stack entry or its destination is
                     // null. In that case only an item whose a is also null is selected.
                     var route: String? = null
@@ -890,9 +890,9 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                     composerImpl.t(false)
                     val entry = backStackState.value as e2.k_2?
                     if (entry != null) {
-                        val destination = entry.c
+                        val destination = entry.destination
                         if (destination != null) {
-                            route = destination.j
+                            route = destination.route
                         }
                     }
                     val items = second as List<C4.e_2>

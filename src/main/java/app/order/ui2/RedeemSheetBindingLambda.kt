@@ -2,6 +2,7 @@ package app.order.ui2
 
 import android.app.Activity
 import android.view.View
+import b0.setContent
 import androidx.lifecycle.r0_2
 import app.badges.ScreenLambda
 import app.callbacks.CallbackDispatcher

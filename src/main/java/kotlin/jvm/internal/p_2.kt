@@ -1,7 +1,8 @@
 // Stands for Compose statics merged into one class: androidx.compose.material3 Card (a),
 // androidx.compose.foundation.text ClickableText (b), androidx.compose.runtime invalidApplier (q)
-// and currentCompositeKeyHash (n). The composables are invoked with the caller's composer; the
-// `default` masks pick the library defaults as the compiled callers expect.
+// and currentCompositeKeyHash (n). The composables are invoked with the caller's composer (or the
+// real one inside the caller's T.m_2 wrapper); the `default` masks pick the library defaults as the
+// compiled callers expect.
 @file:Suppress("UNCHECKED_CAST", "DEPRECATION")
 
 package kotlin.jvm.internal
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import T.m_2
 
 object p_2 {
     @JvmStatic
@@ -63,9 +65,24 @@ object p_2 {
     }
 
     @JvmStatic
+    fun a(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: m_2, changed: Int, default: Int,
+    ) = a(modifier, shape, colors, elevation, border, content, composer.c, changed, default)
+
+    @JvmStatic
+    fun b(
+        text: AnnotatedString, modifier: Modifier?, style: TextStyle?, softWrap: Boolean, overflow: Int, maxLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, onClick: (Int) -> Unit, composer: m_2, changed: Int, default: Int,
+    ) = b(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick, composer.c, changed, default)
+
+    @JvmStatic
     fun q(): Nothing = throw IllegalStateException("Invalid applier")
 
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun n(composer: Composer): Int = composer.compoundKeyHash
+
+    @JvmStatic
+    fun n(composer: m_2): Int = n(composer.c)
 }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.compose.animation.AnimatedContentScope
+import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -78,6 +79,9 @@ abstract class a_2 {
         fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
             if (owner is HasDefaultViewModelProviderFactory)
                 HiltViewModelFactory(composer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+
+        @JvmStatic
+        fun p(owner: ViewModelStoreOwner, composer: m_2): ViewModelProvider.Factory? = p(owner, composer.c)
 
         @JvmStatic
         fun j(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
