@@ -22,11 +22,11 @@ import T9.ConstraintHelpers
 import androidx.compose.foundation.layout.VerticalAlignElement
 import com.app.tgtg.model.remote.order.Order
 import f0.Alignments
-import f0.EmptyModifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.p_2
 import p.ComposeUpdates
 import tc.ComposableFunction
-import y0.ContentScaleDefaults
+import androidx.compose.ui.layout.ContentScale
 import app.request.ItemScreens
 
 /**
@@ -68,7 +68,7 @@ class OrderCardContent : ComposableFunction {
         val rowAlignment = Alignments.rowAlignment
         val zero: Int = 0
         val columnAlignment = Alignments.columnAlignment
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val order = this.order
         when (variant) {
             0 -> {
@@ -158,7 +158,7 @@ class OrderCardContent : ComposableFunction {
                 val itemCoverImage = order.itemCoverImage
                 // coverUrl is null when the order has no cover image.
                 val coverUrl = itemCoverImage?.currentUrl
-                val contentScale = ContentScaleDefaults.contentScale
+                val contentScale = ContentScale.Crop
                 ItemScreens.AsyncImage(coverUrl, bordered, Composables.painterResource(2131231155, composerImpl), null, null, contentScale, composerImpl, 48, 6, 64496)
                 val textPadding = 8f
                 val paddedText = androidx.compose.foundation.layout.c_2.t(modifier, textPadding, 0.0f, textPadding, 0.0f, 10)

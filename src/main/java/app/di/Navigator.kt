@@ -204,7 +204,7 @@ object Navigator {
         // A non-null launcher takes the intent; without one the activity starts it for result with
         // request code 333.
         if (launcher != null) {
-            launcher.a(intent, null)
+            launcher.launch(intent, null)
         } else {
             activity.startActivityForResult(intent, 333, CoroutineLauncher.makeOptions(activity))
         }

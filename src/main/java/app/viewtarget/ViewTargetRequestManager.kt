@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import app.util.CoroutineLauncher
-import x3.DefaultImageLoader
+import coil.ImageLoader
 
 /**
  * Per-view state holding the bound delegate, the current RequestState and the job started by
@@ -57,7 +57,7 @@ internal class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeLi
             // Lets the next main-thread getOrCreateRequest reuse the existing state instead of
             // building a new one.
             restartPending = true
-            (viewRequest.imageLoader as DefaultImageLoader).enqueue(viewRequest.request)
+            (viewRequest.imageLoader as ImageLoader).enqueue(viewRequest.request)
         }
     }
 

@@ -1,0 +1,4 @@
+// Stands for androidx.appcompat.app.AlertDialog.
+package j
+
+typealias n_2 = androidx.appcompat.app.AlertDialog
