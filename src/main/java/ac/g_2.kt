@@ -1,4 +1,5 @@
-// Stands for dagger.hilt.android.internal.managers.FragmentComponentManager; b is its findActivity(context).
+// Stands for dagger.hilt.android.internal.managers.FragmentComponentManager; i is its
+// generatedComponent(), b its findActivity(context).
 package ac
 
 import android.content.Context
@@ -6,6 +7,8 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 open class g_2(fragment: Fragment) : FragmentComponentManager(fragment) {
+    fun i(): Any = generatedComponent()
+
     companion object {
         @JvmStatic
         fun b(context: Context): Context = findActivity(context)
