@@ -37,8 +37,8 @@ public final class OrderDetailsContent implements Function2 {
 			// A null in visibleState throws here during unboxing.
 			boolean visible = (Boolean) this.visibleState.getValue();
 			// The enter spec's second number is 1500 here, against 800 in ToggleBannerContent.
-			z.X_2 enterTransition = androidx.compose.animation.b_2.c(new s0_2(1000, 1500, null, 4), 2);
-			z.Y_2 exitTransition = androidx.compose.animation.b_2.d(new s0_2(1500, 0, null, 4), 2);
+			androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.b_2.c(new s0_2(1000, 1500, null, 4), 2);
+			androidx.compose.animation.ExitTransition exitTransition = androidx.compose.animation.b_2.d(new s0_2(1500, 0, null, 4), 2);
 			S2.f_2.d(visible, null, enterTransition, exitTransition, null, S7.g_2.k(composer, 630789618, new ComposeLambda(this.offsetScope, this.alphaState, this.offsetState, this.onClick, 4)), composer, 200064, 18);
 		}
 		return Unit.INSTANCE;
