@@ -1,0 +1,4 @@
+// Stands for androidx.fragment.app.FragmentActivity.
+package androidx.fragment.app
+
+typealias J_2 = FragmentActivity
