@@ -29,7 +29,7 @@ object RedeemerViewBindingInflater {
         val view = rootView as ConstraintLayout
         // A missing order_swiper fails at once, naming the resource, instead of returning a
         // partial binding.
-        val swiper: OrderSwiper = com.google.android.material.timepicker.a_2.r(
+        val swiper: OrderSwiper = com.google.android.material.timepicker.a_2.r<OrderSwiper>(
             rootView,
             R.id.order_swiper,
         ) ?: throw NullPointerException(

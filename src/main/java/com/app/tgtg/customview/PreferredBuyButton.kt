@@ -20,19 +20,19 @@ class PreferredBuyButton(context: Context, attrs: AttributeSet?) : LinearLayout(
         // last one tried.
         var id = 2131361949
         var bound = false
-        val container: ConstraintLayout? = a_2.r(view, 2131361949)
+        val container: ConstraintLayout? = a_2.r<ConstraintLayout>(view, 2131361949)
         if (container != null) {
             id = 2131363003
-            val icon: ImageView? = a_2.r(view, 2131363003)
+            val icon: ImageView? = a_2.r<ImageView>(view, 2131363003)
             if (icon != null) {
                 id = 2131363293
-                val label: TextView? = a_2.r(view, 2131363293)
+                val label: TextView? = a_2.r<TextView>(view, 2131363293)
                 if (label != null) {
                     // The inflated root is this ConstraintLayout and is passed to the binding in
                     // two places.
                     val root = view as ConstraintLayout
                     id = 2131363645
-                    val description: TextView? = a_2.r(view, 2131363645)
+                    val description: TextView? = a_2.r<TextView>(view, 2131363645)
                     if (description != null) {
                         NotificationDialogBinding(root, container, icon, label, root, description, 5)
                         bound = true

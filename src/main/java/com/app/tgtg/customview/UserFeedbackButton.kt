@@ -25,7 +25,7 @@ class UserFeedbackButton(context: Context, attrs: AttributeSet?) : LinearLayout(
         val layout = view as LinearLayout
         // The icon is the only child looked up; without it construction fails with the resource
         // name.
-        val icon: ImageView? = a_2.r(view, 2131362731)
+        val icon: ImageView? = a_2.r<ImageView>(view, 2131362731)
         if (icon == null) {
             val resourceName = view.resources.getResourceName(2131362731)
             throw NullPointerException("Missing required view with ID: " + resourceName)

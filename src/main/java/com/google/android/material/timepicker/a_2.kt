@@ -50,6 +50,11 @@ abstract class a_2 {
 
     companion object {
         @JvmStatic
+        fun r(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
+        /** The same lookup for callers that name the view type (r<TextView>(...)). */
+        @JvmName("rTyped")
+        @JvmStatic
         fun <T : View> r(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
         @JvmStatic

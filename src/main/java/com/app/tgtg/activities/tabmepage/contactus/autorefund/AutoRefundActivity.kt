@@ -51,16 +51,16 @@ class AutoRefundActivity : InjectableActivity(26) {
             val secondButton: LargeIconButton? = a_2.r(view, 2131362045)
             if (secondButton != null) {
                 id = 2131362750
-                val animationView: LottieAnimationView? = a_2.r(view, 2131362750)
+                val animationView: LottieAnimationView? = a_2.r<LottieAnimationView>(view, 2131362750)
                 if (animationView != null) {
                     id = 2131363828
-                    val firstText: TextView? = a_2.r(view, 2131363828)
+                    val firstText: TextView? = a_2.r<TextView>(view, 2131363828)
                     if (firstText != null) {
                         id = 2131363896
-                        val secondText: TextView? = a_2.r(view, 2131363896)
+                        val secondText: TextView? = a_2.r<TextView>(view, 2131363896)
                         if (secondText != null) {
                             id = 2131363956
-                            val thirdText: TextView? = a_2.r(view, 2131363956)
+                            val thirdText: TextView? = a_2.r<TextView>(view, 2131363956)
                             if (thirdText != null) {
                                 // This is reached only when every lookup returned a view. Any null
                                 // falls through to the throw below.
