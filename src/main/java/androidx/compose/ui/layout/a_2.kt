@@ -1,0 +1,43 @@
+// Stands for a shrunk class the shrinker merged ui.layout statics into: MultiMeasureLayout (a, run
+// with the caller's composer), materializerOf (j, as a composable lambda the way the runtime once
+// built it; invoked by M3.a_2.v / A0.C_2.w), Modifier.onGloballyPositioned (k),
+// LayoutCoordinates.positionInRoot (m) and Size times ScaleFactor (n).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+
+package androidx.compose.ui.layout
+
+import T.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+
+object a_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, content: Function2<*, *, *>, measurePolicy: MeasurePolicy, composer: m_2, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            MultiMeasureLayout(modifier, content as @Composable () -> Unit, measurePolicy)
+        }
+        (body as (Composer, Int) -> Unit)(composer.c, 0)
+    }
+
+    @JvmStatic
+    fun j(modifier: Modifier): ComposableLambda = composableLambdaInstance(-1586257396, true, materializerOf(modifier))
+
+    @JvmStatic
+    fun k(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned { (onPositioned as (Any?) -> Unit)(it) }
+
+    @JvmStatic
+    fun m(coordinates: LayoutCoordinates): Offset = coordinates.positionInRoot()
+
+    @JvmStatic
+    fun n(size: Long, scaleFactor: Long): Long {
+        val srcSize = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+        val factor = ScaleFactor(Float.fromBits((scaleFactor ushr 32).toInt()), Float.fromBits(scaleFactor.toInt()))
+        return (srcSize * factor).packedValue
+    }
+}
