@@ -1,6 +1,6 @@
 // Stands for androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment,
 // propagateMinConstraints), run with the caller's composer.
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package F
 

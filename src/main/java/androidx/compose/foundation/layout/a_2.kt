@@ -12,6 +12,6 @@ object a_2 {
     val a: BoxScopeA = BoxScopeA
 
     object BoxScopeA : BoxScope by BoxScopeInstance {
-        fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+        fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
     }
 }

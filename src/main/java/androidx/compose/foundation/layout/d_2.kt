@@ -1,9 +1,7 @@
 // Stands for androidx.compose.foundation.layout.SizeKt: a, b, c are the whole-size fill elements
-// (fillMaxWidth/Height/Size()), b(…) defaultMinSize(minHeight), c(…) fillMaxHeight(fraction),
+// (fillMaxWidth/Height/Size(), typed FillElement), b(…) defaultMinSize(minHeight), c(…) fillMaxHeight(fraction),
 // d fillMaxWidth(), e height, g heightIn(min, max), h width, k height, l size, p wrapContentHeight(),
 // q wrapContentSize(align), r wrapContentWidth(); a set bit in a mask keeps that parameter's default.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -12,9 +10,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object d_2 {
-    @JvmField val a: FillElement = FillElement.width(1f)
-    @JvmField val b: FillElement = FillElement.height(1f)
-    @JvmField val c: FillElement = FillElement.size(1f)
+    @JvmField val a: FillElement = Modifier.fillMaxWidth()
+    @JvmField val b: FillElement = Modifier.fillMaxHeight()
+    @JvmField val c: FillElement = Modifier.fillMaxSize()
 
     @JvmStatic
     fun b(modifier: Modifier, minHeight: Float, mask: Int): Modifier =
