@@ -1,0 +1,51 @@
+package com.app.tgtg.activities.login
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.login.flow.SplashResultHandler
+import app.login.flow.SplashViewModel
+import app.login.flow.loadAppStart
+import app.main.nav.MainActivityNavigator
+import app.ui.base.BaseActivity
+import app.util.CoroutineLauncher
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import kotlinx.coroutines.launch
+
+/**
+ * Launcher. Resumes an app update already in progress, keeps a voucher code from a dynamic link,
+ * loads the app start data and then routes the user to login or the main screen.
+ */
+class SplashActivity : BaseActivity() {
+    val viewModel: SplashViewModel by viewModels()
+    lateinit var updateManager: AppUpdateManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateManager = AppUpdateManagerFactory.create(this)
+        updateManager.appUpdateInfo.addOnSuccessListener { SplashResultHandler(this, 0)(it) }
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener(this) { SplashResultHandler(this, 1)(it) }
+        lifecycleScope.launch {
+            viewModel.loadAppStart()
+            continueStartup()
+        }
+    }
+
+    /** Routes the user: login when logged out, otherwise a resumed payment, a deep link or main. */
+    fun continueStartup() {
+        SplashResultHandler(this, 2)(null)
+    }
+
+    fun navigateToMain(shouldLookForUpdate: Boolean) {
+        MainActivityNavigator(this, shouldLookForUpdate = shouldLookForUpdate).start()
+    }
+
+    fun navigateToLogin() {
+        startActivity(Intent(this, LoginActivity::class.java), CoroutineLauncher.transitionOptions(this))
+        finish()
+    }
+}
