@@ -46,6 +46,7 @@ com.facebook.android:facebook-login:17.0.0 com.facebook.android:facebook-share:1
 com.google.firebase:firebase-messaging:24.1.0 com.google.firebase:firebase-crashlytics:19.3.0
 com.google.firebase:firebase-dynamic-links:18.0.0
 com.braze:android-sdk-ui:30.4.0 com.googlecode.libphonenumber:libphonenumber:8.13.50
+com.amplitude:analytics-android:1.22.2 com.appsflyer:af-android-sdk:6.13.0 com.google.maps.android:android-maps-utils:3.8.2
 """
 TEST = """
 androidx.test:core:1.6.1 androidx.test.ext:junit:1.2.1 androidx.compose.ui:ui-test-junit4:1.7.6
@@ -212,9 +213,10 @@ def closure(roots):
 
 def main():
     main_set = closure(MAIN)
-    if MISSING:
-        sys.exit("not served: " + " ".join(sorted(MISSING)))
     test_set = closure(MAIN + TEST)
+    missing = [m for m in MISSING if test_set.get(tuple(m.split(":")[:2]), ("",))[0] == m.split(":")[2]]
+    if missing:
+        sys.exit("not served: " + " ".join(sorted(missing)))
     out = []
     for (g, a), (v, kind) in sorted(test_set.items()):
         scope = "" if (g, a) in main_set else "\n      <scope>test</scope>"

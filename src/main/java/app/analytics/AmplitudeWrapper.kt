@@ -2,8 +2,8 @@ package app.analytics
 
 import android.content.Context
 import app.main.nav.ApplicationConfig
-import com.amplitude.api.Amplitude
-import org.json.JSONObject
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
 
 /** Hands the app's events to Amplitude, as the install [cid]. No API key is configured here. */
 class AmplitudeWrapper(
@@ -11,9 +11,9 @@ class AmplitudeWrapper(
     private val cid: String,
     private val applicationConfig: ApplicationConfig
 ) {
-    private val client by lazy { Amplitude.getInstance().initialize(context, "", cid) }
+    private val client by lazy { Amplitude(Configuration(apiKey = "", context = context)).apply { setDeviceId(cid) } }
 
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) {
-        client.logEvent(event.eventName, JSONObject(params.entries.associate { it.key.key to it.value }))
+        client.track(event.eventName, params.entries.associate { it.key.key to it.value })
     }
 }
