@@ -20,9 +20,6 @@ class BindingInflateTest {
     @Test
     fun bindingsFindTheirViews() {
         val bindings = listOf(
-            DialogBinding.inflate(inflater).run {
-                listOf(root, mapContainer, mealsLayout, milestonesDivider, milestonesLayout, monthsLayout, onClickLayout, tvDescription)
-            },
             ListItemBinding.inflate(inflater).run { listOf(root, title, timeToCollectLabel) },
             VoucherItemBinding.inflate(inflater).run {
                 listOf(root, voucherItem, titleText, claimButton, claimedStatus, claimedHint, claimedCodeText, unclaimedHintText, unclaimedCodeText)
