@@ -88,7 +88,7 @@ class DispatchingConsumer(
                 )
                 searchBar.searchInput.setOnFocusChangeListener(FocusChangeListener(mapView, searchBar, 0))
                 searchBar.actionButton.setOnClickListener(ViewClickListener(MapViewAction(mapView, 5)))
-                binding.toolbarButton.setOnClickListener(com.adyen.checkout.ui.core.a_2(mapView, 6))
+                binding.toolbarButton.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(mapView, 6))
             }
             // This throws if the activity binding is null.
             3 -> (target as MainActivity).binding!!.fadeOverlay.visibility = View.GONE

@@ -170,7 +170,7 @@ class ItemCardBinder(
                 append(String.format(binding.root.context.getString(R.string.items_recyclerview_value_cd), PriceFormatter.formatPrice(item.information.displayValue, 1))).append("... ")
             }.toString()
 
-        binding.root.setOnClickListener(com.adyen.checkout.ui.core.a_2(this, 12))
+        binding.root.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this, 12))
 
         val detailPriceDrop = item.information.dynamicPriceInfo
 

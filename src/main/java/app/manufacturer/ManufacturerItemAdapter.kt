@@ -323,7 +323,7 @@ class ManufacturerItemAdapter(
                         // Stock of 0 or less counts as sold out: both views drop to 0.4 alpha.
                         // Stock of 1 or more resets them to full opacity on reused holders.
                         originalPriceTv.alpha = if (baseItem.availableStock > 0) 1.0f else 0.4f
-                        cardLayout.setOnClickListener(com.adyen.checkout.ui.core.a_2(binder, 14))
+                        cardLayout.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(binder, 14))
                     }
                 }
             } else if (ctaMode == "without_cta") {
@@ -374,7 +374,7 @@ class ManufacturerItemAdapter(
                         // Stock of 0 or less dims both views to 0.4. Stock of 1 or more resets
                         // them on reused holders.
                         originalPriceTv.alpha = if (baseItem.availableStock > 0) 1.0f else 0.4f
-                        cardLayout.setOnClickListener(com.adyen.checkout.ui.core.a_2(binder, 13))
+                        cardLayout.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(binder, 13))
                     }
                 }
             } else {

@@ -9,7 +9,7 @@ import app.main.nav.cancelImageLoad
 import app.main.nav.loadImageWithPlaceholder
 import app.main.nav.loadRestImage
 import colors.ColorResolver
-import com.adyen.checkout.ui.core.a_2
+import com.adyen.checkout.ui.core.ClickDispatchListener
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BaseItemMnuV2
 import com.app.tgtg.model.remote.item.response.ItemMnuV2
@@ -88,7 +88,7 @@ class MnuItemViewHolder(
                 binding.ivStoreCoverImage.alpha = if (mnuItem.availableStock > 0) 1.toFloat() else 0.4.toFloat()
                 binding.tvOldPrice.alpha = if (mnuItem.availableStock > 0) 1.toFloat() else 0.4.toFloat()
 
-                setOnClickListener(a_2(listener, 15))
+                setOnClickListener(ClickDispatchListener(listener, 15))
 
                 // This runs last, so hideOldPrice decides the final old-price visibility over the
                 // value set above.

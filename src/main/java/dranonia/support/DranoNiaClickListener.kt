@@ -45,7 +45,7 @@ class DranoNiaClickListener(
                                 val layout = root as FrameLayout
                                 ItemViewBinding(layout, icon, okButton, title, message, 0)
 
-                                okButton.setOnClickListener(com.adyen.checkout.ui.core.a_2(dialog, 23))
+                                okButton.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(dialog, 23))
                                 dialog.setContentView(layout)
 
                                 // The dialog is full width and as tall as its content. Colour 0 is

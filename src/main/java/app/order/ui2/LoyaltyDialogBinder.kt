@@ -7,7 +7,7 @@ import app.charity.callbacks.StatusAnimationCallback
 import app.config.AppConfig
 import app.quarario.LoyaltyListener
 import app.util.ComposeHelpers
-import com.adyen.checkout.ui.core.a_2
+import com.adyen.checkout.ui.core.ClickDispatchListener
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView
 import com.app.tgtg.databinding.LoyaltyCardStatusDialogBinding
@@ -96,7 +96,7 @@ class LoyaltyDialogBinder(
         }
 
         // click listener for the action button
-        okgot.setOnClickListener(a_2(listener, 19))
+        okgot.setOnClickListener(ClickDispatchListener(listener, 19))
 
         // click listener for close button
         val cl = CloseClickListener(0, close)

@@ -136,7 +136,7 @@ class LoginActivity : InjectableActivity(10) {
                             // The click listener on the root is attached only when accessibility
                             // is off.
                             if (!isAccessibilityEnabled(this)) {
-                                binding.fifthView.setOnClickListener(com.adyen.checkout.ui.core.a_2(this, 7))
+                                binding.fifthView.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this, 7))
                             }
                             // Results are delivered only while this activity is at least started.
                             viewModel.loginResult.observe(this) { result ->

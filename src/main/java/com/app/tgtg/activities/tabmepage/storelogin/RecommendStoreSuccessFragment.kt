@@ -60,6 +60,6 @@ class RecommendStoreSuccessFragment : StoreLoginBaseFragment(R.layout.fragment_o
         // initialized when this fragment's view is created.
         toolBar.rootLayout.visibility = View.GONE
         // The close action is the only listener set on this screen.
-        binding3!!.closeButton.setOnClickListener(com.adyen.checkout.ui.core.a_2(this, 22))
+        binding3!!.closeButton.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this, 22))
     }
 }

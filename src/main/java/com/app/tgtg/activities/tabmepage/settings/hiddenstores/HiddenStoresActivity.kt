@@ -173,7 +173,7 @@ class HiddenStoresActivity : BaseActivity(1) {
                                                     setVisibility(View.GONE)
                                                     setImageResource(2131231313)
                                                     contentDescription = getString(2132018049)
-                                                    setOnClickListener(com.adyen.checkout.ui.core.a_2(this@HiddenStoresActivity, 21))
+                                                    setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this@HiddenStoresActivity, 21))
                                                 }
 
                                                 (binding.searchInput as EditText).apply {
