@@ -1,6 +1,6 @@
 package com.adyen.checkout.bcmc.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.timepicker.a_2;
  * View binding for the bcmc_view layout. It holds every view the layout must contain, and bind
  * resolves each one once.
  */
-public final class BcmcViewBinding implements LayoutBinding {
+public final class BcmcViewBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout cardBrandLogoContainer;

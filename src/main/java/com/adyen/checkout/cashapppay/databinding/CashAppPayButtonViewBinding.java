@@ -1,6 +1,6 @@
 package com.adyen.checkout.cashapppay.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.timepicker.a_2;
  * Binds the Cash App Pay button layout. After inflate the root is the parent the layout was
  * attached to.
  */
-public final class CashAppPayButtonViewBinding implements LayoutBinding {
+public final class CashAppPayButtonViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,6 +1,6 @@
 package com.adyen.checkout.cashapppay.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.timepicker.a_2;
 /**
  * Binds the waiting layout. After inflate the root is the parent the layout was attached to.
  */
-public final class CashAppPayWaitingViewBinding implements LayoutBinding {
+public final class CashAppPayWaitingViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

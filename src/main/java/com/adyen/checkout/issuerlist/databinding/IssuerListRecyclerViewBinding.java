@@ -1,6 +1,6 @@
 package com.adyen.checkout.issuerlist.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.timepicker.a_2;
  * Binds the issuer list layout that holds the issuer RecyclerView. After inflate the root is the
  * parent.
  */
-public final class IssuerListRecyclerViewBinding implements LayoutBinding {
+public final class IssuerListRecyclerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

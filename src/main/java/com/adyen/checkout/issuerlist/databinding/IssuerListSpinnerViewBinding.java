@@ -1,6 +1,6 @@
 package com.adyen.checkout.issuerlist.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.timepicker.a_2;
  * Binds the issuer spinner layout. After inflate the root is the parent the layout was attached
  * to.
  */
-public final class IssuerListSpinnerViewBinding implements LayoutBinding {
+public final class IssuerListSpinnerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,6 +1,6 @@
 package com.adyen.checkout.ui.core.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.adyen.checkout.ui.core.CoreUiResources;
 import com.google.android.material.timepicker.a_2;
 
-public final class SimpleTextItemViewBinding implements LayoutBinding {
+public final class SimpleTextItemViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
