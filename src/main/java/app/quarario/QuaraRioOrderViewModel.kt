@@ -1,0 +1,122 @@
+package app.quarario
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.TorlaNiaRepository
+import app.auth.UserRepository
+import app.main.nav.ExperimentManager
+import app.order.OrderRepository
+import app.order.dao.OrderDao2
+import app.order.dao.ReceiptSyncDao
+import app.push.LocalNotificationManager
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.tracking.EventTrackingManager
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfig
+import repository.EnumMappings
+
+/**
+ * Order view of SurpriseBagOrderActivity. The activity's ORDERID, invitationId,
+ * invitationFromDeeplink, autoShowRedeemerView and from_rating_notification extras arrive through
+ * the handle; the order is loaded from OrderRepository and its state published for the screens.
+ */
+class QuaraRioOrderViewModel(
+    val handle: SavedStateHandle,
+    val orderRepository: OrderRepository,
+    val userRepository: UserRepository,
+    val enumMappings: EnumMappings,
+    val riskRepository: TorlaNiaRepository,
+    val analytics: EventTrackingManager,
+    val experimentManager: ExperimentManager,
+    val notificationManager: LocalNotificationManager,
+    val receiptSyncDao: ReceiptSyncDao,
+    val orderDao: OrderDao2,
+    val remoteConfig: RemoteConfig,
+) : ViewModel() {
+
+    val torlaNiaRepository: TorlaNiaRepository get() = riskRepository
+    val eventTrackingManager: EventTrackingManager get() = analytics
+    val ioDispatcher = Dispatchers.IO
+
+    val order = MutableStateFlow<Order?>(null)
+    val orderFlow: MutableStateFlow<Order?> get() = order
+    val orderSource: MutableStateFlow<Order?> get() = order
+    val orderState = MutableStateFlow<OrderState?>(null)
+    val orderStateFlow: MutableStateFlow<OrderState?> get() = orderState
+    val updatedOrder = MutableSharedFlow<Order>()
+    val orderReactivated = MutableSharedFlow<Boolean>()
+
+    val isLoading = MutableStateFlow(false)
+    val loading: MutableStateFlow<Boolean> get() = isLoading
+    val errorEvents = MutableSharedFlow<Throwable>()
+    val errors: MutableSharedFlow<Throwable> get() = errorEvents
+    val errorFlow: MutableSharedFlow<Throwable> get() = errorEvents
+
+    /** The invitation the order was opened from (invitationId / invitationFromDeeplink extras). */
+    val invitationSource = MutableStateFlow<Any?>(null)
+    val invitationNotFound = MutableStateFlow(false)
+    val invitationUnavailable = MutableSharedFlow<Boolean>()
+    val invitationInOtherRegion = MutableSharedFlow<Boolean>()
+    val unauthorized = MutableStateFlow(false)
+    /** One-off screen events (accept-invitation sheet, redeem), collected by the activity. */
+    val uiEvents = MutableSharedFlow<Any?>()
+
+    var isRedeemedByUser = false
+    var loyaltyStampsSet = false
+    var delayedFlag = false
+    var acceptingInvitation = false
+    var pendingInvitationAccept: Boolean = handle.get<Boolean>("invitationFromDeeplink") ?: false
+    var pendingInvitationOpen = false
+
+    init {
+        handle.get<String>("ORDERID")?.let { loadOrder(it) }
+    }
+
+    /** Loads the order and its state; isLoading is cleared on success and failure. */
+    fun loadOrder(orderId: String) {
+        viewModelScope.launch {
+            isLoading.value = true
+            orderRepository.getOrder(orderId)
+                .onSuccess {
+                    order.value = it
+                    orderState.value = it.state
+                    isRedeemedByUser = it.state == OrderState.REDEEMED
+                }
+                .onFailure { errorEvents.emit(it) }
+            isLoading.value = false
+        }
+    }
+
+    /** Shows an order already at hand without fetching it. */
+    fun showOrderDetails(order: Order) {
+        this.order.value = order
+        orderState.value = order.state
+    }
+
+    fun refreshOrder(order: Order) = showOrderDetails(order)
+
+    fun removeOrder(orderId: String) {
+        viewModelScope.launch { orderRepository.refreshOrder(orderId) }
+    }
+
+    /** The order's collection type for tracking: delegated, or the user's own. */
+    fun collectionType(): String =
+        if (order.value?.state == OrderState.COLLECTION_DELEGATED) "DELEGATED" else "SELF"
+
+    fun getCollectionType(): String = collectionType()
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = analytics.track(event, params)
+
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    fun showEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+}
