@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<Integer, String> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put(R.layout.activity_webview, "LoadingWebBinding");
         BINDINGS.put(R.layout.about_image, "AboutImageBinding");
         BINDINGS.put(R.layout.about_slide, "AboutSlideBinding");
         BINDINGS.put(R.layout.button_layout, "ButtonLayoutBinding");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.remote.item.StoreInformation
 
-import app.databinding.BrowseBinding
+import app.databinding.StoreContactBinding
 
 import extensions.setOnClickAction
 
@@ -19,7 +19,7 @@ import strings.StringFormatter
 
 internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(context, 0) {
 
-    private val binding = BrowseBinding.inflate(LayoutInflater.from(context), this, false)
+    private val binding = StoreContactBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
         addView(binding.root)

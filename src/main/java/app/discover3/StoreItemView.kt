@@ -29,7 +29,7 @@ class StoreItemView(
     0
 ) {
 
-    private val binding: DialogBinding
+    val binding: DialogBinding
 
     init {
         // Inflating with attachToRoot false and then adding the view makes the inflated card the

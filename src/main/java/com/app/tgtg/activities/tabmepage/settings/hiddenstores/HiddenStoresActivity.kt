@@ -44,7 +44,7 @@ class HiddenStoresActivity : BaseActivity(1) {
     val viewModel: HiddenStoresViewModel get() = hiddenStoresViewModel
     private var textWatcherAdded: Boolean = false
 
-    private lateinit var binding: HiddenStoresBinding
+    lateinit var binding: HiddenStoresBinding
     private lateinit var storesAdapter: HiddenStoresAdapter
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
