@@ -6,6 +6,7 @@
 
 package R
 
+import l0.colorOf
 import androidx.compose.ui.text.TextStyle
 import S0.i_2
 import T.m_2
@@ -27,17 +28,17 @@ import androidx.compose.ui.unit.TextUnit
 object f3_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: i_2?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
-        composer: m_2, changed: Int, changed1: Int, mask: Int
+        composer: m_2?, changed: Int, changed1: Int, mask: Int
     ) {
         fun given(bit: Int) = mask and (1 shl bit) == 0
         val body: @Composable () -> Unit = {
             Text(
-                text,
+                text.orEmpty(),
                 if (given(1)) modifier ?: Modifier else Modifier,
-                if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                if (given(2)) colorOf(color) else Color.Unspecified,
                 if (given(3)) TextUnit(fontSize) else TextUnit.Unspecified,
                 if (given(4)) fontStyle as FontStyle? else null,
                 if (given(5)) fontWeight else null,
@@ -54,6 +55,6 @@ object f3_2 {
                 if (given(16) && style != null) style else LocalTextStyle.current
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        (body as (Composer, Int) -> Unit)(composer!!.c, 0)
     }
 }

@@ -4,11 +4,12 @@
 
 package d0
 
+import l0.colorOf
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 
 object i_2 {
     @JvmStatic
-    fun f(blendMode: Int, color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()), BlendMode(blendMode))
+    fun f(blendMode: Int, color: Any?): ColorFilter = ColorFilter.tint(colorOf(color), BlendMode(blendMode))
 }

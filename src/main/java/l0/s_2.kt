@@ -1,6 +1,7 @@
 // Stands for androidx.compose.ui.graphics.Color boxed: a is its packed value; the companion's
 // constants as the callers read them: c Transparent, f White, g Unspecified (compared against
 // colour resources the way Color.takeOrElse does).
+// colorOf(value) reads a colour that Kotlin callers pass as a Color and Java callers as its packed Long.
 package l0
 
 import androidx.compose.ui.graphics.Color
@@ -12,3 +13,5 @@ class s_2(@JvmField val a: Long) {
         @JvmField val g: Long = Color.Unspecified.value.toLong()
     }
 }
+
+fun colorOf(value: Any?): Color = value as? Color ?: Color((value as Long).toULong())

@@ -1,5 +1,6 @@
 package app.badges
 
+import f0.c
 import A.Q_2
 import A0.C_2
 import B0.T0_2

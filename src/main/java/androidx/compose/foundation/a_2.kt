@@ -7,6 +7,7 @@
 
 package androidx.compose.foundation
 
+import l0.colorOf
 import T.m_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -44,14 +45,14 @@ object a_2 {
     }
 
     @JvmStatic
-    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun e(modifier: Modifier, color: Any?, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
 
     @JvmStatic
-    fun f(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()), RectangleShape)
+    fun f(modifier: Modifier, color: Any?): Modifier = modifier.background(colorOf(color), RectangleShape)
 
     @JvmStatic
-    fun g(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-        modifier.border(width.dp, Color(color.toULong()), shape)
+    fun g(modifier: Modifier, width: Float, color: Any?, shape: Shape): Modifier =
+        modifier.border(width.dp, colorOf(color), shape)
 
     @JvmStatic
     fun j(

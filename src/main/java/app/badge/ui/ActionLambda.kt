@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import f0.c
 import H0.a
 import F.i0_2
 import F.j0_2

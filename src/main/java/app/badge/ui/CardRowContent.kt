@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import f0.c
 import H0.a
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement

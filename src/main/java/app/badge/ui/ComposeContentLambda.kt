@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import f0.c
 import android.view.View
 import android.view.Window
 import app.badges.BadgesViewModel

@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import f0.c
 import B0.b0_2
 import R.W_2
 import R.j0_2

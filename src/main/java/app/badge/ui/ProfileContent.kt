@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import f0.c
 import H0.a
 import B0.W0_2
 import B0.r0_2

@@ -1,5 +1,6 @@
 package app.order.ui
 
+import f0.c
 import H0.a
 import A0.C_2
 import Cc.F_2

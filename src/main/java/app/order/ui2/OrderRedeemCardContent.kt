@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import f0.c
 import R.f3_2
 import T.N0_2
 import androidx.compose.foundation.layout.FillElement

@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import f0.c
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

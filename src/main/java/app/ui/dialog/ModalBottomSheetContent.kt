@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import f0.c
 import A0.C_2
 
 import Cc.F_2

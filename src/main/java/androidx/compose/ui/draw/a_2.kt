@@ -3,6 +3,7 @@
 // bit 1 shape, bit 2 clip).
 package androidx.compose.ui.draw
 
+import l0.colorOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,12 +18,12 @@ object a_2 {
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     @JvmStatic
-    fun j(modifier: Modifier, elevation: Float, shape: Shape?, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
+    fun j(modifier: Modifier, elevation: Float, shape: Shape?, ambientColor: Any?, spotColor: Any?, mask: Int): Modifier =
         modifier.shadow(
             elevation.dp,
             if (mask and 2 == 0 && shape != null) shape else RectangleShape,
             elevation > 0f,
-            Color(ambientColor.toULong()),
-            Color(spotColor.toULong())
+            colorOf(ambientColor),
+            colorOf(spotColor)
         )
 }

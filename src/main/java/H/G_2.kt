@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.lazy.grid.LazyGridScope.
+package H
+
+typealias G_2 = androidx.compose.foundation.lazy.grid.LazyGridScope
