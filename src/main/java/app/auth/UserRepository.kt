@@ -47,6 +47,11 @@ class UserRepository(
     private var userSettings: UserSettings? = null
     private var userData: UserData? = null
 
+    /** Told when saved settings may change the manufacturer items shown (set by the home screen). */
+    var manufacturerItemsListener: (() -> Unit)? = null
+
+    val locationService: LocationProvider get() = locationProvider
+
     // ----- Settings -----
 
     fun getUserSettings(): UserSettings {
@@ -68,6 +73,7 @@ class UserRepository(
     fun saveUserSettings(settings: UserSettings, notify: Boolean) {
         userSettings = settings
         save(settingsKey, json.encodeToString(UserSettings.serializer(), settings))
+        if (notify) manufacturerItemsListener?.invoke()
     }
 
     suspend fun fetchUser(): Result<UserSettings> =
@@ -150,6 +156,11 @@ class UserRepository(
 
     /** Special rewards are for consumers: not for business or charity accounts. */
     fun isRewardVisible(): Boolean = !getUserSettings().isBusiness && !getUserSettings().isCharityUser
+
+    /** Stamps on the user's loyalty card; -1 when the user has no card. */
+    fun getLoyaltyStamps(): Int = getUserSettings().mobileUserLoyaltyCard?.loyaltyStamps ?: -1
+
+    fun loyaltyStamps(): Int = getLoyaltyStamps()
 
     fun getAppSettings(): AppSettings = AppSettingsCache().getSettings()
 

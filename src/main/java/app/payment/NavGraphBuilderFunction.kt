@@ -23,14 +23,14 @@ public class NavGraphBuilderFunction(val fragment: PaymentOptionsFragment, val p
                 // charity. GroupBuy starts at checkout. Any other type, including a missing item,
                 // starts at donation or allergens depending on isDonation.
                 when (itemType) {
-                    ItemType.Charity -> {
+                    ItemType.CHARITY -> {
                         if (fragment.viewModel.isCharitySelected) {
                             startDestination = "allergens"
                         } else {
                             startDestination = "charity"
                         }
                     }
-                    ItemType.GroupBuy -> {
+                    ItemType.GROUP_BUY -> {
                         startDestination = "checkout"
                     }
                     else -> {

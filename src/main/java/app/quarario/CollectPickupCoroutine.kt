@@ -56,7 +56,7 @@ internal class CollectPickupCoroutine(
                     // once.
                     if (!viewModel.loyaltyStampsSet) {
                         viewModel.userRepository.currentUser()
-                            .mobileUserLoyaltyCard?.setLoyaltyStamps(stamps)
+                            .mobileUserLoyaltyCard?.loyaltyStamps = stamps
                         viewModel.loyaltyStampsSet = true
                     }
                     // Launched even when the stamps were already set.

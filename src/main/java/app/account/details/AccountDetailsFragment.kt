@@ -91,8 +91,8 @@ class AccountDetailsFragment : DiscoverViewModel() {
         // Read on every resume so the breadcrumb reflects changes made in EditDataActivity; it
         // shows when the email needs verifying or a change request is still open.
         binding!!.miEmail.setEmailBreadcrumb(
-            viewModel.userRepository.user().getShouldVerifyEmail() ||
-                viewModel.userRepository.user().getHasActiveEmailChangeRequest(),
+            viewModel.userRepository.user().shouldVerifyEmail ||
+                viewModel.userRepository.user().hasActiveEmailChangeRequest,
         )
     }
 

@@ -194,6 +194,8 @@ class LocationProvider(
         ) == PackageManager.PERMISSION_GRANTED
     }
 
+    fun isEnabled(): Boolean = isLocationEnabled()
+
     private fun isLocationEnabled(): Boolean {
         val locationManager = context.getSystemService("location") as LocationManager
         // Either the GPS or the network provider is enough.

@@ -24,7 +24,7 @@ class ApplicationConfig(
     var networkLatencyMs: Int = 0
 
     /** The country the app runs for: the device's, with no terms or privacy links of its own. */
-    fun current(): Country = Country(isoCode = getCountryIso(context))
+    fun current(): Country = Country(iso = getCountryIso(context))
 
     private fun savedServer(): Server {
         val saved = context.getSharedPreferences("TGTG.PREF", Context.MODE_PRIVATE).getString("currentServer", null)

@@ -14,7 +14,9 @@ enum class FoodTypeModel(
     OTHER(R.string.other, "Other"),
     MEAL(R.string.meal, "Meals"),
     BAKED_GOODS(R.string.baked_goods, "Baked_Goods"),
-    GROCERIES(R.string.groceries, "Groceries");
+    GROCERIES(R.string.groceries, "Groceries"),
+    VEGGIES(R.string.food_type_veggies, "Veggies"),
+    FRUITS(R.string.food_type_fruits, "Fruits");
 
     companion object {
         /**
@@ -52,7 +54,7 @@ enum class FoodTypeModel(
         }
 
         /**
-         * Gives [OTHER, MEAL, BAKED_GOODS, GROCERIES]; the literal removed must match SHOW_ALL's
+         * Gives [OTHER, MEAL, BAKED_GOODS, GROCERIES, VEGGIES, FRUITS]; the literal removed must match SHOW_ALL's
          * name exactly.
          */
         fun getAllStringArrayList(): ArrayList<String> {

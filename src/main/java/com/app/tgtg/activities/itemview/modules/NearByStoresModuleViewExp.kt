@@ -15,7 +15,7 @@ import app.databinding.NearByStoresModuleBinding
 import discover.DiscoverItem
 import app.main.nav.ImpressionHelper
 import impression.ImpressionEvent
-import impressions.RecommendationSource
+import analytics.RecommendationSource
 import moduleviews.BannerType
 import moduleviews.DelayedAction
 

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabdiscover.browsebuckets
 
-import tracking.RecommendationSource
+import analytics.RecommendationSource
 import app.main.nav.ImpressionHelper
 import app.main.nav.setStatusBarColor
 import adapters.BucketAdapter

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class ItemTagInfo(
     val type: String? = null,
     val title: String? = null,
+    @SerialName("short_text") val shortText: String? = null,
 ) : Parcelable

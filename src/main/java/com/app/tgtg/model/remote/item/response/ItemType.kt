@@ -4,5 +4,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class ItemType {
-    MAGIC_BAG, MANUFACTURER, CHARITY, UNKNOWN,
+    MAGIC_BAG, MANUFACTURER, CHARITY, GROUP_BUY, UNKNOWN,
 }
