@@ -192,21 +192,17 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         val s = item.seed
         val store = stores[s.str("store_id")]!!
         val (start, end) = pickup(s)
-        put("item", buildJsonObject {
+        put("information", buildJsonObject {
             put("item_id", s.str("item_id")); put("name", s.str("name")); put("item_category", s.str("category"))
-            put("price_including_taxes", money(s.int("price")!!)); put("value_including_taxes", money(s.int("value")!!))
-            put("max_quantity_per_user", s.int("max_per_user"))
+            put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!))
         })
         put("store", storeJson(store))
-        put("display_name", "${store.str("store_name")} - ${store.str("branch")} (${s.str("name")})")
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
         put("pickup_location", location(store))
-        put("purchase_end", end)
+        put("item_state", when { now() >= Instant.parse(end).toEpochMilli() -> "SALES_ENDED"; item.stock == 0 -> "SOLD_OUT"; else -> "AVAILABLE" })
         put("items_available", item.stock)
-        put("sold_out", item.stock == 0)
         put("distance", distanceKm(store, origin))
         put("favorite", user != null && store.str("store_id") in user.favorites)
-        put("in_sales_window", now() < Instant.parse(end).toEpochMilli())
         put("item_type", "MAGIC_BAG")
     }
 

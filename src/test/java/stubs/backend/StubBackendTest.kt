@@ -63,7 +63,7 @@ class StubBackendTest {
         signIn()
         val origin = """"origin":{"latitude":55.68,"longitude":12.57},"radius":10"""
         fun ids(page: Int) = obj("api/item/v8/", """{$origin,"page":$page,"page_size":2}""")
-            .getValue("items").jsonArray.map { it.jsonObject.getValue("item").jsonObject.s("item_id") }
+            .getValue("items").jsonArray.map { it.jsonObject.getValue("information").jsonObject.s("item_id") }
         // Copenhagen has three visible bags (the harbour store is hidden until unlocked).
         assertEquals(2, ids(1).size)
         assertEquals(1, ids(2).size)
