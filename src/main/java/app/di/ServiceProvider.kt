@@ -15,6 +15,7 @@ import app.analytics.FirebaseWrapper
 import app.api.ApiService
 import app.api.TokenApiService
 import app.api.adapter.CoroutineCallAdapterFactory
+import app.api.adapter.createWithResult
 import app.api.converter.ResponseConverter
 import app.auth.AppRepository
 import app.auth.AppStartRepository
@@ -110,7 +111,7 @@ class ServiceProvider(
             // the same converter setup.
             builder.addConverterFactory(qd.b_2("application/json".toMediaType(), qd.d_2(appModule.json)))
             builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
-            builder.build().create(ApiService::class.java)
+            builder.build().createWithResult(ApiService::class.java)
         }
         // This client is built with null where the ApiService client gets a TokenApiService, so
         // building the token service never needs a TokenApiService first.

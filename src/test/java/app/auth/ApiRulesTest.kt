@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
 import app.api.TokenApiService
 import app.api.adapter.CoroutineCallAdapterFactory
+import app.api.adapter.createWithResult
 import app.api.converter.ResponseConverter
 import app.authenticator.TokenAuthenticator
 import app.data.impact.AuthSession
@@ -72,7 +73,7 @@ class ApiRulesTest {
             .addConverterFactory(pd.g_2(2))
             .addConverterFactory(qd.b_2("application/json".toMediaType(), qd.d_2(json)))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .build().create(ApiService::class.java)
+            .build().createWithResult(ApiService::class.java)
     }
 
     private fun session(name: String) =

@@ -1,7 +1,10 @@
 package app.api.adapter
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import kotlin.coroutines.Continuation
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -56,4 +59,23 @@ class CoroutineCallAdapterFactory : CallAdapter.Factory() {
         override fun request(): Request = delegate.request()
         override fun timeout(): Timeout = delegate.timeout()
     }
+}
+
+/**
+ * Creates [service] with Retrofit, for suspend functions that return Result<T>. A Kotlin caller
+ * takes such a function's direct return as the unboxed value and only a resumed one as a boxed
+ * Result, while Retrofit returns the boxed Result either way; when a call completes without
+ * suspending, this hands the caller the unboxed value.
+ */
+fun <T> Retrofit.createWithResult(service: Class<T>): T {
+    val api = create(service)
+    val unbox = Result::class.java.getMethod("unbox-impl")
+    return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+        val value = try {
+            method.invoke(api, *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (value is Result<*> && args?.lastOrNull() is Continuation<*>) unbox.invoke(value) else value
+    })
 }
