@@ -31,7 +31,7 @@ import p6.SeltaRiaItemClickCoroutine
 import app.discover.cards.BucketViewHolder
 import app.discover.cards.CarouselBucketView2
 import u7.SearchWatcherAdapter
-import u7.ViewClickListener
+import app.ui.ViewClickListener
 import v1.Callback
 import w7.LatLng2
 

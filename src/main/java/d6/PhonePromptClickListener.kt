@@ -1,6 +1,6 @@
 package d6
 
-import Cc.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 
 import K7.isValidPhoneNumber
 

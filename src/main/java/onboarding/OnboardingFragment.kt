@@ -15,7 +15,7 @@ import app.databinding.FragmentOnboardingBinding
 import app.login.flow.AnalyticsViewModel
 import callback.FragmentCallback
 import com.google.android.material.tabs.TabLayout
-import observer.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import pager.PageChangeCallback
 import tabs.TabIndicatorImpl
 import app.tracking.EventTrackingManager

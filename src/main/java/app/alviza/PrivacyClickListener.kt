@@ -14,7 +14,7 @@ import app.main.nav.isNullOrEmpty
 import app.ui2.PopupBuilder
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import s.a_2
-import u7.ViewClickListener
+import app.ui.ViewClickListener
 
 /**
  * One listener serves several buttons. Kind 0 goes back, 1 starts deletion, and any other value

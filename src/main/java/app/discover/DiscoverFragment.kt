@@ -42,7 +42,7 @@ import app.flow.SharedFlowSource
 import app.ui.base.InsetsValues
 import app.discover3.DiscoverItemsAdapter
 import app.listeners.FavoritesForSaleListener
-import app.observers.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import app.data.impact.AppPreferences
 import app.prefs.SettingsStore
 import app.recyclerview.ListScrollListener

@@ -15,7 +15,7 @@ import app.databinding.BrowseBinding
 
 import extensions.setOnClickAction
 
-import strings.StringFormatter
+import app.util.StringFormatter
 
 internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(context, 0) {
 

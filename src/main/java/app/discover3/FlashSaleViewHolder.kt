@@ -11,7 +11,7 @@ import app.coroutines.CountdownJob
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
 import app.seltaria.ClickActionListener
-import app.scope.CoroutineScopeFactory
+import app.coroutines.CoroutineScopeFactory
 import app.timer.liveCount
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 

@@ -3,7 +3,7 @@ package app.evdebex
 import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink.DeepLinkCreator
-import app.format.StringFormatter
+import app.util.StringFormatter
 import com.app.tgtg.model.remote.widgets.response.FavouriteWidgetItem
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

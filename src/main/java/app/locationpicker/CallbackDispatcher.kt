@@ -2,7 +2,7 @@ package app.locationpicker
 
 import android.animation.ValueAnimator
 import android.view.View
-import callback.Callback
+import v1.Callback
 import com.app.tgtg.customview.npsratingview.NpsRatingView
 import app.account.edit.CountryAdapter
 import listeners.AnimatorUpdateDispatcher

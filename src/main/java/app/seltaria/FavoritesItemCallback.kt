@@ -2,7 +2,7 @@ package app.seltaria
 
 import androidx.lifecycle.viewModelScope
 
-import app.callbacks.Callback
+import v1.Callback
 import app.util.CoroutineLauncher
 import app.filters.ItemFilter
 import app.navigation.ActivityStarter

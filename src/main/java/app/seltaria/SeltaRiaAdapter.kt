@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.callbacks.Callback
+import v1.Callback
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
 import app.extensions.setClickAction

@@ -11,7 +11,7 @@ import android.widget.TextView
 import colors.ColorResolver
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
-import app.scopes.CoroutineScopeFactory
+import app.coroutines.CoroutineScopeFactory
 import app.ui.clicks.ClickActionHandler
 import app.ui.utils.UiUtils
 

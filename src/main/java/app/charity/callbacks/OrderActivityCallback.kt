@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.main.nav.AnimationListener
 import app.main.nav.dpToPx
-import callback.Callback
+import v1.Callback
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import views.setOnSafeClickListener
 
@@ -18,7 +18,7 @@ class OrderActivityCallback(activity: CharityOrderActivity, kind: Int) : Callbac
     val activity: CharityOrderActivity = activity;
     val kind: Int = kind;
 
-    override fun accept(a: Any?) {
+    override fun accept(a: Any) {
         val animator = a as Animator;
         when(this.kind) {
             TYPE1 -> {

@@ -1,7 +1,7 @@
 package app.charity.callbacks
 
 import android.animation.Animator
-import callback.Callback
+import v1.Callback
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -12,7 +12,7 @@ class ViewFadeCallback(view: LottieAnimationView, kind: Int) : Callback {
     val view: LottieAnimationView = view;
     val kind: Int = kind;
 
-    override fun accept(a: Any?) {
+    override fun accept(a: Any) {
         val animator = a as Animator;
         if(this.kind == TYPE1) {
             this.view.animate().alpha(0f).setDuration(500);

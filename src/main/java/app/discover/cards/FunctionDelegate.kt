@@ -1,10 +1,10 @@
 package app.discover.cards
 
-import app.observers.Callback
+import v1.Callback
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionDelegate(private val kind: Int, val function: (Any?) -> Any?) : Callback, FunctionAdapter {
-    override fun accept(p0: Any?) { function.invoke(p0) }
+    override fun accept(p0: Any) { function.invoke(p0) }
     override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equal whenever both wrap the same function, whatever kind. The hash follows the function, so

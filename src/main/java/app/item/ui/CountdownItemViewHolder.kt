@@ -1,6 +1,6 @@
 package app.item.ui
 
-import async.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import async.CoroutineJob
 
 import android.view.View
@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import scopes.CoroutineScopeFactory
+import app.coroutines.CoroutineScopeFactory
 
 import com.app.tgtg.R
 import com.app.tgtg.customview.FavoriteIconView

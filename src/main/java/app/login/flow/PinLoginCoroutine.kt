@@ -2,7 +2,7 @@ package app.login.flow
 
 import app.auth.LoginType
 import app.data.impact.PreferenceMigrator
-import app.prefs.StringFormatter
+import app.util.StringFormatter
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.requests.AuthByRequestPinRequest
 

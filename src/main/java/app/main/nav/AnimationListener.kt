@@ -9,6 +9,11 @@ import v1.Callback
 class AnimationListener(var onStart: Any? = null, var onEnd: Any? = null) : AnimatorListenerAdapter() {
     var onAnimationEnd: (() -> Unit)? = null
 
+    // What runs when the animation ends; the callers' name for onEnd.
+    var endCallback: Any?
+        get() = onEnd
+        set(value) { onEnd = value }
+
     // The callers' form with a defaults mask: the arguments the mask marks as left out are null.
     constructor(onStart: Any?, onEnd: Any?, mask: Int) : this(
         if (mask and 1 != 0) null else onStart,
@@ -30,6 +35,7 @@ class AnimationListener(var onStart: Any? = null, var onEnd: Any? = null) : Anim
     private fun run(callback: Any?, animation: Animator) {
         when (callback) {
             is Callback -> callback.accept(animation)
+            is app.callbacks.Callback<*> -> (callback as app.callbacks.Callback<Animator>).accept(animation)
             is app.nps.rating.Callback<*> -> (callback as app.nps.rating.Callback<Animator>).onResult(animation)
             is Function1<*, *> -> (callback as (Animator) -> Unit)(animation)
             is Function0<*> -> (callback as () -> Unit)()

@@ -18,7 +18,7 @@ class HiddenStoresClickHandler(
     private val activity: HiddenStoresActivity,
     private val actionType: Int,
 ) : Callback {
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (actionType) {
             // confirmation dialog for the item
             1 -> {

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.app.tgtg.R
 
 /**
  * One row of a settings or account menu: a title, an optional subtitle below it (the current
@@ -37,6 +38,10 @@ class MenuItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         breadcrumb.visibility = GONE
         addView(breadcrumb, LayoutParams(dot, dot))
         isClickable = true
+        // The layout gives the title as app:menuTitle.
+        val styled = context.obtainStyledAttributes(attrs, R.styleable.MenuItemView)
+        styled.getText(R.styleable.MenuItemView_menuTitle)?.let { titleView.text = it }
+        styled.recycle()
     }
 
     fun setTitle(title: CharSequence) {

@@ -7,7 +7,7 @@ import callbacks.PaymentCallback
 import app.charity2.CharityCheckoutSheetCallback
 import databinding.AccountDetailsBinding
 import app.databinding.ScreenBinding
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import donations.DonationViewModel
 import factories.Constants
 import app.main.nav.loadImageDefault

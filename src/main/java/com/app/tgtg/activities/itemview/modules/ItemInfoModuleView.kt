@@ -24,7 +24,7 @@ import app.main.nav.getItemName
 import app.main.nav.isAvailable
 import app.main.nav.joinShortTexts
 import java.text.DecimalFormat
-import moduleviews.BannerType
+import moduleview.ModuleView as BannerType
 import moduleviews.ItemInfoClickListener
 import app.format.PriceFormatter
 

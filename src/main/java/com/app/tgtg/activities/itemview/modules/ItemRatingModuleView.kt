@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.app.tgtg.R
 import androidx.viewbinding.ViewBindings
 import app.databinding.ItemRatingModuleBinding
-import moduleviews.BannerType
+import moduleview.ModuleView as BannerType
 import app.ui2.IconTextRow
 
 /**

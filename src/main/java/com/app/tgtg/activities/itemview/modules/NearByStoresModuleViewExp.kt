@@ -16,7 +16,7 @@ import discover.DiscoverItem
 import app.main.nav.ImpressionHelper
 import impressions.ImpressionEvent
 import impressions.RecommendationSource
-import moduleviews.BannerType
+import moduleview.ModuleView as BannerType
 import moduleviews.DelayedAction
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.app.tgtg.R
 import androidx.viewbinding.ViewBindings
 import app.databinding.PackagingInfoModuleBinding
-import moduleviews.BannerType
+import moduleview.ModuleView as BannerType
 
 /**
  * Packaging information module holding an info text and a packaging text, bound once in init.

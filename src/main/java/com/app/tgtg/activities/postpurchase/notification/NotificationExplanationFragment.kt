@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.app.tgtg.R
 import analytics.Actions
 import app.ui.base.BaseActivity
-import click.ViewClickListener
+import app.ui.ViewClickListener
 import app.databinding.LocationPickerBinding
 import notificationexplanation.FragmentComponentBuilder
 import notificationexplanation.NotificationExplanationBaseFragment

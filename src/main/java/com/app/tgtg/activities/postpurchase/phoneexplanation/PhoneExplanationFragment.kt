@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import analytics.Actions
 import app.analytics.AnalyticsEvent
 import app.ui.base.BaseActivity
-import click.ViewClickListener
+import app.ui.ViewClickListener
 import app.databinding.LocationPickerBinding
 import phoneexplanation.PhoneExplanationBaseFragment
 import app.postpurchase.PostPurchaseViewModel

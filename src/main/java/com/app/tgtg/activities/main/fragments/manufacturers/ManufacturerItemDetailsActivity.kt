@@ -39,7 +39,7 @@ import app.badge.ui.ViewCallbackLambda
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 
-import app.observer.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 
 import app.util.CollectionUtils
 

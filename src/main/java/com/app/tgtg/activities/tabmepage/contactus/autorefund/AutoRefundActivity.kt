@@ -17,7 +17,7 @@ import com.app.tgtg.model.remote.support.RefundType
 import com.google.android.material.timepicker.a_2
 import app.databinding.ScreenBinding
 import kotlinx.coroutines.launch
-import observers.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import app.ui2.LoadingPopup
 
 class AutoRefundActivity : InjectableActivity(26) {

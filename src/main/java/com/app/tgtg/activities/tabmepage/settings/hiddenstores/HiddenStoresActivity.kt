@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.ControlsBinding
 import app.databinding.HiddenStoresBinding
 import app.discover.cards.CardClickAction
-import clicklisteners.ViewClickListener
+import app.ui.ViewClickListener
 import clickutils.setDelayClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.customview.TGTGLoadingView
@@ -27,7 +27,7 @@ import app.settings.hiddenstores.HiddenStoresObserver
 import app.settings.hiddenstores.HiddenStoresViewModel
 import hiddenstoresui.StoresListDecoration
 import app.account.edit.NavigationBackCallback
-import observers.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import base.BaseActivity
 import statehandlers.ActivityStateObserver
 import uiutils.TextChangeWatcher

@@ -1,6 +1,6 @@
 package com.app.tgtg.model.remote.voucher.response
 
-import Ub.StringFormatter
+import app.util.StringFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.tgtg.model.remote.voucher.BasicVoucher

@@ -23,13 +23,13 @@ import app.main.nav.DateFormatter
 import app.main.nav.cancelImageLoad
 import app.main.nav.getItemName
 import app.main.nav.loadImageDefault
-import coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import coroutine.CoroutineJob
 import countdown.CountdownScope
 import app.databinding.ImageTripleBinding
 import app.databinding.StoreViewBinding
 import launcher.startCountdown
-import scopes.CoroutineScopeFactory
+import app.coroutines.CoroutineScopeFactory
 import textutil.setTextAppearanceCompat
 
 /**

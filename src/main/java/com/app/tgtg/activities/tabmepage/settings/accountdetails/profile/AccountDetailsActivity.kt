@@ -15,7 +15,7 @@ import callbacks.ActivityCallback
 import checkout.CheckoutViewModel
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import contracts.ResultContract
-import observers.ObserverAdapter
+import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 
 class AccountDetailsActivity : InjectableActivity(28) {
 

@@ -1,0 +1,37 @@
+package app.util
+
+import android.content.SharedPreferences
+import android.os.Parcel
+
+/**
+ * Small string, preference and parcel helpers that several files share.
+ */
+object StringFormatter {
+
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("") { it.orEmpty() }
+
+    /** Formats with the first count arguments; label names the call for error messages. */
+    @JvmStatic
+    fun format(args: Array<Any>, count: Int, format: String, label: String): String =
+        String.format(format, *args.copyOf(count))
+
+    @JvmStatic
+    fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    /** Writes the present-list marker and the list's size, then hands back its iterator for the items. */
+    @JvmStatic
+    fun beginListWrite(dest: Parcel, marker: Int, items: List<*>): Iterator<*> {
+        dest.writeInt(marker)
+        return parcelIterator(items, dest)
+    }
+
+    /** Writes the list's size and hands back its iterator for the items. */
+    @JvmStatic
+    fun parcelIterator(items: List<*>, dest: Parcel): Iterator<*> {
+        dest.writeInt(items.size)
+        return items.iterator()
+    }
+}

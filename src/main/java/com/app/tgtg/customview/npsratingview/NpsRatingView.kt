@@ -1,0 +1,52 @@
+package com.app.tgtg.customview.npsratingview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import app.locationpicker.CallbackDispatcher
+import app.main.nav.AnimationListener
+
+/**
+ * A row of the ratings 0 to 10. Tapping one fades the row out; when the fade ends the parent gets
+ * the rating and the row is hidden.
+ */
+class NpsRatingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    fun interface RatingCallback {
+        fun onRatingSelected(rating: Int)
+    }
+
+    private val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+
+    val binding: ViewBinding = ViewBinding { row }
+
+    var parentRatingCallback: RatingCallback = RatingCallback { }
+
+    // True while the fade runs, so a second tap is ignored.
+    var isAnimating = false
+
+    init {
+        addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        for (rating in 0..10) {
+            val chip = TextView(context)
+            chip.text = rating.toString()
+            chip.gravity = Gravity.CENTER
+            chip.setOnClickListener { select(rating) }
+            row.addView(chip, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    fun select(rating: Int) {
+        if (isAnimating) return
+        isAnimating = true
+        row.animate().alpha(0f).setDuration(300L)
+            .setListener(AnimationListener(null, null).also { it.endCallback = CallbackDispatcher(this, rating, 2) })
+    }
+}
