@@ -4,7 +4,7 @@ import android.content.Intent
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import editdata.AccountDetailsField
-import navigation.ActivityTransitions
+import transitions.ActivityTransitions
 
 /**
  * Runs one of several no-argument ContactUsActivity callbacks, chosen by [actionId].

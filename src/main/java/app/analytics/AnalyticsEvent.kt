@@ -51,6 +51,7 @@ enum class AnalyticsEvent(val eventName: String) {
     CORE_PICKUP_COMPLETED("Core Pickup Completed"),
     CORE_PURCHASE_CANCELLED("Core Purchase Cancelled"),
     CORE_PURCHASE_COMPLETED("Core Purchase Completed"),
+    CORE_PURCHASE_RATED("Core Purchase Rated"),
     CORE_PURCHASE_STARTED("Core Purchase Started"),
     CORE_PUSH_OPTIN("Core Push Optin"),
     CORE_UNAVAILABLE_PRODUCT_PRESENTED("Core Unavailable Product Presented"),

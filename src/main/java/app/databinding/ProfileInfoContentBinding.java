@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.LifecycleScopes;
+import common.LifecycleScopes;
 import app.main.nav.AppUiUtilsKt;
 import binding.DataBindingUtil;
 

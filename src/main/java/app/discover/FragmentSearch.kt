@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.RecommendationSource
+import analytics.RecommendationSource
 import app.browse.ItemListViewModel
 import app.common.DiscoverTracker
 import app.common.ItemClickListener

@@ -1,7 +1,7 @@
 package app.favorites
 
 import android.content.Intent
-import app.navigation.ActivityTransitions
+import transitions.ActivityTransitions
 import app.ui2.LoadingPopup
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 

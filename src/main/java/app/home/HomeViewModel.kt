@@ -29,7 +29,7 @@ import app.auth.InvitationRepository
 import app.auth.ProfileRepository
 import repository.UserRepository
 import app.tracking.EventTrackingManager
-import tracking.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import widget.FavouriteWidgetRepository
 
 /**

@@ -1,7 +1,7 @@
 package app.notifications
 
 import android.widget.Toast
-import app.analytics.PushType
+import app.tracking.PushType
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 

@@ -3,7 +3,7 @@ package app.ui2
 import android.view.View
 import com.app.tgtg.customview.MessageBarView
 
-class MessageBarHider(private val view: MessageBarView, private val behaviour: Int) : Runnable {
+class MessageBarHider(private val view: MessageBarView, private val behaviour: Int = 0) : Runnable {
     override fun run() {
         when (behaviour) {
             // Behaviour 0 waits 3 s, then fades the view out and lifts it 20 px over 200 ms. It

@@ -8,8 +8,9 @@ import android.os.Parcel
  */
 object StringFormatter {
 
+    // Joins the parts as string concatenation does: a null part reads "null".
     @JvmStatic
-    fun concat(vararg parts: String?): String = parts.joinToString("") { it.orEmpty() }
+    fun concat(vararg parts: Any?): String = parts.joinToString("") { it.toString() }
 
     /** Formats with the first count arguments; label names the call for error messages. */
     @JvmStatic

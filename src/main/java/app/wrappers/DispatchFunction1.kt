@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import androidx.datastore.core.CorruptionException
 import app.databinding.LocationPickerBinding
-import app.loyalty.CardVariant
+import loyalty.CardVariant
 import theme.ThemeColors
 import app.userreferral.ReferralCardView
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow

@@ -1,8 +1,8 @@
 package ui.torlania
 
 import app.torlania.TorlaNiaViewModel
-import app.tracking.TrackingEvent
-import app.tracking.TrackingParam
+import app.analytics.AnalyticsEvent as TrackingEvent
+import app.analytics.AnalyticsParam as TrackingParam
 
 class DeclinedRewardTracker(
     private val onDismiss: () -> Unit,

@@ -3,8 +3,8 @@ package ui.torlania
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.torlania.TorlaNiaViewModel
-import app.tracking.TrackingEvent
-import app.tracking.TrackingParam
+import app.analytics.AnalyticsEvent as TrackingEvent
+import app.analytics.AnalyticsParam as TrackingParam
 import kotlinx.coroutines.delay
 
 class DelayedRedeemedTracker(

@@ -23,7 +23,7 @@ import com.app.tgtg.customview.MenuItemView
 import com.google.android.material.timepicker.a_2
 import app.util.CoroutineLauncher
 import editdata.AccountDetailsField
-import scopes.LifecycleScopes
+import common.LifecycleScopes
 import ui.Environment
 import views.setOnClickListenerThrottle
 

@@ -56,7 +56,7 @@ import servers.ServerListView
 import settings.SettingsRows
 import shapes.PathShape
 import statehelpers.StateLambdas
-import strings.StringHelpers
+import app.util.StringFormatter as StringHelpers
 import text.StyleSpec
 import theme.AppColors
 import theme.AppTypography

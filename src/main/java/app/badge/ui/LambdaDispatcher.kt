@@ -83,7 +83,7 @@ import state.ObservableValue
 import app.zenmelix.ZenmeLixFragment
 import quarario.OpenBottomSheetCoroutine
 import tabs.MeTabFragment
-import text.StringHelpers
+import app.util.StringFormatter as StringHelpers
 import util.MapUtils
 import utils.ActivityNavigator
 import app.voucher.ItemsLoadAction

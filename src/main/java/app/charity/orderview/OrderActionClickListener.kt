@@ -8,7 +8,7 @@ import app.collections.ListUtils
 import app.helpcenter.HelpCenterArgs
 import app.helpcenter.HelpCenterSource
 import app.main.nav.isNetworkConnected
-import app.transitions.ActivityTransitions
+import transitions.ActivityTransitions
 import app.ui2.PopupBuilder
 import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity

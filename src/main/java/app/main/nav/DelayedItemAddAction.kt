@@ -3,7 +3,7 @@ package app.main.nav
 import android.view.View
 import com.app.tgtg.model.remote.item.response.BasicItem
 import impression.ImpressionEvent
-import impression.RecommendationSource
+import analytics.RecommendationSource
 import kotlinx.coroutines.delay
 
 class DelayedItemAddAction(

@@ -3,7 +3,7 @@ package app.main.nav
 import app.manufacturer.ImpressionElement
 import com.app.tgtg.model.ItemId
 import impression.ImpressionEvent
-import impression.RecommendationSource
+import analytics.RecommendationSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -33,9 +33,11 @@ class SearchAndFilterView @JvmOverloads constructor(
 
     val viewBinding = Views(LayoutInflater.from(context).inflate(R.layout.view_search_and_filter, this, true))
 
+    @get:JvmName("filterBoxView")
     val filterBox: FrameLayout get() = viewBinding.filterBox
     val locationButton: ImageView get() = viewBinding.locationButton
     val searchView: ImageView get() = viewBinding.searchIcon
+    @get:JvmName("searchBoxView")
     val searchBox: EditText get() = viewBinding.searchBox
 
     private var onSearch: ((String) -> Unit)? = null

@@ -75,7 +75,7 @@ import app.main.nav.ExperimentFlag
 import common.FontSpan
 import common.KanoPopupConfig
 import common.NotificationAction
-import common.ViewUtils
+import app.ui.views.ViewUtils
 
 import contracts.ResultContract
 
@@ -154,7 +154,7 @@ import orderpopup.OrderPopupType
 import app.charity2.ActionHandler2
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
 import app.obnedor.mainpopup.ActivePopup
-import popups.BannerMode
+import app.obnedor.mainpopup.BannerMode
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import app.obnedor.mainpopup.CollectionTimesChangedPopup

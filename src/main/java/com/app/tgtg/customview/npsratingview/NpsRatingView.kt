@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.locationpicker.CallbackDispatcher
 import app.main.nav.AnimationListener
 
 /**
@@ -47,6 +46,11 @@ class NpsRatingView @JvmOverloads constructor(
         if (isAnimating) return
         isAnimating = true
         row.animate().alpha(0f).setDuration(300L)
-            .setListener(AnimationListener(null, null).also { it.endCallback = CallbackDispatcher(this, rating, 2) })
+            .setListener(AnimationListener {
+                // Marked finished before the parent gets the rating; the row is hidden last.
+                isAnimating = false
+                parentRatingCallback.onRatingSelected(rating)
+                binding.root.visibility = GONE
+            })
     }
 }

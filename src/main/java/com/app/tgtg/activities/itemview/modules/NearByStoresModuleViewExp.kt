@@ -15,7 +15,7 @@ import app.databinding.NearByStoresModuleBinding
 import discover.DiscoverItem
 import app.main.nav.ImpressionHelper
 import impressions.ImpressionEvent
-import impressions.RecommendationSource
+import analytics.RecommendationSource
 import moduleview.ModuleView as BannerType
 import moduleviews.DelayedAction
 

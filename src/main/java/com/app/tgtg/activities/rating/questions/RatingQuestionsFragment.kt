@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.rating.questions
 
 import analytics.EventParam
-import analytics.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabdiscover.browsebuckets
 
-import tracking.RecommendationSource
+import analytics.RecommendationSource
 import app.main.nav.ImpressionHelper
 import app.main.nav.setStatusBarColor
 import adapters.BucketAdapter
@@ -24,7 +24,7 @@ import com.google.android.material.timepicker.a_2
 import app.databinding.ScreenBinding
 import app.databinding.ItemViewBinding2
 import app.discover.DiscoverItemClickHandler
-import clicks.setOnSafeClickListener
+import views.setOnSafeClickListener
 import app.item.ui.BasicItemDelegate
 import browsebucket.BrowseBucketViewModel
 import browsebucket.HeaderItem

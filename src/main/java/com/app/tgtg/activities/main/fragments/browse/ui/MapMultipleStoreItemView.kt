@@ -17,7 +17,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.google.android.material.timepicker.a_2
 import app.main.nav.loadImageWithPlaceholder
-import contextutil.ContextUtils
+import ui.ContextUtils
 import app.databinding.HiddenStoresBinding
 import viewutil.setOnSingleClick
 
