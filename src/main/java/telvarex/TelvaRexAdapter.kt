@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 
 import databinding.CardDetailBinding
-import ui.setTextAppearanceCompat
+import app.ui.util2.setTextAppearanceCompat
 
 import com.app.tgtg.model.remote.user.response.MonthlyTelvaRex
 

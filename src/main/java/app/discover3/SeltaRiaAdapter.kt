@@ -18,7 +18,7 @@ import app.main.nav.dpToPx
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.main.nav.loadRestImage
-import app.text.setTextAppearanceCompat
+import app.ui.util2.setTextAppearanceCompat
 import app.ui.setClickHandler
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 
-import styling.setTextAppearanceCompat
+import app.ui.util2.setTextAppearanceCompat
 
 import app.util.CollectionUtils
 

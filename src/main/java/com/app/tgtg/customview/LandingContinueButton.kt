@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.tgtg.R
-import compat.setTextAppearanceCompat
+import app.ui.util2.setTextAppearanceCompat
 import resources.ResourceUtils
 import app.ui2.AuthProvider
 import app.main.nav.dpToPx

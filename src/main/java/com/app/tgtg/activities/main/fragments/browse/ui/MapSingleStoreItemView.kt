@@ -30,7 +30,7 @@ import app.databinding.ImageTripleBinding
 import app.databinding.StoreViewBinding
 import launcher.startCountdown
 import app.coroutines.CoroutineScopeFactory
-import textutil.setTextAppearanceCompat
+import app.ui.util2.setTextAppearanceCompat
 
 /**
  * Map card for one store. A single-item list shows pickup info, tags and the item name. A longer
