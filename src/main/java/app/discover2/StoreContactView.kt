@@ -15,7 +15,7 @@ import app.databinding.StoreContactBinding
 
 import extensions.setOnClickAction
 
-import strings.StringFormatter
+import app.util.StringFormatter
 
 internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(context, 0) {
 

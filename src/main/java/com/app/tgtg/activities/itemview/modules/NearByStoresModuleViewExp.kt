@@ -16,7 +16,7 @@ import discover.DiscoverItem
 import app.main.nav.ImpressionHelper
 import impression.ImpressionEvent
 import analytics.RecommendationSource
-import moduleviews.BannerType
+import moduleview.ModuleView as BannerType
 import moduleviews.DelayedAction
 
 /**

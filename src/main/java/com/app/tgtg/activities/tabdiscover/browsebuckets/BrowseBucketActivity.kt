@@ -24,7 +24,7 @@ import com.google.android.material.timepicker.a_2
 import app.databinding.ScreenBinding
 import app.databinding.ItemViewBinding2
 import app.discover.DiscoverItemClickHandler
-import clicks.setOnSafeClickListener
+import views.setOnSafeClickListener
 import app.item.ui.BasicItemDelegate
 import browsebucket.BrowseBucketViewModel
 import browsebucket.HeaderItem

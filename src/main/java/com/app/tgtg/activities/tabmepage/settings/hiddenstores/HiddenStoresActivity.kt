@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.ControlsBinding
 import app.databinding.HiddenStoresBinding
 import app.discover.cards.CardClickAction
-import clicklisteners.ViewClickListener
+import app.ui.ViewClickListener
 import clickutils.setDelayClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.customview.TGTGLoadingView

@@ -23,14 +23,14 @@ import app.main.nav.DateFormatter
 import app.main.nav.cancelImageLoad
 import app.main.nav.getItemName
 import app.main.nav.loadImageDefault
-import coroutine.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import coroutine.CoroutineJob
 import countdown.CountdownScope
 import app.databinding.ImageTripleBinding
 import app.databinding.StoreViewBinding
 import launcher.startCountdown
-import scopes.CoroutineScopeFactory
-import textutil.setTextAppearanceCompat
+import app.coroutines.CoroutineScopeFactory
+import app.ui.util2.setTextAppearanceCompat
 
 /**
  * Map card for one store. A single-item list shows pickup info, tags and the item name. A longer
