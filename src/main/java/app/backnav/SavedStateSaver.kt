@@ -15,7 +15,8 @@ class SavedStateSaver(
      * Which state is saved depends on the kind, and the target's type must match that kind.
      */
     override fun a(): Bundle = when (this.kind) {
-        0 -> BaseActivity.createSavedState(this.target as BaseActivity)
+        // The activity's pending activity-result requests.
+        0 -> Bundle().also { (this.target as BaseActivity).activityResultRegistry.onSaveInstanceState(it) }
         1 -> {
             val registry = this.target as c0.m_2
             val bundle = Bundle()

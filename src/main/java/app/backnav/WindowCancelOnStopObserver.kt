@@ -23,7 +23,8 @@ class WindowCancelOnStopObserver(
                     // a decor view exists, and then nothing is done.
                     this.target.window?.peekDecorView()?.cancelPendingInputEvents()
                 }
-            else -> BaseActivity.handleLifecycleEvent(this.target, source, event)
+            // The activity's view models go with it, unless it is only being recreated.
+            else -> if (event == Lifecycle.Event.ON_DESTROY && !this.target.isChangingConfigurations) this.target.viewModelStore.clear()
         }
     }
 }

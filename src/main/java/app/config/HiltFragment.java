@@ -80,7 +80,7 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         // Both attach overloads can run for one attach, so this flag limits injection to one pass.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) get()).getClass();
+            ((ConfigFragmentInjector) get()).getClass();
             // Subclasses must implement DelayedAction, or this cast throws.
             DelayedAction injectedFragment = (DelayedAction) this;
         }
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) get()).getClass();
+            ((ConfigFragmentInjector) get()).getClass();
             DelayedAction injectedFragment = (DelayedAction) this;
         }
     }

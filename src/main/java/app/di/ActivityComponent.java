@@ -75,24 +75,40 @@ public final class ActivityComponent implements
         VoucherActivityInjector, StoreLoginActivityInjector, DranoNiaActivityInjector, TelvaRexActivityInjector,
         OrdersActivityInjector, ReservationsActivityInjector, AlviZaActivityInjector,
         SubscriptionsActivityInjector, ManageSubscriptionActivityInjector, ProfileActivityInjector,
-        UserReferralActivityInjector, Zb.a_2, Zb.h_2, ac.h_2, ac.m_2, cc.a_2 {
+        UserReferralActivityInjector, Zb.a_2, Zb.h_2, ac.h_2, ac.m_2, cc.a_2,
+        // The screen components InjectableActivity casts this component to.
+        app.badges.BadgesComponent, app.charity.documents.CharityDocumentsComponent,
+        app.deeplink.DeepLinkComponent, app.donation.ui.DonationComponent,
+        app.seltaria.SeltaRiaFavoritesComponent, app.seltaria.item.SeltaRiaItemComponent,
+        app.seltaria.list.SeltaRiaListComponent, app.helpcenter.HelpCenterComponent,
+        app.callbacks.ItemViewComponent, app.locationpicker.LocationPickerComponent,
+        app.login.flow.LoginComponent, app.ui.support2.EmailAccessComponent,
+        app.ui.support2.EmailCodeAccessComponent, onboarding.OnboardingComponent,
+        app.login.optin.OptInComponent, login.terms.TermsAccessComponent, app.home.HomeComponent,
+        app.manufacturer.ManufacturerComponent, app.about.AboutComponent,
+        app.charity.callbacks.CharityComponent, app.orderview.manufacturer.AlmeZaComponent,
+        app.quarario.QuaraRioComponent, app.postpurchase.PostPurchaseComponent,
+        app.zenmelix.ZenmeLixComponent, app.browsebuckets.BrowseBucketComponent,
+        app.contactus.ContactUsComponent, app.contactus.autorefund.AutoRefundComponent,
+        app.settings.SettingsComponent, app.account.AccountDetailsComponent,
+        app.account.edit.EditDataComponent {
     // Refers back to this same instance.
     public final ActivityComponent self = this;
-    public final AppModule appComponent;
+    public final AppModule appModule;
     public final ServiceComponent activityModule;
     // Held strongly, so the activity stays reachable for as long as this component is.
     public final Activity activity;
 
     // No argument is checked for null; each reference is stored as given.
-    public ActivityComponent(AppModule appComponent, ServiceComponent activityModule, Activity activity) {
-        this.appComponent = appComponent;
+    public ActivityComponent(AppModule appModule, ServiceComponent activityModule, Activity activity) {
+        this.appModule = appModule;
         this.activityModule = activityModule;
         this.activity = activity;
     }
 
-    // Each call reads apiClientProvider again and builds a new EventType. Nothing is cached here.
+    // Each call reads userRepositoryProvider again and builds a new EventType. Nothing is cached here.
     public final EventType createSessionHelper() {
-        return new EventType((UserRepository) appComponent.apiClientProvider.get());
+        return new EventType((UserRepository) appModule.userRepositoryProvider.get());
     }
 
     // Builds a map of 70 class-name keys, each set to true.
@@ -175,9 +191,9 @@ public final class ActivityComponent implements
     }
 
     // Builds a new SessionFactory on every call. Each one gets its own fresh EventType from
-    // createSessionHelper, and both take a repository from apiClientProvider.
+    // createSessionHelper, and both take a repository from userRepositoryProvider.
     public final SessionFactory createFactory() {
-        return new SessionFactory((UserRepository) appComponent.apiClientProvider.get(), createSessionHelper());
+        return new SessionFactory((UserRepository) appModule.userRepositoryProvider.get(), createSessionHelper());
     }
 
 }

@@ -82,8 +82,8 @@ class ServiceProvider(
         0 -> IndexedHolder(this, 0)
         1 -> {
             val context = component.contextProvider.context
-            val apiService = component.lazyBindingN.get() as ApiService
-            val tokenManager = component.lazyBindingI.get() as TokenManager
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val tokenManager = component.tokenManagerProvider.get() as TokenManager
             AuthRepository(
                 context = context,
                 apiService = apiService,
@@ -94,10 +94,10 @@ class ServiceProvider(
             val appModule = component.settings
             val appContext = component.contextProvider.context
             val application = Contexts.getApplication(appContext)
-            val tokenApiService = component.lazyBindingM.get() as TokenApiService
-            val tokenManager = component.lazyBindingI.get() as TokenManager
-            val applicationConfig = component.lazyBindingK.get() as ApplicationConfig
-            val cid = component.lazyBindingL.get() as String
+            val tokenApiService = component.tokenApiServiceProvider.get() as TokenApiService
+            val tokenManager = component.tokenManagerProvider.get() as TokenManager
+            val applicationConfig = component.applicationConfigProvider.get() as ApplicationConfig
+            val cid = component.cidProvider.get() as String
             val builder = Retrofit.Builder()
             builder.baseUrl(applicationConfig.environment.url)
             builder.client(appModule.createHttpClient(application, tokenManager, tokenApiService, applicationConfig, cid))
@@ -118,9 +118,9 @@ class ServiceProvider(
             val appModule = component.settings
             val appContext = component.contextProvider.context
             val application = Contexts.getApplication(appContext)
-            val tokenManager = component.lazyBindingI.get() as TokenManager
-            val applicationConfig = component.lazyBindingK.get() as ApplicationConfig
-            val cid = component.lazyBindingL.get() as String
+            val tokenManager = component.tokenManagerProvider.get() as TokenManager
+            val applicationConfig = component.applicationConfigProvider.get() as ApplicationConfig
+            val cid = component.cidProvider.get() as String
             val builder = Retrofit.Builder()
             builder.baseUrl(applicationConfig.environment.url)
             builder.client(appModule.createHttpClient(application, tokenManager, null, applicationConfig, cid))
@@ -129,7 +129,7 @@ class ServiceProvider(
             builder.build().create(TokenApiService::class.java)
         }
         4 -> {
-            val dataStore = component.lazyBindingH.get() as DataStore<Preferences>
+            val dataStore = component.authDataStoreProvider.get() as DataStore<Preferences>
             TokenManager(
                 authDataStore = dataStore
             )
@@ -157,7 +157,7 @@ class ServiceProvider(
         }
         6 -> {
             val appContext = component.contextProvider.context
-            val preferenceMigrator = component.lazyBindingJ.get() as PreferenceMigrator
+            val preferenceMigrator = component.preferenceMigratorProvider.get() as PreferenceMigrator
             ApplicationConfig(
                 context = appContext,
                 preferenceMigrator = preferenceMigrator
@@ -174,16 +174,16 @@ class ServiceProvider(
         8 -> UUID.randomUUID().toString()
         9 -> {
             val appContext = component.contextProvider.context
-            val scope = component.lazyBindingP.get() as CoroutineScope
-            val apiService = component.lazyBindingN.get() as ApiService
-            val userRepository = component.apiClientProvider.get() as UserRepository
-            val authRepository = component.lazyBindingO.get() as AuthRepository
-            val orderRepository = component.lazyBindingDd.get() as OrderRepository
-            val appRepository = component.lazyBindingFf.get() as AppRepository
-            val eventRepository = component.lazyBindingHh.get() as EventRepository
-            val favouriteWidgetScheduler = component.lazyBindingIi.get() as FavouriteWidgetScheduler
-            val adTrackingSettingsManager = component.lazyBindingX.get() as TrackingSettingsManager
-            val eventTrackingManager = component.lazyBindingZ.get() as EventTrackingManager
+            val scope = component.scopeProvider.get() as CoroutineScope
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val userRepository = component.userRepositoryProvider.get() as UserRepository
+            val authRepository = component.authRepositoryProvider.get() as AuthRepository
+            val orderRepository = component.orderRepositoryProvider.get() as OrderRepository
+            val appRepository = component.appRepositoryProvider.get() as AppRepository
+            val eventRepository = component.eventRepositoryProvider.get() as EventRepository
+            val favouriteWidgetScheduler = component.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler
+            val adTrackingSettingsManager = component.trackingSettingsManagerProvider.get() as TrackingSettingsManager
+            val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
             val notificationManagerCompat = AppModule.provideNotificationManager(component)
             AppStartRepository(
                 context = appContext,
@@ -208,18 +208,18 @@ class ServiceProvider(
         }
         11 -> {
             val appContext = component.contextProvider.context
-            val scope = component.lazyBindingP.get() as CoroutineScope
-            val apiService = component.lazyBindingN.get() as ApiService
-            val locationProvider = component.lazyBindingQ.get() as LocationProvider
-            val eventTrackingManager = component.lazyBindingZ.get() as EventTrackingManager
+            val scope = component.scopeProvider.get() as CoroutineScope
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val locationProvider = component.locationProviderProvider.get() as LocationProvider
+            val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
             val localDatabase = component.localDatabase.get() as LocalDatabase
             val impressionDao = localDatabase.impressionDao()
             val orderDao = AppModule.provideStoreDao(component)
-            val bioDataDao = AppModule.provideAccountDao(component)
-            val tokenManager = component.lazyBindingI.get() as TokenManager
-            val applicationConfig = component.lazyBindingK.get() as ApplicationConfig
+            val bioDataDao = AppModule.orderDao(component)
+            val tokenManager = component.tokenManagerProvider.get() as TokenManager
+            val applicationConfig = component.applicationConfigProvider.get() as ApplicationConfig
             val notificationManagerCompat = AppModule.provideNotificationManager(component)
-            val preferenceMigrator = component.lazyBindingJ.get() as PreferenceMigrator
+            val preferenceMigrator = component.preferenceMigratorProvider.get() as PreferenceMigrator
             UserRepository(
                 appContext = appContext,
                 scope = scope,
@@ -237,19 +237,19 @@ class ServiceProvider(
         }
         12 -> {
             val appContext = component.contextProvider.context
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             LocationProvider(
                 context = appContext,
                 apiService = apiService
             )
         }
         13 -> {
-            val amplitudeWrapper = component.lazyBindingR.get() as AmplitudeWrapper
-            val brazeWrapper = component.lazyBindingS.get() as BrazeWrapper
-            val appsFlyerWrapper = component.lazyBindingT.get() as AppsFlyerWrapper
-            val firebaseWrapper = component.lazyBindingU.get() as FirebaseWrapper
-            val adTrackingSettingsManager = component.lazyBindingX.get() as TrackingSettingsManager
-            val facebookEventWrapper = component.lazyBindingY.get() as FacebookEventWrapper
+            val amplitudeWrapper = component.amplitudeWrapperProvider.get() as AmplitudeWrapper
+            val brazeWrapper = component.brazeWrapperProvider.get() as BrazeWrapper
+            val appsFlyerWrapper = component.appsFlyerWrapperProvider.get() as AppsFlyerWrapper
+            val firebaseWrapper = component.firebaseWrapperProvider.get() as FirebaseWrapper
+            val adTrackingSettingsManager = component.trackingSettingsManagerProvider.get() as TrackingSettingsManager
+            val facebookEventWrapper = component.facebookEventWrapperProvider.get() as FacebookEventWrapper
             val eventTrackingManager = EventTrackingManager()
             eventTrackingManager.amplitudeWrapper = amplitudeWrapper
             eventTrackingManager.brazeWrapper = brazeWrapper
@@ -277,8 +277,8 @@ class ServiceProvider(
         }
         14 -> {
             val appContext = component.contextProvider.context
-            val cid = component.lazyBindingL.get() as String
-            val applicationConfig = component.lazyBindingK.get() as ApplicationConfig
+            val cid = component.cidProvider.get() as String
+            val applicationConfig = component.applicationConfigProvider.get() as ApplicationConfig
             AmplitudeWrapper(
                 context = appContext,
                 cid = cid,
@@ -299,15 +299,15 @@ class ServiceProvider(
         }
         17 -> {
             val appContext = component.contextProvider.context
-            val cid = component.lazyBindingL.get() as String
+            val cid = component.cidProvider.get() as String
             FirebaseWrapper(
                 context = appContext,
                 cid = cid
             )
         }
         18 -> {
-            val dataStore = component.lazyBindingV.get() as DataStore<Preferences>
-            val country = component.lazyBindingW.get() as String
+            val dataStore = component.trackingDataStoreProvider.get() as DataStore<Preferences>
+            val country = component.countryProvider.get() as String
             val manager = TrackingSettingsManager()
             manager.settingsDataStore = dataStore
             manager.deviceCountry = country
@@ -376,9 +376,9 @@ class ServiceProvider(
             val appContext = component.contextProvider.context
             val orderDao = AppModule.provideStoreDao(component)
             val orderDao2 = AppModule.provideOrderDao(component)
-            val apiService = component.lazyBindingN.get() as ApiService
-            val invitationRepository = component.lazyBindingCc.get() as InvitationRepository
-            val eventTrackingManager = component.lazyBindingZ.get() as EventTrackingManager
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val invitationRepository = component.invitationRepositoryProvider.get() as InvitationRepository
+            val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
             OrderRepository(
                 context = appContext,
                 orderDao = orderDao,
@@ -391,7 +391,7 @@ class ServiceProvider(
         24 -> {
             val appContext = component.contextProvider.context
             val orderDao = AppModule.provideStoreDao(component)
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             InvitationRepository(
                 context = appContext,
                 orderDao = orderDao,
@@ -400,8 +400,8 @@ class ServiceProvider(
         }
         25 -> {
             val appContext = component.contextProvider.context
-            val appSettingsCache = component.lazyBindingEe.get() as AppSettingsCache
-            val apiService = component.lazyBindingN.get() as ApiService
+            val appSettingsCache = component.appSettingsCacheProvider.get() as AppSettingsCache
+            val apiService = component.apiServiceProvider.get() as ApiService
             AppRepository(
                 context = appContext,
                 appSettingsCache = appSettingsCache,
@@ -411,10 +411,10 @@ class ServiceProvider(
         26 -> AppSettingsCache()
         27 -> {
             val appContext = component.contextProvider.context
-            val scope = component.lazyBindingP.get() as CoroutineScope
-            val apiService = component.lazyBindingN.get() as ApiService
-            val authRepository = component.lazyBindingO.get() as AuthRepository
-            val userRepository = component.apiClientProvider.get() as UserRepository
+            val scope = component.scopeProvider.get() as CoroutineScope
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val authRepository = component.authRepositoryProvider.get() as AuthRepository
+            val userRepository = component.userRepositoryProvider.get() as UserRepository
             val localDatabase = component.localDatabase.get() as LocalDatabase
             val impressionDao = localDatabase.impressionDao()
             val dataStore = component.lazyBindingG.get() as DataStore<Preferences>
@@ -442,7 +442,7 @@ class ServiceProvider(
         }
         29 -> {
             val appContext = component.contextProvider.context
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             val workManager = AppModule.provideWorkManager(component)
             FavouriteWidgetScheduler(
                 context = appContext,
@@ -455,7 +455,7 @@ class ServiceProvider(
         32 -> ImpressionHelper()
         33 -> {
             val appContext = component.contextProvider.context
-            val appRepository = component.lazyBindingFf.get() as AppRepository
+            val appRepository = component.appRepositoryProvider.get() as AppRepository
             val notificationManagerCompat = AppModule.provideNotificationManager(component)
             LocalNotificationManager(
                 context = appContext,
@@ -464,25 +464,25 @@ class ServiceProvider(
             )
         }
         34 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             Reminder(
                 apiService = apiService
             )
         }
         35 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             BadgeRepository(
                 apiService = apiService
             )
         }
         36 -> {
             val appContext = component.contextProvider.context
-            val apiService = component.lazyBindingN.get() as ApiService
-            val userRepository = component.apiClientProvider.get() as UserRepository
-            val locationProvider = component.lazyBindingQ.get() as LocationProvider
-            val favoritesRepository = component.lazyBindingRr.get() as FavoritesRepository
-            val eventTrackingManager = component.lazyBindingZ.get() as EventTrackingManager
-            val applicationConfig = AppModule.provideApiClient(component)
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val userRepository = component.userRepositoryProvider.get() as UserRepository
+            val locationProvider = component.locationProviderProvider.get() as LocationProvider
+            val favoritesRepository = component.favoritesRepositoryProvider.get() as FavoritesRepository
+            val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
+            val applicationConfig = AppModule.experimentManager(component)
             DiscoverRepository(
                 appContext = appContext,
                 apiService = apiService,
@@ -502,14 +502,14 @@ class ServiceProvider(
             filterStore
         }
         39 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             CharityRepository(
                 apiService = apiService
             )
         }
         40 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
-            val dataStore = component.lazyBindingVv.get() as DataStore<Preferences>
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val dataStore = component.profileDataStoreProvider.get() as DataStore<Preferences>
             ProfileRepository(
                 apiService = apiService,
                 dataStore = dataStore
@@ -526,21 +526,21 @@ class ServiceProvider(
             PreferenceDataStoreFactory.create(handler, emptyList(), scope, factory2)
         }
         42 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
-            val dataStore = component.lazyBindingVv.get() as DataStore<Preferences>
+            val apiService = component.apiServiceProvider.get() as ApiService
+            val dataStore = component.profileDataStoreProvider.get() as DataStore<Preferences>
             TorlaNiaRepository(
                 apiService = apiService,
                 dataStore = dataStore
             )
         }
         43 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             ServiceCache(
                 apiService = apiService
             )
         }
         44 -> {
-            val apiService = component.lazyBindingN.get() as ApiService
+            val apiService = component.apiServiceProvider.get() as ApiService
             VoucherRepository(
                 apiService = apiService
             )

@@ -13,7 +13,7 @@ import com.app.tgtg.gateway.local.LocalDatabase
  */
 class ViewModelFactory(
     val moduleComponent: app.di.AppModule,
-    prefs: AppPrefs,
+    prefs: ServiceComponent,
     val owner: SavedStateHandle
 ) : cc.a_2, Zb.f_2 {
 
@@ -96,16 +96,16 @@ class ViewModelFactory(
 
             // This is the DAO from the database's orderDao(), via the module's provider, not a
             // separate lookup.
-            val accountDao = AppModule.Companion.provideAccountDao(provider)
+            val accountDao = AppModule.Companion.orderDao(provider)
             val localDatabase = provider.localDatabase.get()
             // Read directly from the database because the module has no provider for it. Same cast
             // rule: anything but a LocalDatabase throws.
             val resumePaymentDao = (localDatabase as LocalDatabase).resumePaymentDao()
             CoroutineLauncher.requireProvided(resumePaymentDao)
-            // lazyBindingN holds key 2 and lazyBindingZ key 13. Their values are cast below, so
+            // apiServiceProvider holds key 2 and eventTrackingManagerProvider key 13. Their values are cast below, so
             // they must yield an ApiService and an EventTrackingManager.
-            val apiService = provider.lazyBindingN.get()
-            val eventTracker = provider.lazyBindingZ.get()
+            val apiService = provider.apiServiceProvider.get()
+            val eventTracker = provider.eventTrackingManagerProvider.get()
 
             return PaymentRepository(accountDao, resumePaymentDao, apiService as ApiService, eventTracker as EventTrackingManager)
         }

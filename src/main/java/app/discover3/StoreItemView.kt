@@ -13,7 +13,7 @@ import app.format.PriceFormatter
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.main.nav.loadRestImage
-import app.util.ComponentManager
+import components.ComponentManager
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.google.android.material.timepicker.a_2
 

@@ -56,8 +56,8 @@ public abstract class HiltFragment extends TermsBottomSheet implements cc.b_2 {
 		if (!this.injected) {
 			this.injected = true;
 			// Casts check the generated component and the fragment type
-			AccountDetailsFragmentInjector injector = (AccountDetailsFragmentInjector) i();
-			AccountDetailsFragment fragment = (AccountDetailsFragment) this;
+			FilterFragmentInjector injector = (FilterFragmentInjector) i();
+			FilterDialogFragment fragment = (FilterDialogFragment) this;
 			injector.getClass();
 		}
 	}
@@ -93,8 +93,8 @@ public abstract class HiltFragment extends TermsBottomSheet implements cc.b_2 {
 		initializeComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			AccountDetailsFragmentInjector injector = (AccountDetailsFragmentInjector) i();
-			AccountDetailsFragment fragment = (AccountDetailsFragment) this;
+			FilterFragmentInjector injector = (FilterFragmentInjector) i();
+			FilterDialogFragment fragment = (FilterDialogFragment) this;
 			injector.getClass();
 		}
 	}

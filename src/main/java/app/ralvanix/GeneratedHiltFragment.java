@@ -1,7 +1,7 @@
 package app.ralvanix;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
 
 import android.app.Activity;
 import android.content.Context;

@@ -8,7 +8,7 @@ import androidx.fragment.app.J_2
 import androidx.lifecycle.y0_2
 import app.account.edit.NavigationBackCallback
 import app.databinding.PickerRowBinding
-import app.di.ComponentManager
+import components.ComponentManager
 import app.main.nav.isAccessibilityEnabled
 import app.navgraph.NavGraphEntryInitializer
 import app.payment.CreationExtrasProvider

@@ -22,7 +22,7 @@ import app.ui2.PaymentMethodDialogFragment
 import app.ui2.PopupBuilder
 import browse.BucketSelection
 import callbacks.ActionCallback
-import contextutils.ComponentManager
+import components.ComponentManager
 import app.event.UiEvent
 import app.logging.Logger2
 import navigation.Navigator

@@ -1,6 +1,6 @@
 package app.discover.cards
 
-import ac.ComponentManager
+import components.ComponentManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsParam
 import app.dialogs.ActionDialog
 import app.storelogin.StoreLoginBaseFragment
 import app.toolbar.ToolbarScrollState
-import app.ui.components.ComponentManager
+import components.ComponentManager
 import app.ui2.LoadingPopup
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 import com.app.tgtg.activities.tabmepage.storelogin.StoreSignupFragmentWeb

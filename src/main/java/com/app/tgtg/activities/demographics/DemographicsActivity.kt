@@ -24,7 +24,6 @@ import resources.ResourceColors
 class DemographicsActivity : BaseActivity() {
 
     @Inject
-    lateinit var tokenManager: AuthSession
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ import app.callbacks.ButtonReenableCallback
 
 import kotlinx.coroutines.launch
 
-import app.ui.base.BaseActivity
+import app.badges.InjectableActivity
 import app.ui2.TokenManager
 import app.ui2.OrderPaymentCallback
 import app.checkout.DelayedAction
@@ -63,7 +63,7 @@ import app.share.ShareUrlBuilder
 import app.banner.BannerType
 import app.iteminfo.ItemInfoClickListener
 
-class ItemViewActivity : BaseActivity(8), TokenManager, OrderPaymentCallback, DelayedAction, ItemInfoClickListener {
+class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallback, DelayedAction, ItemInfoClickListener {
 
     private lateinit var binding: ItemViewBinding
     lateinit var stateHelper: ImpressionHelper

@@ -15,7 +15,6 @@ import app.data.impact.TokenManager
  * onResume.
  */
 class RatingActivity : BaseActivity(4) {
-    lateinit var tokenManager: TokenManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

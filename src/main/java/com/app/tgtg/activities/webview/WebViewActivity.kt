@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.ui.base.BaseActivity
+import base.BaseActivity
 import app.webview.FileChooserClient
 import client.DataDomeWebViewClient
 import com.app.tgtg.R

@@ -1,0 +1,7 @@
+package app.home
+
+// Markers the DI graph's components (app.di) implement, one per injected screen; the injectable
+// bases cast the component to them before filling the screen's fields.
+interface ComposableUnlocked
+interface DrawableUtils
+interface HomeComponent

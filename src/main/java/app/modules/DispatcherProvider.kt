@@ -1,0 +1,4 @@
+package app.modules
+
+/** The module instance AppModule keeps for each coroutine dispatcher binding. */
+class DispatcherProvider

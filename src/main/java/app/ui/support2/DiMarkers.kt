@@ -1,0 +1,8 @@
+package app.ui.support2
+
+// Markers the DI graph's components (app.di) implement, one per injected screen; the injectable
+// bases cast the component to them before filling the screen's fields.
+interface EmailAccessComponent
+interface EmailCodeAccessComponent
+interface SupportActivityInjector
+interface SupportFlowActivityInjector
