@@ -1,11 +1,17 @@
 package app.base
 
 import androidx.fragment.app.G_2
+import androidx.lifecycle.ViewModelProvider
 import app.main.nav.BadgeDestinationType
+import components.ComponentManager
 
 /**
  * Every concrete fragment must return its own BadgeDestinationType here.
  */
 abstract class BaseFragment : G_2() {
-    abstract fun bindingProvider(): BadgeDestinationType
+    abstract fun destinationType(): BadgeDestinationType
+
+    /** The graph's view models (app.di), else those the fragment's own factory makes. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
 }

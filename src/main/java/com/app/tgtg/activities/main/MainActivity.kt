@@ -93,7 +93,7 @@ import feed.DiscoverFragment2
 
 import feedback.showFoodNotFreshMessage
 
-import fragments.BaseFragment
+import app.base.BaseFragment
 
 import helpers.activityOptions
 import helpers.defaultActivityOptions

@@ -1,0 +1,14 @@
+package phoneprompt
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import components.ComponentManager
+
+/**
+ * Base of the post-purchase phone prompt: a Fragment whose view models come from the app's DI graph.
+ */
+abstract class PhonePromptBaseFragment : Fragment() {
+    /** The graph's view models (app.di), else those the fragment's own factory makes. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
+}
