@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
+import app.profile.ProfileFragment;
 
 import app.value.Supplier;
 
@@ -82,7 +83,7 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
             this.injected = true;
             ((ConfigFragmentInjector) get()).getClass();
             // Subclasses must implement DelayedAction, or this cast throws.
-            DelayedAction injectedFragment = (DelayedAction) this;
+            ProfileFragment injectedFragment = (ProfileFragment) this;
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         if (!this.injected) {
             this.injected = true;
             ((ConfigFragmentInjector) get()).getClass();
-            DelayedAction injectedFragment = (DelayedAction) this;
+            ProfileFragment injectedFragment = (ProfileFragment) this;
         }
     }
 }

@@ -177,7 +177,7 @@ abstract class BaseActivity : MarkerType(0) {
                     Snackbar.LENGTH_INDEFINITE
                 )
                 val layout = snackbar.view
-                snackbar.setAction(message, com.adyen.checkout.ui.core.a_2(this@BaseActivity, 2))
+                snackbar.setAction(message, com.adyen.checkout.ui.core.ClickDispatchListener(this@BaseActivity, 2))
                 // Throws ClassCastException if the first child is not a SnackbarContentLayout.
                 val actionButton = (layout.getChildAt(0) as SnackbarContentLayout).actionView
                 val textColor = ContextCompat.getColor(
