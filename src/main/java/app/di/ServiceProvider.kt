@@ -417,7 +417,7 @@ class ServiceProvider(
             val userRepository = component.userRepositoryProvider.get() as UserRepository
             val localDatabase = component.localDatabase.get() as LocalDatabase
             val impressionDao = localDatabase.impressionDao()
-            val dataStore = component.lazyBindingG.get() as DataStore<Preferences>
+            val dataStore = component.sessionDataStoreProvider.get() as DataStore<Preferences>
             EventRepository(
                 context = appContext,
                 scope = scope,

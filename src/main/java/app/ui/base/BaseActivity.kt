@@ -176,7 +176,7 @@ abstract class BaseActivity : MarkerType(0) {
                     view.resources.getText(R.string.unexpected_error),
                     Snackbar.LENGTH_INDEFINITE
                 )
-                val layout = snackbar.view
+                val layout = snackbar.view as ViewGroup
                 snackbar.setAction(message, com.adyen.checkout.ui.core.ClickDispatchListener(this@BaseActivity, 2))
                 // Throws ClassCastException if the first child is not a SnackbarContentLayout.
                 val actionButton = (layout.getChildAt(0) as SnackbarContentLayout).actionView

@@ -1,0 +1,7 @@
+// Stands for Hilt's HiltViewModelFactory.ActivityCreatorEntryPoint
+// (dagger.hilt.android.internal.lifecycle), which generated components
+// implement. Here only the marker the hand-wired components name; the app's view models come from
+// app.di.GraphViewModelFactory.
+package Zb
+
+interface h_2

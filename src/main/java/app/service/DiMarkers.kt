@@ -1,0 +1,5 @@
+package app.service
+
+// Markers the DI graph's components (app.di) implement: the injectors of the app's widget, push and
+// service entry points.
+interface ServiceInjector
