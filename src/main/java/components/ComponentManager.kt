@@ -5,20 +5,19 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di.ActivityComponent
-import app.di.FragmentComponent
-import app.di.GraphViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * A fragment's holder of its component in the app's DI graph (as Hilt's FragmentComponentManager):
- * the FragmentComponent is built once, from the host activity's ActivityComponent. The statics
+ * the graph's root (the Application) builds it once, from the host activity's component. The statics
  * find the activity behind a context that may be wrapped (e.g. by ComponentContextWrapper).
  */
 class ComponentManager(private val fragment: Fragment) {
-    private val component: FragmentComponent by lazy {
-        val activityComponent = (fragment.requireActivity() as GeneratedComponentManagerHolder).generatedComponent() as ActivityComponent
-        FragmentComponent(activityComponent.appModule, activityComponent.activityModule, activityComponent)
+    private val graph: ComponentFactory
+        get() = fragment.requireActivity().application as ComponentFactory
+
+    private val component: Any by lazy {
+        graph.fragmentComponent((fragment.requireActivity() as GeneratedComponentManagerHolder).generatedComponent())
     }
 
     fun get(): Any = component
@@ -27,7 +26,7 @@ class ComponentManager(private val fragment: Fragment) {
 
     /** The fragment's view-model factory: the graph's view models, else [delegate]'s. */
     fun viewModelFactory(delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        GraphViewModelFactory(component.appComponent, component.activityComponent.activityModule, delegate)
+        graph.viewModelFactory(component, delegate)
 
     companion object {
         /** The first Activity down the chain of wrapped contexts, else the innermost context. */

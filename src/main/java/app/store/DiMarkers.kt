@@ -3,3 +3,4 @@ package app.store
 // Markers the DI graph's components (app.di) implement, one per injected screen; the injectable
 // bases cast the component to them before filling the screen's fields.
 interface StoreFragmentInjector
+interface StoreViewInjector

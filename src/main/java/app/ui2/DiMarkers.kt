@@ -4,3 +4,4 @@ package app.ui2
 // bases cast the component to them before filling the screen's fields.
 interface CheckoutViewModel
 interface UiFragmentInjector
+interface FlowUtils
