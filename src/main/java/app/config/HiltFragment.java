@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
+import app.profile.ProfileFragment;
 
 import app.value.Supplier;
 
@@ -80,9 +81,9 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         // Both attach overloads can run for one attach, so this flag limits injection to one pass.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) get()).getClass();
+            ((ConfigFragmentInjector) get()).getClass();
             // Subclasses must implement DelayedAction, or this cast throws.
-            DelayedAction injectedFragment = (DelayedAction) this;
+            ProfileFragment injectedFragment = (ProfileFragment) this;
         }
     }
 
@@ -102,8 +103,8 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) get()).getClass();
-            DelayedAction injectedFragment = (DelayedAction) this;
+            ((ConfigFragmentInjector) get()).getClass();
+            ProfileFragment injectedFragment = (ProfileFragment) this;
         }
     }
 }
