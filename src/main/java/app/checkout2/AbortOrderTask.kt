@@ -21,15 +21,15 @@ class AbortOrderTask(val owner: CheckoutViewModel, private val orderId: String, 
                 owner.trackEvent(
                         AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
                         mapOf(
-                                Pair(AnalyticsParam.CHECKOUT_ERROR_CAUSE, "${ItemDisplayType.ORDER_ABORTED} :$reason")
+                                Pair(AnalyticsParam.CHECKOUT_ERROR_CAUSE, "${CheckoutErrorReason.ORDER_ABORTED} :$reason")
                         )
                 )
             }
             .onFailure { throwable ->
                 owner.abortFailed = true
-                owner.errorEvents.k(throwable)
+                owner.errorEvents.postValue(throwable)
                 // A null throwable message shows up as the text "null" in the tracked cause.
-                val errorMessage = "${ItemDisplayType.CANCEL_ORDER_API}, ${throwable.message}"
+                val errorMessage = "${CheckoutErrorReason.CANCEL_ORDER_API}, ${throwable.message}"
                 owner.trackEvent(
                         AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
                         mapOf(Pair(AnalyticsParam.CHECKOUT_ERROR_CAUSE, errorMessage))

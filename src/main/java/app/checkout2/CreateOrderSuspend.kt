@@ -25,7 +25,7 @@ suspend fun CheckoutViewModel.createOrder() {
             isLoading.value = false
             logEvent(
                 AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to ItemDisplayType.SOLD_OUT)
+                mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to CheckoutErrorReason.SOLD_OUT)
             )
             createOrderState.value = CreateOrderResponse.CreateOrderState.SOLD_OUT
             return

@@ -7,13 +7,13 @@ class FetchCheckoutTask(val owner: CheckoutViewModel, private val orderToken: St
     suspend fun run(scope: CoroutineScope) {
         owner.paymentRepository.getDeliveryInfo(orderToken)
             .onSuccess { additionalInfo ->
-                owner.deliveryInfo.i(ErrorEvent(additionalInfo))
+                owner.deliveryInfo.postValue(ErrorEvent(additionalInfo))
                 // Loading ends only on success; a failure leaves isLoading unchanged and only
                 // reports the error.
                 owner.isLoading.emit(false)
             }
             .onFailure { throwable ->
-                owner.errorEvents.i(throwable)
+                owner.errorEvents.postValue(throwable)
             }
     }
 }

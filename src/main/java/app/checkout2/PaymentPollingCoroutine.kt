@@ -34,7 +34,7 @@ internal suspend fun ViewModelHolder.paymentPolling(
                 payments == null -> {
                     trackEvent(
                         AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to ItemDisplayType.POLLING_ERROR),
+                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to CheckoutErrorReason.POLLING_ERROR),
                     )
                     Timber.e(response.exceptionOrNull())
                     isRunning.set(false)
@@ -42,7 +42,7 @@ internal suspend fun ViewModelHolder.paymentPolling(
                 payments.state == PaymentStatus.FAILED || payments.state == PaymentStatus.ABORTED -> {
                     trackEvent(
                         AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to ItemDisplayType.ORDER_TIMED_OUT),
+                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to CheckoutErrorReason.ORDER_TIMED_OUT),
                     )
                     state().post(Failed(payments.failureReason))
                     isRunning.set(false)
@@ -50,7 +50,7 @@ internal suspend fun ViewModelHolder.paymentPolling(
                 payments.state == PaymentStatus.USER_ABORTED -> {
                     trackEvent(
                         AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to ItemDisplayType.ORDER_ABORTED),
+                        mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to CheckoutErrorReason.ORDER_ABORTED),
                     )
                     state().post(UserAborted)
                     isRunning.set(false)
@@ -65,7 +65,7 @@ internal suspend fun ViewModelHolder.paymentPolling(
                     if (System.currentTimeMillis() - startTime > timeout) {
                         trackEvent(
                             AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                            mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to ItemDisplayType.ORDER_TIMED_OUT),
+                            mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to CheckoutErrorReason.ORDER_TIMED_OUT),
                         )
                         state().post(TimedOut)
                         isRunning.set(false)
@@ -80,12 +80,12 @@ internal suspend fun ViewModelHolder.paymentPolling(
                 isRunning.set(false)
                 trackEvent(
                     AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                    mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to "${ItemDisplayType.CLASS_CAST_EXCEPTION} #2 ${e.message}"),
+                    mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to "${CheckoutErrorReason.CLASS_CAST_EXCEPTION} #2 ${e.message}"),
                 )
             } else {
                 trackEvent(
                     AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
-                    mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to "${ItemDisplayType.CLASS_CAST_EXCEPTION} #3 ${e.message}"),
+                    mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to "${CheckoutErrorReason.CLASS_CAST_EXCEPTION} #3 ${e.message}"),
                 )
             }
         }

@@ -11,7 +11,7 @@ import careers.DiscoverViewModel
 import charity.CharityItemViewModel
 import charitydetail.CharityDetailViewModel
 import charityorder.CharityOrderViewModel
-import checkout.CheckoutViewModel
+import app.checkout2.CheckoutViewModel
 import app.checkout2.OnboardingViewModel
 import app.checkout2.SessionViewModel
 import app.checkout2.ViewModelHolder

@@ -49,7 +49,7 @@ import careers.DiscoverViewModel
 import charity.CharityItemViewModel
 import charitydetail.CharityDetailViewModel
 import charityorder.CharityOrderViewModel
-import checkout.CheckoutViewModel
+import app.checkout2.CheckoutViewModel
 import consent.ConsentViewModel
 import d6.PhonePromptViewModel
 import deeplink.DeepLinkViewModel

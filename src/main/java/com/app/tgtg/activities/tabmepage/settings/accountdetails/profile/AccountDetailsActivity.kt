@@ -12,7 +12,7 @@ import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
 import app.databinding.BaseFrameBinding
 import callbacks.ActivityCallback
-import checkout.CheckoutViewModel
+import app.checkout2.CheckoutViewModel
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import contracts.ResultContract
 import app.notifications.LiveDataObserverAdapter as ObserverAdapter

@@ -1,0 +1,209 @@
+package app.checkout2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.auth.UserRepository
+import app.checkout.PaymentRepository
+import app.checkout.Thrown
+import app.event.UiEvent
+import app.tracking.EventTrackingManager
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.order.AbortState
+import com.app.tgtg.model.remote.order.AuthorizationPayload
+import com.app.tgtg.model.remote.order.PaymentStatus
+import com.app.tgtg.model.remote.order.Payments
+import com.app.tgtg.model.remote.order.response.CreateOrderResponse
+import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.payment.PaymentMethods
+import com.app.tgtg.model.remote.payment.Price
+import com.app.tgtg.model.remote.payment.PriceSpecification
+import com.app.tgtg.model.remote.payment.response.BiometricsResponse
+import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
+import com.app.tgtg.model.remote.user.requests.AddressType
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Checkout of one item: the chosen quantity, the payment methods and price for it, the order made
+ * from it and its payment. A payment counts only once the backend reports it authorized or
+ * captured.
+ */
+class CheckoutViewModel(
+    handle: SavedStateHandle,
+    val authRepository: UserRepository,
+    val analytics: EventTrackingManager,
+    val paymentRepository: PaymentRepository,
+    val mappingRepository: UserRepository,
+) : ViewModel() {
+    val savedStateHandle = handle
+    val savedState get() = savedStateHandle
+    val userProvider get() = authRepository
+    val settingsRepository get() = mappingRepository
+    val eventTracker get() = analytics
+    val eventTrackingManager get() = analytics
+
+    // The item being bought, put in the saved state by the checkout sheet.
+    val item: BasicItem? get() = savedStateHandle["item"]
+    val basicItem get() = item
+    val itemDetails get() = item
+    fun currentItem() = item
+    var isDonation = false
+
+    val isLoading = MutableStateFlow(false)
+    val loadingFlow get() = isLoading
+    val errorFlow = MutableStateFlow<Throwable?>(null)
+    fun errorFlow() = errorFlow
+    // Throwables and Thrown states for the screen's error observer.
+    val errorEvents = MutableLiveData<Any?>()
+    fun errorEvents() = errorEvents
+    fun errorLiveData() = errorEvents
+
+    // Quantity: the selection and the window of five options offered around it.
+    val selectedQuantity = MutableStateFlow(1)
+    val timerFlow get() = selectedQuantity
+    val timerState get() = selectedQuantity
+    val minQuantity = 1
+    var maxQuantity: Int? = null
+    var maxItemQuantity: Int?
+        get() = maxQuantity
+        set(value) { maxQuantity = value }
+    var quantityRangeStart = 1
+    var quantityRangeEnd = 5
+    var timerSeconds: Int
+        get() = quantityRangeStart
+        set(value) { quantityRangeStart = value }
+    var progress: Int
+        get() = quantityRangeEnd
+        set(value) { quantityRangeEnd = value }
+    val optionsFlow = MutableStateFlow<List<Int>>(emptyList())
+    val selectedOptionFlow = MutableStateFlow<Int?>(null)
+    val bannerFlow = MutableStateFlow(false)
+    val confirmFlow = MutableStateFlow(false)
+    var isTimerRunning = false
+    var isBusy = false
+    var timerJob: Job? = null
+
+    val paymentMethods = MutableStateFlow<List<PaymentMethods>>(emptyList())
+    val paymentMethodsState = MutableStateFlow<PaymentMethodsState?>(null)
+    val mutablePaymentMethod = MutableStateFlow<PaymentMethods?>(null)
+    val paymentMethod get() = mutablePaymentMethod
+    val selectedMethodFlow get() = mutablePaymentMethod
+    var hasPreselectedPaymentMethod = false
+    var checkoutScreenTracked = false
+    var priceSpecification: PriceSpecification? = null
+    val priceSpecifications = MutableStateFlow<List<PriceSpecification>>(emptyList())
+    val priceFlow = MutableStateFlow<Price?>(null)
+    val createOrderState = MutableStateFlow<CreateOrderResponse.CreateOrderState?>(null)
+    val orderStateFlow = MutableSharedFlow<CreateOrderResponse.CreateOrderState?>()
+    val abortStates = MutableSharedFlow<AbortState>()
+    val abortState get() = abortStates
+    var abortFailed = false
+
+    // Delivery address (manufacturer items) and the account's address form.
+    val addressFlow = MutableStateFlow<UserAddress?>(null)
+    val addressState get() = addressFlow
+    val deliveryAddress get() = addressFlow
+    val deliveryInfo = MutableLiveData<Any?>()
+    val addressesEvent = MutableStateFlow<UiEvent<Any?>?>(null)
+    var hasDefaultDeliveryAddress = false
+    var isAddressPrefilled: Boolean? = null
+    var userAddressType: AddressType? = null
+    var userAddress: UserAddress? = null
+    val openAddressForm = MutableLiveData<Any?>()
+
+    // Payment of the created order.
+    var isAuthorizing = true
+    var isResumePayment = false
+    var paymentId: String? = null
+    val paymentList = mutableListOf<Payments>()
+    var biometricsResponse: BiometricsResponse? = null
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
+    fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
+    fun onQuantityChanged() {
+        refreshCheckoutState()
+    }
+
+    fun updateTimer() = onQuantityChanged()
+
+    fun updateQuantityOptions() {
+        val max = maxQuantity
+        optionsFlow.value = (quantityRangeStart..quantityRangeEnd).filter { max == null || it <= max }
+    }
+
+    fun refreshTimer() = updateQuantityOptions()
+
+    // The price shown follows the specification for the selected quantity.
+    fun refreshCheckoutState() {
+        updateQuantityOptions()
+        selectedOptionFlow.value = selectedQuantity.value
+    }
+
+    fun authorizePayment(
+        payload: AuthorizationPayload, methods: PaymentMethods, returnUrl: String, price: Price,
+        fraudSession: Map<String, Any?>?, tag: String, pin: String?,
+    ) {
+        val orderId = savedStateHandle.get<String>("orderId") ?: return
+        mutablePaymentMethod.value = methods
+        viewModelScope.launch { authorizePaymentCoroutine(orderId, PaymentProvider.ADYEN, payload) }
+    }
+
+    fun onBiometricFailed(methods: PaymentMethods) {
+        mutablePaymentMethod.value = methods
+        errorEvents.postValue(Exception("Biometric payment failed"))
+    }
+
+    fun setPaymentId(id: String) {
+        paymentId = id
+    }
+
+    /** True only when the backend reports the payment authorized or captured. */
+    suspend fun checkPaymentStatus(paymentId: String): Boolean =
+        paymentRepository.getPaymentProvider(paymentId).fold(
+            onSuccess = { it.state == PaymentStatus.AUTHORIZED || it.state == PaymentStatus.CAPTURED },
+            onFailure = { errorEvents.postValue(Thrown(it)); false },
+        )
+
+    suspend fun fetchOrderPayments(orderId: String) {
+        paymentRepository.getPaymentStatus(orderId)
+            .onSuccess { if (it.state == PaymentStatus.AUTHORIZED || it.state == PaymentStatus.CAPTURED) resumeOrder(orderId) }
+            .onFailure { errorEvents.postValue(Thrown(it)) }
+    }
+
+    suspend fun resumeOrder(orderId: String) {
+        clearResumeData(orderId)
+        createOrderState.value = CreateOrderResponse.CreateOrderState.SUCCESS
+    }
+
+    suspend fun clearResumeData(orderId: String) {
+        paymentList.clear()
+        isResumePayment = false
+        paymentRepository.truncateResumePaymentData()
+    }
+
+    suspend fun loadPriceSpecification() = createOrder()
+
+    fun startCheckout() {
+        viewModelScope.launch { buildPriceSpecs() }
+    }
+
+    suspend fun startDonationCheckout() = loadPaymentMethods()
+
+    fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
+        viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }
+    }
+
+    fun dismiss(source: String) {
+        val orderId = savedStateHandle.get<String>("orderId") ?: return
+        viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
+    }
+}
