@@ -1,6 +1,7 @@
 // Stands for library statics merged into one class: kotlinx.coroutines runBlocking (v) and
 // CoroutineScope.launch (s), ActivityOptions.makeCustomAnimation(...).toBundle() (m), Hilt
-// DefaultViewModelFactories.getFragmentFactory (p).
+// DefaultViewModelFactories.getFragmentFactory (p: no Hilt graph here, so it hands back the factory
+// it is given, which the injectable bases take from the app's DI graph).
 package oa
 
 import android.content.Context
@@ -8,7 +9,6 @@ import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -31,5 +31,5 @@ object i_2 {
 
     @JvmStatic
     fun p(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory)
+        delegateFactory
 }

@@ -196,4 +196,9 @@ public final class ActivityComponent implements
         return new SessionFactory((UserRepository) appModule.userRepositoryProvider.get(), createSessionHelper());
     }
 
+    // Builds a new help-topic source over this component's activity on every call.
+    public final di.ActivityDependency createImageLoader() {
+        return new di.ActivityDependency(activity);
+    }
+
 }

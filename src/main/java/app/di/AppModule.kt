@@ -80,6 +80,10 @@ class AppModule(
     val trackingSettingsManagerProvider = ComposeLambdaFactory.create(this, 18)
     val facebookEventWrapperProvider = ComposeLambdaFactory.create(this, 21)
     val eventTrackingManagerProvider = ComposeLambdaFactory.create(this, 13)
+    val impactTrackerProvider = ComposeLambdaFactory.create(this, 45)
+    val enumMappingsProvider = ComposeLambdaFactory.create(this, 46)
+    val remoteConfigProvider = ComposeLambdaFactory.create(this, 47)
+    val consentStringProvider = ComposeLambdaFactory.create(this, 48)
 
     companion object {
         // Returns the database's orderDao(). The cast requires the localDatabase binding to yield

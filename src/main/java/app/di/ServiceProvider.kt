@@ -68,7 +68,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
 /**
- * Resolves one binding per index, from 0 to 44, and any other index throws AssertionError. get()
+ * Resolves one binding per index, from 0 to 48, and any other index throws AssertionError. get()
  * builds a new object on every call and keeps nothing, so any sharing of an instance has to happen
  * in the caller.
  */
@@ -545,6 +545,14 @@ class ServiceProvider(
             VoucherRepository(
                 apiService = apiService
             )
+        }
+        45 -> data.ImpactTracker()
+        46 -> repository.EnumMappings()
+        47 -> remoteconfig.RemoteConfig()
+        // The stored IAB TCF consent string (default preferences), empty until one is saved.
+        48 -> component.contextProvider.context.let {
+            it.getSharedPreferences(it.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
+                .getString("IABTCF_TCString", "") ?: ""
         }
         else -> throw AssertionError(index)
     }

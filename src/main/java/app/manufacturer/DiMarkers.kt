@@ -4,4 +4,3 @@ package app.manufacturer
 // bases cast the component to them before filling the screen's fields.
 interface CheckoutViewModel
 interface ManufacturerComponent
-interface ManufacturerFragmentInjector

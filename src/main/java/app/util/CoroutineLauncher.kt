@@ -103,6 +103,8 @@ object CoroutineLauncher {
     @JvmStatic
     fun wrapFactory(fragment: Fragment, factory: ViewModelProvider.Factory): ViewModelProvider.Factory = factory
 
+    /** A GeneratedHiltFragment's view-model factory: the DI graph's view models, else [factory]'s. */
     @JvmStatic
-    fun getViewModelFactory(fragment: Fragment, factory: ViewModelProvider.Factory): ViewModelProvider.Factory = factory
+    fun getViewModelFactory(fragment: Fragment, factory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        components.ComponentManager(fragment).viewModelFactory(factory)
 }

@@ -39,12 +39,12 @@ abstract class BaseActivity : MarkerType(0) {
      * collectors still get the latest insets.
      */
     private val insetsFlow = MutableStateFlow(InsetsValues(0, 0, null))
-    private val paymentHelperLazy = lazy { ja.b_2.d(this) }
+    private val appUpdateManagerLazy = lazy { ja.b_2.d(this) }
 
     fun observePaymentTask() {
         // Only results with a equal to 2 and a non-null a(ja.m_2.a(0)) are acted on. 1269 is the
         // request code passed along.
-        paymentHelper.a().q(com.adyen.checkout.googlepay.internal.provider.a_2(2) { result: ja.a_2 ->
+        appUpdateManager.a().q(com.adyen.checkout.googlepay.internal.provider.a_2(2) { result: ja.a_2 ->
             if (result.a == 2 && result.a(ja.m_2.a(0)) != null) {
                 // A failed intent send is logged instead of crashing the activity.
                 try {
@@ -87,7 +87,7 @@ abstract class BaseActivity : MarkerType(0) {
     /**
      * Lazily created manager for the in-app update checks
      */
-    val paymentHelper by paymentHelperLazy
+    val appUpdateManager by appUpdateManagerLazy
 
     companion object {
 
@@ -154,7 +154,7 @@ abstract class BaseActivity : MarkerType(0) {
             finish()
         }
         // Only results with a equal to 3 are acted on, with request code 1268.
-        paymentHelper.a().q(com.adyen.checkout.googlepay.internal.provider.a_2(1) { result: ja.a_2 ->
+        appUpdateManager.a().q(com.adyen.checkout.googlepay.internal.provider.a_2(1) { result: ja.a_2 ->
             if (result.a == 3) {
                 try {
                     ja.e_2.c(result, 1, this, 1268)

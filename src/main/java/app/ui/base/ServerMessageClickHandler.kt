@@ -23,7 +23,7 @@ class ServerMessageClickHandler(
                 }
                 // Kind 1 handles the result of this request.
                 if (activity.isUpdateRequired) {
-                    activity.paymentHelper.a().q(
+                    activity.appUpdateManager.a().q(
                         com.adyen.checkout.googlepay.internal.provider.a_2(3, ServerMessageClickHandler(activity, 1))
                     )
                 } else {

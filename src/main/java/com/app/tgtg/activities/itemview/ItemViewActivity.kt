@@ -60,7 +60,7 @@ import app.payment.PaymentOptionsFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.share.ShareUrlBuilder
-import app.banner.BannerType
+import di.ActivityDependency
 import app.iteminfo.ItemInfoClickListener
 
 class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallback, DelayedAction, ItemInfoClickListener {
@@ -68,7 +68,7 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
     private lateinit var binding: ItemViewBinding
     lateinit var stateHelper: ImpressionHelper
     lateinit var tracker: ShareUrlBuilder
-    lateinit var imageLoader: BannerType
+    lateinit var imageLoader: ActivityDependency
     private val viewModel: ItemViewModel by viewModels()
 
     /**

@@ -1,7 +1,8 @@
 // Stands for several library statics the shrinker merged into one class: androidx.viewbinding
 // ViewBindings.findChildViewById (r), Hilt FragmentGetContextFix (Q), kotlinx.coroutines
 // handleCoroutineException (L) and SupervisorJob (c), navigation-compose NavGraphBuilder.composable (l),
-// hilt-navigation-compose createHiltViewModelFactory (p), androidx.core bundleOf (j), ViewGroup.children (y),
+// hilt-navigation-compose createHiltViewModelFactory (p: the owner's own factory, which the
+// injectable bases take from the app's DI graph), androidx.core bundleOf (j), ViewGroup.children (y),
 // Drawable.toBitmap (e0), WindowCompat.setDecorFitsSystemWindows (b0), ImageViewCompat.setImageTintList (c0),
 // ViewTreeViewModelStoreOwner.get (v), DataStore emptyPreferences (o); z() is the merged base's abstract hook.
 package com.google.android.material.timepicker
@@ -19,8 +20,6 @@ import androidx.compose.animation.AnimatedContentScope
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.LocalContext
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
@@ -28,7 +27,6 @@ import androidx.core.view.children
 import androidx.core.widget.ImageViewCompat
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -77,13 +75,12 @@ abstract class a_2 {
         @JvmStatic
         fun p(owner: ViewModelStoreOwner): ViewModelProvider.Factory? =
             if (owner is HasDefaultViewModelProviderFactory)
-                HiltViewModelFactory(LocalContext.current, owner.defaultViewModelProviderFactory) else null
+                owner.defaultViewModelProviderFactory else null
 
-        @OptIn(InternalComposeApi::class)
         @JvmStatic
         fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
             if (owner is HasDefaultViewModelProviderFactory)
-                HiltViewModelFactory(composer.consume(LocalContext), owner.defaultViewModelProviderFactory) else null
+                owner.defaultViewModelProviderFactory else null
 
         @JvmStatic
         fun p(owner: ViewModelStoreOwner, composer: m_2): ViewModelProvider.Factory? = p(owner, composer.c)
