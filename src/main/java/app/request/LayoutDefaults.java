@@ -1,13 +1,13 @@
 package app.request;
 
-import T.n1_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LayoutDefaults {
-    public static final n1_2 defaultSpec;
+    public static final StaticProvidableCompositionLocal defaultSpec;
 
     static {
         // Built once when the class loads and shared by every reader of defaultSpec.
         NullSupplier nullSupplier = NullSupplier.INSTANCE;
-        defaultSpec = new n1_2(nullSupplier);
+        defaultSpec = new StaticProvidableCompositionLocal(nullSupplier);
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OrderDetailsContent implements Function2 {
 	public final T.h0_2 visibleState;
-	public final T0.b_2 offsetScope;
+	public final androidx.compose.ui.unit.Density offsetScope;
 	public final T.e0_2 alphaState;
 	public final T.e0_2 offsetState;
 	public final Function0 onClick;
 
-	public OrderDetailsContent(T.h0_2 visibleState, T0.b_2 offsetScope, T.e0_2 alphaState, T.e0_2 offsetState, Function0 function0) {
+	public OrderDetailsContent(T.h0_2 visibleState, androidx.compose.ui.unit.Density offsetScope, T.e0_2 alphaState, T.e0_2 offsetState, Function0 function0) {
 		this.visibleState = visibleState;
 		this.offsetScope = offsetScope;
 		this.alphaState = alphaState;
