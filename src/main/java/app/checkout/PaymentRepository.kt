@@ -8,9 +8,11 @@ import app.order.dao.ResumePaymentsDao
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
+import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.local.payment.ResumePaymentData
 import com.app.tgtg.model.remote.item.requests.ExtendedPriceSpecificationsRequest
 import com.app.tgtg.model.remote.order.AdditionalAuthRequest
+import com.app.tgtg.model.remote.order.Authorization
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import com.app.tgtg.model.remote.order.request.CreateMultiPaymentRequest
@@ -98,7 +100,7 @@ class PaymentRepository(
     )
 
     suspend fun getDeliveryInfo(orderId: String) = apiService.getDeliveryInfo(
-        DeliveryInfoRequest(orderId, null)
+        DeliveryInfoRequest(ItemId(orderId))
     )
 
     suspend fun getAddresses(authToken: String) = apiService.getAddresses(
@@ -156,7 +158,7 @@ class PaymentRepository(
         daoResumePayments.clear()
     }
 
-    suspend fun createMultiPayment(authToken: String, payments: List<PaymentHour>) =
+    suspend fun createMultiPayment(authToken: String, payments: List<Authorization>) =
         apiService.payOrder(authToken, CreateMultiPaymentRequest(payments))
 
     suspend fun authorizeAdditional(

@@ -27,7 +27,7 @@ internal suspend fun CheckoutViewModel.decryptBiometricPayment(
 ) {
     try {
         // Get secret from room using ID.
-        val dao = paymentRepository.bioDataDao as BioDataDao_Impl
+        val dao = paymentRepository.bioMetricDao as BioDataDao_Impl
         val statement = RoomSQLiteQuery.acquire("SELECT secret FROM biodata WHERE id = ?", 1)
         // A null card identifier throws inside the try and is reported as a decrypt failure.
         statement.bindString(1, methods.cardIdentifier!!)

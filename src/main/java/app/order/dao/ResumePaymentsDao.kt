@@ -1,4 +1,12 @@
 package app.order.dao
 
+import com.app.tgtg.model.local.payment.ResumePaymentData
+
 /** DAO of the `ResumePaymentData` table (LocalDatabase.resumePaymentDao()). */
-interface ResumePaymentsDao
+interface ResumePaymentsDao {
+    /** Every stored resume payment, in table order. */
+    suspend fun getResumePaymentData(): List<ResumePaymentData>
+
+    /** Removes every stored resume payment. */
+    suspend fun clear()
+}

@@ -1,9 +1,11 @@
 package com.app.tgtg.model.remote.payment
 
-/**
- * Declaration order sets ordinals: SOLD_OUT is 0, SUCCESS is 1.
- */
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** State of an extended price specification answer. */
+@Serializable
 enum class CreatePriceSpecState {
-    SOLD_OUT,
-    SUCCESS
+    @SerialName("EMPTY") Empty,
+    @SerialName("RESULT") Result,
 }

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class ExtendedPriceSpecification(
     val amount: Int = 0,
     val total: Price? = null,
+    val state: CreatePriceSpecState? = null,
+    @SerialName("price_specifications_no_voucher") val priceSpecificationsNoVoucher: List<PriceSpecification> = listOf(),
 ) : Parcelable

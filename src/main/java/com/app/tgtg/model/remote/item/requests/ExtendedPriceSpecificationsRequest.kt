@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ExtendedPriceSpecificationsRequest(
-    @SerialName("item_id") val itemId: String? = null,
-    val quantity: Int = 0,
+    @SerialName("item_count") val itemCount: Int = 0,
+    @SerialName("max_item_count") val maxItemCount: Int = 0,
 )

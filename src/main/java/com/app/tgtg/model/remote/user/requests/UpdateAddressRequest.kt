@@ -8,4 +8,10 @@ import kotlinx.serialization.Serializable
 data class UpdateAddressRequest(
     val address: UserAddress? = null,
     @SerialName("ignorable_violation_severity") val ignorableViolationSeverity: InvalidAddressSeverity? = null,
-)
+) {
+    companion object {
+        /** A retry means the user kept a doubtful address, so doubtful violations no longer block it. */
+        fun getIgnorableViolationSeverity(isRetry: Boolean): InvalidAddressSeverity? =
+            if (isRetry) InvalidAddressSeverity.DOUBTFUL else null
+    }
+}

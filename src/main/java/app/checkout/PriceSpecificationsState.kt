@@ -1,0 +1,10 @@
+package app.checkout
+
+/** What PaymentRepository.getPriceSpecifications answers for the chosen quantity. */
+sealed class PriceSpecificationsState
+
+/** No price applies (e.g. nothing left to buy). */
+object PriceSpecificationsEmpty : PriceSpecificationsState()
+
+/** The API call failed. */
+object PriceSpecificationsFailed : PriceSpecificationsState()
