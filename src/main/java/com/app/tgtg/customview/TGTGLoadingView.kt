@@ -3,9 +3,9 @@ package com.app.tgtg.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import animation.LottieCompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory as LottieCompositionLoader
 import com.airbnb.lottie.LottieAnimationView
-import app.main.nav.dpToPx
+import app.ui.views.ViewUtils.dpToPx
 
 class TGTGLoadingView(context: Context?, attrs: AttributeSet?) : LottieAnimationView(context, attrs) {
 
@@ -14,7 +14,7 @@ class TGTGLoadingView(context: Context?, attrs: AttributeSet?) : LottieAnimation
         LottieCompositionLoader.fromAsset(this.context, "logo_animation.json").addListener {
             composition -> this.setComposition(composition)
         }
-        val verticalPadding = 8.dpToPx
+        val verticalPadding = dpToPx(8)
         // The sides get 8dp, the top half of that (4dp) and the bottom none.
         setPadding(verticalPadding, verticalPadding / 2, verticalPadding, 0)
     }
@@ -24,10 +24,9 @@ class TGTGLoadingView(context: Context?, attrs: AttributeSet?) : LottieAnimation
         super.setVisibility(visibility)
         // Play the animation while visible, stop it when hidden
         when (visibility) {
-            View.VISIBLE -> d()
+            View.VISIBLE -> playAnimation()
             View.GONE, View.INVISIBLE -> {
-                j = false
-                f.i()
+                pauseAnimation()
             }
         }
     }

@@ -28,13 +28,13 @@ class LoyaltyStampView : LinearLayout {
             // Only the binding for this variant is initialized. The other two stay unset.
             when (cardVariant) {
                 CardVariant.NORMAL -> {
-                    bindingNormal = ItemBinding.inflateNormal(LayoutInflater.from(context), this)
+                    bindingNormal = ItemBinding.inflateFirst(LayoutInflater.from(context), this)
                 }
                 CardVariant.SMALL -> {
-                    bindingSmall = ItemBinding.inflateSmall(LayoutInflater.from(context), this)
+                    bindingSmall = ItemBinding.inflateSecond(LayoutInflater.from(context), this)
                 }
                 CardVariant.BANNER -> {
-                    bindingBanner = ItemBinding.inflateBanner(LayoutInflater.from(context), this)
+                    bindingBanner = ItemBinding.inflateThird(LayoutInflater.from(context), this)
                 }
             }
             // Called after inflation because it writes into the inflated binding.
