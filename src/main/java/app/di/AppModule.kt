@@ -69,7 +69,7 @@ class AppModule(
     val tokenApiServiceProvider = ComposeLambdaFactory.create(this, 3)
     val apiServiceProvider = ComposeLambdaFactory.create(this, 2)
     val authRepositoryProvider = ComposeLambdaFactory.create(this, 1)
-    val scopeProvider = ComposeLambdaFactory.create(this, 10)
+    val applicationScopeProvider = ComposeLambdaFactory.create(this, 10)
     val locationProviderProvider = ComposeLambdaFactory.create(this, 12)
     val amplitudeWrapperProvider = ComposeLambdaFactory.create(this, 14)
     val brazeWrapperProvider = ComposeLambdaFactory.create(this, 15)
@@ -88,7 +88,7 @@ class AppModule(
     companion object {
         // Returns the database's orderDao(). The cast requires the localDatabase binding to yield
         // a LocalDatabase, otherwise it throws ClassCastException.
-        fun orderDao(module: AppModule): app.order.dao.BioDataDao {
+        fun bioDataDao(module: AppModule): app.order.dao.BioDataDao {
             var localDatabase = module.localDatabase.get()
             val dao = (localDatabase as LocalDatabase).orderDao()
             CoroutineLauncher.requireProvided(dao)
@@ -96,14 +96,14 @@ class AppModule(
         }
 
         // Returns biodataDao() from the same database, under the ReceiptSyncDao type.
-        fun provideOrderDao(module: AppModule): app.order.dao.ReceiptSyncDao {
+        fun receiptSyncDao(module: AppModule): app.order.dao.ReceiptSyncDao {
             var localDatabase = module.localDatabase.get()
             val dao = (localDatabase as LocalDatabase).biodataDao()
             CoroutineLauncher.requireProvided(dao)
             return dao
         }
         // Returns briefOrderDao(), typed as OrderDao2.
-        fun provideStoreDao(module: AppModule): app.order.dao.OrderDao2 {
+        fun orderDao(module: AppModule): app.order.dao.OrderDao2 {
             var localDatabase = module.localDatabase.get()
             val dao = (localDatabase as LocalDatabase).briefOrderDao()
             CoroutineLauncher.requireProvided(dao)
@@ -123,7 +123,7 @@ class AppModule(
             CoroutineLauncher.requireProvided(from)
             return from;
         }
-        fun provideWorkManager(module: AppModule): K2.I_2 {
+        fun workScheduler(module: AppModule): K2.I_2 {
             var contextProvider = module.contextProvider.a
             CoroutineLauncher.requireProvided(contextProvider)
             var workManager = K2.I_2.M0(contextProvider)

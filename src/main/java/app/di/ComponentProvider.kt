@@ -389,7 +389,7 @@ class ComponentProvider(
                 enumMappings = injector.enumMappingsProvider.get() as EnumMappings,
                 locationRepository = injector.locationProviderProvider.get() as LocationProvider,
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                notificationManager = AppModule.notificationManagerCompat(injector),
+                notificationManager = AppModule.provideNotificationManager(injector),
                 experimentManager = AppModule.experimentManager(injector),
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 filterStore = injector.searchFilterStoreProvider.get() as SearchFilterStore,
@@ -450,7 +450,7 @@ class ComponentProvider(
                 locationRepository = injector.locationProviderProvider.get() as LocationProvider,
                 authRepository = injector.userRepositoryProvider.get() as UserRepository,
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                notificationManager = AppModule.notificationManagerCompat(injector),
+                notificationManager = AppModule.provideNotificationManager(injector),
             )
             44 -> return OrderListViewModel(
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,

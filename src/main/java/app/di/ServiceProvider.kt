@@ -175,7 +175,7 @@ class ServiceProvider(
         8 -> UUID.randomUUID().toString()
         9 -> {
             val appContext = component.contextProvider.context
-            val scope = component.scopeProvider.get() as CoroutineScope
+            val scope = component.applicationScopeProvider.get() as CoroutineScope
             val apiService = component.apiServiceProvider.get() as ApiService
             val userRepository = component.userRepositoryProvider.get() as UserRepository
             val authRepository = component.authRepositoryProvider.get() as AuthRepository
@@ -209,14 +209,14 @@ class ServiceProvider(
         }
         11 -> {
             val appContext = component.contextProvider.context
-            val scope = component.scopeProvider.get() as CoroutineScope
+            val scope = component.applicationScopeProvider.get() as CoroutineScope
             val apiService = component.apiServiceProvider.get() as ApiService
             val locationProvider = component.locationProviderProvider.get() as LocationProvider
             val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
             val localDatabase = component.localDatabase.get() as LocalDatabase
             val impressionDao = localDatabase.impressionDao()
-            val orderDao = AppModule.provideStoreDao(component)
-            val bioDataDao = AppModule.orderDao(component)
+            val orderDao = AppModule.orderDao(component)
+            val bioDataDao = AppModule.bioDataDao(component)
             val tokenManager = component.tokenManagerProvider.get() as TokenManager
             val applicationConfig = component.applicationConfigProvider.get() as ApplicationConfig
             val notificationManagerCompat = AppModule.provideNotificationManager(component)
@@ -258,11 +258,11 @@ class ServiceProvider(
             eventTrackingManager.firebaseWrapper = firebaseWrapper
             eventTrackingManager.trackingSettingsManager = adTrackingSettingsManager
             eventTrackingManager.facebookEventWrapper = facebookEventWrapper
-            val block = ReadFlag(adTrackingSettingsManager, null)
+            val block = ReadFlag(adTrackingSettingsManager)
             // runBlocking blocks the calling thread until the flag has been read, so whichever
             // thread first resolves this binding waits for the read. When the flag is false,
             // trackingEnabled keeps the value EventTrackingManager was constructed with.
-            val isTrackingAccepted = runBlocking(EmptyCoroutineContext, block) as Boolean
+            val isTrackingAccepted = runBlocking(EmptyCoroutineContext) { block() }
             if (isTrackingAccepted) {
                 // Tracking ends up on only when the saved flag is true and isEnabled() also
                 // returns true.
@@ -369,14 +369,13 @@ class ServiceProvider(
             // are lost. From any other version, Room needs a registered migration path to the
             // current version, or it fails when the database opens.
             builder.fallbackToDestructiveMigrationFrom(*startVersions)
-            builder.l = true
-            builder.m = true
+            builder.fallbackToDestructiveMigrationOnDowngrade()
             builder.build() as LocalDatabase
         }
         23 -> {
             val appContext = component.contextProvider.context
-            val orderDao = AppModule.provideStoreDao(component)
-            val orderDao2 = AppModule.provideOrderDao(component)
+            val orderDao = AppModule.orderDao(component)
+            val orderDao2 = AppModule.receiptSyncDao(component)
             val apiService = component.apiServiceProvider.get() as ApiService
             val invitationRepository = component.invitationRepositoryProvider.get() as InvitationRepository
             val eventTrackingManager = component.eventTrackingManagerProvider.get() as EventTrackingManager
@@ -391,7 +390,7 @@ class ServiceProvider(
         }
         24 -> {
             val appContext = component.contextProvider.context
-            val orderDao = AppModule.provideStoreDao(component)
+            val orderDao = AppModule.orderDao(component)
             val apiService = component.apiServiceProvider.get() as ApiService
             InvitationRepository(
                 context = appContext,
@@ -412,7 +411,7 @@ class ServiceProvider(
         26 -> AppSettingsCache()
         27 -> {
             val appContext = component.contextProvider.context
-            val scope = component.scopeProvider.get() as CoroutineScope
+            val scope = component.applicationScopeProvider.get() as CoroutineScope
             val apiService = component.apiServiceProvider.get() as ApiService
             val authRepository = component.authRepositoryProvider.get() as AuthRepository
             val userRepository = component.userRepositoryProvider.get() as UserRepository
@@ -444,7 +443,7 @@ class ServiceProvider(
         29 -> {
             val appContext = component.contextProvider.context
             val apiService = component.apiServiceProvider.get() as ApiService
-            val workManager = AppModule.provideWorkManager(component)
+            val workManager = AppModule.workScheduler(component)
             FavouriteWidgetScheduler(
                 context = appContext,
                 apiService = apiService,
