@@ -31,7 +31,7 @@ androidx.navigation:navigation-compose:2.8.5 androidx.navigation:navigation-frag
 androidx.viewpager2:viewpager2:1.1.0 androidx.swiperefreshlayout:swiperefreshlayout:1.1.0
 androidx.cardview:cardview:1.0.0 androidx.drawerlayout:drawerlayout:1.2.0
 androidx.coordinatorlayout:coordinatorlayout:1.2.0 androidx.core:core-ktx:1.13.1
-androidx.datastore:datastore-preferences:1.1.1 androidx.databinding:databinding-runtime:9.0.0
+androidx.datastore:datastore-preferences:1.1.1 androidx.work:work-runtime-ktx:2.9.1 androidx.databinding:databinding-runtime:9.0.0
 androidx.databinding:viewbinding:8.7.0
 com.google.dagger:hilt-android:2.52 androidx.hilt:hilt-navigation-compose:1.2.0
 com.airbnb.android:lottie:6.6.0 com.airbnb.android:lottie-compose:6.6.0

@@ -1,5 +1,5 @@
-// Stands for androidx.work.WorkManager (the type; I_2.M0(context) is WorkManager.getInstance(context)).
-// androidx.work is not served here, so it hands on to the stand-in app.work.WorkManager (stubs/).
+// Stands for androidx.work.WorkManager (the type; its static getInstance(context) is what the
+// shrunk I_2.M0(context) called).
 package K2
 
-typealias I_2 = app.work.WorkManager
+typealias I_2 = androidx.work.WorkManager

@@ -126,7 +126,7 @@ class AppModule(
         fun workScheduler(module: AppModule): K2.I_2 {
             var contextProvider = module.contextProvider.a
             CoroutineLauncher.requireProvided(contextProvider)
-            var workManager = K2.I_2.M0(contextProvider)
+            var workManager = K2.I_2.getInstance(contextProvider)
             CoroutineLauncher.requireProvided(workManager)
             return workManager
         }

@@ -9,7 +9,7 @@ import app.ui.support.PeriodicWorkRequest
 import app.ui.support.PeriodicWorkRequestBuilder
 import app.ui.util2.AppUtils
 import app.work.EnqueueOperation
-import app.work.WorkManager
+import androidx.work.WorkManager
 import com.app.tgtg.favWidget.WidgetUpdateWorker
 import java.util.concurrent.TimeUnit
 
