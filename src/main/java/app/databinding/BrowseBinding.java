@@ -28,11 +28,11 @@ public final class BrowseBinding implements ViewBinding {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public ScrollView scrollView;
-    public View errorView;
-    public ViewBinding countryItem;
-    public ViewBinding subscription2Item;
-    public ViewBinding subscription3Item;
-    public ViewBinding subscription1Item;
+    public com.app.tgtg.customview.GenericErrorView errorView;
+    public ItemViewBinding2 countryItem;
+    public ItemViewBinding2 subscription2Item;
+    public ItemViewBinding2 subscription3Item;
+    public ItemViewBinding2 subscription1Item;
     public ControlsBinding controls;
     public TextView infoText;
     public LottieAnimationView animationView;
@@ -56,8 +56,8 @@ public final class BrowseBinding implements ViewBinding {
     public TextView etCountryText;
     public TextView headerText;
     public ConstraintLayout layoutCountry;
-    public View loadingView;
-    public View termsConsentView;
+    public com.app.tgtg.customview.TGTGLoadingView loadingView;
+    public com.app.tgtg.activities.login.terms.TermsConsentView termsConsentView;
     public TextView tvTitle;
     public ConstraintLayout rootLayout;
     public final int layoutType;
@@ -73,7 +73,7 @@ public final class BrowseBinding implements ViewBinding {
         this.layoutType = 0;
     }
 
-    public BrowseBinding(ConstraintLayout rootView, CardRowBinding cardRow, ScrollView scrollView, View errorView, ViewBinding countryItem, ViewBinding subscription2Item, ViewBinding subscription3Item, ViewBinding subscription1Item, ControlsBinding controls, TextView infoText, int layoutType) {
+    public BrowseBinding(ConstraintLayout rootView, CardRowBinding cardRow, ScrollView scrollView, com.app.tgtg.customview.GenericErrorView errorView, ItemViewBinding2 countryItem, ItemViewBinding2 subscription2Item, ItemViewBinding2 subscription3Item, ItemViewBinding2 subscription1Item, ControlsBinding controls, TextView infoText, int layoutType) {
         this.rootView = rootView;
         this.cardRow = cardRow;
         this.scrollView = scrollView;
@@ -115,7 +115,7 @@ public final class BrowseBinding implements ViewBinding {
         this.layoutType = layoutType;
     }
 
-    public BrowseBinding(ConstraintLayout rootView, ImageButton btnBack, Button btnSignup, ScrollView contentScrollView, TextView etCountryText, TextView headerText, ConstraintLayout layoutCountry, View loadingView, View termsConsentView, TextView tvTitle) {
+    public BrowseBinding(ConstraintLayout rootView, ImageButton btnBack, Button btnSignup, ScrollView contentScrollView, TextView etCountryText, TextView headerText, ConstraintLayout layoutCountry, com.app.tgtg.customview.TGTGLoadingView loadingView, com.app.tgtg.activities.login.terms.TermsConsentView termsConsentView, TextView tvTitle) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnSignup = btnSignup;
