@@ -40,7 +40,7 @@ import app.favorites.SeltaRiaAdapter
 import app.favorites.SeltaRiaBucketViewHolder
 import app.favorites.ItemCardBinder
 import app.geometry.ColorConstants
-import app.googlemaps.GoogleMapAdapter
+import app.map.GoogleMapAdapter
 import impression.ImpressionEvent
 import app.item.ui.CountdownItemDelegate
 import app.item.ui.CountdownItemViewHolder

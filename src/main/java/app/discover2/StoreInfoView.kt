@@ -28,7 +28,7 @@ import mapadapter.MapAdapter
 
 import mapmodel.MarkerOptions
 
-import maps.GoogleMapAdapter
+import app.map.GoogleMapAdapter
 import maps.MapViewAdapter
 
 import milestone.MealsMilestone

@@ -22,7 +22,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.Item
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.analytics.TrackingListType
+import analytics.RecommendationSource as TrackingListType
 import app.compat.getParcelableCompat
 import app.databinding.FragmentFavoritesBinding
 import app.di.Navigator

@@ -58,7 +58,7 @@ import app.home.MainNavigator
 import app.home.UserRefreshCoroutine
 import almeza.CancelOrderCoroutine
 import map.CameraBounds
-import map.GoogleMapAdapter
+import app.map.GoogleMapAdapter
 import map.MapAdapter
 import map.MapCameraUpdate
 import app.map.store.MapFragment

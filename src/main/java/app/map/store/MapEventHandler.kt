@@ -12,7 +12,7 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import googlemap.GoogleMapAdapter
+import app.map.GoogleMapAdapter
 import googlemap.GoogleMapCallback
 import listeners.MarkerClickDispatcher
 import app.logging.Logger

@@ -1,0 +1,71 @@
+package app.map
+
+import android.content.Context
+import com.google.android.gms.maps.GoogleMap
+
+/**
+ * The screens' hold on a Google map (play-services-maps GoogleMap): its markers, camera
+ * animations, gestures and camera-idle listener.
+ */
+class GoogleMapAdapter(val googleMap: GoogleMap) {
+    val map: GoogleMap get() = googleMap
+    val a: GoogleMap get() = googleMap
+
+    private var context: Context? = null
+    private var animationsEnabled = true
+
+    /** Runs each time the camera comes to rest. */
+    var cameraIdleListener: GoogleMap.OnCameraIdleListener? = null
+        set(value) {
+            field = value
+            googleMap.setOnCameraIdleListener(value)
+        }
+
+    val zoom: Float get() = googleMap.cameraPosition.zoom
+
+    fun attach(context: Context) {
+        this.context = context
+        update()
+    }
+
+    fun initialize(context: Context) = attach(context)
+
+    /** Applies the settings to the map again. */
+    fun update() {
+        setupUiSettings()
+        setupGestures()
+    }
+
+    /** The default map style (no custom style). */
+    fun applyStyle(context: Context) {
+        this.context = context
+        applyMapStyle()
+    }
+
+    fun applyMapStyle() {
+        googleMap.setMapStyle(null)
+    }
+
+    fun setupUiSettings() {
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
+        googleMap.uiSettings.isCompassEnabled = false
+    }
+
+    fun setupGestures() {
+        googleMap.uiSettings.setAllGesturesEnabled(true)
+        googleMap.uiSettings.isRotateGesturesEnabled = false
+        googleMap.uiSettings.isTiltGesturesEnabled = false
+    }
+
+    fun setAnimationsEnabled(enabled: Boolean) {
+        animationsEnabled = enabled
+    }
+
+    /** Removes every marker and card drawn on the map. */
+    fun clearMarkers() {
+        googleMap.clear()
+    }
+
+    fun clearCards() = clearMarkers()
+}
