@@ -1,4 +1,10 @@
 package remoteconfig
 
-/** App-wide remote configuration the DI graph hands to the home and order view models. */
-class RemoteConfig
+/**
+ * Settings the backend may tune, each with its default. The backend's app settings carry none of
+ * them yet, so the defaults hold.
+ */
+class RemoteConfig {
+    /** Link to the user's public badges page; none by default. */
+    val userBadgesUrl: String? = null
+}
