@@ -7,7 +7,7 @@ import R.BadgeText
 import T.Composables
 import T.Composer
 import T.ComposerImpl
-import tc.ComposableFunction
+import functions.ComposableFunction
 
 /**
  * Stateless composable content for a button label, so one shared instance serves every call site.

@@ -25,7 +25,7 @@ import f0.Alignments
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.p_2
 import p.ComposeUpdates
-import tc.ComposableFunction
+import functions.ComposableFunction
 import androidx.compose.ui.layout.ContentScale
 import app.request.ItemScreens
 

@@ -5,7 +5,7 @@ import T.Composables
 import T9.ConstraintHelpers
 import com.app.tgtg.model.remote.order.OrderState
 import kotlin.jvm.functions.Function2
-import tc.ComposableFunction
+import functions.ComposableFunction
 
 class OrderTrackingLambda(
     @JvmField val orderId: String,

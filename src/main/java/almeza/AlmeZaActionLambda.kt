@@ -4,7 +4,7 @@
 package almeza
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import com.app.tgtg.activities.orderview.manufacture.AlmeZaActivity
 import com.app.tgtg.model.remote.order.Order
 

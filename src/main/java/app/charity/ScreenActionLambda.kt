@@ -2,7 +2,7 @@ package app.charity
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import app.address.showAddress
 import app.callbacks.TrackParcelCallback
 import app.charity.screen.CharityItemScreen

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

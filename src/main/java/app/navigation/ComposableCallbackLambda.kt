@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.navigation.NavHostController
 import app.host.AppNavigation
 import app.payment.PaymentOptionsFragment

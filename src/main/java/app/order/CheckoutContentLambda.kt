@@ -2,7 +2,7 @@ package app.order
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.checkout.CheckoutContent
 import com.app.tgtg.model.remote.item.PickupInterval

@@ -1,7 +1,7 @@
 package app.order
 
 import T.Composer
-import T.updateChangedFlags
+import T.Composables.updateChangedFlags
 import app.vouchers.ConstraintHelpers
 import app.ui.util.ComposeHelpers
 import app.ui.util2.AppUtils

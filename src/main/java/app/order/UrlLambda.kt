@@ -1,7 +1,7 @@
 package app.order
 
 import T.Composer
-import T.updateChangedFlags
+import T.Composables.updateChangedFlags
 import app.ui.util.ComposeHelpers
 import app.ui4.ItemScreenHelpers
 

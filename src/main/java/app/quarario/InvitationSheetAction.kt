@@ -4,7 +4,7 @@ import Cc.CoroutineScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import R.SheetState
-import T.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.main.nav.isNetworkConnected
 import app.order.ui2.InvitationSheetType

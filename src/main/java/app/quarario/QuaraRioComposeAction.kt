@@ -1,6 +1,6 @@
 package app.quarario
 
-import T.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.Order

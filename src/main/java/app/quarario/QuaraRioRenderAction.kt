@@ -1,7 +1,7 @@
 package app.quarario
 
 import Cc.CoroutineScope
-import T.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import app.order.ui2.InvitationSheetType
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity

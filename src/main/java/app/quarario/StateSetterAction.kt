@@ -1,6 +1,6 @@
 package app.quarario
 
-import T.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes a fixed value into the given state; [field] selects which value.

@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.animation.AnimatableValue
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun rotateArrow(animatable: AnimatableValue<Float, *>, expandedState: MutableState<Boolean>) {
     // Expanded turns the arrow to 180 degrees; collapsed brings it back to 0.

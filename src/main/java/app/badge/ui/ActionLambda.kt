@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 
 import click.OffsetClickAction
 import helpers.ComposerHelpers
-import lambdas.ComposableFunction
+import functions.ComposableFunction
 import app.theme.CheckoutColors
 import theme.ThemeColors
 import theme.TypographyTheme

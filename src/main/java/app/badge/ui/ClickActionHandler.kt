@@ -41,7 +41,7 @@ import selection.ClickStateCoroutine
 import sheet.SheetState
 import app.torlania.TorlaNiaViewModel
 import state.BadgeIdDelegate
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import state.StateHolder
 import app.quarario.FetchInvitationAction
 import app.about.AdapterUpdateRunnable

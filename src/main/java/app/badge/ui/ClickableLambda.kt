@@ -1,7 +1,7 @@
 package app.badge.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.intro.IntroScreen
 import app.intro.IntroScreenHost

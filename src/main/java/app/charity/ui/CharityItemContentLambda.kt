@@ -1,7 +1,7 @@
 package app.charity.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.app.tgtg.model.remote.item.response.CharityItem
 

@@ -1,7 +1,7 @@
 package app.charity.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 
 /**
  * Type 0 renders PartnersSection, type 1 showTags and any other type showTagChips, all with the

@@ -9,7 +9,7 @@ import app.format.PriceFormatter;
 import app.util.CoroutineLauncher;
 
 import runtime.BadgeIdDelegate;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.main.nav.DateFormatter;
 

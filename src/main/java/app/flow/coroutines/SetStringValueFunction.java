@@ -1,6 +1,6 @@
 package app.flow.coroutines;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import stdlib.ResultKt;
 

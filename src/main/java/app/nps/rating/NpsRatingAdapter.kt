@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.NpsRatingBinding
 
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 
 import com.app.tgtg.R
 

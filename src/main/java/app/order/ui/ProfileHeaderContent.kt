@@ -1,7 +1,7 @@
 package app.order.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import app.avatar.AvatarStyle
 import app.ui.util.showProfileHeader
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.price.PriceCards
 import app.profile.ProfileCards
 import app.sections.SectionCards
-import app.ui.compose.internal.ComposableFunction
+import functions.ComposableFunction
 import T.Composables
 import T.Composer
 import app.ui.compose.ui.Modifier

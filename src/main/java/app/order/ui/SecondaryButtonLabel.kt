@@ -1,6 +1,6 @@
 package app.order.ui
 
-import app.ui.compose.internal.ComposableFunction
+import functions.ComposableFunction
 import T.Composables
 import T.Composer
 import T.ComposerImpl

@@ -2,7 +2,7 @@ package app.order.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import com.app.tgtg.model.remote.order.Order
 
 class OrderDetailsLambda(val order: Order,

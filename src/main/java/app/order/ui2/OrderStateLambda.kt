@@ -1,7 +1,7 @@
 package app.order.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import com.app.tgtg.model.remote.order.OrderState
 
 class OrderStateLambda(val state: OrderState,val isLoading: Boolean, val isVisible: Boolean,

@@ -1,7 +1,7 @@
 package app.ui.overlay
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import app.ui.util.ResourceUtils
 
 /**

@@ -2,7 +2,7 @@ package app.ui.overlay
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import T.Composables.updateChangedFlags
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.main.nav.ProfileOverlays
 import app.ui.popup.UiUtils
