@@ -3,7 +3,7 @@ package app.order;
 import T.Composables;
 import T.Composer;
 
-import app.ui.util.ComposeHelpers;
+import app.util.ComposeHelpers;
 import app.ui4.ItemScreenHelpers;
 
 import com.app.tgtg.model.remote.item.response.AllergensInfo;

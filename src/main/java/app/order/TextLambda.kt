@@ -2,7 +2,7 @@ package app.order
 
 import T.Composer
 import T.Composables.updateChangedFlags
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import app.ui.util2.AppUtils
 import app.ui4.ItemScreenHelpers
 

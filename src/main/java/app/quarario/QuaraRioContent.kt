@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsEvent
 import app.payment.SheetLaunchFunction
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.Order

@@ -2,7 +2,7 @@ package app.ui2
 
 import T.m_2
 import T.t_2
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import app.ui.util2.AppUtils
 import com.app.tgtg.model.remote.item.ItemTagInfo
 

@@ -5,6 +5,12 @@ import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +20,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.query as roomQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.viewbinding.ViewBinding
+import theme.AppTypography
 
 // Helpers the shrinker gathered in one class: bundles, data store files, Room queries and view
 // models. The composables callers also look up here are not written yet (see the README).
@@ -52,4 +59,23 @@ object ComposeHelpers {
     // A string of the binding's screen.
     @JvmStatic
     fun getStringFromView(binding: ViewBinding, resId: Int): String = binding.root.context.getString(resId)
+
+    // The text with the part from startIndex to endIndex shown as a link; a tap on it hands that
+    // part to onLinkClick while enabled.
+    @Composable
+    @Suppress("DEPRECATION")
+    fun showLinkText(modifier: Modifier, text: String, startIndex: Int, endIndex: Int, onLinkClick: (String) -> Unit, enabled: Boolean) {
+        val start = startIndex.coerceIn(0, text.length)
+        val end = endIndex.coerceIn(start, text.length)
+        val linked = buildAnnotatedString {
+            append(text.substring(0, start))
+            withStyle(SpanStyle(color = AppTypography.link.color, textDecoration = AppTypography.link.textDecoration)) {
+                append(text.substring(start, end))
+            }
+            append(text.substring(end))
+        }
+        ClickableText(linked, modifier, AppTypography.body) { offset ->
+            if (enabled && offset in start until end) onLinkClick(text.substring(start, end))
+        }
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.badge.ui.LambdaDispatcher
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import app.ui.vouchers.ConstraintHelpers
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 

@@ -2,7 +2,7 @@ package ui.torlania
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 
 /**
  * Stores the link arguments and renders them on each invoke. startIndex and endIndex go to

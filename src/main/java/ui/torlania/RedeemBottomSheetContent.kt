@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.torlania.RewardStatus
 import app.torlania.TorlaNiaViewModel
 import theme.AppColors
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import kotlinx.coroutines.CoroutineScope

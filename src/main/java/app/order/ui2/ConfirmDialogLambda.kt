@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 
 /**
  * A stateType of 0 shows the confirm dialog, and any other value shows the two-button dialog. Both

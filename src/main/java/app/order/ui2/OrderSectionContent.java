@@ -1,6 +1,6 @@
 package app.order.ui2;
 
-import app.ui.util.ComposeHelpers;
+import app.util.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 
 /**
  * Picks the composable from stateType: 0 shows the effect, 1 the state dialog, 2 the error dialog,

@@ -9,7 +9,7 @@ import app.request.ItemScreens
 import app.torlania.TorlaNiaViewModel
 import app.ui.constraints.ConstraintHelpers
 import app.ui.events.EventLambda
-import app.ui.util.ComposeHelpers
+import app.util.ComposeHelpers
 import app.ui.util2.FeedbackForm
 import app.util.ComposeHelpers as UtilComposeHelpers
 import com.app.tgtg.model.local.RatingReasons

@@ -1,0 +1,20 @@
+// Stands for androidx.compose.material3.CardDefaults.cardColors(containerColor), run with the
+// caller's composer; the colour comes as a Color or its packed Long.
+@file:Suppress("UNCHECKED_CAST")
+
+package R
+
+import T.m_2
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import l0.colorOf
+
+object CardColorDefaults {
+    @JvmStatic
+    fun cardColors(containerColor: Any?, composer: m_2, changed: Int): CardColors {
+        val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = colorOf(containerColor)) }
+        return (body as (Composer, Int) -> CardColors)(composer.c, 0)
+    }
+}
