@@ -8,12 +8,15 @@ import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import app.order.dao.ReceiptSyncDao
+import com.app.tgtg.model.remote.order.OrderRatingItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.order.OrderRepository
 import app.tracking.EventTrackingManager
@@ -67,7 +70,7 @@ class AlmeZaViewModel(
         viewModelScope.launch {
             loadingMutable.emit(true)
             // Loading is cleared on both success and failure.
-            orderRepository.fetchOrder(orderId)
+            orderRepository.fetchOrder(orderId.value)
                 .onSuccess { order ->
                     orderMutable.emit(order)
                     loadingMutable.emit(false)
@@ -79,10 +82,28 @@ class AlmeZaViewModel(
         }
     }
 
+    fun loadOrder(orderId: String) = loadOrder(OrderId(orderId))
+
     /**
      * Get order id from the saved state.
      *
      * @return Order id, or null if none was stored.
      */
     fun getOrderId(): OrderId? = savedStateHandle.get<OrderId>("ORDERID")
+
+    val trackingManager: EventTrackingManager get() = eventTrackingManager
+    val isLoading: StateFlow<Boolean> get() = loading
+    val showLoadingPopup: StateFlow<Boolean> get() = loading
+    /** The text of each error event, shown by the screen as a toast. */
+    val orderMessage: Flow<String?> = errorFlow.map { (it as? Throwable)?.message }
+
+    fun cancelOrder() {
+        orderMutable.value?.let { viewModelScope.launch { cancelOrderCoroutine(this@AlmeZaViewModel, it) } }
+    }
+
+    /** The NPS survey was answered or closed: it is not shown again. */
+    suspend fun dismissNps() = resetFlagCoroutine(this)
+
+    suspend fun submitOrderRating(orderId: OrderId, ratingItem: OrderRatingItem) =
+        submitOrderRatingCoroutine(this, orderId.value, ratingItem)
 }

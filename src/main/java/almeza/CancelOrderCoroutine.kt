@@ -3,7 +3,7 @@ package almeza
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import errors.ApiException
+import app.network.ApiException
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 

@@ -1,5 +1,8 @@
 package app.quarario
 
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.network.ApiException as ApiException2
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState

@@ -8,6 +8,6 @@ class LoadOrderIdAction(private val viewModel: OrderViewModel) {
         // A missing order_id key passes null to refreshOrder rather than stopping.
         val orderId = viewModel.savedStateHandle.get<String>("order_id")
             ?.let { OrderId(it) }
-        viewModel.refreshOrder(orderId)
+        viewModel.refreshOrder(orderId?.value)
     }
 }

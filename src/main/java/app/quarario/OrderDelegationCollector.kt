@@ -1,6 +1,6 @@
 package app.quarario
 
-import app.api.ApiException
+import app.network.ApiException
 import app.analytics.AnalyticsEvent
 import com.app.tgtg.model.remote.order.OrderState
 import kotlinx.coroutines.delay

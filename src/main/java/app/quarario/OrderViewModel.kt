@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class OrderViewModel(
     private val orderRepository: OrderRepository,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
 

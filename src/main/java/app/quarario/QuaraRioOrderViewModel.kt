@@ -13,8 +13,11 @@ import app.push.LocalNotificationManager
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
+import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,6 +71,24 @@ class QuaraRioOrderViewModel(
     /** One-off screen events (accept-invitation sheet, redeem), collected by the activity. */
     val uiEvents = MutableSharedFlow<Any?>()
 
+    val savedStateHandle: SavedStateHandle get() = handle
+    /** The order's collection banner. */
+    val banner = MutableStateFlow<BannerType?>(null)
+    /** The special reward claimed for the order (the redeem sheet's reward view). */
+    val specialReward = MutableStateFlow<SpecialReward?>(null)
+    /** Share texts the activity's share sheet takes. */
+    val shareEvents = MutableSharedFlow<String>()
+    val invitationRequested = MutableSharedFlow<Boolean>()
+    val pendingInvitation = MutableSharedFlow<InvitationFromDeeplinkResponse>()
+    /** Set while a popup asks to be shown once; cleared by ClearFlagAction. */
+    val flagState = MutableStateFlow(false)
+    val resetState = MutableStateFlow(false)
+    val orderHolder: QuaraRioOrderViewModel get() = this
+    val orderData: QuaraRioOrderViewModel get() = this
+    val orderStorage: OrderRepository get() = orderRepository
+    /** An order opened from an invitation: its collection is delegated to this user. */
+    val isInvitationOrder: Boolean get() = handle.get<String>("invitationId") != null
+
     var isRedeemedByUser = false
     var loyaltyStampsSet = false
     var delayedFlag = false
@@ -76,7 +97,7 @@ class QuaraRioOrderViewModel(
     var pendingInvitationOpen = false
 
     init {
-        handle.get<String>("ORDERID")?.let { loadOrder(it) }
+        handle.get<OrderId>("ORDERID")?.let { loadOrder(it.value) }
     }
 
     /** Loads the order and its state; isLoading is cleared on success and failure. */
@@ -119,4 +140,11 @@ class QuaraRioOrderViewModel(
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
 
     fun showEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    /** Publishes a changed order and keeps the stored brief order in step. */
+    suspend fun updateBrief(order: Order) {
+        this.order.value = order
+        orderState.value = order.state
+        receiptSyncDao.updateState(order.state, order.orderId)
+    }
 }

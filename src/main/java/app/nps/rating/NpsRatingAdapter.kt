@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.NpsRatingBinding
+import app.databinding.NpsRatingItemBinding as NpsRatingBinding
 
 import app.extensions.setOnClickAction
 

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.NpsRatingBinding
+import app.databinding.NpsRatingItemBinding as NpsRatingBinding
 
 import app.main.nav.AnimationListener
 

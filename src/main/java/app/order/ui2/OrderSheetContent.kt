@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.order.action.OrderActionListener
+import app.order.actions.OrderActionListener
 import app.order.sheet.CPFConfiguration
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope

@@ -13,8 +13,8 @@ fun RatingFocusPagerAction(
     scope: CoroutineScope,
     fragment: RatingQuestionsFragment,
     pagerState: PagerState,
-    fullProgressWidth: MutableState<Int>,
-    fullProgressHeight: MutableState<Int>
+    fullProgressWidth: MutableState<Boolean>,
+    fullProgressHeight: MutableState<Boolean>
 ): () -> Unit = {
     focusManager.clearFocus()
     scope.launch {

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import loading.loadingPopup
 import almeza.AlmeZaViewModel
 import app.nps.rating.NpsItem
-import nps.NpsViewState
+import app.nps.rating.DonationViewModel as NpsViewState
 import app.ui2.LoadingPopup
 import survey.npsSurvey
 import theme.DialogPrimaryColor
@@ -59,6 +59,7 @@ import app.main.nav.setStatusBarColor
 
 class AlmeZaActivity : InjectableActivity(20) {
     private val viewModel: AlmeZaViewModel by viewModels()
+    fun getViewModel(): AlmeZaViewModel = viewModel
     private var upperCaseState: String? = null
     private var statePendingTrack: Boolean = false
     private var pendingNpsItem: NpsItem? = null
@@ -77,7 +78,7 @@ class AlmeZaActivity : InjectableActivity(20) {
         super.onResume()
         // This reloads only if an order has already loaded, so returning to the screen refreshes
         // it. The first load starts from onCreate.
-        viewModel.orderState.order.value?.let {
+        viewModel.orderState.value?.let {
             viewModel.loadOrder(it.orderId)
         }
         // On the first resume no order has rendered yet, so this only marks tracking as pending.
@@ -111,7 +112,7 @@ class AlmeZaActivity : InjectableActivity(20) {
         setupActivity()
 
         setContent {
-            val order by viewModel.orderState.order.collectAsState()
+            val order by viewModel.orderState.collectAsState()
             RenderOrderScreen(order)
         }
 
@@ -295,9 +296,9 @@ class AlmeZaActivity : InjectableActivity(20) {
                         .areNotificationsEnabled(),
                 AnalyticsParam.ORDER_ID to viewModel.getOrderId(),
                 AnalyticsParam.ITEM_TYPE to
-                    (viewModel.orderState.order.value?.orderTypeMappedToItemTypeForTracking()),
-                AnalyticsParam.CANCELLING_ENTITY to (viewModel.orderState.order.value?.cancellingEntity),
-                AnalyticsParam.PAYMENT_STATE to (viewModel.orderState.order.value?.paymentState),
+                    (viewModel.orderState.value?.orderTypeMappedToItemTypeForTracking()),
+                AnalyticsParam.CANCELLING_ENTITY to (viewModel.orderState.value?.cancellingEntity),
+                AnalyticsParam.PAYMENT_STATE to (viewModel.orderState.value?.paymentState),
             ),
         )
         statePendingTrack = false

@@ -29,13 +29,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui3.ExperienceType
 import app.flow.RatingQuestionsViewModel
-import ratingflow.RatingSource
+import app.flow.RatingSource
 import reasons.ReasonsList
 import titles.BannerType
 import yesno.showYesNoQuestion
 
 class RatingQuestionsFragment : Fragment() {
     private val viewModel: RatingQuestionsViewModel by viewModels()
+    fun getViewModel(): RatingQuestionsViewModel = viewModel
 
     @Composable
     fun renderQuestion(

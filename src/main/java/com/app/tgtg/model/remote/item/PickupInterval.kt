@@ -31,7 +31,7 @@ data class PickupInterval(
     }
 
     // Parity of the seconds of the interval start, or null if it can't be parsed
-    fun getPickupWindowStartSecond(): String? {
+    val pickupWindowStartSecond: String? get() {
         val start = intervalStart ?: return null
         val date = DateFormatter.parseDate(start) ?: return null
 
