@@ -27,18 +27,18 @@ import search.defaultSearchFilter
 import util.getParcelableCompat
 
 class BrowseFragment : BaseFragment() {
-    private var startPage: Int = DEFAULT_POSITION
+    var startPage: Int = DEFAULT_POSITION
     private var cityGuide: CityGuide? = null
-    private lateinit var viewPagerAdapter: CityGuidePagerAdapter
-    private var searchFilter: SearchFilter? = null
+    lateinit var viewPagerAdapter: CityGuidePagerAdapter
+    var searchFilter: SearchFilter? = null
     private val featureViewModel : ItemListViewModel by activityViewModels()
     private val searchViewModel : FiltersViewModel by activityViewModels()
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
     private var _binding: BrowseBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun getSection(): BadgeDestinationType {
         return BadgeDestinationType.BROWSE

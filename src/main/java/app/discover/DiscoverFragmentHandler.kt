@@ -9,7 +9,7 @@ import app.analytics.AnalyticsParam
 import impression.ImpressionEvent
 import app.demographics.AnswerOrExpansionListener
 import app.discover3.DiscoverItemsAdapter
-import app.items.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.logging.Logger2
 import app.main.nav.BadgeDestinationType
 import app.profile.EditDataType

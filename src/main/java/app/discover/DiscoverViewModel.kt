@@ -11,7 +11,7 @@ import app.data.impact.SearchFilterStore
 import app.tracking.EventTrackingManager
 import app.evdebex.FavouriteWidgetScheduler
 import app.location.LocationException
-import app.tracking.DiscoverTracker
+import app.common.DiscoverTracker
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketState
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
@@ -23,12 +23,12 @@ import retrofit2.HttpException
 import td.c_2
 
 class DiscoverViewModel(
-    private val itemRepository: DiscoverRepository,
+    val itemRepository: DiscoverRepository,
     val userRepository: UserRepository,
-    private val eventTrackingManager: EventTrackingManager,
+    val eventTrackingManager: EventTrackingManager,
     private val eventRepository: EventRepository,
     private val filtersRepository: SearchFilterStore,
-    private val favouriteWidgetRepository: FavouriteWidgetScheduler
+    val favouriteWidgetRepository: FavouriteWidgetScheduler
 ) : ViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()

@@ -8,7 +8,7 @@ import app.discover3.DiscoverItemsAdapter
 import app.discover3.SeltaRiaAdapter
 import app.discover3.StoreInfoAdapter
 import app.discover3.StoreListItem
-import app.items.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.navigation.openItemView
 import app.routing.getDetailRoute
 import app.zenmelix.ZenmeLixFragment

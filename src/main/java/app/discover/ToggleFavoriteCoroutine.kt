@@ -3,7 +3,7 @@ package app.discover
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.common.DiscoverTracker
-import app.model.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.data.impact.PreferenceMigrator
 import com.app.tgtg.model.remote.item.response.BasicItem
 

@@ -2,7 +2,7 @@ package app.discover2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.DiscoverItem
+import app.discover.model.DiscoverItem
 
 class DiscoverItemAdapter(val items: List<*>, val storeId: String?, val sourceScreen: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

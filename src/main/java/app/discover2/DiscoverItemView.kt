@@ -23,7 +23,7 @@ import app.main.nav.getItemStateText
 import app.main.nav.isAvailable
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
-import app.model.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.util.findActivity
 import com.app.tgtg.customview.TagContainerView
 import com.app.tgtg.model.remote.item.ItemTagInfo

@@ -6,4 +6,4 @@ import app.databinding.DualTextBinding
 /**
  * The item view is the binding's titleView.
  */
-class RowViewHolder(val owner: SeltaRiaAdapter, val binding: DualTextBinding) : RecyclerView.ViewHolder(binding.titleView)
+internal class RowViewHolder(val owner: SeltaRiaAdapter, val binding: DualTextBinding) : RecyclerView.ViewHolder(binding.titleView)

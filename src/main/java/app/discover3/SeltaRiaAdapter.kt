@@ -28,7 +28,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
  * Shows one header row at position 0, followed by one card per SeltaRiaItem. displayType picks
  * both the header layout and the card styling.
  */
-internal class SeltaRiaAdapter(private val displayType: NavigationDrawer) :
+internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var clickListener: Callback

@@ -43,9 +43,9 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     /**
      * Shared with the activity, so paging state and flags outlive this fragment's view.
      */
-    private val viewModel: FavoritesViewModel by activityViewModels()
+    val viewModel: FavoritesViewModel by activityViewModels()
 
-    private var binding: FragmentFavoritesBinding? = null
+    var binding: FragmentFavoritesBinding? = null
 
     @Inject
     lateinit var impressionHelper: ImpressionHelper
@@ -54,13 +54,13 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
 
     private var screenTracked: Boolean = false
 
-    private var heartAnimation: LottieAnimationView? = null
+    var heartAnimation: LottieAnimationView? = null
 
     /**
      * Lazy because requireContext() is not available while the fragment is constructed. Dismissing
      * the popup clears isRefreshing.
      */
-    private val refreshTimer by lazy {
+    val refreshTimer by lazy {
         LoadingPopup(requireContext()) { viewModel.isRefreshing.value = false }
     }
 
@@ -90,7 +90,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
      * Built once per fragment instance, so its items outlive onDestroyView. reload() clears them,
      * and pages are appended onto them.
      */
-    private val adapter = SeltaRiaAdapter(
+    val adapter = SeltaRiaAdapter(
         this,
         mutableListOf(),
         { trackImpressions() }
@@ -255,7 +255,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         }
     }
 
-    private fun trackImpressions() {
+    fun trackImpressions() {
         val items = adapter.items
         if (items != null) {
             val helper = impressionHelper
@@ -318,7 +318,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         loadPage(page)
     }
 
-    private fun showList() {
+    fun showList() {
         binding!!.errorView.visibility = View.GONE
         binding!!.tvTitle.visibility = View.VISIBLE
         binding!!.favoritesRv.visibility = View.VISIBLE
@@ -353,7 +353,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         trackScreenView(true)
     }
 
-    private fun trackScreenView(isEmpty: Boolean) {
+    fun trackScreenView(isEmpty: Boolean) {
         // Reports at most once per resume. "Widget" is attached only to the first report after
         // opening from the widget.
         if (!screenTracked) {

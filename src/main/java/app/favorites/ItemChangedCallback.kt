@@ -5,7 +5,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 
 // What the favourites list tells its host (FavoritesFragment): an item was opened or changed on
 // its card.
-interface ItemChangedCallback {
+interface ItemChangedCallback : app.listing.AdapterCallback {
     fun onItemClicked(item: BasicItem)
 
     fun onItemUnfavorited(item: BasicItem)

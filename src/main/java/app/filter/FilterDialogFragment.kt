@@ -55,16 +55,16 @@ class FilterDialogFragment : HiltFragment() {
      * Both view models are scoped to the host activity, so their state outlives this dialog and is
      * shared with other fragments of that activity.
      */
-    private val filtersViewModel: FiltersViewModel by activityViewModels()
+    val filtersViewModel: FiltersViewModel by activityViewModels()
     private val configViewModel: ItemListViewModel by activityViewModels()
-    private var source: String? = null
+    var source: String? = null
 
     private var binding: FilterBinding? = null
 
     /**
      * Requests a fresh items count when the experiment is enabled, or shows a toast when offline.
      */
-    private fun fetchItemsCount() {
+    fun fetchItemsCount() {
         val countViewModel = configViewModel
         val context = requireContext()
         // With no network, no count request is made. The toast needs an attached activity, so it
@@ -221,7 +221,7 @@ class FilterDialogFragment : HiltFragment() {
      * An empty count gives the plain label. Otherwise the count is formatted into the label, so
      * "12" fills its placeholder.
      */
-    private fun updateSearchButton(items: String) {
+    fun updateSearchButton(items: String) {
         binding!!.applyButton.text =
             if (items.isEmpty()) getString(R.string.applyFilterButton_empty)
             else String.format(getString(R.string.applyFilterButton), items)
@@ -230,7 +230,7 @@ class FilterDialogFragment : HiltFragment() {
     /**
      * Returns the text describing the selected pickup times.
      */
-    private fun formatCollectionTime(time: CollectionTimeModel): String {
+    fun formatCollectionTime(time: CollectionTimeModel): String {
         // An inactive time range shows a fixed text instead of the formatted range.
         return if (!time.isActive) {
             getString(R.string.pickupTimesInactiveSelected)
@@ -255,7 +255,7 @@ class FilterDialogFragment : HiltFragment() {
         filtersViewModel.resetFilters()
     }
 
-    private fun toggleCollectionDay(day: CollectionDayModel) {
+    fun toggleCollectionDay(day: CollectionDayModel) {
         filtersViewModel.let {
             val filter = it.filtersRepository.savedSearchFilter
             // Toggle: a day already selected is removed, any other day is added. The change goes
@@ -269,7 +269,7 @@ class FilterDialogFragment : HiltFragment() {
         fetchItemsCount()
     }
 
-    private fun updateDayButtons(filter: SearchFilter) {
+    fun updateDayButtons(filter: SearchFilter) {
         // filterOne is TODAY and filterTwo is TOMORROW. This mapping must match onFilterOneClicked
         // and onFilterTwoClicked.
         binding!!.filterOne.updateColors(filter.collectionDays.contains(CollectionDayModel.TODAY))
@@ -284,7 +284,7 @@ class FilterDialogFragment : HiltFragment() {
         toggleCollectionDay(CollectionDayModel.TOMORROW)
     }
 
-    private fun updateTimeSlider(filter: SearchFilter) {
+    fun updateTimeSlider(filter: SearchFilter) {
         val times = filter.collectionTimes.rawTimes
         val text = formatCollectionTime(filter.collectionTimes)
         binding!!.hintText.text = text
@@ -308,7 +308,7 @@ class FilterDialogFragment : HiltFragment() {
         }
     }
 
-    private fun toggleDietPreference(pref: DietPreferenceModel) {
+    fun toggleDietPreference(pref: DietPreferenceModel) {
         filtersViewModel.let {
             val filter = it.filtersRepository.savedSearchFilter
             // Same toggle rule as collection days: present is removed, absent is added.
@@ -321,7 +321,7 @@ class FilterDialogFragment : HiltFragment() {
         fetchItemsCount()
     }
 
-    private fun updateDietButtons(filter: SearchFilter) {
+    fun updateDietButtons(filter: SearchFilter) {
         // sortContainer toggles VEGETARIAN and searchField toggles VEGAN. This must match their
         // click handlers.
         binding!!.sortContainer.updateColors(filter.dietPrefs.contains(DietPreferenceModel.VEGETARIAN))
@@ -336,7 +336,7 @@ class FilterDialogFragment : HiltFragment() {
         toggleDietPreference(DietPreferenceModel.VEGAN)
     }
 
-    private fun toggleFoodType(type: FoodTypeModel) {
+    fun toggleFoodType(type: FoodTypeModel) {
         filtersViewModel.let {
             val filter = it.filtersRepository.savedSearchFilter
             // Same toggle rule as collection days, applied to food types.
@@ -349,7 +349,7 @@ class FilterDialogFragment : HiltFragment() {
         fetchItemsCount()
     }
 
-    private fun updateFoodTypeButtons(filter: SearchFilter) {
+    fun updateFoodTypeButtons(filter: SearchFilter) {
         // optionB is MEAL, sectionContainer is BAKED_GOODS, optionA is GROCERIES and optionC is
         // OTHER. Keep these in step with the click handlers.
         binding!!.optionB.updateColors(filter.foodTypes.contains(FoodTypeModel.MEAL))

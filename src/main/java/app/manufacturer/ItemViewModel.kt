@@ -18,7 +18,7 @@ class ItemViewModel(
     val itemRepository: DiscoverRepository,
     eventTrackingManager: EventTrackingManager,
     savedStateHandle: SavedStateHandle,
-    private val locationManager: LocationProvider,
+    val locationManager: LocationProvider,
     eventRepository: EventRepository,
     impressionHelper: ImpressionHelper,
     val paymentRepository: PaymentRepository
@@ -33,12 +33,12 @@ class ItemViewModel(
      * Each public property points at the same LiveData object as its private field, so a value set
      * through either one shows up in both.
      */
-    private val mutableItems = MutableLiveData<Any>()
+    val mutableItems = MutableLiveData<Any>()
     val items: MutableLiveData<Any> = mutableItems
 
-    private val mutableNavigation = MutableLiveData<Any>()
+    val mutableNavigation = MutableLiveData<Any>()
     val navigation: MutableLiveData<Any> = mutableNavigation
 
-    private val mutableStatus = MutableLiveData<Any>()
+    val mutableStatus = MutableLiveData<Any>()
     val status: MutableLiveData<Any> = mutableStatus
 }

@@ -26,7 +26,7 @@ import com.app.tgtg.model.remote.item.response.ItemState
  */
 class ZenmeLixItemListAdapter(
     activity: FragmentActivity,
-    private val storeId: String?,
+    val storeId: String?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -34,14 +34,14 @@ class ZenmeLixItemListAdapter(
         const val MAGIC_BAG_VIEW_TYPE = 1
     }
 
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
     private val itemList: ArrayList<ListItem> by lazy {
         ArrayList()
     }
 
     // Position whose label shows the "updated" text; -1 means none
-    private var markedPosition = -1
+    var markedPosition = -1
 
     fun getItems(): ArrayList<ListItem> = itemList
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ZenmeLixViewModel(
     private val storeRepository: ServiceCache,
-    private val eventTrackingManager: EventTrackingManager,
+    val eventTrackingManager: EventTrackingManager,
     private val locationManager: LocationProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

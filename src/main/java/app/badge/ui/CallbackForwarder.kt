@@ -3,7 +3,7 @@ package app.badge.ui
 import com.app.tgtg.model.local.RatingReasons
 import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
-import discover.DiscoverItem
+import app.discover.model.DiscoverItem
 import filter.FilterDefaults
 import kotlin.jvm.functions.Function1
 

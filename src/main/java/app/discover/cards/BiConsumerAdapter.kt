@@ -1,6 +1,6 @@
 package app.discover.cards
 
-import app.discover.items.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.discover3.DiscoverItemsAdapter
 import app.discover3.SeltaRiaAdapter
 import app.discover3.StoreInfoAdapter

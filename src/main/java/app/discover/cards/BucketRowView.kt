@@ -9,7 +9,7 @@ import app.tracking.EventTrackingManager
 abstract class BucketRowView : OrderItemBaseView {
     lateinit var eventTrackingManager: EventTrackingManager
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context?) : super(context)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr

@@ -33,7 +33,7 @@ import app.config.AppConfig
 import app.data.impact.AppPreferences
 import app.discover.cards.DelayedRunnable
 import app.ui.HtmlCompat
-import app.ui.base.BaseActivity
+
 import app.viewtarget.ImageRequestBuilder
 import sizing.ImageScale
 import theme.ThemeColors
@@ -459,7 +459,7 @@ fun getTagExpiry(tagId: String): Color {
 }
 
 fun closeActivity(
-    activity: BaseActivity,
+    activity: Activity,
     closeKeyboard: Boolean = false,
     closeOnTaskRoot: Boolean = false
 ) {

@@ -53,7 +53,7 @@ import app.profile.NavigateEventTwo
 import app.profile.ScreenEvent
 import app.profile.SimpleEvent
 import app.profile.UrlEvent
-import app.discover.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.support.ContactTopic
 import app.support.ReasonList
 import app.support.ReasonType

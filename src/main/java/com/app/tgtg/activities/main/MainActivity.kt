@@ -178,7 +178,7 @@ import review.RatingRequest
 
 import sheets.SheetDialog
 
-import tracking.DiscoverTracker
+import app.common.DiscoverTracker
 import tracking.TrackingHost
 
 import update.InstallStateListener
@@ -1036,6 +1036,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                     ResourcesCompat.getDrawable(resources, 2131231230, null)
                 }
     }
+
+    override fun trackFavorites(hasActive: Boolean) = updateFavoritesIcon(hasActive)
 
     fun updateFavoritesIcon(isVisible: Boolean) {
         val favoritesMenuItem = mainViewBinding!!.bottomNavigationBar.menu.findItem(2131362816)

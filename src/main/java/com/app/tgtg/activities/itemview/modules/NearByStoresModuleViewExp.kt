@@ -12,7 +12,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.Item
 import androidx.viewbinding.ViewBindings
 import app.databinding.NearByStoresModuleBinding
-import discover.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.main.nav.ImpressionHelper
 import impression.ImpressionEvent
 import analytics.RecommendationSource

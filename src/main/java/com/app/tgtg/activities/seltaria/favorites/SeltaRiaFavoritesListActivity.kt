@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import app.main.nav.setStatusBarColor
 
 class SeltaRiaFavoritesListActivity : InjectableActivity(4) {
-    private val adapter = SeltaRiaAdapter()
-    private lateinit var binding: ScreenBinding
+    val adapter = SeltaRiaAdapter()
+    lateinit var binding: ScreenBinding
     private val viewModel by viewModels<SeltaRiaFavoritesViewModel>()
     private val loadingPopup by lazy {
         LoadingPopup(this)

@@ -30,7 +30,7 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
     OrderPaymentCallback {
     val viewModel by viewModels<ItemDetailViewModel>()
 
-    private val backCallback = BackPressCallback(this)
+    val backCallback = BackPressCallback(this)
 
     fun getPaymentFragment(): PaymentOptionsFragment? =
         supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentOptionsFragment

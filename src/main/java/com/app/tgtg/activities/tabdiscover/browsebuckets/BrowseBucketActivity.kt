@@ -40,12 +40,12 @@ class BrowseBucketActivity : InjectableActivity() {
 
     private val viewModel: BrowseBucketViewModel by viewModels()
 
-    private var displayType: String? = ""
-    private var fillerType: String? = ""
+    var displayType: String? = ""
+    var fillerType: String? = ""
     private var title: String? = ""
     private val adapter = BucketAdapter()
     private var bucket: DiscoverBucket? = null
-    private var enterFrom: String? = null
+    var enterFrom: String? = null
     private var loadingPopup: LoadingPopup? = null
     private lateinit var binding: ScreenBinding
     @Inject

@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DiscoverBucket(
     val title: String? = null,
-    @SerialName("bucket_title") val bucketTitle: String? = null,
+    @SerialName("bucket_title") val bucketTitle: String = "",
     val description: String? = null,
     val subtext: String? = null,
     val button: String? = null,
-    val spacer: Boolean = false,
+    val spacer: String? = null,
     @SerialName("filler_type") val fillerType: String? = null,
     @SerialName("job_context") val jobContext: String? = null,
     @SerialName("job_headline") val jobHeadline: String? = null,

@@ -4,20 +4,35 @@ import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.StoreInformation
+import app.discover.model.DiscoverItem
 import kotlinx.serialization.Serializable
 
 @Serializable
-abstract class BasicItem {
+abstract class BasicItem : DiscoverItem {
   abstract val information: BasicItemInformation
   abstract val store: StoreInformation
   abstract val pickupInterval: PickupInterval?
   abstract val itemState: ItemState
-  abstract val favorite: Boolean
+  abstract var favorite: Boolean
   abstract val itemsAvailable: Int
   abstract val itemTags: List<ItemTagInfo>?
   abstract val distance: Double
   abstract val soldOutAt: String?
   abstract val itemType: ItemType
   val isAvailable: Boolean get() = itemsAvailable > 0
-  val itemTypeForTrackingValue: String get() = itemType.name
+  fun itemTypeForTrackingValue(): String = itemType.name
+
+  // A favourite toggle that the server accepted flips the local flag.
+  fun changeFavorite(favorite: Boolean) {
+    this.favorite = favorite
+  }
+
+  // What a card draws; a change in any of these redraws the card.
+  override fun displayedParametersAreEqual(o: Any): Boolean {
+    if (this === o) return true
+    if (o !is BasicItem) return false
+    return information == o.information && store == o.store && pickupInterval == o.pickupInterval &&
+        itemState == o.itemState && favorite == o.favorite && itemsAvailable == o.itemsAvailable &&
+        distance == o.distance && itemTags == o.itemTags
+  }
 }

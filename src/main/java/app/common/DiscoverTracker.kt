@@ -1,0 +1,7 @@
+package app.common
+
+/** The host of the discover screens; it hears when the favourites bucket has been fetched. */
+interface DiscoverTracker {
+    /** Whether any favourite has items for sale now (the host marks its favourites tab). */
+    fun trackFavorites(hasActive: Boolean) {}
+}
