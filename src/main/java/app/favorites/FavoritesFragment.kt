@@ -68,7 +68,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
 
     private var fromWidget: Boolean = false
 
-    private var isFirstLoad: Boolean = true
+    var isFirstLoad: Boolean = true
 
     companion object {
         const val INITIAL_OFFSET: Int = 0

@@ -1,7 +1,6 @@
 package app.listing
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Base of every row holder that ListItemAdapter creates, the loading row included. */
-abstract class ListViewHolder(view: View) : RecyclerView.ViewHolder(view)
+/** The row holder of the list adapters (ListItemAdapter and the lists built on it). */
+typealias ListViewHolder = RecyclerView.ViewHolder

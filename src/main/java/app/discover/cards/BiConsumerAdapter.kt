@@ -5,7 +5,7 @@ import app.discover3.DiscoverItemsAdapter
 import app.discover3.SeltaRiaAdapter
 import app.discover3.StoreInfoAdapter
 import app.discover3.BaseDiscoverItemView
-import app.listeners.SeltaRiaListener
+import app.seltaria.SeltaRiaListener
 import com.app.tgtg.model.remote.item.StoreInformation
 
 /**

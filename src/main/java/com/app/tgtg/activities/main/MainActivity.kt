@@ -74,7 +74,7 @@ import app.main.nav.DateFormatter
 import app.main.nav.ExperimentFlag
 import common.FontSpan
 import common.KanoPopupConfig
-import common.NotificationAction
+import app.main.nav.DiscoverAction as NotificationAction
 import app.ui.views.ViewUtils
 
 import contracts.ResultContract

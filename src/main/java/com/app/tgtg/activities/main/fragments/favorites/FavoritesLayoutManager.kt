@@ -13,7 +13,7 @@ class FavoritesLayoutManager(val fragment: FavoritesFragment) :
 
     override fun onLayoutCompleted(state: D0_2) {
         super.onLayoutCompleted(state)
-        if (!fragment.firstLoad) {
+        if (!fragment.isFirstLoad) {
             return
         }
         // Passes when findLastVisibleItemPosition() is non-negative and at least findFirstVisibleItemPosition(); e.g. findLastVisibleItemPosition() 3 and findFirstVisibleItemPosition() 0 give 4.
@@ -21,7 +21,7 @@ class FavoritesLayoutManager(val fragment: FavoritesFragment) :
             fragment.apply {
                 // Cleared before tracking so that only the first qualifying layout pass tracks
                 // impressions.
-                firstLoad = false
+                isFirstLoad = false
                 trackImpressions()
             }
         }
