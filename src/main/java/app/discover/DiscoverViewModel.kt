@@ -1,6 +1,6 @@
 package app.discover
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.DiscoverRepository

@@ -43,7 +43,7 @@ class CityGuideAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             }
         }
         // Reached only when the inflated row lacks iv_city or tv_city.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

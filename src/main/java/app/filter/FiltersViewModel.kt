@@ -1,6 +1,6 @@
 package app.filter
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.tracking.EventTrackingManager

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.user.requests.UserDemographicsUpdate
 import app.main.nav.ExperimentManager
-import event.Event
+import app.event.UiEvent as Event
 import extensions.hasItems
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first

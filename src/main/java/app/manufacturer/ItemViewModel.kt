@@ -1,6 +1,6 @@
 package app.manufacturer
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.auth.DiscoverRepository
 import app.auth.EventRepository

@@ -1,6 +1,6 @@
 package app.zenmelix
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.ServiceCache

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.item.response.PackagingOptions
+import com.app.tgtg.model.remote.manufacturer.response.ManufacturerInformation
 import com.app.tgtg.model.remote.payment.Price
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -27,4 +28,5 @@ data class ManufacturerItemInformation(
     @SerialName("allergens_info") override val allergensInfo: AllergensInfo? = null,
     @SerialName("dynamic_price_info") override val dynamicPriceInfo: DynamicPriceInfo? = null,
     @SerialName("sold_out_at_dynamic_item_price") override val soldOutAtDynamicItemPrice: Price? = null,
+    @SerialName("manufacturer_information") val manufacturerInformation: ManufacturerInformation? = null,
 ) : BasicItemInformation(), Parcelable

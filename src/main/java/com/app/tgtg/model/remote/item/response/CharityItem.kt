@@ -16,7 +16,7 @@ data class CharityItem(
     override val store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("item_state") override val itemState: ItemState,
-    override val favorite: Boolean = false,
+    override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
     @SerialName("item_tags") override val itemTags: List<ItemTagInfo>? = null,
     override val distance: Double = 0.0,
