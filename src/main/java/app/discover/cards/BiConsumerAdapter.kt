@@ -1,11 +1,11 @@
 package app.discover.cards
 
-import app.discover.items.DiscoverItem
+import app.discover.model.DiscoverItem
 import app.discover3.DiscoverItemsAdapter
 import app.discover3.SeltaRiaAdapter
 import app.discover3.StoreInfoAdapter
 import app.discover3.BaseDiscoverItemView
-import app.listeners.SeltaRiaListener
+import app.seltaria.SeltaRiaListener
 import com.app.tgtg.model.remote.item.StoreInformation
 
 /**
