@@ -152,6 +152,9 @@ class PaymentRepository(
         return validResumePayment
     }
 
+    /** Forgets the order being paid, so an aborted order can't be resumed. */
+    suspend fun clearCurrentOrder() = truncateResumePaymentData()
+
     suspend fun truncateResumePaymentData() {
         Logger.d("truncateResumePaymentData")
         // Removes every stored resume payment, whether still valid or expired.

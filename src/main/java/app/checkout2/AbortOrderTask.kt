@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AbortOrderTask(val owner: CheckoutViewModel, private val orderId: String, val reason: String) {
     suspend fun run(scope: CoroutineScope) {
-        owner.paymentRepository.getOrder(orderId)
+        owner.paymentRepository.cancelOrder(orderId)
             .onSuccess { abortOrderResponse ->
                 val state = abortOrderResponse.state
                 // A null state is not emitted, but cleanup and tracking still run.

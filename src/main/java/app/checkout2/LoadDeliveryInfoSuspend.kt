@@ -2,7 +2,7 @@ package app.checkout2
 
 suspend fun CheckoutViewModel.loadDeliveryInfo() {
     isLoading.value = true
-    paymentRepository.getDeliveryInfo(item!!.information.itemId).apply {
+    paymentRepository.getDeliveryInfo(item!!.information.itemId.value).apply {
         onSuccess {
             // A null response clears deliveryAddress and counts as having no default address.
             hasDefaultDeliveryAddress = it?.defaultDeliveryAddress != null

@@ -10,7 +10,7 @@ suspend fun CheckoutViewModel.loadPaymentMethods() {
         return
     }
     paymentRepository.getPaymentMethods(
-        item.information.itemId,
+        item.information.itemId.value,
         SupportedPaymentProviderConstant.getSupportedPaymentMethods()
     ).apply {
         onSuccess {

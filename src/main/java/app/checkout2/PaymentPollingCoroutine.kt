@@ -6,6 +6,7 @@ import app.checkout.Failed
 import app.checkout.Success
 import app.checkout.UserAborted
 import app.checkout.TimedOut
+import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.PaymentStatus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -56,7 +57,7 @@ internal suspend fun ViewModelHolder.paymentPolling(
                     isRunning.set(false)
                 }
                 payments.state == PaymentStatus.AUTHORIZED || payments.state == PaymentStatus.CAPTURED -> {
-                    state().post(Success(paymentId))
+                    state().post(Success(OrderId(orderId)))
                     isRunning.set(false)
                 }
                 else -> {

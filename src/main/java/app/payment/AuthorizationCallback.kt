@@ -1,13 +1,13 @@
 package app.payment
 
-import app.authorization.AuthorizationListener
+import app.payment.listener.AuthorizationListener
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 
 /**
  * Passes an authorization payload back to the payment screen after
  * dismissing the current action component.
  */
-internal class AuthorizationCallback(
+class AuthorizationCallback(
     private val owner: PaymentFragment,
     private val kind: Int,
 ) : AuthorizationListener {

@@ -2,8 +2,8 @@ package app.payment2
 
 import androidx.fragment.app.FragmentActivity
 import app.payment.AuthorizationCallback
-import app.payment.listeners.AuthorizationListener
-import app.payment.listeners.PaymentErrorListener
+import app.payment.listener.AuthorizationListener
+import app.payment.listener.PaymentErrorListener
 import com.adyen.checkout.card.CardComponent
 import com.adyen.checkout.card.CardConfiguration
 import com.adyen.checkout.card.CardType

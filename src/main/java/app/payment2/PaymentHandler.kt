@@ -3,8 +3,8 @@ package app.payment2
 import androidx.fragment.app.FragmentActivity
 import app.payment.AuthorizationCallback
 import app.payment.PaymentErrorInterface
-import app.payment.listeners.AuthorizationListener
-import app.payment.listeners.PaymentErrorListener
+import app.payment.listener.AuthorizationListener
+import app.payment.listener.PaymentErrorListener
 import com.adyen.checkout.components.core.PaymentMethod
 
 class PaymentHandler(activity: FragmentActivity, paymentMethod: PaymentMethod, paymentInterface: AuthorizationCallback, paymentErrorInterface: PaymentErrorInterface) {

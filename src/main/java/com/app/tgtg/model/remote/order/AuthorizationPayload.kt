@@ -19,5 +19,5 @@ data class AuthorizationPayload(
     @SerialName("custom_payload") val customPayload: String? = null,
     @SerialName("biometric_token") val biometricToken: String? = null,
     @SerialName("store_payment_card") val storePaymentCard: Boolean = false,
-    val zipcode: String? = null,
+    var zipcode: String? = null,
 ) : Parcelable

@@ -12,6 +12,9 @@ data class Price(
     @SerialName("minor_units") val minorUnits: Int = 0,
     val decimals: Int = 2,
 ) : Parcelable {
+    /** The price of [quantity] of this. */
+    fun multiply(quantity: Int) = copy(minorUnits = minorUnits * quantity)
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
     companion object {

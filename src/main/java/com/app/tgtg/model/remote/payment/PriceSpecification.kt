@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PriceSpecification(
     @SerialName("purchase_methods") val purchaseMethods: List<String>? = null,
-    val amount: Int = 0,
+    val amount: Int? = null,
     val quantity: Int = 0,
     @SerialName("unit_price") val unitPrice: Price? = null,
     val total: Price? = null,

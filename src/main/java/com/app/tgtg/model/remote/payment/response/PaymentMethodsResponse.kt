@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PaymentMethodsResponse(
     @SerialName("payment_methods") val paymentMethods: List<PaymentMethods> = listOf(),
+    val state: PaymentMethodsState? = null,
 ) : Parcelable
