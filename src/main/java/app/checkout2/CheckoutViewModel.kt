@@ -19,6 +19,7 @@ import com.app.tgtg.model.remote.order.Payments
 import com.app.tgtg.model.remote.order.response.CreateOrderResponse
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.PaymentMethods
+import com.app.tgtg.model.remote.payment.PaymentType
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.payment.PriceSpecification
 import com.app.tgtg.model.remote.payment.response.BiometricsResponse
@@ -197,6 +198,14 @@ class CheckoutViewModel(
     }
 
     suspend fun startDonationCheckout() = loadPaymentMethods()
+
+    // Google Pay is offered only once the device reports it can pay with it; the first answer counts.
+    var availabilityHandled = false
+
+    fun onGooglePayAvailability(isAvailable: Boolean, googlePay: PaymentMethods?, methods: List<Any?>) {
+        availabilityHandled = true
+        if (!isAvailable) paymentMethods.value = paymentMethods.value.filter { it.paymentType != PaymentType.GOOGLEPAY }
+    }
 
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }

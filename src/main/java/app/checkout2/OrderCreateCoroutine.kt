@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.host.CheckoutHost
+import app.checkout.CheckoutHost
 import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import com.app.tgtg.R

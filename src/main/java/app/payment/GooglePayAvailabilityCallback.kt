@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.checkout.CheckoutErrorSource
 import app.dialog.MessageDialog
-import app.googlepay.GooglePayParams
+import app.payment2.GooglePayConfigurator as GooglePayParams
 import app.logging.Logger
 import app.sheet.TermsBottomSheet
 import com.adyen.checkout.components.core.ComponentAvailableCallback

@@ -49,8 +49,9 @@ import com.app.tgtg.model.remote.payment.PriceSpecification
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.checkout.CheckoutHost
-import app.payment.CheckoutStep
+import app.checkout.CheckoutErrorSource as CheckoutStep
 import app.checkout2.CheckoutViewModel
+import app.checkout2.loadPaymentMethods
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.databinding.DialogBadgeBinding
@@ -131,15 +132,15 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
      * Scoped to the activity, so this state is shared with other fragments and outlives this one.
      */
     val viewModel: CheckoutViewModel by activityViewModels()
-    private var navController: NavHostController? = null
+    var navController: NavHostController? = null
 
     private var binding: DialogBadgeBinding? = null
     private var sheetDialog: PaymentMethodDialogFragment? = null
 
-    private var sourceDismissed = false
+    var sourceDismissed = false
     var listener: PaymentRouter? = null
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     /**
      * Observed with viewLifecycleOwner below, so errors reach the toast only while the view
      * exists.

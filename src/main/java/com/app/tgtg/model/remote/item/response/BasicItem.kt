@@ -19,5 +19,5 @@ abstract class BasicItem {
   abstract val soldOutAt: String?
   abstract val itemType: ItemType
   val isAvailable: Boolean get() = itemsAvailable > 0
-  val itemTypeForTrackingValue: String get() = itemType.name
+  fun itemTypeForTrackingValue(): String = itemType.name
 }

@@ -9,4 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BiometricsResponse(
     val token: String? = null,
+    @SerialName("saved_payment_method_identifier") val savedPaymentMethodIdentifier: String? = null,
 ) : Parcelable

@@ -1,0 +1,191 @@
+package app.payment
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.checkout.PaymentOperation
+import app.checkout.Success
+import app.checkout.Thrown
+import app.checkout2.CheckoutViewModel
+import app.checkout2.ViewModelHolder
+import app.checkout2.paymentPolling
+import app.checkout2.toPaymentMethod
+import app.dialog.MessageDialog
+import app.payment2.GooglePayConfigurator
+import com.adyen.checkout.components.core.ActionComponentData
+import com.adyen.checkout.components.core.Amount
+import com.adyen.checkout.components.core.ComponentError
+import com.adyen.checkout.components.core.action.Action
+import com.adyen.checkout.components.core.action.ActionComponent
+import com.adyen.checkout.components.core.action.ActionComponentCallback
+import com.adyen.checkout.components.core.action.AwaitAction
+import com.adyen.checkout.components.core.action.QrCodeAction
+import com.adyen.checkout.googlepay.GooglePayComponent
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.order.AuthorizationPayload
+import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.payment.PaymentType
+import com.app.tgtg.model.remote.payment.SatispayPayload
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+
+/**
+ * The payment sheet for an order the checkout just created (its id is in the checkout's saved
+ * state). It pays with the method picked in the checkout: Google Pay through its sheet, the
+ * others through the payment provider's components and the follow-up actions the payment answer
+ * carries. The order counts as paid only once the backend reports the payment captured or
+ * authorized; any error or the shopper closing the sheet ends it unpaid. [router] hears when the
+ * sheet is done.
+ */
+class PaymentFragment : PaymentErrorInterface() {
+    var router: PaymentRouter? = null
+    var actionType: String? = null
+    var googlePayComponent: GooglePayComponent? = null
+    private var actionComponent: ActionComponent? = null
+
+    private val holder: ViewModelHolder by viewModels()
+    private val checkout: CheckoutViewModel by activityViewModels()
+
+    val adyenActionComponents = lazy(ActionComponentProvider(this, 4))
+
+    val actionComponentListener = object : ActionComponentCallback {
+        override fun onAdditionalDetails(actionComponentData: ActionComponentData) = pollPayment()
+
+        override fun onError(componentError: ComponentError) = onPaymentError(actionType ?: "ACTION", componentError.errorMessage)
+    }
+
+    fun paymentViewModel() = holder
+
+    fun checkoutViewModel() = checkout
+
+    private fun orderId(): String? = checkout.savedStateHandle["orderId"]
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(this) { ViewCallback(this@PaymentFragment, 0).invoke(this) }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            addView(ProgressBar(context))
+            addView(Button(context).apply {
+                setText(android.R.string.cancel)
+                setOnClickListener { ViewCallback(this@PaymentFragment, 1).invoke(it) }
+            })
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        holder.handle["orderId"] = orderId()
+        holder.state().observe(viewLifecycleOwner) { onPaymentOperation(it) }
+        if (savedInstanceState != null) return
+        val method = checkout.paymentMethod.value
+        if (method?.paymentType == PaymentType.GOOGLEPAY && method.adyenPayload != null) {
+            startGooglePay(method.toPaymentMethod())
+        } else {
+            pollPayment()
+        }
+    }
+
+    private fun startGooglePay(paymentMethod: com.adyen.checkout.components.core.PaymentMethod) {
+        val total = checkout.priceSpecification?.total
+        val amount = Amount(total?.code, total?.minorUnits?.toLong() ?: 0L)
+        val configurator = GooglePayConfigurator(requireActivity(), paymentMethod, AuthorizationCallback(this, 0), this)
+        val configuration = configurator.createGooglePayConfiguration(amount, false)
+        GooglePayComponent.PROVIDER.isAvailable(
+            requireActivity().application,
+            paymentMethod,
+            configuration,
+            GooglePayAvailabilityCallback(this, configurator, configuration, 1),
+        )
+    }
+
+    private fun onPaymentOperation(operation: PaymentOperation?) {
+        when (operation) {
+            null -> {}
+            is Success -> {
+                router?.onPaymentEnded()
+                dismissAllowingStateLoss()
+            }
+            is Thrown -> onPaymentError("ORDER", operation.throwable.message)
+            else -> onPaymentError("ORDER", operation::class.simpleName)
+        }
+    }
+
+    /** Waits for the backend to report the order's payment final; the outcome arrives as a state. */
+    private fun pollPayment() {
+        val orderId = orderId() ?: return closeScreen(false)
+        holder.viewModelScope.launch { holder.paymentPolling(AtomicBoolean(true), orderId, null) }
+    }
+
+    /** A component authorized the payment: the payload goes to the backend, then the payment is awaited. */
+    fun handleAuthorization(payload: AuthorizationPayload) {
+        val orderId = orderId() ?: return closeScreen(false)
+        holder.viewModelScope.launch {
+            holder.repository.authorizeAdditional(orderId, PaymentProvider.ADYEN, payload)
+                .onSuccess { holder.paymentPolling(AtomicBoolean(true), orderId, null) }
+                .onFailure { holder.state().postValue(Thrown(it)) }
+        }
+    }
+
+    fun completeOrder(orderId: String) = holder.onPaymentCompleted(orderId)
+
+    fun dismissActionComponent() {
+        actionComponent = null
+        actionType = null
+    }
+
+    fun showDialog(dialog: MessageDialog) = dialog.show(childFragmentManager, "MessageDialog")
+
+    /** Closes the sheet unpaid (or, once paid, just closes it). */
+    fun closeScreen(paid: Boolean) {
+        if (paid) router?.onPaymentEnded() else router?.onDismissed()
+        dismissAllowingStateLoss()
+    }
+
+    override fun handleNewIntent(intent: Intent) = pollPayment()
+
+    override fun handleAction(provider: PaymentProvider, action: Action?, info: SatispayPayload?) {
+        if (action == null) return pollPayment()
+        val kind = when (action) {
+            is QrCodeAction -> 2
+            is AwaitAction -> 3
+            else -> 1
+        }
+        val component = ActionComponentProvider(this, kind).invoke() as ActionComponent
+        actionComponent = component
+        component.handleAction(action, requireActivity())
+    }
+
+    override fun handleResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) pollPayment() else closeScreen(false)
+    }
+
+    override fun onPaymentError(paymentMethod: String, errorMessage: String?) {
+        checkout.trackEvent(
+            AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
+            mapOf(AnalyticsParam.CHECKOUT_ERROR_CAUSE to "$paymentMethod: $errorMessage"),
+        )
+        context?.let { Toast.makeText(it, R.string.error_generic, Toast.LENGTH_SHORT).show() }
+        closeScreen(false)
+    }
+}
