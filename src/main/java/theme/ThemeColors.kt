@@ -24,6 +24,7 @@ object ThemeColors {
     val title = Text
     val headline = Text
     val headerText = Text
+    val headingText = Text
     val primaryText = Text
     val defaultText = Text
     val bodyColor = AppColors.bodyText

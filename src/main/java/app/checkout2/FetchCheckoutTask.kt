@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.event.ErrorEvent
+import app.event.UiEvent as ErrorEvent
 import kotlinx.coroutines.CoroutineScope
 
 class FetchCheckoutTask(val owner: CheckoutViewModel, private val orderToken: String) {

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.app.tgtg.R
+import theme.ThemeColors
+import theme.TypographyTheme
 import com.app.tgtg.model.remote.order.Order
 
 /**

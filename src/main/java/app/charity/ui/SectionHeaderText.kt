@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
+import theme.ThemeColors
+import theme.TypographyTheme
 
 /**
  * Active-section heading, callable only inside an AnimatedVisibilityScope. Its padding matches

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
+import theme.ThemeColors
+import theme.TypographyTheme
 
 /**
  * Heading with the history title string, callable only inside a LazyItemScope. Its padding mirrors
