@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
-import fields.AccountDetailsField
+import editdata.AccountDetailsField
 
 /**
  * One function object serves every account-details callback; caseIndex, fixed at construction,

@@ -1,6 +1,6 @@
 package app.account.edit
 
-import app.account.email.EmailChangeSource
+import app.account.email.EmailStatusTrigger as EmailChangeSource
 import app.account.email.EmailChangeState
 import app.logging.Logger
 

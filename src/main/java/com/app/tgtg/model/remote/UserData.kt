@@ -1,17 +1,40 @@
 package com.app.tgtg.model.remote
 
 import android.os.Parcelable
+import com.app.tgtg.model.remote.user.requests.DietaryPreferences
+import com.app.tgtg.model.remote.user.requests.UserGender
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/**
+ * The user's editable profile. The edit screens change it in place and then persist it; a
+ * clear flag asks the server to drop the field instead of keeping the old value.
+ */
 @Parcelize
 @Serializable
 data class UserData(
     @SerialName("user_id") val userId: String? = null,
-    val name: String? = null,
-    val email: String? = null,
-    @SerialName("country_id") val countryId: String? = null,
-    @SerialName("phone_country_code") val phoneCountryCode: String? = null,
-    @SerialName("phone_number") val phoneNumber: String? = null,
-) : Parcelable
+    var name: String? = null,
+    var email: String? = null,
+    @SerialName("country_id") var countryId: String? = null,
+    @SerialName("phone_country_code") var phoneCountryCode: String? = null,
+    @SerialName("phone_number") var phoneNumber: String? = null,
+    var country: String? = null,
+    var gender: UserGender? = null,
+    @SerialName("clear_gender") var clearGender: Boolean? = null,
+    @SerialName("dietary_preferences") var dietary: DietaryPreferences? = null,
+    @SerialName("clear_dietary_preferences") var clearDietary: Boolean? = null,
+    @SerialName("date_of_birth") var dateOfBirth: String? = null,
+    @SerialName("clear_date_of_birth") var clearDateOfBirth: Boolean? = null,
+) : Parcelable {
+    fun getBirthDate(): String? = dateOfBirth
+
+    fun setBirthDate(value: String?) {
+        dateOfBirth = value
+    }
+
+    fun setClearDateOfBirth(value: Boolean?) {
+        clearDateOfBirth = value
+    }
+}

@@ -9,4 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EmailStatusResponse(
     val state: String? = null,
+    val status: String? = null,
+    @SerialName("current_email") val currentEmail: String? = null,
+    @SerialName("pending_email") val pendingEmail: String? = null,
 ) : Parcelable
