@@ -6,9 +6,9 @@ import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.login.LoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import helpers.ActivityHelper
-import navigation.ActivityNavigation
-import navigation.DialogNavigation
-import navigation.NavigationEvent
+import app.navigation.ActivityNavigation
+import app.navigation.DialogNavigation
+import app.navigation.NavigationEvent
 import transitions.ActivityTransitions
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package app.settings.hiddenstores
 import android.os.Bundle
 import android.view.View
 import app.badge.ui.LambdaDispatcher
-import app.events.ActivityNavigation
+import app.navigation.ActivityNavigation
 import app.ui2.PopupBuilder
 import app.util.CollectionUtils
 import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity

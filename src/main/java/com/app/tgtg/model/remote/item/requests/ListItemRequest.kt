@@ -9,4 +9,5 @@ data class ListItemRequest(
     val origin: LatLngInfo? = null,
     val radius: Double? = null,
     val paging: Paging? = null,
+    @SerialName("hidden_only") val hiddenOnly: Boolean? = null,
 )

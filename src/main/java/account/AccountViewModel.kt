@@ -1,0 +1,11 @@
+package account
+
+import androidx.lifecycle.x0_2
+import app.auth.UserRepository
+import app.tracking.EventTrackingManager
+
+/** The signed-in user's account, shared by the account screens. */
+class AccountViewModel(
+    val userRepository: UserRepository,
+    val analytics: EventTrackingManager,
+) : x0_2()

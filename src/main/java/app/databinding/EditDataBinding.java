@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.app.tgtg.R;
+import com.app.tgtg.customview.MapErrorView;
+
+/**
+ * Binding merged from several layouts: the account field editor (inflate) and the invite-friends
+ * screen, whose views stay null here; the phone inputs are also reached as countryCodeInput and
+ * phoneInput.
+ */
+public final class EditDataBinding implements ViewBinding {
+    /** The editor's bottom controls. */
+    public static final class Controls {
+        public final Button button;
+
+        public Controls(Button button) {
+            this.button = button;
+        }
+    }
+
+    public View rootView;
+    public FrameLayout frameMain;
+    public EditText email;
+    public EditText phone;
+    public TextView emailStatus;
+    public View verifyEmailLayout;
+    public Button cancelEmailBtn;
+    public Controls controls;
+    public Object countryCodeInput;
+    public Object phoneInput;
+    // invite friends
+    public Button confirmationQuestionBtn;
+    public Button referralCodeCopyBtn;
+    public RecyclerView rvVouchersStack;
+    public View inviteLayout;
+    public View referralInfo;
+    public TextView descDate;
+    public TextView descReferral;
+    public TextView descMax;
+    public View loadingAnchor;
+    public NestedScrollView scrollView;
+    public MapErrorView errorView;
+
+    public EditDataBinding(FrameLayout rootView, EditText email, EditText countryCode, EditText phone, TextView emailStatus, View verifyEmailLayout, Button cancelEmailBtn, Button saveButton) {
+        this.rootView = this.frameMain = rootView;
+        this.email = email;
+        this.countryCodeInput = countryCode;
+        this.phone = phone;
+        this.phoneInput = phone;
+        this.emailStatus = emailStatus;
+        this.verifyEmailLayout = verifyEmailLayout;
+        this.cancelEmailBtn = cancelEmailBtn;
+        this.controls = new Controls(saveButton);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static EditDataBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.edit_data, null, false));
+    }
+
+    public static EditDataBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.email;
+            EditText email = ViewBindings.findChildViewById(rootView, id);
+            if (email == null) {
+                break missingId;
+            }
+            id = R.id.country_code_input;
+            EditText countryCode = ViewBindings.findChildViewById(rootView, id);
+            if (countryCode == null) {
+                break missingId;
+            }
+            id = R.id.phone;
+            EditText phone = ViewBindings.findChildViewById(rootView, id);
+            if (phone == null) {
+                break missingId;
+            }
+            id = R.id.email_status;
+            TextView emailStatus = ViewBindings.findChildViewById(rootView, id);
+            if (emailStatus == null) {
+                break missingId;
+            }
+            id = R.id.verify_email_layout;
+            View verifyEmailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (verifyEmailLayout == null) {
+                break missingId;
+            }
+            id = R.id.cancel_email_btn;
+            Button cancelEmailBtn = ViewBindings.findChildViewById(rootView, id);
+            if (cancelEmailBtn == null) {
+                break missingId;
+            }
+            id = R.id.save_button;
+            Button saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
+                break missingId;
+            }
+            return new EditDataBinding((FrameLayout) rootView, email, countryCode, phone, emailStatus, verifyEmailLayout, cancelEmailBtn, saveButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,29 @@
+package settings
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x0_2
+import app.auth.AuthRepository
+import app.auth.DiscoverRepository
+import app.auth.UserRepository
+import app.evdebex.FavouriteWidgetScheduler
+import app.main.nav.ApplicationConfig
+import app.tracking.EventTrackingManager
+import kotlinx.coroutines.launch
+
+/** Backs the settings menu; logging out ends the session and clears the user's local data. */
+class SettingsViewModel(
+    val userRepository: UserRepository,
+    val authRepository: AuthRepository,
+    val analytics: EventTrackingManager,
+    val widgetScheduler: FavouriteWidgetScheduler,
+    val config: ApplicationConfig,
+    val storeRepository: DiscoverRepository,
+) : x0_2() {
+    fun logout(onLoggedOut: () -> Unit) {
+        viewModelScope.launch {
+            authRepository.logout()
+            userRepository.clear()
+            onLoggedOut()
+        }
+    }
+}
