@@ -2,7 +2,7 @@ package app.about
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import F2.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pages are read from fragments, so positions must stay within that list. The page count follows

@@ -4,6 +4,7 @@ import androidx.lifecycle.X_2
 import androidx.lifecycle.x0_2
 import app.auth.UserRepository
 import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.UserData
 import com.google.android.gms.internal.measurement.M0_2
@@ -43,7 +44,7 @@ class UserViewModel constructor(
      */
     fun eventData(): X_2<*> = events.value as X_2<*>
 
-    fun trackEvent(event: AnalyticsEvent, map: Map<String, *>?) {
+    fun trackEvent(event: AnalyticsEvent, map: Map<AnalyticsParam, Any?>?) {
         eventTrackingManager.trackEvent(event, map)
     }
 }

@@ -11,6 +11,7 @@ public final class AccountDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout container;
     public final MenuItemView miBirthDate;
+    public final MenuItemView birthdayItem;
     public final MenuItemView miCountry;
     public final MenuItemView miDeleteAccount;
     public final MenuItemView miDietary;
@@ -28,7 +29,7 @@ public final class AccountDetailsBinding implements ViewBinding {
     public AccountDetailsBinding(LinearLayout rootView, LinearLayout container, MenuItemView miBirthDate, MenuItemView miCountry, MenuItemView miDeleteAccount, MenuItemView miDietary, MenuItemView miEmail, MenuItemView miGender, MenuItemView miHomeAddress, MenuItemView miName, MenuItemView miOtherAddress, MenuItemView miPhoneNumber, MenuItemView miWorkAddress, ScrollView scrollView, PickerRowBinding birthDateRow, TextView titleView) {
         this.rootView = rootView;
         this.container = container;
-        this.miBirthDate = miBirthDate;
+        this.miBirthDate = this.birthdayItem = miBirthDate;
         this.miCountry = miCountry;
         this.miDeleteAccount = miDeleteAccount;
         this.miDietary = miDietary;

@@ -7,7 +7,7 @@ import app.auth.FacebookLoginHelper
 import app.auth.GoogleSignInHelper
 import app.login.flow.LoginCallback
 import app.login.result.ErrorDialogParams
-import app.login.result.LoginType
+import app.auth.LoginType
 import app.main.nav.isNetworkConnected
 import app.main.nav.showErrorToast
 import app.ui.view.setVisible

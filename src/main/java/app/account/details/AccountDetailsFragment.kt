@@ -31,8 +31,8 @@ import views.setOnClickListenerThrottle
  * Account details screen shown inside [AccountDetailsActivity].
  */
 class AccountDetailsFragment : DiscoverViewModel() {
-    private val viewModel: UserViewModel by activityViewModels()
-    private var binding: AccountDetailsBinding? = null
+    val viewModel: UserViewModel by activityViewModels()
+    var binding: AccountDetailsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

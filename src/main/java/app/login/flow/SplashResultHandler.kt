@@ -151,7 +151,7 @@ internal class SplashResultHandler(
                                             } else null
                                         }
                                     if (acceptanceState == ReferralState.ACCEPTED) {
-                                        deepLink.navigation.invoke(activity)
+                                        (deepLink.navigation as (Any?) -> Any?).invoke(activity)
                                     } else {
                                         activity.navigateToMain(false)
                                     }
@@ -159,7 +159,7 @@ internal class SplashResultHandler(
                                     activity.navigateToMain(false)
                                 }
                             } else {
-                                deepLink.navigation.invoke(activity)
+                                (deepLink.navigation as (Any?) -> Any?).invoke(activity)
                             }
                         }
                         // The splash is finished after every deep-link route, the main fallback

@@ -21,7 +21,7 @@ import app.main.nav.AnimationCallbackListener
 import app.main.nav.isAccessibilityEnabled
 import app.main.nav.setStatusBarColor
 import auth.ErrorDialogParams
-import auth.LoginType
+import app.auth.LoginType
 import com.app.tgtg.customview.LandingContinueButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException

@@ -27,6 +27,7 @@ data class UserSettings(
     @SerialName("newsletter_opt_in") val newsletterOptIn: Boolean = false,
     @SerialName("push_notifications_opt_in") val pushNotificationsOptIn: Boolean = false,
     @SerialName("should_verify_email") val shouldVerifyEmail: Boolean = false,
+    @SerialName("birth_date") val birthDate: String? = null,
     @SerialName("has_active_email_change_request") val hasActiveEmailChangeRequest: Boolean = false,
     @SerialName("has_expired_payment_methods") val hasExpiredPaymentMethods: Boolean = false,
     @SerialName("has_active_orders") val hasActiveOrders: Boolean = false,
