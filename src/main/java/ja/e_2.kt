@@ -14,7 +14,7 @@ class e_2(@JvmField val manager: AppUpdateManager) {
     fun a(): InfoTask = InfoTask(manager.appUpdateInfo)
 
     class InfoTask(@JvmField val task: Task<AppUpdateInfo>) {
-        fun q(listener: OnSuccessListener<Any?>): Task<AppUpdateInfo> = task.addOnSuccessListener { listener.onSuccess(a_2(it)) }
+        fun q(listener: OnSuccessListener<in a_2>): Task<AppUpdateInfo> = task.addOnSuccessListener { listener.onSuccess(a_2(it)) }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.amplitude.android.Configuration
 class AmplitudeWrapper(
     private val context: Context,
     private val cid: String,
-    private val applicationConfig: ApplicationConfig
+    private val experimentManager: ApplicationConfig
 ) {
     private val client by lazy { Amplitude(Configuration(apiKey = "", context = context)).apply { setDeviceId(cid) } }
 

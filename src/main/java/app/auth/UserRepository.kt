@@ -32,7 +32,7 @@ class UserRepository(
     private val appContext: Context,
     private val scope: CoroutineScope,
     val apiService: ApiService,
-    private val locationProvider: LocationProvider,
+    private val locationManager: LocationProvider,
     private val eventTrackingManager: EventTrackingManager,
     private val impressionDao: ReceiptDao,
     private val orderDao: OrderDao2,
@@ -50,7 +50,7 @@ class UserRepository(
     /** Told when saved settings may change the manufacturer items shown (set by the home screen). */
     var manufacturerItemsListener: (() -> Unit)? = null
 
-    val locationService: LocationProvider get() = locationProvider
+    val locationService: LocationProvider get() = locationManager
 
     // ----- Settings -----
 

@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -144,7 +145,7 @@ class ServiceProvider(
             // On a corrupt file, the handler replaces the contents with what DispatchFunction1(2)
             // produces instead of failing the read. Selector 2 also goes to DataStoreProvider
             // below, and each store at indexes 5, 19, 28 and 41 uses one selector for both.
-            val handler = ReplaceFileCorruptionHandler(produceNewData)
+            val handler = ReplaceFileCorruptionHandler(produceNewData as (CorruptionException) -> Preferences)
             val elements = arrayOf("accessToken", "refreshToken", "accessTokenExpiresAtUtc")
             val set = setOf(*elements)
             // The migration runs before the first read and moves only these three keys out of the
@@ -317,7 +318,7 @@ class ServiceProvider(
         19 -> {
             val appContext = component.contextProvider.context
             val produceNewData = DispatchFunction1(3)
-            val handler = ReplaceFileCorruptionHandler(produceNewData)
+            val handler = ReplaceFileCorruptionHandler(produceNewData as (CorruptionException) -> Preferences)
             val elements = arrayOf("allowMarketingDataCollection", "isTrackingSettingsSaved")
             val set = setOf(*elements)
             // Same pattern as index 5: only these two keys move out of "TGTGp.PREF".
@@ -431,7 +432,7 @@ class ServiceProvider(
         28 -> {
             val appContext = component.contextProvider.context
             val produceNewData = DispatchFunction1(1)
-            val handler = ReplaceFileCorruptionHandler(produceNewData)
+            val handler = ReplaceFileCorruptionHandler(produceNewData as (CorruptionException) -> Preferences)
             val elements = arrayOf("heartbeat", "session")
             val set = setOf(*elements)
             // Only these two keys move out of "TGTGas.PREF".
@@ -518,7 +519,7 @@ class ServiceProvider(
         41 -> {
             val appContext = component.contextProvider.context
             val produceNewData = DispatchFunction1(0)
-            val handler = ReplaceFileCorruptionHandler(produceNewData)
+            val handler = ReplaceFileCorruptionHandler(produceNewData as (CorruptionException) -> Preferences)
             val scope = CoroutineScope(Dispatchers.IO + a_2.c())
             val factory2 = DataStoreProvider(appContext, 0)
             // This store has no SharedPreferences migration, so nothing from older preferences is

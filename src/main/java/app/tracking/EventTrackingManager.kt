@@ -2,10 +2,12 @@ package app.tracking
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
+import app.analytics.AmplitudeWrapper
 import app.analytics.AppsFlyerWrapper
 import app.analytics.BrazeWrapper
 import app.analytics.FacebookEventWrapper
 import app.analytics.FirebaseWrapper
+import app.data.impact.TrackingSettingsManager
 import timber.log.Timber
 
 /**
@@ -28,6 +30,8 @@ class EventTrackingManager {
     }
 
     var trackingEnabled: Boolean = false
+    var amplitudeWrapper: AmplitudeWrapper? = null
+    var trackingSettingsManager: TrackingSettingsManager? = null
     var brazeWrapper: BrazeWrapper? = null
     var appsFlyerWrapper: AppsFlyerWrapper? = null
     var firebaseWrapper: FirebaseWrapper? = null
@@ -40,6 +44,7 @@ class EventTrackingManager {
         synchronized(events) { events.add(tracked) }
         Timber.d("track %s %s", event.eventName, tracked.params)
         if (trackingEnabled) {
+            amplitudeWrapper?.track(event, tracked.params)
             brazeWrapper?.track(event, tracked.params)
             appsFlyerWrapper?.track(event, tracked.params)
             firebaseWrapper?.track(event, tracked.params)

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiService
 import app.callback.Callback
 import app.coroutines.CoroutineScopeFactory
-import app.exception.LocationException
+import app.location.LocationException
 import w7.LatLng2
 import app.location.LocationClient
 import app.main.nav.isNullOrEmpty
@@ -34,8 +34,8 @@ class LocationProvider(
         private var instance: LocationProvider? = null
     }
 
-    private val locationClient = LocationClient(context)
-    private var lastLatLng: LatLng2 = LatLng2(0.0, 0.0)
+    internal val locationClient = LocationClient(context)
+    internal var lastLatLng: LatLng2 = LatLng2(0.0, 0.0)
 
     private lateinit var locationCallback: LocationUpdateCallback
 

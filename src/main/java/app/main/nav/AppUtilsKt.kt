@@ -33,7 +33,6 @@ import app.config.AppConfig
 import app.data.impact.AppPreferences
 import app.discover.cards.DelayedRunnable
 import app.ui.HtmlCompat
-import app.ui.base.BaseActivity
 import app.viewtarget.ImageRequestBuilder
 import sizing.ImageScale
 import theme.ThemeColors
@@ -456,19 +455,6 @@ fun getTagExpiry(tagId: String): Color {
 
         else -> ThemeColors.neutral
     }
-}
-
-fun closeActivity(
-    activity: BaseActivity,
-    closeKeyboard: Boolean = false,
-    closeOnTaskRoot: Boolean = false
-) {
-    if (closeKeyboard) hideKeyboard(activity)
-    // The task-root close runs first. finish is called in every case.
-    if (closeOnTaskRoot && activity.isTaskRoot) {
-        ActivityCloser(activity).close()
-    }
-    activity.finish()
 }
 
 fun showErrorToast(context: Context, throwable: Throwable) {
