@@ -96,7 +96,7 @@ class ViewModelFactory(
 
             // This is the DAO from the database's orderDao(), via the module's provider, not a
             // separate lookup.
-            val accountDao = AppModule.Companion.orderDao(provider)
+            val accountDao = AppModule.Companion.bioDataDao(provider)
             val localDatabase = provider.localDatabase.get()
             // Read directly from the database because the module has no provider for it. Same cast
             // rule: anything but a LocalDatabase throws.
