@@ -33,7 +33,6 @@ import app.config.AppConfig
 import app.data.impact.AppPreferences
 import app.discover.cards.DelayedRunnable
 import app.ui.HtmlCompat
-
 import app.viewtarget.ImageRequestBuilder
 import sizing.ImageScale
 import theme.ThemeColors
