@@ -1,11 +1,13 @@
 // Stands for a shrunk class the shrinker merged compiled-form layout helpers into: x ends a layout's
 // groups (each flag: end(isNode) in turn), w runs a layout's materializer and opens its content group
 // (as M3.a_2.v), n ends a group and reads the remembered value of the next, l remembers a new
-// MutableInteractionSource, and j is LazyGridScope.item(span, content).
+// MutableInteractionSource, m remembers a coroutine scope in its holder (T.D_2, as rememberCoroutineScope
+// does), and j is LazyGridScope.item(span, content).
 @file:Suppress("UNCHECKED_CAST")
 
 package A0
 
+import T.D_2
 import T.N0_2
 import T.m_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,8 +17,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.coroutines.CoroutineScope
 
 object C_2 {
+    @JvmStatic
+    fun m(scope: CoroutineScope, composer: m_2): D_2 = D_2(scope).also { composer.k0(it) }
+
     @JvmStatic
     fun x(composer: m_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
         composer.t(first)

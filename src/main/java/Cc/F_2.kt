@@ -1,4 +1,4 @@
-// Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime),
+// Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime), HorizontalDivider (material3),
 // mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid), StateFlow.collectAsState (runtime)
 // and Flow.collect (coroutines).
 @file:Suppress("UNCHECKED_CAST")
@@ -10,6 +10,8 @@ import T.StateOf
 import T.h0_2
 import T.m1_2
 import T.m_2
+import androidx.compose.ui.Modifier
+import l0.colorOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -30,6 +32,11 @@ object F_2 {
             composer.c.apply(value, block)
         }
     }
+
+    /** HorizontalDivider(modifier, thickness, color), see ComposeUtils.divider; the colour as a Color or its packed Long */
+    @JvmStatic
+    fun e(modifier: Modifier?, thickness: Float, color: Any?, composer: m_2, changed: Int, mask: Int) =
+        ComposeUtils.divider(modifier, thickness, colorOf(color).value.toLong(), composer, changed, mask)
 
     /** GridItemSpan(span) as its packed value (see H.c_2) */
     @JvmStatic
