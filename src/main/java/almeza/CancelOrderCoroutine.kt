@@ -27,14 +27,14 @@ internal suspend fun cancelOrderCoroutine(viewModel: AlmeZaViewModel, order: Ord
             viewModel.loadOrder(order.orderId)
             // Status is published before the stored brief order is updated.
             viewModel.orderStatusMutable.emit(OrderState.CANCELLED)
-            viewModel.daoBriefOrder.updateOrderState(OrderState.CANCELLED, order.orderId)
+            viewModel.daoBriefOrder.updateState(OrderState.CANCELLED, order.orderId)
 
             // itemId may be null, and the map then holds null for it.
             viewModel.eventTrackingManager.trackEvent(
                 AnalyticsEvent.OTHER_PURCHASE_CANCELLED,
                 hashMapOf(
-                    AnalyticsParam.ITEM_ID to order.itemId?.value,
-                    AnalyticsParam.STORE_ID to order.storeId.value,
+                    AnalyticsParam.ITEM_ID to order.itemId,
+                    AnalyticsParam.STORE_ID to order.storeId,
                     AnalyticsParam.ITEM_TYPE to order.orderTypeMappedToItemTypeForTracking(),
                 ),
             )

@@ -29,7 +29,7 @@ class OrderRepository(
     val orderDao: OrderDao2,
     private val orderDao2: ReceiptSyncDao,
     private val apiService: ApiService,
-    private val invitationRepository: InvitationRepository,
+    val invitationRepository: InvitationRepository,
     private val eventTrackingManager: EventTrackingManager
 ) {
     private val activeOrders = MutableStateFlow<List<Order>?>(null)

@@ -2,6 +2,7 @@ package app.quarario
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
+import almeza.orderTypeMappedToItemTypeForTracking
 import app.network.ApiException as ApiException2
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
@@ -30,8 +31,8 @@ internal class CancelOrder(
           viewModel.eventTrackingManager.track(
             AnalyticsEvent.OTHER_PURCHASE_CANCELLED,
             hashMapOf(
-              AnalyticsParam.ITEM_ID to order.itemId?.value,
-              AnalyticsParam.STORE_ID to order.storeId.value,
+              AnalyticsParam.ITEM_ID to order.itemId,
+              AnalyticsParam.STORE_ID to order.storeId,
               AnalyticsParam.ITEM_TYPE to order.orderTypeMappedToItemTypeForTracking(),
             ),
           )

@@ -10,12 +10,12 @@ class CheckInvitationAction(private val viewModel: QuaraRioOrderViewModel) {
     suspend operator fun invoke() {
         val id = viewModel.invitationState.value?.id ?: return
         viewModel.loading.value = true
-        viewModel.invitationRepository.check(id)
+        viewModel.invitationRepository.disableInvitation(id)
             .onSuccess { invitation ->
                 viewModel.invitation.value = invitation
                 // Redeem runs in its own coroutine, so this call returns without waiting; loading
                 // stays set on success.
-                viewModel.viewModelScope.launch { RedeemOrderLambda(viewModel).invoke() }
+                viewModel.viewModelScope.launch { RedeemOrderLambda(viewModel).invoke(this) }
             }
             .onFailure { e ->
                 if (e is ApiException && e.code == "UNAUTHORIZED") {

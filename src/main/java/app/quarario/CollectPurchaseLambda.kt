@@ -38,7 +38,7 @@ class CollectPurchaseLambda(
                         AnalyticsParam.ITEM_TYPE to orderCopy.orderType,
                         AnalyticsParam.COLLECTION_TYPE to this.viewModel.getCollectionType(),
                         AnalyticsParam.PICKUP_WINDOW_START_SECOND to orderCopy.pickupInterval?.pickupWindowStartSecond,
-                        AnalyticsParam.ORDER_ID to orderCopy.orderId.value,
+                        AnalyticsParam.ORDER_ID to orderCopy.orderId,
                         AnalyticsParam.STATE to orderCopy.state,
                         AnalyticsParam.METHOD to this.method
                     )

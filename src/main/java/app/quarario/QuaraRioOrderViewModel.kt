@@ -3,6 +3,7 @@ package app.quarario
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.InvitationRepository
 import app.auth.TorlaNiaRepository
 import app.auth.UserRepository
 import app.main.nav.ExperimentManager
@@ -16,11 +17,13 @@ import app.tracking.EventTrackingManager
 import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfig
 import repository.EnumMappings
@@ -86,8 +89,15 @@ class QuaraRioOrderViewModel(
     val orderHolder: QuaraRioOrderViewModel get() = this
     val orderData: QuaraRioOrderViewModel get() = this
     val orderStorage: OrderRepository get() = orderRepository
+    val orderNotifier: QuaraRioOrderViewModel get() = this
     /** An order opened from an invitation: its collection is delegated to this user. */
     val isInvitationOrder: Boolean get() = handle.get<String>("invitationId") != null
+
+    val invitationRepository: InvitationRepository get() = orderRepository.invitationRepository
+    /** The invitation of this order (made by its owner, or the one this user accepted). */
+    val invitation = MutableStateFlow<Invitation?>(null)
+    val invitationState: StateFlow<Invitation?> get() = invitation
+    val orderDao2: OrderDao2 get() = orderDao
 
     var isRedeemedByUser = false
     var loyaltyStampsSet = false
@@ -133,6 +143,9 @@ class QuaraRioOrderViewModel(
 
     fun getCollectionType(): String = collectionType()
 
+    /** The invitation id the screen was opened with (invitationId extra). */
+    fun invitationIdFromState(): String? = handle.get<String>("invitationId")
+
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = analytics.track(event, params)
 
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
@@ -140,6 +153,9 @@ class QuaraRioOrderViewModel(
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
 
     fun showEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    /** Stores a changed order, so the order lists show it too. */
+    suspend fun notifyOrderUpdated(order: Order) = orderRepository.updateOrder(order)
 
     /** Publishes a changed order and keeps the stored brief order in step. */
     suspend fun updateBrief(order: Order) {

@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import loading.loadingPopup
 import almeza.AlmeZaViewModel
+import almeza.orderTypeMappedToItemTypeForTracking
 import app.nps.rating.NpsItem
 import app.nps.rating.DonationViewModel as NpsViewState
 import app.ui2.LoadingPopup
