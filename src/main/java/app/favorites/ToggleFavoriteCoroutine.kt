@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.data.impact.AppPreferences
-import app.util.saveBoolean
+import extensions.saveBoolean
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**

@@ -49,9 +49,9 @@ class ToggleOptionView(
      * radio tint and the image.
      */
     fun applyState(checked: Boolean) {
-        (binding.cbOption as RadioButton).isChecked = checked
+        (binding.button as RadioButton).isChecked = checked
         AppUtils.setTextAppearanceCompat(
-            binding.txtLabel as TextView,
+            binding.label as TextView,
             if (checked) {
                 2132083140
             } else {
@@ -63,8 +63,8 @@ class ToggleOptionView(
             context,
             if (checked) 2131100542 else 2131100522
         )
-        (binding.cbOption as RadioButton).buttonTintList = ColorStateList.valueOf(accentColor)
-        a_2.c0(binding.imgItem as ImageView, ColorStateList.valueOf(accentColor))
+        (binding.button as RadioButton).buttonTintList = ColorStateList.valueOf(accentColor)
+        a_2.c0(binding.rootLayout as ImageView, ColorStateList.valueOf(accentColor))
     }
 
     /**

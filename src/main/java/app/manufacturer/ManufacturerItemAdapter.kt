@@ -38,7 +38,7 @@ import app.main.nav.loadRestImage
 import G1.BindingInflater
 import app.nps.rating.ItemListener
 import app.format.PriceFormatter
-import viewutils.setOnClickAction
+import extensions.setOnClickAction
 
 class ManufacturerItemAdapter(
     private val itemChangedCallback: ItemChangedCallback,

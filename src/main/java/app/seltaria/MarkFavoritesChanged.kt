@@ -1,7 +1,7 @@
 package app.seltaria
 
 import app.data.impact.PreferenceMigrator
-import app.util.putBoolean
+import extensions.putBoolean
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 class MarkFavoritesChanged(

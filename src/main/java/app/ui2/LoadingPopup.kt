@@ -14,7 +14,7 @@ import com.app.tgtg.customview.TGTGLoadingView
 
 class LoadingPopup(val context: Context) : PopupWindow(context) {
     val loadingView: TGTGLoadingView
-    var showing = false
+    @set:JvmName("setLoadingShowing") var showing = false
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.popup_loading, null)

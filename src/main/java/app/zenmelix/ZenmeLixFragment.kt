@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.timepicker.a_2
 import app.databinding.LocationPickerBinding
 import kotlinx.coroutines.launch
-import util.setOnClickAction
+import extensions.setOnClickAction
 
 /**
  * Bottom sheet previewing one store and its items, with callbacks wired through

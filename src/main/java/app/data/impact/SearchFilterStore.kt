@@ -3,7 +3,7 @@ package app.data.impact
 import com.app.tgtg.model.local.SearchFilter
 
 class SearchFilterStore {
-    var searchFilter: SearchFilter? = null
+    var searchFilter: SearchFilter = AppPreferences.defaultSearchFilter()
 
     var savedSearchFilter: SearchFilter? = null
 

@@ -83,13 +83,13 @@ import dialogs.DialogBuilder
 import dialogs.ErrorBottomSheet
 import app.ui2.SnackbarHelper
 
-import discover.DiscoverFragment
+import app.browse2.BrowseFragment as DiscoverFragment
 
 import effects.OverlayAnimationEnd
 
 import app.favorites.FavoritesFragment
 
-import feed.DiscoverFragment2
+import app.discover.DiscoverFragment as DiscoverFragment2
 
 import feedback.showFoodNotFreshMessage
 

@@ -19,7 +19,7 @@ import com.google.android.material.timepicker.a_2
 import app.main.nav.loadImageWithPlaceholder
 import ui.ContextUtils
 import app.databinding.HiddenStoresBinding
-import viewutil.setOnSingleClick
+import extensions.setOnSingleClick
 
 /**
  * Map card for several stores. It shows up to five logos, adds a "more stores" label when there
