@@ -7,5 +7,5 @@ import androidx.navigation.navOptions
 
 object a_2 {
     @JvmStatic
-    fun X(builder: (NavOptionsBuilder) -> Unit): NavOptions = navOptions { builder(this) }
+    fun X(builder: (NavOptionsBuilder) -> Any?): NavOptions = navOptions { builder(this) }
 }

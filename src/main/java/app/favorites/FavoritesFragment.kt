@@ -32,7 +32,7 @@ import app.main.nav.BadgeDestinationType
 import app.main.nav.ImpressionHelper
 import app.pagination.PaginationScroller
 import app.util.getActivity
-import app.util.setOnSingleClickListener
+import extensions.setOnSingleClickListener
 import app.ui2.LoadingPopup
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import app.actions.ClickAction
 import app.databinding.SeltaRiaBucketBinding
-import app.extensions.setOnSingleClickListener
+import extensions.setOnSingleClickListener
 import app.seltaria.SeltaRiaBucketAdapter
 import app.listing.ExtraItemViewHolder
 import app.listing.ItemHolder

@@ -12,7 +12,7 @@ import android.widget.TextView
 import v1.Callback
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
-import app.extensions.setClickAction
+import extensions.setOnClickAction as setClickAction
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImage
 import app.main.nav.loadRestImage

@@ -18,7 +18,7 @@ import com.app.tgtg.model.remote.payment.SatispayPayload
 import app.databinding.DialogBinding
 import app.discover2.ViewActionHandler
 import app.charity2.ActionHandler2
-import app.ext.setClickListener
+import extensions.setOnClickAction as setClickListener
 import app.tracking.EventTrackingManager
 import app.util.ComposeHelpers
 

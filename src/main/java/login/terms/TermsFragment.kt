@@ -15,7 +15,7 @@ import app.databinding.FragmentOnboardingBinding
 import app.login.flow.AnalyticsViewModel
 import app.main.nav.findCountry
 import app.observer.FunctionObserver
-import app.ui.view.onClick
+import extensions.setOnClickAction as onClick
 import app.ui2.CountrySpinnerPopup
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.terms.TermsConsentView

@@ -12,7 +12,7 @@ import app.databinding.ContentLayoutBinding
 import app.main.nav.AnimationListener
 import app.main.nav.DateFormatter
 import app.main.nav.loadImageDefault
-import app.ui.click.setSafeClickListener
+import extensions.setOnSingleClickListener as setSafeClickListener
 import app.ui.util2.setTextAppearanceCompat
 import resources.ResourceUtils
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity

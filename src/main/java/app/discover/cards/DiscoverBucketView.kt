@@ -15,7 +15,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.FlagFreeBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
-import od.onClick
+import extensions.setOnClickAction as onClick
 
 class DiscoverBucketView(context: Context) : BucketRowView(context) {
     lateinit var bucket: DiscoverBucket

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsEvent
 import app.badge.ui.ViewCallbackLambda
 import app.callbacks.CallbackDispatcher
-import app.clicks.setClickAction
+import extensions.setOnClickAction as setClickAction
 import app.errors.ErrorDialogParams
 import app.main.nav.dimPopupBackground
 import app.main.nav.dpToPx

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import livedata.EventObserver
 import app.ui2.CountrySpinnerPopup
 import app.main.nav.setStatusBarColor
-import util.setClickListener
+import extensions.setOnClickAction as setClickListener
 import app.login.flow.AnalyticsViewModel
 
 class TermsAccessActivity : InjectableActivity(15) {

@@ -14,7 +14,7 @@ import prefs.SettingsStore
 import settings.MenuClickListener
 import settings.SettingsClickListener
 import settings.SettingsViewModel
-import viewutil.setClickListener
+import extensions.setOnClickAction as setClickListener
 import app.main.nav.setStatusBarColor
 
 class SettingsActivity : InjectableActivity(27) {

@@ -20,7 +20,7 @@ import storeonboarding.RecommendStoreCallback
 import app.storelogin.RecommendStoreTextSetter
 import app.storelogin.RecommendStoreViewModel
 import app.storelogin.StoreLoginBaseFragment
-import views.setOnClick
+import extensions.setOnClickAction as setOnClick
 
 // este  es el fragment que permite al usuario recomendar una tienda.
 class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboarding) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
-import clicks.setClickAction
+import extensions.setOnClickAction as setClickAction
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.NotificationDialogBinding
 import fragments.BaseFragment

@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import app.core.ActivityResultDispatcher
-import clicks.setClickAction
+import extensions.setOnClickAction as setClickAction
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.ItemId
