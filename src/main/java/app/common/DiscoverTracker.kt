@@ -4,4 +4,7 @@ package app.common
 interface DiscoverTracker {
     /** Whether any favourite has items for sale now (the host marks its favourites tab). */
     fun trackFavorites(hasActive: Boolean) {}
+
+    /** Whether the favourites list has items (the host shows or hides its favourites overlay). */
+    fun ratingRequest(hasItems: Boolean) {}
 }

@@ -41,7 +41,7 @@ import app.filter.FiltersViewModel
 import app.flow.SharedFlowSource
 import app.ui.base.InsetsValues
 import app.discover3.DiscoverItemsAdapter
-import app.listeners.FavoritesForSaleListener
+import com.app.tgtg.listeners.FavoritesForSaleListener
 import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import app.data.impact.AppPreferences
 import app.prefs.SettingsStore

@@ -1039,6 +1039,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     override fun trackFavorites(hasActive: Boolean) = updateFavoritesIcon(hasActive)
 
+    override fun ratingRequest(hasItems: Boolean) = showFavoritesOverlayIfNeeded(hasItems)
+
     fun updateFavoritesIcon(isVisible: Boolean) {
         val favoritesMenuItem = mainViewBinding!!.bottomNavigationBar.menu.findItem(2131362816)
         favoritesMenuItem.icon =
