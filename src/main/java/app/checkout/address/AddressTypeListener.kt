@@ -1,6 +1,7 @@
 package app.checkout.address
 
 import android.widget.RadioGroup
+import com.app.tgtg.R
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.user.requests.AddressType
 

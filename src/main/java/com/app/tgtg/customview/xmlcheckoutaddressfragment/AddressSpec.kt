@@ -1,0 +1,32 @@
+package com.app.tgtg.customview.xmlcheckoutaddressfragment
+
+import com.app.tgtg.model.remote.user.response.AddressField
+
+/** How one field of the address form is filled in: whether the country requires it. */
+class AddressFieldSpec(val fieldName: AddressField?, val isRequired: Boolean)
+
+/**
+ * The address form's field rules and input state: which fields the country requires, which the
+ * user has focused (touched) and what each holds. A required field is valid when it is not blank.
+ */
+class AddressSpec {
+    val fieldSpecs = mutableMapOf<AddressField, AddressFieldSpec>()
+    private val touched = mutableSetOf<AddressField>()
+    private val values = mutableMapOf<AddressField, String>()
+
+    fun onFocused(field: AddressField) {
+        touched.add(field)
+    }
+
+    fun wasTouched(field: AddressField) = field in touched
+
+    fun setValue(field: AddressField, value: String) {
+        values[field] = value.trim()
+    }
+
+    fun value(field: AddressField): String? = values[field]?.ifEmpty { null }
+
+    fun isValid(field: AddressField) = fieldSpecs[field]?.isRequired != true || !values[field].isNullOrBlank()
+
+    fun isComplete() = fieldSpecs.keys.all { isValid(it) }
+}

@@ -1,0 +1,177 @@
+package com.app.tgtg.customview.xmlcheckoutaddressfragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.checkout.address.AddressFieldFocusListener
+import app.checkout.address.AddressFieldWatcher
+import app.checkout.address.AddressTypeListener
+import app.checkout.address.PhoneFieldFocusListener
+import com.app.tgtg.customview.manufactureaddressfragment.AddressEditText
+import com.app.tgtg.model.remote.user.requests.AddressType
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.remote.user.response.AddressField
+import com.app.tgtg.model.remote.user.response.AddressViolation
+import com.app.tgtg.model.remote.user.response.InvalidAddressSeverity
+import components.ComponentManager
+import kotlinx.coroutines.launch
+
+/**
+ * The address form (account details and checkout): loads the country's field requirements and the
+ * saved addresses, checks each field as it is edited or left, and saves the address. Server
+ * violations are marked on their fields.
+ */
+class XmlCheckoutAddressFragment : Fragment() {
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
+
+    val viewModel: CheckoutAddressViewModel by activityViewModels()
+
+    fun viewModel() = viewModel
+
+    private var _binding: CheckoutAddressBinding? = null
+    val binding get() = _binding!!
+
+    val addressSpec = AddressSpec()
+    val fieldSpecs get() = addressSpec.fieldSpecs
+    val countryCode get() = viewModel.countryCode
+    var addressType: AddressType? = null
+    var dialog: Dialog? = null
+    var keyboardVisible = false
+    var lastPostalCode: String? = null
+
+    /** True once the server's violations of the last save are shown. */
+    var violationsShown = false
+    var invalidViolations: List<AddressViolation?>? = null
+    var doubtfulViolations: List<AddressViolation?>? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CheckoutAddressBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addressType = viewModel.addressType
+        // The type is chosen in the form only when it was not given.
+        binding.typeCheckLayout.visibility = if (addressType != null) View.GONE else View.VISIBLE
+        binding.radioGroup.setOnCheckedChangeListener(AddressTypeListener(this))
+        for ((field, block) in blocks()) {
+            block.editText.addTextChangedListener(AddressFieldWatcher(field, this))
+            block.editText.onFocusChangeListener = AddressFieldFocusListener(block, this, field)
+        }
+        binding.nameInput.onFocusChangeListener = PhoneFieldFocusListener(this, 0)
+        binding.phoneInput.onFocusChangeListener = PhoneFieldFocusListener(this, 1)
+        binding.btnSaveAddress.setOnClickListener { submitAddress() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.addressRequirements.collect { event ->
+                event?.getContentIfNotHandled()?.addressFieldRequirements?.forEach {
+                    fieldSpecs[it] = AddressFieldSpec(it, true)
+                }
+                updateSaveButton()
+            }
+        }
+        viewModel.addressState.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
+        viewModel.violations.observe(viewLifecycleOwner) { showViolations(it) }
+        viewModel.reload()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun blocks(): Map<AddressField, AddressEditText> = mapOf(
+        AddressField.ADDRESS_LINE1 to binding.address1EtBlock,
+        AddressField.ADDRESS_LINE2 to binding.address2EtBlock,
+        AddressField.HOUSE_NUMBER to binding.nlHouseNumberEtBlock,
+        AddressField.HOUSE_NUMBER_ADDITION to binding.nlHNAdditionEtBlock,
+        AddressField.POSTAL_CODE to binding.postalCodeEtBlock,
+        AddressField.CITY to binding.cityEtBlock,
+    )
+
+    private fun inputOf(field: AddressField): TextView? = when (field) {
+        AddressField.PHONE_COUNTRY_CODE -> binding.nameInput
+        AddressField.PHONE_NUMBER -> binding.phoneInput
+        AddressField.STREET_NAME -> binding.address1EtBlock.editText
+        else -> blocks()[field]?.editText
+    }
+
+    /** Shows the field's violation (or that it is required) as the input's error. */
+    fun markFieldError(field: AddressField) {
+        val reason = (invalidViolations.orEmpty() + doubtfulViolations.orEmpty())
+            .firstOrNull { it?.field == field }?.invalidReason
+        inputOf(field)?.error = reason ?: field.name
+    }
+
+    fun clearErrors() {
+        AddressField.entries.forEach { inputOf(it)?.error = null }
+    }
+
+    /** Reads the field's input into the spec, clears its error once valid, and updates saving. */
+    fun validateField(field: AddressField, block: AddressEditText) {
+        addressSpec.setValue(field, block.text)
+        if (addressSpec.isValid(field)) block.editText.error = null
+        updateSaveButton()
+    }
+
+    fun updateCity() = validateField(AddressField.CITY, binding.cityEtBlock)
+
+    fun updateStreet() = validateField(AddressField.ADDRESS_LINE1, binding.address1EtBlock)
+
+    fun updatePostalLookup() = validateField(AddressField.POSTAL_CODE, binding.postalCodeEtBlock)
+
+    fun refreshFieldState() {
+        addressSpec.setValue(AddressField.PHONE_COUNTRY_CODE, binding.nameInput.text.toString())
+        addressSpec.setValue(AddressField.PHONE_NUMBER, binding.phoneInput.text.toString())
+        updateSaveButton()
+    }
+
+    fun updateState() = refreshFieldState()
+
+    fun updateSaveButton() {
+        binding.btnSaveAddress.isEnabled = addressSpec.isComplete() && addressType != null
+    }
+
+    fun onAddressTypeChanged() = updateSaveButton()
+
+    fun focusNextField() {
+        view?.findFocus()?.focusSearch(View.FOCUS_DOWN)?.requestFocus()
+    }
+
+    fun submitAddress() {
+        refreshFieldState()
+        blocks().forEach { (field, block) -> addressSpec.setValue(field, block.text) }
+        violationsShown = false
+        clearErrors()
+        viewModel.saveAddress(
+            UserAddress(
+                phoneCountryCode = addressSpec.value(AddressField.PHONE_COUNTRY_CODE),
+                phoneNumber = addressSpec.value(AddressField.PHONE_NUMBER),
+                addressLine1 = addressSpec.value(AddressField.ADDRESS_LINE1),
+                addressLine2 = addressSpec.value(AddressField.ADDRESS_LINE2),
+                houseNumber = addressSpec.value(AddressField.HOUSE_NUMBER),
+                houseNumberAddition = addressSpec.value(AddressField.HOUSE_NUMBER_ADDITION),
+                postalCode = addressSpec.value(AddressField.POSTAL_CODE),
+                city = addressSpec.value(AddressField.CITY),
+                country = countryCode,
+                addressType = addressType,
+            )
+        )
+    }
+
+    private fun showViolations(violations: List<AddressViolation?>) {
+        invalidViolations = violations.filter { it?.severity == InvalidAddressSeverity.INVALID }
+        doubtfulViolations = violations.filter { it?.severity == InvalidAddressSeverity.DOUBTFUL }
+        violationsShown = true
+        violations.mapNotNull { it?.field }.forEach { markFieldError(it) }
+    }
+}
