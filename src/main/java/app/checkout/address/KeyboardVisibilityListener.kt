@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import app.databinding.AddressFormBinding
+import com.app.tgtg.customview.xmlcheckoutaddressfragment.CheckoutAddressBinding as AddressFormBinding
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 
 /**

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.checkout.address.AddressFieldFocusListener
 import app.checkout.address.AddressFieldWatcher
 import app.checkout.address.AddressTypeListener
+import app.checkout.address.KeyboardVisibilityListener
 import app.checkout.address.PhoneFieldFocusListener
 import com.app.tgtg.customview.manufactureaddressfragment.AddressEditText
 import com.app.tgtg.model.remote.user.requests.AddressType
@@ -37,6 +38,7 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     fun viewModel() = viewModel
 
+    private var keyboardListener: KeyboardVisibilityListener? = null
     private var _binding: CheckoutAddressBinding? = null
     val binding get() = _binding!!
 
@@ -71,6 +73,9 @@ class XmlCheckoutAddressFragment : Fragment() {
         binding.nameInput.onFocusChangeListener = PhoneFieldFocusListener(this, 0)
         binding.phoneInput.onFocusChangeListener = PhoneFieldFocusListener(this, 1)
         binding.btnSaveAddress.setOnClickListener { submitAddress() }
+        keyboardListener = KeyboardVisibilityListener(binding, this).also {
+            binding.secondaryRootLayout.viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addressRequirements.collect { event ->
                 event?.getContentIfNotHandled()?.addressFieldRequirements?.forEach {
@@ -85,6 +90,8 @@ class XmlCheckoutAddressFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        keyboardListener?.let { binding.secondaryRootLayout.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
         super.onDestroyView()
         _binding = null
     }
