@@ -10,13 +10,14 @@ sealed class NavigationEvent
 /**
  * Opens destination with arguments as extras. forward picks the forward or backward animation;
  * clearTask (also read as finishOnLoad, finishCurrent, finishAffinity) closes the task below once
- * the new screen is started.
+ * the new screen is started; removeTask instead removes this task.
  */
 class ActivityNavigation(
     val destination: Class<*>,
     val arguments: Bundle? = null,
     val forward: Boolean = true,
     val clearTask: Boolean = false,
+    val removeTask: Boolean = false,
 ) : NavigationEvent() {
     val finishOnLoad: Boolean get() = clearTask
     val finishCurrent: Boolean get() = clearTask
@@ -27,6 +28,8 @@ class ActivityNavigation(
     }
 
     fun toIntent(context: Context): Intent = createIntent(context)
+
+    fun intent(context: Context): Intent = createIntent(context)
 }
 
 /** Shows dialogClass (a bottom sheet built with its no-argument constructor) with arguments. */

@@ -14,6 +14,7 @@ import com.app.tgtg.customview.TGTGLoadingView
 
 class LoadingPopup(val context: Context) : PopupWindow(context) {
     val loadingView: TGTGLoadingView
+    @set:JvmName("markShowing")
     var showing = false
 
     init {

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.auth.FacebookLoginHelper
 import app.auth.GoogleSignInHelper
 import app.login.flow.LoginCallback
-import app.login.result.ErrorDialogParams
+import app.errors.ErrorDialogParams
 import app.auth.LoginType
 import app.main.nav.isNetworkConnected
 import app.main.nav.showErrorToast

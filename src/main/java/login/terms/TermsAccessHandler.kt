@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import app.login.result.ErrorDialogParams
+import app.errors.ErrorDialogParams
 import app.main.nav.findCountry
 import app.navigation.ActivityNavigation
 import app.navigation.NavigationEvent

@@ -2,7 +2,7 @@ package app.login.flow
 
 import android.net.Uri
 import app.api.ApiException
-import app.auth.ErrorDialogParams
+import app.errors.ErrorDialogParams
 import app.data.impact.PreferenceMigrator
 import app.navigation.ActivityNavigation
 import app.event.UiEvent

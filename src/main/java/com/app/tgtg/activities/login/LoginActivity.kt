@@ -20,7 +20,7 @@ import app.login.flow.AnalyticsViewModel
 import app.main.nav.AnimationCallbackListener
 import app.main.nav.isAccessibilityEnabled
 import app.main.nav.setStatusBarColor
-import auth.ErrorDialogParams
+import app.errors.ErrorDialogParams
 import app.auth.LoginType
 import com.app.tgtg.customview.LandingContinueButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn

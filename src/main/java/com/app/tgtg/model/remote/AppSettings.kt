@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppSettings(
     @SerialName("on_app_open") val onAppOpen: String? = null,
+    val countries: List<String> = emptyList(),
 ) : Parcelable {
     companion object {
         private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }

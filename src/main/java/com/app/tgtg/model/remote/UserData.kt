@@ -26,7 +26,7 @@ data class UserData(
     @SerialName("dietary_preferences") var dietary: DietaryPreferences? = null,
     @SerialName("clear_dietary_preferences") var clearDietary: Boolean? = null,
     @SerialName("date_of_birth") var dateOfBirth: String? = null,
-    @SerialName("clear_date_of_birth") var clearDateOfBirth: Boolean? = null,
+    @SerialName("clear_date_of_birth") var clearBirthDate: Boolean? = null,
 ) : Parcelable {
     fun getBirthDate(): String? = dateOfBirth
 
@@ -35,6 +35,6 @@ data class UserData(
     }
 
     fun setClearDateOfBirth(value: Boolean?) {
-        clearDateOfBirth = value
+        clearBirthDate = value
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.timepicker.a_2
 import app.databinding.EmailAccessBinding
 import insets.justApplyTGTGWindowInsets
 import kotlinx.coroutines.launch
-import login.LoginResult
+import app.login.flow.LoginResult
 import preferences.saveBoolean
 import resources.ResourceUtils
 import app.data.impact.PreferenceMigrator

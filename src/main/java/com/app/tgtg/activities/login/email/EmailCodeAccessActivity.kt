@@ -13,7 +13,7 @@ import app.ui.support2.InputWatcher
 import app.ui.support2.collectInsets
 import clicks.bindClick
 import kotlinx.coroutines.launch
-import login.LoginResult
+import app.login.flow.LoginResult
 
 /**
  * Second login step: the user types the code mailed to the address given on the email step. The
@@ -38,8 +38,8 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
         lifecycleScope.launch {
             viewModel.navigationEvent.collect { EmailCodeAccessActionHandler(this@EmailCodeAccessActivity, 0)(it) }
         }
-        lifecycleScope.launch {
-            viewModel.errorEvent.collect { EmailCodeAccessActionHandler(this@EmailCodeAccessActivity, 1)(it) }
+        viewModel.errorEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { EmailCodeAccessActionHandler(this@EmailCodeAccessActivity, 1)(it) }
         }
         binding!!.resendView.bindClick { EmailCodeAccessActionHandler(this, 2)(it) }
         binding!!.btnBack.bindClick { EmailCodeAccessActionHandler(this, 4)(it) }

@@ -1,0 +1,187 @@
+package app.login.flow
+
+import K2.I_2
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x0_2
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.auth.AppRepository
+import app.auth.AppStartRepository
+import app.auth.AuthRepository
+import app.auth.LoginType
+import app.auth.UserRepository
+import app.data.impact.LocationProvider
+import app.data.impact.PreferenceMigrator
+import app.errors.ErrorDialogParams
+import app.event.UiEvent
+import app.main.nav.ExperimentManager
+import app.navigation.ActivityNavigation
+import app.navigation.NavigationEvent
+import app.tracking.EventTrackingManager
+import com.app.tgtg.R
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.email.EmailAccessActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.Country
+import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
+import com.app.tgtg.model.remote.user.requests.SignUpByThirdPartyRequest
+import data.ImpactTracker
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/** The login view model under the name the email screens and the sign-in coroutines use. */
+typealias LoginResult = AnalyticsViewModel
+
+/**
+ * Backs the login screens: the landing buttons, the intro pages, email sign-in and the
+ * third-party sign-in with its terms sheet. Screens get navigation through navigationEvent
+ * (liveEvent on the intro) and errors through errorEvent.
+ */
+class AnalyticsViewModel(
+    val locationRepository: LocationProvider,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
+    val appRepository: AppRepository,
+    val appStartRepository: AppStartRepository,
+    val workManager: I_2,
+    val analytics: EventTrackingManager,
+    val impactTracker: ImpactTracker,
+    val experimentManager: ExperimentManager,
+) : x0_2() {
+    val eventTrackingManager: EventTrackingManager get() = analytics
+
+    var email: String? = null
+    var country: Country? = null
+    var loginType: LoginType? = null
+    var facebookHelper: Any? = null
+    var googleHelper: Any? = null
+    val activity = LoginSession()
+
+    val navigationEvent = EventChannel<NavigationEvent>()
+    val activityNavigator = ActivityNavigator(navigationEvent)
+    val liveEvent = X_2<NavigationEvent>()
+    val errorEvent = X_2<UiEvent<ErrorDialogParams>>()
+    val uiEvents: X_2<UiEvent<ErrorDialogParams>> get() = errorEvent
+    val error = X_2<Throwable>()
+    val termsStatus = X_2<ErrorDialogParams>()
+    val loginResult = X_2<LoginType>()
+
+    // email sign-up screen
+    val addressState = X_2<Boolean>()
+    val statusData = X_2<Boolean>()
+    val signupEnabled = MutableStateFlow(false)
+
+    // terms: the countries the app serves
+    val data = X_2<List<Country>>()
+    val termsLiveData: X_2<List<Country>> get() = data
+
+    private val loginClicks = MutableSharedFlow<LoginType>(extraBufferCapacity = 1)
+
+    /** The landing screen's buttons: reset clears the last attempt, resetWithType starts one. */
+    val resetStore = LoginStore()
+
+    inner class LoginStore {
+        fun reset() {
+            loginType = null
+            email = null
+        }
+
+        fun resetWithType(type: LoginType) {
+            loginType = type
+            loginClicks.tryEmit(type)
+        }
+    }
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = analytics.trackEvent(event, params)
+
+    fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    fun showError(messageRes: Int) {
+        errorEvent.i(UiEvent(ErrorDialogParams(0, messageRes)))
+    }
+
+    /** Runs the landing screen: button taps and navigation events, until the screen goes. */
+    suspend fun collectLoginState(activity: LoginActivity): Unit = coroutineScope {
+        launch { navigationEvent.collect { LoginClickHandler(activity, 0)(it) } }
+        loginClicks.collect { type ->
+            val kind = when (type) {
+                LoginType.FACEBOOK_USER -> 1
+                LoginType.GOOGLE_USER -> 2
+                else -> 3
+            }
+            LoginClickHandler(activity, kind)(null)
+        }
+    }
+
+    /** After the cookies choice: email goes to its screen, the others to the terms sheet. */
+    fun onLoginMethodSelected(method: String) {
+        if (method == "Email") {
+            activityNavigator.navigate(ActivityNavigation(EmailAccessActivity::class.java))
+        } else {
+            loginType = if (method == "Facebook") LoginType.FACEBOOK_USER else LoginType.GOOGLE_USER
+            activityNavigator.navigate(app.navigation.DialogNavigation(login.terms.TermsFragment::class.java))
+        }
+    }
+
+    /** Signs in with a provider's token, signing up in the chosen country when there is no account. */
+    suspend fun loginWithType(type: LoginType, token: String?) {
+        statusData.k(true)
+        val login = authRepository.loginByThirdParty(LoginByThirdPartyRequest(token, "ANDROID", type.provider))
+        val result = if (login.isSuccess) login else authRepository.signUpByThirdParty(
+            SignUpByThirdPartyRequest(authorizationToken = token, authorizationProvider = type.provider, countryId = country?.iso)
+        )
+        statusData.k(false)
+        if (result.isSuccess && appStartRepository.completeStartup()) {
+            loginResult.k(type)
+        } else {
+            termsStatus.k(ErrorDialogParams(4, R.string.login_error))
+        }
+    }
+
+    fun onLoginResult(type: LoginType) = navigateLogin(type, "None")
+
+    fun navigateLogin(type: LoginType, verification: String) {
+        trackEvent(
+            AnalyticsEvent.CORE_LOGGED_IN,
+            mapOf(AnalyticsParam.METHOD to type.provider, AnalyticsParam.VERIFICATION_METHOD to verification)
+        )
+        activityNavigator.navigate(ActivityNavigation(MainActivity::class.java, clearTask = true))
+    }
+
+    fun navigateSignUp(type: LoginType, verification: String) {
+        trackEvent(AnalyticsEvent.APP_POTENTIALLY_GOOD_USER_SIGNED_UP, mapOf(AnalyticsParam.METHOD to type.provider))
+        navigateLogin(type, verification)
+    }
+
+    /** The email sign-up screen: 4 is the consent box (1 ticked), 0 submits the typed email. */
+    fun invoke(kind: Int, param: Any?) {
+        when (kind) {
+            4 -> signupEnabled.value = param == 1
+            else -> {
+                val address = email?.trim().orEmpty()
+                val valid = android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()
+                addressState.k(!valid)
+                if (valid) {
+                    viewModelScope.launch { EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend() }
+                }
+            }
+        }
+    }
+
+    /** The intro pages are done: remember it and go on to the landing screen. */
+    fun completeOnboarding() {
+        PreferenceMigrator.appsettings.edit().putBoolean("onboardingCompleted", true).apply()
+        liveEvent.k(ActivityNavigation(LoginActivity::class.java, clearTask = true))
+    }
+
+    /** The countries of the app settings, named in the user's language. */
+    suspend fun loadData() {
+        data.k(appRepository.getAppSettings().countries.map { Country(it, Locale("", it).displayCountry) })
+    }
+
+    suspend fun loadCountries() = loadData()
+}
