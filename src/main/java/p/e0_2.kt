@@ -7,7 +7,7 @@
 package p
 
 import android.content.SharedPreferences
-import app.badges.InjectableActivity
+import app.ui.base.MarkerType
 import T.m_2
 
 object e0_2 {
@@ -42,7 +42,7 @@ object e0_2 {
     }
 
     @JvmStatic
-    fun B(activity: InjectableActivity, variant: Int) = activity.addOnContextAvailableListener { activity.inject() }
+    fun B(activity: MarkerType, variant: Int) = activity.addOnContextAvailableListener { activity.inject() }
 
     @JvmStatic
     fun C(prefix: String, key: String, preferences: SharedPreferences, defaultValue: Boolean): Boolean =
