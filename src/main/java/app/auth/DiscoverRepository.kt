@@ -20,6 +20,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.TitledBucketRowItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.UrlBucketItem
 import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.StoreId
 import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.DiscoverSingleBucketRequest
@@ -54,7 +55,7 @@ import app.data.impact.AppPreferences
 import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator
 import app.api.ApiService
-import discover.DiscoverTracker
+import app.common.DiscoverTracker
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
@@ -67,8 +68,8 @@ class DiscoverRepository(
     private val appContext: Context,
     val apiService: ApiService,
     private val userRepository: UserRepository,
-    private val locationManager: LocationProvider,
-    private val favoritesRepository: FavoritesRepository,
+    val locationManager: LocationProvider,
+    val favoritesRepository: FavoritesRepository,
     private val eventTrackingManager: EventTrackingManager,
     private val experimentManager: ExperimentManager
 ) {
@@ -79,7 +80,7 @@ class DiscoverRepository(
      */
     private var lastFetchTime: Long = 0L
     private var lastManufacturerFetchTime: Long = 0L
-    private var isRefreshing = false
+    var isRefreshing = false
 
 
     /**
@@ -99,7 +100,7 @@ class DiscoverRepository(
             filters = filters,
             isFromGps = isFromGps,
             bucketTypes = bucketTypes
-        ).invoke() }
+        ).run() }
 
     suspend fun fetchDiscoverBuckets(
         forceRefresh: Boolean,
@@ -456,7 +457,7 @@ class DiscoverRepository(
             itemId,
             SetFavoriteRequest(
                 isFavorite,
-                storeId,
+                StoreId(storeId),
                 null
             )
         )
@@ -470,7 +471,7 @@ class DiscoverRepository(
             _item.store.storeId,
             null
         )
-        val response = apiService.setFavorite(_item.information.itemId, request)
+        val response = apiService.setFavorite(_item.information.itemId.toString(), request)
         // Local favorite ids change only after the server call succeeds. The store is updated only
         // when add or remove actually changed the set.
         if (response.isSuccess) {

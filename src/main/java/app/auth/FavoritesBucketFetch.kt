@@ -1,6 +1,10 @@
 package app.auth
 
+import app.common.DiscoverTracker
+import app.data.impact.PreferenceMigrator
+import app.main.nav.getDefaultPrice
 import com.app.tgtg.model.UserId
+import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.DiscoverAllBucketsRequest
 import com.app.tgtg.model.remote.discover.request.DiscoverRequestConstants
 import com.app.tgtg.model.remote.discover.response.DiscoverAllBucketsResponse
@@ -13,13 +17,13 @@ import kotlinx.coroutines.withContext
  */
 class FavoritesBucketFetch(
     private val repository: DiscoverRepository,
-    private val store: DiscoverTracker,
-    private val filters: List<String>,
-    private val isFromGps: Boolean?
+    private val filters: DiscoverTracker,
+    private val isFromGps: Boolean?,
+    private val bucketTypes: List<UserType>
 ) {
     suspend fun run(): Result<DiscoverAllBucketsResponse> {
         val apiService = repository.apiService
-        val reported = repository.locationManager.getLocation()
+        val reported = repository.locationManager.fetchLocation()
         val price = getDefaultPrice()
         val dFeed = DiscoverRequestConstants.EXPERIMENT.value.toString()
         val dMode = DiscoverRequestConstants.DEBUG_MODE.value.toString().toBoolean()
@@ -34,7 +38,7 @@ class FavoritesBucketFetch(
         val uid = PreferenceMigrator.currentUserId?.toString() ?: "null"
         val result = apiService.discoverAllBuckets(
             DiscoverAllBucketsRequest(
-                reported, price, filters, dFeed, isFromGps, dMode, sp.getBoolean(uid + "isFromGPS", false)
+                reported, price, bucketTypes, dFeed, isFromGps, dMode, sp.getBoolean(uid + "isFromGPS", false)
             ), DiscoverRepository.getTimezoneOffset(), repository.getTimeFormat()
         )
         // Only a successful response updates local state; a failed result is returned to the
@@ -47,7 +51,7 @@ class FavoritesBucketFetch(
         val favoritesBucket = resp.discoverBuckets.firstOrNull { it.displayType == "FAVORITES" }
         favoritesBucket?.items?.let { items ->
             val freshIds = items.map { item -> item.information.itemId }.toSet()
-            val tracker = repository.favoritesTracker
+            val tracker = repository.favoritesRepository
             val tracked = tracker.favoriteIds
             // Cleared before refilling, so ids missing from the latest favorites bucket are
             // dropped rather than kept.
@@ -55,7 +59,7 @@ class FavoritesBucketFetch(
             tracked.addAll(freshIds)
             // The flow receives a list copy, so later changes to the tracked set do not alter the
             // emitted value.
-            tracker.favoriteIdsFlow.value = tracked.toList()
+            tracker.store.value = tracked.toSet()
         }
         // True if any item in any bucket carries dynamic price info.
         repository.isRefreshing = resp.discoverBuckets.any { bucket ->
@@ -67,7 +71,7 @@ class FavoritesBucketFetch(
             items.isNotEmpty() && items.any { item -> item.itemsAvailable > 0 }
         } ?: false
         // The tracker is always called on the main dispatcher.
-        withContext(Dispatchers.Main) { store.trackFavorites(hasActive) }
+        withContext(Dispatchers.Main) { filters.trackFavorites(hasActive) }
     }
 
 }

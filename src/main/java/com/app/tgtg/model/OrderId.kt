@@ -13,6 +13,9 @@ import kotlinx.serialization.Serializable
 value class OrderId(val value: String) : Parcelable {
     override fun toString(): String = value
 
+    /** True when this stored text holds the other id (a stored value may list several). */
+    operator fun contains(other: OrderId?): Boolean = other != null && value.contains(other.value)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

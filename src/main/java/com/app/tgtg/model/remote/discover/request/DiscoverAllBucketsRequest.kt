@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.discover.request
 
+import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.item.LatLngInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
 data class DiscoverAllBucketsRequest(
     val origin: LatLngInfo? = null,
     val radius: Double = 0.0,
-    @SerialName("user_id") val userId: String? = null,
-    val paging: SingleBucketPaging? = null,
-    val bucket: String? = null,
-    val filters: String? = null,
-    @SerialName("hidden_only_filters") val hiddenOnlyFilters: String? = null,
+    @SerialName("bucket_types") val bucketTypes: List<UserType>? = null,
+    @SerialName("discover_experiment") val discoverExperiment: String? = null,
+    @SerialName("is_from_gps") val isFromGps: Boolean? = null,
+    @SerialName("debug_mode") val debugMode: Boolean = false,
+    @SerialName("stored_from_gps") val storedFromGps: Boolean = false,
 )

@@ -5,13 +5,17 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Every field defaults to null; bucketType uses the JSON key "bucket".
+ * Every field defaults to null; the location goes out as "origin", the radius as "radius" and the
+ * bucket as "bucket_type".
  */
 @Serializable
 data class DiscoverSingleBucketRequest(
-    val origin: LatLngInfo? = null,
-    val radius: Double? = null,
-    val paging: SingleBucketPaging? = null,
-    @SerialName("bucket")
-    val bucketType: BucketFillerType? = null
+    @SerialName("origin")
+    val filtersInfo: LatLngInfo? = null,
+    @SerialName("radius")
+    val defaultPrice: Double? = null,
+    @SerialName("paging")
+    val singleBucketPaging: SingleBucketPaging? = null,
+    @SerialName("bucket_type")
+    val bucket: BucketFillerType? = null
 )

@@ -9,4 +9,5 @@ data class ManufacturerItemsV2Request(
     @SerialName("group_types_to_expand") val groupTypesToExpand: List<String> = listOf(),
     @SerialName("action_types_to_display") val actionTypesToDisplay: List<String> = listOf(),
     @SerialName("element_types_to_display") val elementTypesToDisplay: List<String> = listOf(),
+    @SerialName("search_query") val searchQuery: String = "",
 )
