@@ -419,7 +419,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject {
                 put("buckets", buildJsonArray {
                     buckets.filter { it.second.isNotEmpty() }.forEach { (type, list) ->
-                        add(buildJsonObject { put("bucket_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
+                        add(buildJsonObject { put("bucket_type", if (type == "SOLD_OUT") "HEADER" else "ITEM"); put("display_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
                     }
                 })
             })
