@@ -129,6 +129,28 @@ public final class LocationPickerBinding implements C2.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Variant 3: the user referral card (layout user_referral_card), the standard ViewBinding
+     * inflate(inflater, parent, attachToParent).
+     */
+    public static LocationPickerBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.user_referral_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LocationPickerBinding((ConstraintLayout) root,
+                (ConstraintLayout) root.findViewById(com.app.tgtg.R.id.referral_background),
+                (ConstraintLayout) root.findViewById(com.app.tgtg.R.id.referral_content),
+                (ConstraintLayout) root.findViewById(com.app.tgtg.R.id.referral_header),
+                (ImageView) root.findViewById(com.app.tgtg.R.id.referral_icon),
+                (ImageView) root.findViewById(com.app.tgtg.R.id.referral_image),
+                (TextView) root.findViewById(com.app.tgtg.R.id.referral_message),
+                (TextView) root.findViewById(com.app.tgtg.R.id.referral_quantity),
+                (TextView) root.findViewById(com.app.tgtg.R.id.referral_subtitle),
+                (TextView) root.findViewById(com.app.tgtg.R.id.referral_title),
+                (ConstraintLayout) root.findViewById(com.app.tgtg.R.id.referral_wrapper));
+    }
+
     @Override
     public final View getRoot() {
         // Variants 0 and 2 keep a CoordinatorLayout in rootView. Every other variant returns

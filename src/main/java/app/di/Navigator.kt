@@ -340,4 +340,10 @@ object Navigator {
                 .show()
         }
     }
+
+    /** Opens the system's settings page of this app (permissions, location, notifications). */
+    fun openSettings(activity: Activity) {
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+        activity.startActivity(intent)
+    }
 }

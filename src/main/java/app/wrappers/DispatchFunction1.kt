@@ -83,7 +83,7 @@ public class DispatchFunction1(val index: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val it = p1 as Context
-                return LoyaltyCardView(it, null, CardVariant.NORMAL, 6)
+                return LoyaltyCardView(it, null, CardVariant.NORMAL)
             }
             // Lets decoding skip JSON properties the model does not declare instead of failing on
             // them.

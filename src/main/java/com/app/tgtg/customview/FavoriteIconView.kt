@@ -4,21 +4,26 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
+import android.widget.LinearLayout
 import com.app.tgtg.R
 
 /**
  * The heart on an item card: filled for a favourite, empty otherwise. Tapping it runs the click
- * action, which toggles the favourite and sets the new state back here.
+ * action, which toggles the favourite and sets the new state back here. A LinearLayout holding
+ * the heart, as the card bindings type it.
  */
 class FavoriteIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    AppCompatImageView(context, attrs, defStyleAttr) {
+    LinearLayout(context, attrs, defStyleAttr) {
+
+    private val icon = ImageView(context)
 
     var isFavorite = false
         private set
 
     init {
-        setImageResource(R.drawable.empty_favorite_icon)
+        addView(icon)
+        icon.setImageResource(R.drawable.empty_favorite_icon)
         contentDescription = context.getString(R.string.favorites_tab)
     }
 
@@ -30,7 +35,7 @@ class FavoriteIconView @JvmOverloads constructor(context: Context, attrs: Attrib
         val changed = favorite != isFavorite
         isFavorite = favorite
         isSelected = favorite
-        setImageResource(if (favorite) R.drawable.filled_favorite_icon else R.drawable.empty_favorite_icon)
+        icon.setImageResource(if (favorite) R.drawable.filled_favorite_icon else R.drawable.empty_favorite_icon)
         if (animate && changed) {
             scaleX = 0.7f
             scaleY = 0.7f

@@ -9,4 +9,8 @@ abstract class BucketRow {
         get() = null
 
     abstract val layoutFile: Int
+
+    /** Whether the row shows a manufacturer's items; only such rows say so. */
+    open val isManufacturer: Boolean
+        get() = false
 }
