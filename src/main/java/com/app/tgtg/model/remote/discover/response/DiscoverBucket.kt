@@ -40,7 +40,7 @@ data class DiscoverBucket(
     /** Set by the repository, not sent by the server. */
     @IgnoredOnParcel
     @Transient
-    var isManufacturer: Boolean = false
+    override var isManufacturer: Boolean = false
 
     /** Set by the repository so the title shows a new badge; not sent by the server. */
     @IgnoredOnParcel
