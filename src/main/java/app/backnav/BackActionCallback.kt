@@ -12,7 +12,7 @@ import com.app.tgtg.activities.ServerMessageActivity
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
 import com.app.tgtg.activities.donations.DonationActivity
-import com.app.tgtg.activities.flashsales.favorites.SeltaRiaFavoritesListActivity
+import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity

@@ -60,7 +60,7 @@ import app.support.ReasonType
 import app.support.SupportState
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
-import com.app.tgtg.activities.flashsales.item.SeltaRiaItemActivity
+import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity

@@ -38,7 +38,7 @@ import widgets.SortByBottomSheetFragment
 import com.adyen.checkout.components.core.internal.ui.ComponentDelegate
 import com.adyen.checkout.ui.core.internal.ui.ButtonDelegate
 import com.adyen.checkout.ui.core.internal.ui.view.PaymentInProgressView
-import com.app.tgtg.activities.flashsales.favorites.SeltaRiaFavoritesListActivity
+import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.itemview.modules.NearByStoresModuleViewExp
 import com.app.tgtg.activities.login.LoginActivity
