@@ -1,0 +1,45 @@
+package com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.account.edit.NavigationBackCallback
+import app.alviza.AccountPrivacyViewModel
+import app.alviza.PrivacyClickListener
+import app.alviza.PrivacyResultHandler
+import app.databinding.PrivacyActionBinding
+import base.BaseActivity
+
+/**
+ * A privacy request on the account, named by the "ACTION" extra ("DELETE_ACCOUNT" from the
+ * account details). The primary button starts it (PrivacyClickListener kind 1), the secondary
+ * closes. A sent request finishes with result 1338; a deleted account goes back to login. Back
+ * is ignored once the request is handled.
+ */
+class PrivacyActionActivity : BaseActivity(11) {
+    val viewModel: AccountPrivacyViewModel by viewModels()
+    lateinit var binding: PrivacyActionBinding
+    var handled = false
+    var isDeleting = false
+    private val backPressedCallback = NavigationBackCallback(this, 13)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PrivacyActionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        collectInsets()
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+        viewModel.action = intent.getStringExtra("ACTION")
+        binding.primaryButton.setOnClickListener(PrivacyClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(PrivacyClickListener(this, 2))
+        viewModel.requestSent.observe(this) { PrivacyResultHandler(this, 0)(it) }
+        viewModel.requestFailed.observe(this) { PrivacyResultHandler(this, 1)(it) }
+        viewModel.accountDeleted.observe(this) { PrivacyResultHandler(this, 2)(it) }
+        viewModel.deleteFailed.observe(this) { PrivacyResultHandler(this, 3)(it) }
+    }
+
+    /** Sends the privacy request with the email the user entered. */
+    fun submitRequest() {
+        handled = true
+        viewModel.submitRequest()
+    }
+}
