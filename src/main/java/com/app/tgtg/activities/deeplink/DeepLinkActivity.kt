@@ -8,8 +8,8 @@ import app.login.flow.AnalyticsViewModel
 
 /**
  * Entry for the app's links. The login view model's navigation events are carried out by
- * DeepLinkResultHandler mode 1; a link that needs a signed-in user, opened while signed out,
- * goes to login as coming from a deep link (mode 2).
+ * DeepLinkResultHandler mode 1 (modes 0 and 2 send a signed-out user to login); a store user's
+ * login is tracked through DispatchFunction kind 4.
  */
 class DeepLinkActivity : InjectableActivity(2) {
     val viewModelLazy = ViewModelLazy(
