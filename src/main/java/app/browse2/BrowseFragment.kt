@@ -20,7 +20,7 @@ import app.filter.FiltersViewModel
 import app.browse.ItemListViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import map.MapFragment
+import app.map.store.MapFragment
 import app.main.nav.BadgeDestinationType
 import app.main.nav.ExperimentFlag
 import search.defaultSearchFilter

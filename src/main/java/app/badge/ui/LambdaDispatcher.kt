@@ -60,7 +60,7 @@ import almeza.CancelOrderCoroutine
 import map.CameraBounds
 import app.map.GoogleMapAdapter
 import map.MapAdapter
-import map.MapCameraUpdate
+import app.map.CameraUpdate as MapCameraUpdate
 import app.map.store.MapFragment
 import maps.BaseBinderProxy
 import maps.CameraUpdateFactoryHolder
@@ -84,7 +84,7 @@ import app.zenmelix.ZenmeLixFragment
 import quarario.OpenBottomSheetCoroutine
 import tabs.MeTabFragment
 import app.util.StringFormatter as StringHelpers
-import util.MapUtils
+import maps.MapUtils
 import utils.ActivityNavigator
 import app.voucher.ItemsLoadAction
 import app.di.Navigator

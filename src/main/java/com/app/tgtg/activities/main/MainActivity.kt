@@ -136,7 +136,7 @@ import main.TokenSubmitTask
 
 import app.manufacturer.ManufacturerFragment
 
-import map.MapFragment
+import app.map.store.MapFragment
 
 import menu.BottomItemReselectedHandler
 import menu.BottomItemSelectedHandler
