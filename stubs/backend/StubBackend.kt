@@ -241,6 +241,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("order_id", o.id); put("state", o.state); put("item_id", o.itemId); put("user_id", o.userId)
         put("quantity", o.quantity); put("item_name", s.str("name"))
         put("store_id", store.str("store_id")); put("store_name", store.str("store_name")); put("store_branch", store.str("branch"))
+        put("store_name_and_branch", store.str("branch")?.takeIf { it.isNotBlank() }?.let { "${store.str("store_name")} - $it" } ?: store.str("store_name"))
         put("price_including_taxes", money(s.int("price")!! * o.quantity))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
         put("pickup_location", location(store))
@@ -489,10 +490,12 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                     list.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
                         add(buildJsonObject {
                             put("year", month.substring(0, 4).toInt()); put("month", month.substring(5).toInt())
-                            put("orders", JsonArray(os.map { orderJson(it) }))
+                            put("magic_bag_count", os.sumOf { it.quantity })
+                            put("order_list", JsonArray(os.map { orderJson(it) }))
                         })
                     }
                 })
+                put("magic_bag_count", mine.filter { it.state == "REDEEMED" }.sumOf { it.quantity })
                 put("has_more", paging?.int("size") != null && ((paging.int("page") ?: 0) + 1) * paging.int("size")!! < mine.size)
             })
         }

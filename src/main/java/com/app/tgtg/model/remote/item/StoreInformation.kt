@@ -19,11 +19,15 @@ data class StoreInformation(
     @SerialName("phone_number") val phoneNumber: String? = null,
     @SerialName("tax_identifier") val taxIdentifier: String? = null,
     @SerialName("store_location") val storeLocation: StoreLocation? = null,
-    @SerialName("logo_picture") val logoPicture: Picture? = null,
+    @SerialName("logo_picture") val logoPicture: Picture = Picture(),
     @SerialName("cover_picture") val coverPicture: Picture? = null,
     @SerialName("store_time_zone") val storeTimeZone: String? = null,
     val milestones: List<Milestone>? = null,
     val items: List<Item>? = null,
     @SerialName("we_care") val weCare: Boolean = false,
     val distance: Double = 0.0,
-) : Parcelable
+) : Parcelable {
+    // The store's name with its branch after it, when it has one: "Bakery - Main Street".
+    val storeNameAndBranch: String?
+        get() = if (branch.isNullOrBlank()) storeName else "$storeName - $branch"
+}

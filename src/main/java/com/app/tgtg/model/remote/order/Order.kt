@@ -25,6 +25,7 @@ data class Order(
     @SerialName("item_logo") val itemLogo: String? = null,
     @SerialName("item_cover_image") val itemCoverImage: String? = null,
     @SerialName("store_logo") val storeLogo: String? = null,
+    @SerialName("store_name") val storeName: String? = null,
     @SerialName("store_name_and_branch") val storeNameAndBranch: String? = null,
     @SerialName("store_time_zone") val storeTimeZone: String? = null,
     val quantity: Int = 0,
@@ -49,6 +50,8 @@ data class Order(
     @SerialName("is_eligible_for_reward") val isEligibleForReward: Boolean = false,
     @SerialName("has_collection_time_changed") val hasCollectionTimeChanged: Boolean = false,
     @SerialName("name_of_redeemer") val nameOfRedeemer: String? = null,
+    @SerialName("redeeming_user_id") val redeemingUserId: String? = null,
+    @SerialName("can_show_best_before_explainer") val canShowBestBeforeExplainer: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)

@@ -8,5 +8,9 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class OrderListMonthlyResult(
-    val orders: List<MonthlyOrders> = listOf(),
+    @SerialName("orders_per_month") val monthlyOrders: List<MonthlyOrders> = listOf(),
+    @SerialName("magic_bag_count") val magicBagCount: Int? = null,
+    @SerialName("has_more") val hasMore: Boolean? = null,
+    @SerialName("next_page_year") val nextPageYear: Int? = null,
+    @SerialName("next_page_month") val nextPageMonth: Int? = null,
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.app.tgtg.model.remote.item.response
 import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.StoreInformation
 import app.discover.model.DiscoverItem
 import kotlinx.serialization.Serializable
@@ -20,6 +21,8 @@ abstract class BasicItem : DiscoverItem {
   abstract val soldOutAt: String?
   abstract val itemType: ItemType
   val isAvailable: Boolean get() = itemsAvailable > 0
+  // The item's own logo, else its store's.
+  val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
   fun itemTypeForTrackingValue(): String = itemType.name
 
   // A favourite toggle that the server accepted flips the local flag.
