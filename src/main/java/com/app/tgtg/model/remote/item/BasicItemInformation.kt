@@ -23,7 +23,7 @@ abstract class BasicItemInformation {
   abstract val allergensInfo: AllergensInfo?
   abstract val dynamicPriceInfo: DynamicPriceInfo?
   abstract val soldOutAtDynamicItemPrice: Price?
-  val coverPicture: Picture? get() = coverPicture_
+  val coverPicture: Picture get() = coverPicture_ ?: Picture()
   val logoPicture: Picture? get() = logoPicture_
   val displayPrice: String get() = PriceFormatting.format(itemPrice)
   val displayValue: String get() = itemValue?.let { PriceFormatting.format(it) } ?: ""
