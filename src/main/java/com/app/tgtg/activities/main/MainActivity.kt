@@ -670,7 +670,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         }
     }
 
-    fun bottomBarOffset(includeBanner: Boolean): Int {
+    fun getBottomNavOffset(includeBanner: Boolean): Int {
         val dimension = resources.getDimension(2131165286)
         // Never null, since it starts as false and only booleans are posted.
         val visible = overlayVisible.value!!
@@ -1111,7 +1111,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         // 11: the update has been downloaded
         if (installState.installStatus() == 11) {
             val bottomNavigationBar = mainViewBinding!!.bottomNavigationBar
-            showUpdateReadySnackbar(bottomNavigationBar, bottomBarOffset(false))
+            showUpdateReadySnackbar(bottomNavigationBar, getBottomNavOffset(false))
         }
     }
 

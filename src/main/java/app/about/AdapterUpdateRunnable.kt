@@ -1,0 +1,44 @@
+package app.about
+
+import android.view.animation.LinearInterpolator
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import app.databinding.MainBaseBinding
+import app.databinding.PaymentFormBinding
+import app.listing.ItemHolder
+import app.listing.ItemType2
+import app.listing.ListItemAdapter
+
+/**
+ * One Runnable for several posted UI steps; type picks the step for target:
+ * 0, 1 hide the system bars over an about page (its hideRunnable), 2 reveals the main alert
+ * banner, 3 focuses the email prompt's input, 12 appends the loading row to a list adapter.
+ */
+class AdapterUpdateRunnable(private val target: Any, private val type: Int) : Runnable {
+    override fun run() {
+        when (type) {
+            0, 1 -> {
+                val window = (target as Fragment).activity?.window ?: return
+                WindowCompat.getInsetsController(window, window.decorView)
+                    .hide(WindowInsetsCompat.Type.systemBars())
+            }
+            2 -> {
+                val banner = (target as MainBaseBinding).alertBanner
+                banner.clearAnimation()
+                banner.isVisible = true
+                banner.animate().translationY(0f).alpha(1f)
+                    .setInterpolator(LinearInterpolator()).setDuration(400L).start()
+            }
+            3 -> (target as PaymentFormBinding).inputField.requestFocus()
+            12 -> {
+                val adapter = target as ListItemAdapter
+                val items = adapter.items ?: return
+                items.add(ItemHolder(null, ItemType2.LOADING_ITEM))
+                adapter.notifyItemInserted(items.size - 1)
+            }
+            else -> throw IllegalArgumentException("No step of type $type")
+        }
+    }
+}

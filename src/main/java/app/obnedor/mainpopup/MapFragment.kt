@@ -1,0 +1,11 @@
+package app.obnedor.mainpopup
+
+/** The kind of an ActivePopup (the popups name it by this name). */
+enum class MapFragment {
+    ActiveOrderBannerAndPopup,
+    CollectionSentBack,
+    CollectionTimeChangedSingle,
+    CollectionTimesChanged,
+    ConfirmEmail,
+    FavoriteForSale,
+}
