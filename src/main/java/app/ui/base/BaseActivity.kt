@@ -38,7 +38,7 @@ abstract class BaseActivity : MarkerType(0) {
      * Starts at zero insets. A StateFlow hands its current value to each new collector, so late
      * collectors still get the latest insets.
      */
-    private val insetsFlow = MutableStateFlow(InsetsValues(0, 0, null))
+    val insetsFlow = MutableStateFlow(InsetsValues(0, 0, null))
     private val appUpdateManagerLazy = lazy { ja.b_2.d(this) }
 
     fun observePaymentTask() {
