@@ -1,5 +1,7 @@
 package app.payment2
 
+import app.payment.listener.AuthorizationListener
+import app.payment.listener.PaymentErrorListener
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.ComponentError
@@ -9,14 +11,18 @@ import com.app.tgtg.model.remote.order.AuthPayloadType
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 
 /**
- * Component callback of a [PaymentMethodLauncher]: a valid submission becomes an Adyen
- * authorization payload for the submitted method's type; errors go to the error listener.
+ * Adyen component callback shared by the launchers and [PaymentHandler]: a valid submission
+ * becomes an Adyen authorization payload for the submitted method's type; errors go to the error
+ * listener.
  */
-class PaymentMethodCallback(val launcher: PaymentMethodLauncher) : ComponentCallback<PaymentComponentState<PaymentMethodDetails>> {
+abstract class AdyenComponentCallback(
+    private val paymentInterface: AuthorizationListener,
+    private val paymentErrorInterface: PaymentErrorListener,
+) : ComponentCallback<PaymentComponentState<PaymentMethodDetails>> {
     override fun onSubmit(state: PaymentComponentState<PaymentMethodDetails>) {
         if (!state.isValid) return
         val method = state.data.paymentMethod!!
-        launcher.paymentInterface.onAuthorized(
+        paymentInterface.onAuthorized(
             AuthorizationPayload(
                 paymentMethod = method.type,
                 payloadType = AuthPayloadType.ADYEN_AUTH_PAYLOAD,
@@ -30,6 +36,10 @@ class PaymentMethodCallback(val launcher: PaymentMethodLauncher) : ComponentCall
     }
 
     override fun onError(componentError: ComponentError) {
-        launcher.paymentErrorInterface.onPaymentError("ADYEN", componentError.errorMessage)
+        paymentErrorInterface.onPaymentError("ADYEN", componentError.errorMessage)
     }
 }
+
+/** Component callback of a [PaymentMethodLauncher]. */
+class PaymentMethodCallback(val launcher: PaymentMethodLauncher) :
+    AdyenComponentCallback(launcher.paymentInterface, launcher.paymentErrorInterface)

@@ -1,35 +1,4 @@
 package app.payment2
 
-import com.adyen.checkout.components.core.ActionComponentData
-import com.adyen.checkout.components.core.ComponentCallback
-import com.adyen.checkout.components.core.ComponentError
-import com.adyen.checkout.components.core.PaymentComponentState
-import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
-import com.app.tgtg.model.remote.order.AuthPayloadType
-import com.app.tgtg.model.remote.order.AuthorizationPayload
-
-/**
- * Component callback of a [PaymentMethodLauncherBeta]: a valid submission becomes an Adyen
- * authorization payload for the submitted method's type; errors go to the error listener.
- */
-class PaymentMethodCallbackBeta(val launcher: PaymentMethodLauncherBeta) : ComponentCallback<PaymentComponentState<PaymentMethodDetails>> {
-    override fun onSubmit(state: PaymentComponentState<PaymentMethodDetails>) {
-        if (!state.isValid) return
-        val method = state.data.paymentMethod!!
-        launcher.paymentInterface.onAuthorized(
-            AuthorizationPayload(
-                paymentMethod = method.type,
-                payloadType = AuthPayloadType.ADYEN_AUTH_PAYLOAD,
-                storePaymentData = state.data.storePaymentMethod ?: false,
-                adyenPayload = PaymentMethodDetails.SERIALIZER.serialize(method).toString(),
-            ),
-        )
-    }
-
-    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
-    }
-
-    override fun onError(componentError: ComponentError) {
-        launcher.paymentErrorInterface.onPaymentError("ADYEN", componentError.errorMessage)
-    }
-}
+/** Component callback of a [PaymentMethodLauncherBeta] (see [AdyenComponentCallback]). */
+class PaymentMethodCallbackBeta(val launcher: PaymentMethodLauncherBeta) : AdyenComponentCallback(launcher.paymentInterface, launcher.paymentErrorInterface)
