@@ -348,7 +348,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/v2/getEmailStatus") { r -> ok(buildJsonObject { put("email", user(r).data.str("email")); put("verified", true) }) }
         route("POST", "api/user/v2/emailChangeRequest") { r ->
             val email = r.body.str("new_email") ?: r.body.str("email") ?: return@route Res(400, error("EMAIL_MISSING"))
-            if (email.lowercase() in users) Res(409, error("EMAIL_IN_USE")) else ok(null)
+            if (email.lowercase() in users) Res(409, error("INVALID_EMAIL_CHANGE_REQUEST")) else ok(null)
         }
         route("POST", "api/user/v2/confirmEmail/{}") { ok(null) }
         route("POST", "api/user/v2/resendWelcomeEmail") { ok(null) }

@@ -11,6 +11,7 @@ import app.api.adapter.createWithResult
 import app.api.converter.ResponseConverter
 import app.authenticator.TokenAuthenticator
 import app.data.impact.AuthSession
+import app.network.ApiException
 import app.order.OrderRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.gateway.local.LocalDatabase
@@ -37,7 +38,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
 import retrofit2.Retrofit
 import stubs.backend.StubBackend
 
@@ -88,10 +88,10 @@ class ApiRulesTest {
     @Test fun signInNeedsTheIssuedPin() = runBlocking {
         val session = session("anna")
         val api = api(session)
-        assertEquals(401, (api.listActiveOrders().exceptionOrNull() as HttpException).code())
+        assertEquals("UNAUTHORIZED", (api.listActiveOrders().exceptionOrNull() as ApiException).errorCode)
         val email = "anna@example.com"
         assertEquals(EmailAuthenticateState.WAIT, api.authByEmail(EmailAuthenticateRequest(email = email)).getOrThrow().state)
-        assertEquals(401, (api.authByRequestPin(AuthByRequestPinRequest(email, "0")).exceptionOrNull() as HttpException).code())
+        assertEquals("INVALID_PIN", (api.authByRequestPin(AuthByRequestPinRequest(email, "0")).exceptionOrNull() as ApiException).errorCode)
         val login = api.authByRequestPin(AuthByRequestPinRequest(email, backend.lastPin(email)!!)).getOrThrow()
         session.saveTokens(login.accessToken, login.refreshToken, login.accessTokenTtlSeconds)
         assertTrue(session.isLoggedIn())

@@ -1,10 +1,16 @@
 package app.api.adapter
 
+import app.network.ApiException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -16,7 +22,9 @@ import retrofit2.Retrofit
 
 /**
  * Lets ApiService's suspend functions return Result<T>: a 2xx answer with a body is a success,
- * anything else (another status, no body, an I/O error) a failure holding the exception.
+ * anything else a failure: an ApiException when the error body names the backend's error code
+ * ({"errors": [{"code": ..., "message": ...}]}), else an HttpException (another status, no body)
+ * or the I/O error.
  */
 class CoroutineCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
@@ -49,7 +57,15 @@ class CoroutineCallAdapterFactory : CallAdapter.Factory() {
 
         private fun toResult(response: Response<Any>): Result<Any> {
             val body = response.body()
-            return if (response.isSuccessful && body != null) Result.success(body) else Result.failure(HttpException(response))
+            return if (response.isSuccessful && body != null) Result.success(body) else Result.failure(apiError(response) ?: HttpException(response))
+        }
+
+        private fun apiError(response: Response<Any>): ApiException? {
+            val error = runCatching {
+                Json.parseToJsonElement(response.errorBody()?.string() ?: "").jsonObject["errors"]?.jsonArray?.firstOrNull() as? JsonObject
+            }.getOrNull() ?: return null
+            val code = (error["code"] as? JsonPrimitive)?.content ?: return null
+            return ApiException(code, (error["message"] as? JsonPrimitive)?.content, response.code())
         }
 
         override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone())
