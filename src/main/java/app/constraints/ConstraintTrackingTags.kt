@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.ui.support.TagLogger
+import androidx.work.Logger as TagLogger
 
 abstract class ConstraintTrackingTags {
     companion object {

@@ -53,7 +53,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
      * Stays true until a non-empty list arrives, so an empty first emission leaves the view
      * unchanged.
      */
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private var currentPage = 1
 

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.animation.AnimatableValue
+import androidx.compose.animation.core.Animatable as AnimatableValue
 import androidx.compose.runtime.MutableState
 
 suspend fun rotateArrow(animatable: AnimatableValue<Float, *>, expandedState: MutableState<Boolean>) {
