@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class AuthRepository(
     private val context: Context,
     private val apiService: ApiService,
-    private val tokenManager: AuthSession
+    val tokenManager: AuthSession
 ) {
 
     suspend fun authenticateEmail(request: EmailAuthenticateRequest) =

@@ -108,4 +108,26 @@ public final class HiddenStoresBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    // The main screen's names for the views of its tooltip header (the twelve-view constructor
+    // MainBindingImpl calls).
+    public final ConstraintLayout getContainer() { return headerLayout; }
+
+    public final BottomFadingScrollView getScrollView() { return filterSizeLarge; }
+
+    public final ImageView getBottomImage() { return radioBtn; }
+
+    public final ImageView getExtra() { return extraIcon; }
+
+    public final ImageView getIcon() { return sheetIcon; }
+
+    public final ImageView getParcelIcon() { return priceIcon; }
+
+    public final ImageView getIvTopIcon() { return personIcon; }
+
+    public final TextView getTitle() { return sheetTitle; }
+
+    public final TextView getPrimaryText() { return sheetContent; }
+
+    public final TextView getTvTopText() { return priceValue; }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.app.tgtg.R;
 import com.app.tgtg.customview.AlertBanner;
 import com.app.tgtg.customview.MessageBarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -54,4 +56,31 @@ public abstract class MainBaseBinding extends G1.i_2 {
     public final View divider;
 
     public static final int defaultEventState = 0;
+
+    public static MainBaseBinding inflate(LayoutInflater inflater) {
+        return new MainBindingImpl(inflater.inflate(R.layout.main, null, false));
+    }
+
+    // The main screen's names for the views above.
+    public final BottomNavigationView getBottomNavigationBar() { return bottomNav; }
+
+    public final DrawerLayout getDrawerLayout() { return drawer; }
+
+    public final NavigationView getNavigationView() { return navigation; }
+
+    public final AlertBanner getOrderBanner() { return alertBanner; }
+
+    public final FrameLayout getContentFrame() { return fragmentContainer; }
+
+    public final CoordinatorLayout getTopView() { return coordinator; }
+
+    public final FrameLayout getTooltipContainer() { return overlay; }
+
+    public final View getHintView() { return divider; }
+
+    public final HiddenStoresBinding getDrawerContent() { return header; }
+
+    public final HiddenStoresBinding getOverlayLayout() { return header; }
+
+    public final ScreenBinding getFavoritesOverlay() { return panel; }
 }

@@ -10,7 +10,7 @@ import app.cookies.CookiesDialogFragment
 import app.login.flow.LoginMethodTracker
 import app.login.flow.SplashStartAction
 import app.main.nav.BadgeDestinationType
-import app.main.nav.ConnectivityChecker
+import app.main.nav.AppUtilsKt as ConnectivityChecker
 import app.main.nav.MainActivityNavigator
 import app.util.CoroutineLauncher
 import com.app.tgtg.R

@@ -57,8 +57,10 @@ class AnalyticsViewModel(
     var email: String? = null
     var country: Country? = null
     var loginType: LoginType? = null
-    var facebookHelper: Any? = null
-    var googleHelper: Any? = null
+    var facebookHelper: app.auth.FacebookLoginHelper? = null
+    var googleHelper: app.auth.GoogleSignInHelper? = null
+    val facebookSignInHandler get() = facebookHelper
+    val googleSignInHandler get() = googleHelper
     val activity = LoginSession()
 
     val navigationEvent = EventChannel<NavigationEvent>()

@@ -6,7 +6,7 @@ import kotlin.Unit
 /**
  * Passes the chosen login method to the login view model; [kind] selects which one.
  */
-internal class LoginMethodTracker(
+class LoginMethodTracker(
     private val activity: LoginActivity,
     private val kind: Int,
 ) : Function0<Any> {

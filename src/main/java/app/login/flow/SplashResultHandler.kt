@@ -8,7 +8,7 @@ import app.deeplink.ReferralDeepLink
 import app.deeplink.VoucherAction
 import app.di.Navigator
 import app.discover.ReferralState
-import app.settings.AppSettings
+import app.data.impact.PreferenceMigrator as AppSettings
 import app.util.CoroutineLauncher
 import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.login.SplashActivity
@@ -93,12 +93,10 @@ internal class SplashResultHandler(
                                 // item view in resume-payment mode.
                                 if (!paymentData.isDonation) {
                                     Navigator.openItemView(
-                                        activity = activity,
-                                        itemId = paymentData.itemId,
-                                        store = null,
-                                        origin = null,
-                                        resumePayment = true,
-                                        finishActivity = true,
+                                        hostActivity = activity,
+                                        itemId = paymentData.itemId!!,
+                                        resumePaymentFlow = true,
+                                        finishHost = true,
                                     )
                                 } else {
                                     val itemId = paymentData.itemId

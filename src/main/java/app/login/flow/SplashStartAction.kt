@@ -9,7 +9,7 @@ import com.app.tgtg.activities.login.SplashActivity
  * kind 0 sends the user to login, marked as coming from logout; any other kind resumes the normal
  * startup.
  */
-internal class SplashStartAction(
+class SplashStartAction(
     private val activity: SplashActivity,
     private val kind: Int
 ) : () -> Unit {

@@ -14,3 +14,9 @@ fun BasicItem.isAvailable(): Boolean = isAvailable(this)
 // isValidPhoneNumber answers true for a missing, unparsable or invalid number; this is that
 // answer under the name that says so.
 fun isInvalidPhoneNumber(phoneNumber: String?): Boolean = isValidPhoneNumber(phoneNumber)
+
+// The property forms some callers use.
+@get:JvmName("isNetworkConnectedValue")
+val Context.isNetworkConnected: Boolean get() = isNetworkConnected(this)
+
+val Int.dpToPx: Int get() = dpToPx()

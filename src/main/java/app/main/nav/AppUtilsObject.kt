@@ -27,4 +27,6 @@ object AppUtilsKt {
     fun isAvailable(item: BasicItem): Boolean = app.main.nav.isAvailable(item)
 
     fun getTagsDescription(itemTags: List<ItemTagInfo>?): String = joinShortTexts(itemTags)
+
+    fun isNetworkConnected(context: Context): Boolean = app.main.nav.isNetworkConnected(context)
 }

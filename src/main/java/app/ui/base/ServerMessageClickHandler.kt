@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
-import app.data.AppSettings
+import app.data.impact.PreferenceMigrator as AppSettings
 import com.app.tgtg.activities.ServerMessageActivity
 
 class ServerMessageClickHandler(
@@ -41,7 +41,7 @@ class ServerMessageClickHandler(
                     if (result.a(updateOptions) != null && !result.i) {
                         result.i = true
                         val pendingIntent = result.a(updateOptions)
-                        val intentSenderRequest = IntentSenderRequest.Builder(pendingIntent.intentSender).build()
+                        val intentSenderRequest = IntentSenderRequest.Builder(pendingIntent!!.intentSender).build()
                         activity.updateLauncher.launch(intentSenderRequest, null)
                     }
                 }

@@ -16,6 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.badges.InjectableActivity
 import app.databinding.ScreenBinding
+import app.databinding.btnEmail
+import app.databinding.btnFacebook
+import app.databinding.btnGoogle
+import app.databinding.fifthView
 import app.login.flow.AnalyticsViewModel
 import app.main.nav.AnimationCallbackListener
 import app.main.nav.isAccessibilityEnabled
@@ -26,7 +30,7 @@ import com.app.tgtg.customview.LandingContinueButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import app.event.UiEvent
-import extensions.click
+import extensions.setOnClickAction as click
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -174,7 +178,7 @@ class LoginActivity : InjectableActivity(10) {
                             if (account != null) {
                                 val callback = signInHandler.callback
                                 if (callback != null) {
-                                    val idToken = account.d
+                                    val idToken = account.idToken
                                     val loginType = LoginType.GOOGLE_USER
                                     val loginViewModel = callback.viewModel
                                     // The login runs in the callback view model's scope, so it is

@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserReferralResponse(
     val coupons: List<UserReferralCoupon> = listOf(),
+    @SerialName("user_referral_acceptance_state")
+    val userReferralAcceptanceState: String? = null,
 ) : Parcelable

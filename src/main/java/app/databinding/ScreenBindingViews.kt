@@ -1,0 +1,10 @@
+package app.databinding
+
+import android.view.View
+import com.app.tgtg.customview.LandingContinueButton
+
+// The landing screen's names for the views ScreenBinding's login constructor holds.
+val ScreenBinding.btnEmail: LandingContinueButton get() = secondChild as LandingContinueButton
+val ScreenBinding.btnFacebook: LandingContinueButton get() = thirdChild as LandingContinueButton
+val ScreenBinding.btnGoogle: LandingContinueButton get() = fourthChild as LandingContinueButton
+val ScreenBinding.fifthView: View get() = firstChild as View

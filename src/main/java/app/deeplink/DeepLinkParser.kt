@@ -1,0 +1,29 @@
+package app.deeplink
+
+import android.net.Uri
+
+/**
+ * Turns an incoming link into its [DeepLink]. The link's path (host and segments of an app
+ * scheme link, segments of a web link) is matched against the links' paths; the last segment
+ * carries the id or code where the link takes one. An unknown path gives null.
+ */
+object DeepLinkParser {
+    fun parse(uri: Uri): DeepLink? {
+        val segments = buildList {
+            if (uri.scheme != "http" && uri.scheme != "https") uri.host?.let { add(it) }
+            addAll(uri.pathSegments)
+        }
+        val path = segments.joinToString("/")
+        val last = segments.lastOrNull()
+        return when {
+            path == ReferralDeepLink.path -> ReferralDeepLink
+            path == SettingsDeepLink.path -> SettingsDeepLink
+            path.startsWith("store/collaboration/") -> StoreDetailCollaborationDeepLink(last!!)
+            path.startsWith("store/") -> StoreDetailDeepLink(last!!)
+            path.startsWith("unlock/hidden/") -> UnlockHiddenStoreDeepLink(last!!)
+            path.startsWith("voucher/") -> VoucherAction(last!!)
+            path.startsWith("rating") -> RatingDeepLink(if (segments.size > 1) last else null)
+            else -> null
+        }
+    }
+}
