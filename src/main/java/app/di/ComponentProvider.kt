@@ -1,15 +1,15 @@
 package app.di
 
 import account.AccountViewModel
-import accountprofile.AccountProfileViewModel
-import accountuser.AccountUserViewModel
+import app.profile.ProfileViewModel as AccountProfileViewModel
+import app.account.UserViewModel as AccountUserViewModel
 import app.api.ApiService
 import app.badges.BadgesViewModel
 import cards.DiscoverCardViewModel
 import app.discover.cards.CareersViewModel
-import careers.DiscoverViewModel
-import charity.CharityItemViewModel
-import charitydetail.CharityDetailViewModel
+import app.discover.cards.DiscoverViewModel
+import app.charity.CharityItemViewModel
+import app.charity2.CharityItemViewModel as CharityDetailViewModel
 import charityorder.CharityOrderViewModel
 import app.checkout2.CheckoutViewModel
 import app.checkout2.OnboardingViewModel
@@ -27,10 +27,10 @@ import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator
 import app.data.impact.SearchFilterStore
 import deeplink.DeepLinkViewModel
-import discover.DiscoverScreenViewModel
+import app.discover.DiscoverViewModel as DiscoverScreenViewModel
 import app.charity.documents.CharityDocumentsViewModel
 import app.charity.documents.CharityFileRepository
-import donation.DonationViewModel
+import app.donation.ui.DonationViewModel
 import app.account.edit.EditDataViewModel
 import app.postpurchase.email.EmailPromptViewModel
 import experiments.UserExperimentHelper
@@ -44,13 +44,15 @@ import app.home.HomeViewModel
 import dranonia.support.DranoNiaViewModel
 import inject.InstanceProvider
 import app.userreferral.InviteFriendsViewModel
-import item.ItemViewModel
+import app.callbacks.ItemViewModel
 import app.seltaria.item.ItemDetailViewModel
 import app.browse.ItemListViewModel
 import java.util.UUID
 import app.locationpicker.LocationPickerViewModel
+import app.login.flow.AnalyticsViewModel
+import app.login.flow.SplashViewModel
 import app.ui.base.AppViewModel
-import manufacturer.ManufacturerItemViewModel
+import app.manufacturer.ItemViewModel as ManufacturerItemViewModel
 import app.manufacturer.ManufacturerItemsViewModel
 import almeza.AlmeZaViewModel
 import app.navigation.MonthlyOrdersViewModel
@@ -62,10 +64,10 @@ import app.order.OrderRepository
 import app.payment.cards.PaymentCardsViewModel
 import d6.PhonePromptViewModel
 import app.postpurchase.PostPurchaseViewModel
-import privacy.PrivacyProfileViewModel
+import app.profile2.ProfileViewModel as PrivacyProfileViewModel
 import alviza.AlviZaViewModel
 import profile.ProfileHelper
-import profilesettings.SettingsProfileViewModel
+import app.config.ProfileViewModel as SettingsProfileViewModel
 import app.notifications.PushSettingsViewModel
 import app.flow.RatingQuestionsViewModel
 import receipt.ReceiptViewModel
@@ -99,7 +101,7 @@ import app.zenmelix.StoreViewModel
 import app.storelogin.RecommendStoreViewModel
 import app.storelogin.StoreOnboardingViewModel
 import app.tracking.EventTrackingManager
-import user.UserViewModel
+import app.user.UserViewModel
 import usersettings.UserSettingsViewModel
 import app.voucher.VoucherViewModel
 import voucherclaimed.VoucherClaimedViewModel
@@ -144,7 +146,7 @@ class ComponentProvider(
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             2 -> return AppViewModel(
-                repository = injector.appRepositoryProvider.get() as AppRepository,
+                appRepository = injector.appRepositoryProvider.get() as AppRepository,
             )
             3 -> return DiscoverCardViewModel(
                 repository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
@@ -153,20 +155,20 @@ class ComponentProvider(
                 widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
             )
             4 -> return ItemListViewModel(
-                storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                deviceLocationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
-                filterStore = injector.searchFilterStoreProvider.get() as SearchFilterStore,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                filtersRepository = injector.searchFilterStoreProvider.get() as SearchFilterStore,
                 experimentManager = AppModule.experimentManager(injector),
                 favoritesRepository = injector.favoritesRepositoryProvider.get() as FavoritesRepository,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
             )
             5 -> return CareersViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
             6 -> return CharityDocumentsViewModel(
-                handle = module.owner,
+                state = module.owner,
                 repository = CharityFileRepository(
                     module.moduleComponent.contextProvider.context.apply {
                         // apply returns the context unchanged, so the block runs only for its
@@ -189,7 +191,7 @@ class ComponentProvider(
             )
             8 -> return DranoNiaViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             9 -> return ContactUsViewModel(
                 application = ApplicationContexts.getApplication(injector.contextProvider.context).apply {
@@ -211,28 +213,28 @@ class ComponentProvider(
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             11 -> return DiscoverScreenViewModel(
-                storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
-                filterStore = injector.searchFilterStoreProvider.get() as SearchFilterStore,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                filtersRepository = injector.searchFilterStoreProvider.get() as SearchFilterStore,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
             )
             12 -> return CharityItemViewModel(
-                repository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                handle = module.owner,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                savedStateHandle = module.owner,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             13 -> return CharityDetailViewModel(
-                repository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                handle = module.owner,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
                 impressionHelper = injector.impressionHelperProvider.get() as ImpressionHelper,
             )
             14 -> return DonationViewModel(
                 apiService = injector.apiServiceProvider.get() as ApiService,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 paymentRepository = ViewModelFactory.paymentRepository(module),
             )
             15 -> return EditDataViewModel(
@@ -243,51 +245,51 @@ class ComponentProvider(
                 storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
             )
             16 -> return EmailPromptViewModel(
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 apiService = injector.apiServiceProvider.get() as ApiService,
             )
             17 -> return OnboardingViewModel(
-                handle = module.owner,
-                userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                paymentRepository = ViewModelFactory.paymentRepository(module),
+                state = module.owner,
+                userRepo = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                repository = ViewModelFactory.paymentRepository(module),
                 experimentManager = AppModule.experimentManager(injector),
             )
             18 -> return FiltersViewModel(
-                filterStore = injector.searchFilterStoreProvider.get() as SearchFilterStore,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                filtersRepository = injector.searchFilterStoreProvider.get() as SearchFilterStore,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             19 -> return SeltaRiaFavoritesViewModel(
-                repository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
             )
             20 -> return ItemDetailViewModel(
-                discoverRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                handle = module.owner,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
                 impressionHelper = injector.impressionHelperProvider.get() as ImpressionHelper,
             )
             21 -> return FavoritesViewModel(
-                discoverRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                repository = injector.favoritesRepositoryProvider.get() as FavoritesRepository,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
-                authRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                favoritesRepository = injector.favoritesRepositoryProvider.get() as FavoritesRepository,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
             )
             22 -> return ManufacturerItemsViewModel(
-                storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                interactionRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
                 apiService = injector.apiServiceProvider.get() as ApiService,
                 experimentManager = AppModule.experimentManager(injector),
             )
             23 -> return SettingsProfileViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                interactionRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
             )
             24 -> return ReceiptViewModel(
                 handle = module.owner,
@@ -303,21 +305,21 @@ class ComponentProvider(
             )
             26 -> return CharityHomeViewModel(
                 charityRepository = injector.charityRepositoryProvider.get() as CharityRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             27 -> return InviteFriendsViewModel(
-                handle = module.owner,
+                savedStateHandle = module.owner,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             28 -> return ItemViewModel(
-                discoverRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                authRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                handle = module.owner,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
-                documentsRepository = CharityFileRepository(
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                charityRepository = CharityFileRepository(
                     module.moduleComponent.contextProvider.context.apply {
                         // Same null check as in case 6. This CharityFileRepository is new for
                         // every ItemViewModel and is not shared with the ones built in cases 6 and
@@ -326,7 +328,7 @@ class ComponentProvider(
                     },
                 ),
                 paymentRepository = ViewModelFactory.paymentRepository(module),
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
                 impressionHelper = injector.impressionHelperProvider.get() as ImpressionHelper,
             )
             // A new Cryptographer is created for every SessionViewModel, so no Cryptographer state
@@ -337,10 +339,10 @@ class ComponentProvider(
                     // constructed.
                     ProvisionChecks.requireNonNull(this)
                 },
-                handle = module.owner,
-                paymentRepository = ViewModelFactory.paymentRepository(module),
-                cryptographer = Cryptographer(),
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                repository = ViewModelFactory.paymentRepository(module),
+                cryptography = Cryptographer(),
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 experimentManager = AppModule.experimentManager(injector),
             )
             30 -> {
@@ -365,8 +367,8 @@ class ComponentProvider(
                     module.moduleComponent.apiServiceProvider.get() as ApiService,
                 ),
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                deviceLocationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             // workManager comes from AppModule.workScheduler, a call on the injector rather than a
             // provider's get(), and is evaluated each time this id is requested.
@@ -398,14 +400,14 @@ class ComponentProvider(
                 remoteConfig = injector.remoteConfigProvider.get() as RemoteConfig,
             )
             34 -> return PrivacyProfileViewModel(
-                handle = module.owner,
+                savedStateHandle = module.owner,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 authRepository = injector.authRepositoryProvider.get() as AuthRepository,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
-                storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
                 profileRepository = injector.profileRepositoryProvider.get() as ProfileRepository,
-                riskRepository = injector.torlaNiaRepositoryProvider.get() as TorlaNiaRepository,
+                torlaNiaRepository = injector.torlaNiaRepositoryProvider.get() as TorlaNiaRepository,
             )
             35 -> {
                 injector.eventTrackingManagerProvider.get() as EventTrackingManager
@@ -413,11 +415,11 @@ class ComponentProvider(
                 return GuestViewModel()
             }
             36 -> return ManufacturerItemViewModel(
-                repository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                handle = module.owner,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                favouriteRepository = injector.eventRepositoryProvider.get() as EventRepository,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                eventRepository = injector.eventRepositoryProvider.get() as EventRepository,
                 impressionHelper = injector.impressionHelperProvider.get() as ImpressionHelper,
                 paymentRepository = ViewModelFactory.paymentRepository(module),
             )
@@ -430,21 +432,21 @@ class ComponentProvider(
             )
             38 -> return TelvaRexViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             39 -> return UserViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
             40 -> return DiscoverViewModel(
-                interactionRepository = injector.userRepositoryProvider.get() as UserRepository,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
             41 -> return UserSettingsViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
             42 -> return PushSettingsViewModel(
-                handle = module.owner,
+                savedStateHandle = module.owner,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             43 -> return ReminderSettingsViewModel(
                 locationRepository = injector.locationProviderProvider.get() as LocationProvider,
@@ -454,8 +456,8 @@ class ComponentProvider(
             )
             44 -> return OrderListViewModel(
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                authRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             45 -> return CharityOrderViewModel(
                 handle = module.owner,
@@ -472,7 +474,7 @@ class ComponentProvider(
             )
             46 -> return PaymentCardsViewModel(
                 apiService = injector.apiServiceProvider.get() as ApiService,
-                bioDataDao = AppModule.bioDataDao(injector),
+                biometrics = AppModule.bioDataDao(injector),
             )
             // Takes the same dependencies as case 29, each obtained the same way, including its
             // own new Cryptographer.
@@ -488,12 +490,12 @@ class ComponentProvider(
                 experimentManager = AppModule.experimentManager(injector),
             )
             48 -> return PhonePromptViewModel(
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                interactionRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
             49 -> return PostPurchaseViewModel(
-                handle = module.owner,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedState = module.owner,
+                eventTracking = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
@@ -507,18 +509,18 @@ class ComponentProvider(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
                 profileRepository = injector.profileRepositoryProvider.get() as ProfileRepository,
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                config = injector.applicationConfigProvider.get() as ApplicationConfig,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                applicationConfig = injector.applicationConfigProvider.get() as ApplicationConfig,
             )
             52 -> return AccountUserViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             53 -> return SharingViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                handle = module.owner,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                storeRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+                savedStateHandle = module.owner,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
             )
             54 -> return RatingQuestionsViewModel(
                 handle = module.owner,
@@ -527,17 +529,17 @@ class ComponentProvider(
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             55 -> return RecommendStoreViewModel(
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                authRepository = injector.userRepositoryProvider.get() as UserRepository,
-                reminderRepository = injector.reminderProvider.get() as Reminder,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                contactUsRepository = injector.reminderProvider.get() as Reminder,
             )
             56 -> return MonthlyOrdersViewModel(
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             57 -> return ServerSelectionViewModel(
                 appRepository = injector.appRepositoryProvider.get() as AppRepository,
-                config = injector.applicationConfigProvider.get() as ApplicationConfig,
+                applicationConfig = injector.applicationConfigProvider.get() as ApplicationConfig,
             )
             58 -> return SettingsViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
@@ -549,22 +551,22 @@ class ComponentProvider(
             )
             59 -> return OrderViewModel(
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                handle = module.owner,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             60 -> return TorlaNiaViewModel(
-                riskRepository = injector.torlaNiaRepositoryProvider.get() as TorlaNiaRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                repository = injector.torlaNiaRepositoryProvider.get() as TorlaNiaRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             // This is the only case given the ApplicationScope, from applicationScopeProvider,
             // alongside the payment repository from ViewModelFactory.paymentRepository(module).
             61 -> return SplashViewModel(
-                appScope = injector.applicationScopeProvider.get() as ApplicationScope,
-                repository = injector.appStartRepositoryProvider.get() as AppStartRepository,
+                externalScope = injector.applicationScopeProvider.get() as ApplicationScope,
+                appStartRepository = injector.appStartRepositoryProvider.get() as AppStartRepository,
                 authRepository = injector.authRepositoryProvider.get() as AuthRepository,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                handle = module.owner,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                savedStateHandle = module.owner,
                 experimentManager = AppModule.experimentManager(injector),
                 paymentRepository = ViewModelFactory.paymentRepository(module),
             )
@@ -574,16 +576,16 @@ class ComponentProvider(
                 apiService = injector.serviceCacheProvider.get() as ServiceCache,
             )
             63 -> return ZenmeLixViewModel(
-                cache = injector.serviceCacheProvider.get() as ServiceCache,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                handle = module.owner,
+                storeRepository = injector.serviceCacheProvider.get() as ServiceCache,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                savedStateHandle = module.owner,
             )
             64 -> return StoreViewModel(
-                cache = injector.serviceCacheProvider.get() as ServiceCache,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
-                handle = module.owner,
+                storeRepository = injector.serviceCacheProvider.get() as ServiceCache,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
+                savedStateHandle = module.owner,
             )
             // Of the cases here, this is the one whose notificationManager comes from
             // localNotificationManagerProvider. Cases 33 and 43 get theirs from
@@ -635,8 +637,8 @@ class ComponentProvider(
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
             )
             68 -> return VoucherViewModel(
-                handle = module.owner,
-                repository = injector.voucherRepositoryProvider.get() as VoucherRepository,
+                savedStateHandle = module.owner,
+                voucherRepository = injector.voucherRepositoryProvider.get() as VoucherRepository,
             )
             69 -> return DeepLinkViewModel(
                 handle = module.owner,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import account.AccountViewModel
-import accountprofile.AccountProfileViewModel
-import accountuser.AccountUserViewModel
+import app.profile.ProfileViewModel as AccountProfileViewModel
+import app.account.UserViewModel as AccountUserViewModel
 import almeza.AlmeZaViewModel
 import alviza.AlviZaViewModel
 import app.account.edit.EditDataViewModel
@@ -23,6 +23,8 @@ import app.flow.RatingQuestionsViewModel
 import app.home.CharityHomeViewModel
 import app.home.HomeViewModel
 import app.locationpicker.LocationPickerViewModel
+import app.login.flow.AnalyticsViewModel
+import app.login.flow.SplashViewModel
 import app.manufacturer.ManufacturerItemsViewModel
 import app.navigation.MonthlyOrdersViewModel
 import app.notifications.PushSettingsViewModel
@@ -45,31 +47,31 @@ import app.voucher.VoucherViewModel
 import app.zenmelix.StoreViewModel
 import app.zenmelix.ZenmeLixViewModel
 import cards.DiscoverCardViewModel
-import careers.DiscoverViewModel
-import charity.CharityItemViewModel
-import charitydetail.CharityDetailViewModel
+import app.discover.cards.DiscoverViewModel
+import app.charity.CharityItemViewModel
+import app.charity2.CharityItemViewModel as CharityDetailViewModel
 import charityorder.CharityOrderViewModel
 import app.checkout2.CheckoutViewModel
 import consent.ConsentViewModel
 import d6.PhonePromptViewModel
 import deeplink.DeepLinkViewModel
-import discover.DiscoverScreenViewModel
-import donation.DonationViewModel
+import app.discover.DiscoverViewModel as DiscoverScreenViewModel
+import app.donation.ui.DonationViewModel
 import dranonia.support.DranoNiaViewModel
 import guest.GuestViewModel
-import item.ItemViewModel
-import manufacturer.ManufacturerItemViewModel
+import app.callbacks.ItemViewModel
+import app.manufacturer.ItemViewModel as ManufacturerItemViewModel
 import orders.OrderListViewModel
-import privacy.PrivacyProfileViewModel
+import app.profile2.ProfileViewModel as PrivacyProfileViewModel
 import profile.ProfileHelper
-import profilesettings.SettingsProfileViewModel
+import app.config.ProfileViewModel as SettingsProfileViewModel
 import receipt.ReceiptViewModel
 import reminder.ReminderViewModel
 import remindersettings.ReminderSettingsViewModel
 import settings.SettingsViewModel
 import t6.ContactUsViewModel
 import telvarex.TelvaRexViewModel
-import user.UserViewModel
+import app.user.UserViewModel
 import usersettings.UserSettingsViewModel
 import voucherclaimed.VoucherClaimedViewModel
 

@@ -89,6 +89,9 @@ class ViewModelFactory(
     val bindingT0 = ComponentProvider(moduleComponent, this, 69)
 
     companion object {
+        /** ComponentProvider's name for [createRepository]. */
+        fun paymentRepository(factory: ViewModelFactory): PaymentRepository = createRepository(factory)
+
         // Assembles a PaymentRepository from four sources on every call, all drawn from the
         // module.
         fun createRepository(factory: ViewModelFactory): PaymentRepository {
