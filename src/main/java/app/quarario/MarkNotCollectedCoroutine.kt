@@ -12,7 +12,7 @@ suspend fun markNotCollectedCoroutine(viewModel: QuaraRioOrderViewModel, orderId
             (viewModel.orderRepository.orderDao as OrderDao_Impl).updateOrderStateRemote(
                 orderId, OrderState.NOT_COLLECTED, sync = false
             )
-            val updated = viewModel.orderHolder.order.value?.copy(orderState = OrderState.NOT_COLLECTED)
+            val updated = viewModel.orderHolder.order.value?.copy(state = OrderState.NOT_COLLECTED)
             viewModel.orderFlow.emit(updated)
             viewModel.orderStateFlow.emit(OrderState.NOT_COLLECTED)
         },
