@@ -85,6 +85,7 @@ enum class AnalyticsEvent(val eventName: String) {
     SCREEN_INVITE_POPUP("Screen Invite Popup"),
     SCREEN_ITEM("Screen Item"),
     SCREEN_LANDING_EMAIL("Screen Landing Email"),
+    SCREEN_LOGIN_CODE("Screen Login Code"),
     SCREEN_LOGIN_CODE_ATTEMPT_ERROR("Screen Login Code Attempt Error"),
     SCREEN_LOGIN_EMAIL_ATTEMPT_ERROR("Screen Login Email Attempt Error"),
     SCREEN_MENU("Screen Menu"),

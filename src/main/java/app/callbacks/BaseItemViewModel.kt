@@ -83,7 +83,7 @@ abstract class BaseItemViewModel(
                     // counts as not a future item.
                     put(
                         AnalyticsParam.FUTURE_ITEM,
-                        it.pickupInterval.intervalStart?.let { DateFormatter.isToday(it).not() } ?: false
+                        it.pickupInterval?.intervalStart?.let { DateFormatter.isToday(it).not() } ?: false
                     )
                     put(AnalyticsParam.ITEM_ID, it.information.itemId.value)
                     put(AnalyticsParam.STORE_ID, it.store.storeId?.value ?: "")
@@ -101,7 +101,7 @@ abstract class BaseItemViewModel(
                         // Milliseconds become whole minutes, so 150000 gives 2.
                         put(AnalyticsParam.MINUTES_LEFT_TO_COLLECT, (it.timeLeftToCollect / 60_000).toInt())
                         put(AnalyticsParam.MINUTES_TO_COLLECT_WHEN_LISTED, (it.timeToCollect / 60_000).toInt())
-                        it.pickupInterval.pickupWindowStartSecond?.let { second ->
+                        it.pickupInterval?.pickupWindowStartSecond?.let { second ->
                             put(AnalyticsParam.PICKUP_WINDOW_START_SECOND, second)
                         }
                     } else if (it is CharityItem) {

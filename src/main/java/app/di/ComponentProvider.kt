@@ -424,9 +424,9 @@ class ComponentProvider(
                 paymentRepository = ViewModelFactory.paymentRepository(module),
             )
             37 -> return AlmeZaViewModel(
-                handle = module.owner,
+                savedStateHandle = module.owner,
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 orderDao = AppModule.orderDao(injector),
                 apiService = injector.apiServiceProvider.get() as ApiService,
             )
@@ -571,8 +571,8 @@ class ComponentProvider(
                 paymentRepository = ViewModelFactory.paymentRepository(module),
             )
             62 -> return StoreOnboardingViewModel(
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                interactionRepository = injector.userRepositoryProvider.get() as UserRepository,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
                 apiService = injector.serviceCacheProvider.get() as ServiceCache,
             )
             63 -> return ZenmeLixViewModel(

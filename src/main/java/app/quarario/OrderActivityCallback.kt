@@ -3,7 +3,7 @@ package app.quarario
 import android.webkit.URLUtil
 import android.widget.Toast
 import app.di.Navigator
-import app.util.NetworkUtils
+import app.main.nav.AppUtilsKt as NetworkUtils
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class OrderActivityCallback(
                 // Opens the web view only when connected and the URL is valid; otherwise shows a
                 // short toast.
                 if (NetworkUtils.isNetworkConnected(activity) && URLUtil.isValidUrl(url)) {
-                    Navigator.openWebViewDefault(activity, "allergensCustomUrl", url, 2132018097, true, 32)
+                    Navigator.openWebView(activity, "allergensCustomUrl", url, 2132018097, true, null)
                 } else {
                     Toast.makeText(activity, activity.getString(2132017931), 0).show()
                 }

@@ -87,6 +87,7 @@ class QuaraRioOrderViewModel(
     val flagState = MutableStateFlow(false)
     val resetState = MutableStateFlow(false)
     val orderHolder: QuaraRioOrderViewModel get() = this
+    val orderStore: QuaraRioOrderViewModel get() = this
     val orderData: QuaraRioOrderViewModel get() = this
     val orderStorage: OrderRepository get() = orderRepository
     val orderNotifier: QuaraRioOrderViewModel get() = this

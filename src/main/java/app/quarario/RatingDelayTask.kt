@@ -16,7 +16,7 @@ class RatingDelayTask(
         // Waits 350 ms before opening the rating screen.
         delay(350)
         @Suppress("DEPRECATION")
-        activity.viewModel().orderStore.order.value?.also {
+        activity.viewModel.orderStore.order.value?.also {
             activity.localNotificationManager.clear()
             // Request code 128 identifies this result when it comes back to the activity.
             activity.startActivityForResult(

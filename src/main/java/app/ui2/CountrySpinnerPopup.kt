@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -47,6 +48,9 @@ class CountrySpinnerPopup(
         listView.adapter = adapter
         listView.onItemClickListener = e_2(this, 2)
     }
+
+    /** Shows the list below [anchor]. */
+    fun showPopupWindow(anchor: View) = showAsDropDown(anchor)
 
     companion object {
         const val defaultValue = 0

@@ -25,6 +25,7 @@ import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.Country
 import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
+import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByThirdPartyRequest
 import data.ImpactTracker
 import kotlinx.coroutines.coroutineScope
@@ -76,6 +77,10 @@ class AnalyticsViewModel(
     val addressState = X_2<Boolean>()
     val statusData = X_2<Boolean>()
     val signupEnabled = MutableStateFlow(false)
+
+    // terms: the sign-up result (true closes the screen) and its error messages
+    val signupLiveData = lazy { X_2<Boolean>() }
+    val errorLiveData = X_2<UiEvent<Int>>()
 
     // terms: the countries the app serves
     val data = X_2<List<Country>>()
@@ -170,6 +175,25 @@ class AnalyticsViewModel(
                 if (valid) {
                     viewModelScope.launch { EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend() }
                 }
+            }
+        }
+    }
+
+    /**
+     * The terms screen: signs the typed email up in the chosen country, then authenticates it
+     * again, which now leads on to the code screen.
+     */
+    fun signup() {
+        val address = email ?: return
+        viewModelScope.launch {
+            val result = authRepository.signUpByEmail(
+                SignUpByEmailRequest(email = address, countryId = country?.iso, deviceType = "ANDROID")
+            )
+            if (result.isSuccess) {
+                signupLiveData.value.k(true)
+                EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend()
+            } else {
+                errorLiveData.k(UiEvent(R.string.login_error))
             }
         }
     }

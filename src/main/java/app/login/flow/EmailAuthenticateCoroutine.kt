@@ -1,7 +1,7 @@
 package app.login.flow
 
 import android.net.Uri
-import app.api.ApiException
+import app.network.ApiException
 import app.errors.ErrorDialogParams
 import app.data.impact.PreferenceMigrator
 import app.navigation.ActivityNavigation
@@ -29,9 +29,9 @@ internal class EmailAuthenticateCoroutine(
         // nowhere.
         if (result.isSuccess) {
             val response = result.getOrThrow()
-            when (response.getState()) {
+            when (response.state) {
                 EmailAuthenticateState.WAIT -> {
-                    val pollingId = response.getPollingId()
+                    val pollingId = response.pollingId
                     // Without a polling id, WAIT does nothing and shows no error.
                     if (pollingId != null) {
                         // The id is kept under currentPollingId and also passed as an argument;
@@ -44,7 +44,7 @@ internal class EmailAuthenticateCoroutine(
                 }
 
                 EmailAuthenticateState.PARTNER -> {
-                    val partnerUrl = response.getPartnerUrl()
+                    val partnerUrl = response.partnerUrl
                     if (partnerUrl != null) {
                         // The flag is set before the web view opens and is not cleared here.
                         PreferenceMigrator.appsettings.edit().putBoolean("partnerLoginOngoing", true).apply()
@@ -71,6 +71,8 @@ internal class EmailAuthenticateCoroutine(
                     val arguments = a_2.j(Pair("email", repository.email))
                     repository.activityNavigator.navigate(ActivityNavigation(TermsAccessActivity::class.java, arguments))
                 }
+
+                null -> Unit
             }
         }
         // Non-null only on failure, so it never follows a navigation above. TOO_MANY_REQUESTS gets

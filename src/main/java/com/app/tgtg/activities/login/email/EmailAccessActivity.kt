@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.badges.InjectableActivity
-import clicks.bindClick
+import extensions.setOnClickAction as bindClick
 import com.app.tgtg.R
 import com.app.tgtg.customview.TGTGLoadingView
 import com.google.android.material.textfield.TextInputEditText
@@ -23,7 +23,7 @@ import app.databinding.EmailAccessBinding
 import insets.justApplyTGTGWindowInsets
 import kotlinx.coroutines.launch
 import app.login.flow.LoginResult
-import preferences.saveBoolean
+import extensions.saveBoolean
 import resources.ResourceUtils
 import app.data.impact.PreferenceMigrator
 import app.main.nav.setStatusBarColor

@@ -11,7 +11,7 @@ import app.ui.support2.EmailCodeAccessActionHandler
 import app.ui.support2.EmailCodeEditorActionListener
 import app.ui.support2.InputWatcher
 import app.ui.support2.collectInsets
-import clicks.bindClick
+import extensions.setOnClickAction as bindClick
 import kotlinx.coroutines.launch
 import app.login.flow.LoginResult
 

@@ -86,7 +86,7 @@ class TermsAccessActivity : InjectableActivity(15) {
         // The popup is rebuilt on each emission; until the first one, tapping the country field
         // does nothing.
         viewModel.termsLiveData.observe(this, {
-            termsCache = CountrySpinnerPopup(this, 0, it)
+            termsCache = CountrySpinnerPopup(this, ArrayList(it)) { country -> showCountry(country) }
         })
 
         // Only a true result closes the screen; false keeps it open.

@@ -18,6 +18,7 @@ data class CharityItem(
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
+    @SerialName("reservation_blocked_until") val reservationBlockedUntil: String? = null,
     @SerialName("item_tags") override val itemTags: List<ItemTagInfo>? = null,
     override val distance: Double = 0.0,
     @SerialName("sold_out_at") override val soldOutAt: String? = null,

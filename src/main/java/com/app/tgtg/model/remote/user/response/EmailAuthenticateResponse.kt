@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class EmailAuthenticateResponse(
     val state: EmailAuthenticateState? = null,
     @SerialName("polling_id") val pollingId: String? = null,
+    @SerialName("partner_url") val partnerUrl: String? = null,
 ) : Parcelable
