@@ -19,7 +19,7 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.MonthlyOrders
 import com.app.tgtg.model.remote.order.Order
 import app.databinding.FragmentContainersBinding
-import di.Navigator
+import app.di.Navigator
 import e2.I_2
 import e2.V_2
 import e2.x_2
@@ -106,7 +106,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
 
             8 -> {
                 val binding = arg as FragmentContainersBinding
-                binding.secondaryContainer.getFragment<Fragment>()
+                binding.secondaryFragmentContainer.getFragment<Fragment>()
                 return Unit
             }
 

@@ -66,7 +66,7 @@ class QuaraRioOrderViewModel(
     val errorFlow: MutableSharedFlow<Throwable> get() = errorEvents
 
     /** The invitation the order was opened from (invitationId / invitationFromDeeplink extras). */
-    val invitationSource = MutableStateFlow<Any?>(null)
+    val invitationSource = MutableStateFlow<InvitationFromDeeplinkResponse?>(null)
     val invitationNotFound = MutableStateFlow(false)
     val invitationUnavailable = MutableSharedFlow<Boolean>()
     val invitationInOtherRegion = MutableSharedFlow<Boolean>()
@@ -111,8 +111,20 @@ class QuaraRioOrderViewModel(
         handle.get<OrderId>("ORDERID")?.let { loadOrder(it.value) }
     }
 
+    /**
+     * An invitation entry already being handled: the next FetchInvitationAction drops it instead
+     * of fetching; ResetPendingAction clears it.
+     */
+    var pending: Any? = null
+    val pendingStore: QuaraRioOrderViewModel get() = this
+
+    fun discard(entry: Any) {
+        if (pending == entry) pending = null
+    }
+
     /** Loads the order and its state; isLoading is cleared on success and failure. */
-    fun loadOrder(orderId: String) {
+    fun loadOrder(orderId: String?) {
+        if (orderId == null) return
         viewModelScope.launch {
             isLoading.value = true
             orderRepository.getOrder(orderId)
@@ -150,6 +162,12 @@ class QuaraRioOrderViewModel(
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = analytics.track(event, params)
 
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
+
+    /** Tracks a choice made in one of the order screen's popups, e.g. "Late_Confirmation". */
+    fun logAction(action: String) = trackEvent(AnalyticsEvent.SCREEN_ORDER, mapOf(AnalyticsParam.ACTION to action))
+
+    /** Tracks that the cancel popup was closed without cancelling. */
+    fun trackCancel() = logAction("Cancel")
 
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
 

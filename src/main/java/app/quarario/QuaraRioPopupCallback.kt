@@ -56,11 +56,11 @@ internal class QuaraRioPopupCallback(
                     // closes.
                     if (viewModel.isInvitationOrder) {
                         viewModel.orderSource.value?.let { order ->
-                            viewModel.viewModelScope.launch { CheckOrderCoroutine(viewModel, order)() }
+                            viewModel.viewModelScope.launch { OrderStateLoader(viewModel, order).load() }
                         }
                     } else {
                         viewModel.orderSource.value?.invitationId?.let { invitationId ->
-                            viewModel.viewModelScope.launch { MarkNotCollectedCoroutine(viewModel, invitationId)() }
+                            viewModel.viewModelScope.launch { markNotCollectedCoroutine(viewModel, invitationId) }
                         }
                     }
                 }
@@ -93,7 +93,7 @@ internal class QuaraRioPopupCallback(
                         viewModel.invitationSource.value
                             ?.invitation
                             ?.let { invitation ->
-                                viewModel.viewModelScope.launch { InviteUserCoroutine(viewModel, invitation)() }
+                                viewModel.viewModelScope.launch { AcceptInvitation(viewModel, invitation).run() }
                             }
                     }
                 }

@@ -2,7 +2,8 @@ package app.ui2
 
 import android.animation.Animator
 import android.view.View
-import callback.ResultCallback
+import app.nps.rating.Callback as ResultCallback
+import com.app.tgtg.customview.mapErrorView
 import com.app.tgtg.customview.MapErrorView
 
 /**

@@ -103,7 +103,7 @@ class ActiveOrderBannerPopup(
         // Flash sales take this branch whatever the order count, and setupBanner is not called.
         if (seltaRia) {
             val o = orders[0]
-            CollectionUtils.setOnClick(banner, onClick)
+            CollectionUtils.setOnClick(banner) { onClick(o) }
 
             flashButton.flashBadge.isVisible = false
             flashButton.title.isVisible = false
@@ -275,7 +275,7 @@ class ActiveOrderBannerPopup(
             }
         }
         val banner = mainViewBinding.alertBanner
-        CollectionUtils.setOnClick(banner, clickListener)
+        CollectionUtils.setOnClick(banner) { clickListener(receiptsReadyForPickup[0]) }
         banner.binding.title.text = text
 
         banner.loadLogo(iconUrl, true)
@@ -291,7 +291,7 @@ class ActiveOrderBannerPopup(
             header.closeButton.setOnClickListener(BannerClickListener(this, mainViewBinding,1))
             // The header starts 32dp up and transparent, and BannerRevealRunnable animates it back
             // to 0 and alpha 1.
-            val translateHeight = -dpToPx(32)
+            val translateHeight = -dpToPx(32).toFloat()
             header.scrollView.translationY = translateHeight
             header.bottomImage.translationY = translateHeight
             // Popup two hides the title and both icons.
@@ -327,7 +327,7 @@ class ActiveOrderBannerPopup(
                 if (showPopupTwo.b) Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL else Gravity.START
             header.container.run {
                 alpha = 0f
-                isVisible = true
+                this.isVisible = true
             }
             header.scrollView.isVisible = true
             header.bottomImage.isVisible = true

@@ -21,7 +21,7 @@ import app.main.nav.AnimationListener
 class MapErrorView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, defaultFlag) {
     var lastError: GenericErrors? = null
     var errorShown = false
-    private val binding: ItemViewBinding2
+    val binding: ItemViewBinding2
 
     init {
         // Inflated unattached so the root can be added here and then cast to ConstraintLayout for
@@ -70,7 +70,7 @@ class MapErrorView(context: Context, attrs: AttributeSet?): ConstraintLayout(con
                 binding.errorMessage.visibility = VISIBLE
                 binding.errorActionBtn.visibility = VISIBLE
                 binding.errorActionBtn.setText(R.string.retry)
-                binding.errorActionBtn.setOnClickListener { offlineAction?.dispatch() }
+                binding.errorActionBtn.setOnClickListener { offlineAction?.invoke() }
             }
             is GenericErrors.NoResultsWithCurrentLocation -> {
                 binding.titleTextView.setText(R.string.no_result_zone)
@@ -84,7 +84,7 @@ class MapErrorView(context: Context, attrs: AttributeSet?): ConstraintLayout(con
                 binding.errorActionBtn.setText(R.string.map_address_not_found)
                 binding.errorMessage.visibility = VISIBLE
                 binding.errorActionBtn.visibility = VISIBLE
-                binding.errorActionBtn.setOnClickListener { locationAction?.dispatch() }
+                binding.errorActionBtn.setOnClickListener { locationAction?.invoke() }
             }
             is GenericErrors.NoResultWithFilterOn -> {
                 binding.titleTextView.setText(R.string.no_result_search)
@@ -93,24 +93,23 @@ class MapErrorView(context: Context, attrs: AttributeSet?): ConstraintLayout(con
                 binding.errorActionBtn.visibility = VISIBLE
                 binding.errorActionBtn.setText(R.string.no_result_search_cancel)
                 // This branch dispatches the error itself instead of a passed action.
-                binding.errorActionBtn.setOnClickListener(ClickDispatcher(error))
+                binding.errorActionBtn.setOnClickListener(ClickDispatcher(error, 1))
             }
             is GenericErrors.Generic -> {
                 binding.titleTextView.setText(R.string.fatal_no_location)
                 binding.errorMessage.visibility = GONE
                 binding.errorActionBtn.visibility = VISIBLE
                 binding.errorActionBtn.setText(R.string.retry)
-                binding.errorActionBtn.setOnClickListener { genericAction?.dispatch() }
+                binding.errorActionBtn.setOnClickListener { genericAction?.invoke() }
             }
+            else -> Unit
         }
 
         // Fades the container to full alpha over 250 ms, then hands this view to
         // MapErrorFadeListener. Starting alpha is whatever the container already has.
         binding.container.animate()
             .alpha(1F).setDuration(250)
-            .setListener(AnimationListener().apply {
-                onAnimationEnd = MapErrorFadeListener(this@MapErrorView)
-            })
+            .setListener(AnimationListener(MapErrorFadeListener(this@MapErrorView, 1), null))
         // These record the shown error after the content and animation are set up.
         errorShown = true
         lastError = error
