@@ -8,6 +8,9 @@ import com.braze.models.outgoing.BrazeProperties
 class BrazeWrapper(
     val context: Context
 ) {
+    /** Cleared when a Braze call fails, so later calls are skipped. */
+    var isEnabled: Boolean = true
+
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) {
         val properties = params.entries.mapNotNull { (k, v) -> v?.let { k.key to it } }.toMap()
         Braze.getInstance(context).logCustomEvent(event.eventName, BrazeProperties(properties))

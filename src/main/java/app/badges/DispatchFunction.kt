@@ -55,13 +55,13 @@ import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
 import app.ui2.LoadingPopup
-import preferences.PreferenceUtils
+import app.util.StringFormatter as PreferenceUtils
 import t6.ActivityHolder
-import routing.NavigationTarget
+import app.navigation.ActivityNavigation as NavigationTarget
 import app.checkout2.SessionViewModel
 import app.checkout2.ViewModelHolder
 import settings.LogoutJob
-import storage.UserPreferences
+import app.data.impact.PreferenceMigrator as UserPreferences
 import viewmodel.ViewModelProviderImpl
 
 /**
@@ -125,7 +125,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
 
             MealsMilestoneKeys.update(activity)
             val splashAction: DiscoverAction = DiscoverAction.SHOW_SPLASH
-            val navigator = MainActivityNavigator(activity, null, splashAction, null, null, true, false, 65370)
+            val navigator = MainActivityNavigator(activity, action = splashAction, useAnimation = true)
             // With clearTask set, the main screen replaces the existing back stack.
             navigator.clearTask = true
             navigator.navigate()
@@ -188,12 +188,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         11 -> {
             val activity = receiver as EmailCodeAccessActivity
             MealsMilestoneKeys.update(activity)
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // Go back to the e-mail entry step
             val step = "email"
             // The step is always "email" here, so this branch always sends the navigation event.
             if (step == "email") {
-                val target = NavigationTarget(EmailAccessActivity::class.java, null, false, true, true, 14)
+                val target = NavigationTarget(EmailAccessActivity::class.java, removeTask = true)
                 viewModel.navigationEvent.send(target)
             }
             Unit

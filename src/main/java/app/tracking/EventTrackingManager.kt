@@ -33,6 +33,7 @@ class EventTrackingManager {
     var amplitudeWrapper: AmplitudeWrapper? = null
     var trackingSettingsManager: TrackingSettingsManager? = null
     var brazeWrapper: BrazeWrapper? = null
+    val brazeTracker: BrazeWrapper get() = brazeWrapper!!
     var appsFlyerWrapper: AppsFlyerWrapper? = null
     var firebaseWrapper: FirebaseWrapper? = null
     var facebookEventWrapper: FacebookEventWrapper? = null

@@ -11,8 +11,8 @@ import app.util.CoroutineLauncher.animationOptions as getActivityEnterExitAnim
 
 class MainActivityNavigator(
     private val activity: Activity,
-    var destination: BadgeDestinationType = BadgeDestinationType.DEFAULT,
-    var action: DiscoverAction = DiscoverAction.NONE,
+    var destination: BadgeDestinationType? = BadgeDestinationType.DEFAULT,
+    var action: DiscoverAction? = DiscoverAction.NONE,
     private val filter: SearchFilter? = null,
     private val token: String? = null,
     var useAnimation: Boolean = true,

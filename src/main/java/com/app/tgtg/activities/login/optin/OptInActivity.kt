@@ -25,5 +25,6 @@ class OptInActivity : InjectableActivity(14) {
         setContentView(binding!!.root)
         collectInsets()
         onBackPressedDispatcher.addCallback(backCallback)
+        viewModel.closed.observe(this) { if (it) finish() }
     }
 }
