@@ -12,7 +12,7 @@ import app.auth.DiscoverRepository
  */
 internal suspend fun DiscoverRepository.fetchItem(itemId: ItemId, locationDetails: LatLngInfo): Result<BasicItem> {
     return apiService.getItem(
-        itemId,
+        itemId.value,
         ItemRequest(locationDetails),
         DiscoverRepository.getTimezoneOffset(),
         getTimeFormat(),

@@ -14,9 +14,9 @@ class ActivityLauncher(val activity: Activity, val index: Int) : Function0<Unit>
     override fun invoke() {
         when (index) {
             0 -> activity.startActivity(Intent(activity, AccountDetailsActivity::class.java), CoroutineLauncher.activityOptions(activity))
-            1 -> Navigator.openNotificationSettings(activity, null, false, 6)
-            2 -> Navigator.openHelpCenter(activity, true, false, false, 12)
-            3 -> Navigator.openHelpCenter(activity, false, true, false, 10)
+            1 -> Navigator.openNotificationSettings(activity)
+            2 -> Navigator.openHelpCenter(activity, goToOrderHelp = true)
+            3 -> Navigator.openHelpCenter(activity, goToHowTgtgWorks = true)
             4 -> {
                 // Request code 2 identifies the LegalActivity result when it returns to this
                 // activity.

@@ -124,7 +124,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
                 // Without a connection, only the connection_error toast is shown and no page
                 // opens.
                 if (isNetworkConnected(activity)) {
-                    Navigator.openWebViewDefault(activity, "blog", titleRes = R.string.help_center)
+                    Navigator.openWebViewDefault(activity, "blog", title = R.string.help_center)
                 } else {
                     Toast.makeText(activity, R.string.connection_error, Toast.LENGTH_SHORT).show()
                 }
@@ -149,7 +149,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
             13 -> {
                 val activity = arg as Activity
                 val destination = BadgeDestinationType.MANUFACTURER
-                Navigator.showDestinationDialog(activity, destination, openedFrom = "Deep_Link")
+                Navigator.showDestinationDialog(activity, destination, toDeliveryFrom = "Deep_Link")
                 return Unit
             }
 
@@ -202,7 +202,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
 
             20 -> {
                 val activity = arg as Activity
-                Navigator.openNotificationSettings(activity, fromDeepLink = true)
+                Navigator.openNotificationSettings(activity, deeplinkParametersMap = hashMapOf())
                 return Unit
             }
 

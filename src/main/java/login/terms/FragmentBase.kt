@@ -1,13 +1,13 @@
 package login.terms
 
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import components.ComponentManager
 
 /**
- * Base of the terms fragment: a Fragment whose view models come from the app's DI graph.
+ * Base of the terms sheet: a bottom sheet whose view models come from the app's DI graph.
  */
-abstract class FragmentBase : Fragment() {
+abstract class FragmentBase : BottomSheetDialogFragment() {
     /** The graph's view models (app.di), else those the fragment's own factory makes. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)

@@ -101,7 +101,7 @@ class TermsFragment : FragmentBase() {
             binding!!.loading.isVisible = false
             // The popup is rebuilt on every emission, so it always lists the latest countries.
             // Picking one goes through showCountry, which also updates the view model.
-            adapter = CountrySpinnerPopup(requireActivity(), countries) { country: Country? ->
+            adapter = CountrySpinnerPopup(requireActivity(), ArrayList(countries)) { country: Country? ->
                 showCountry(country)
             }
             // A default country is picked from the list and shown. showCountry also stores it on

@@ -10,7 +10,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.feedback.FeedbackContext
 import com.app.tgtg.model.remote.feedback.FeedbackRating
 import com.google.android.material.timepicker.a_2
-import compat.DrawableLoader
+import androidx.core.content.res.ResourcesCompat as DrawableLoader
 import databinding.FeedbackButtonBinding
 
 class UserFeedbackButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
