@@ -188,7 +188,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         11 -> {
             val activity = receiver as EmailCodeAccessActivity
             MealsMilestoneKeys.update(activity)
-            val viewModel = activity.viewModel
+            val viewModel = activity.getViewModel()
             // Go back to the e-mail entry step
             val step = "email"
             // The step is always "email" here, so this branch always sends the navigation event.
