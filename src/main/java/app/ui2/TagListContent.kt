@@ -22,7 +22,7 @@ fun TagListContent(kind: Int, tags: List<ItemTagInfo>): @Composable () -> Unit =
             for (info in tags) {
                 // Tags with this id use the dynamic price presentation; every other id uses the
                 // generic tag.
-                if (info.id == "DYNAMIC_PRICE") {
+                if (info.type == "DYNAMIC_PRICE") {
                     DynamicPriceTag(info)
                 } else {
                     ItemTag(info)
@@ -37,7 +37,7 @@ fun TagListContent(kind: Int, tags: List<ItemTagInfo>): @Composable () -> Unit =
         }
         else -> Column {
             for (info in tags) {
-                if (info.id == "DYNAMIC_PRICE") {
+                if (info.type == "DYNAMIC_PRICE") {
                     DynamicPriceTag(info)
                 } else {
                     ItemTag(info)
