@@ -1,5 +1,7 @@
 package livedata
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.event.UiEvent
 
@@ -9,3 +11,7 @@ class EventObserver<T>(private val onEvent: (T) -> Unit) : Observer<UiEvent<T>> 
         value.getContentIfNotHandled()?.let(onEvent)
     }
 }
+
+/** Observes one-shot events: each event's content reaches [onEvent] once. */
+fun <T> LiveData<UiEvent<T>>.observeEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) =
+    observe(owner, EventObserver(onEvent))

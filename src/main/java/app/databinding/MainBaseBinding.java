@@ -74,6 +74,8 @@ public abstract class MainBaseBinding extends G1.i_2 {
 
     public final CoordinatorLayout getTopView() { return coordinator; }
 
+    public final CoordinatorLayout getCoordinatorLayout() { return coordinator; }
+
     public final FrameLayout getTooltipContainer() { return overlay; }
 
     public final View getHintView() { return divider; }

@@ -13,6 +13,8 @@ class CollectionSentBackPopup(
      * Held with star projections, so callers must cast before invoking it with a typed argument.
      */
     val trackEvent: Function1<*, *> = trackEvent
+    /** The main screen's name for [briefOrder]. */
+    val order: BriefOrder get() = briefOrder
     private val type: MapFragment = MapFragment.CollectionSentBack
     private var enabled: Boolean = true
     var popupWindow: PopupWindow? = null

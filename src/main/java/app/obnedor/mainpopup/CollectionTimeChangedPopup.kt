@@ -8,6 +8,8 @@ class CollectionTimeChangedPopup(
     val briefOrder: BriefOrder
 ) : ActivePopup() {
 
+    /** The main screen's name for [briefOrder]. */
+    val order: BriefOrder get() = briefOrder
     private val type: MapFragment = MapFragment.CollectionTimeChangedSingle
     private var enabled: Boolean = true
     var popupWindow: PopupWindow? = null

@@ -45,7 +45,7 @@ import app.databinding.MainBaseBinding
 
 import browselist.BrowseListFragment
 
-import bundles.getParcelableCompat
+import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 
 import businessprofile.BusinessProfileFragment
 
@@ -65,9 +65,9 @@ import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState as zza
 
-import common.AnimationEndListener
+import app.main.nav.AnimationListener as AnimationEndListener
 import app.main.nav.ApplicationConfig
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DateFormatter
@@ -95,11 +95,11 @@ import feedback.showFoodNotFreshMessage
 
 import app.base.BaseFragment
 
-import helpers.activityOptions
-import helpers.defaultActivityOptions
+import app.util.CoroutineLauncher.animationOptions as activityOptions
+import app.util.CoroutineLauncher.transitionOptions as defaultActivityOptions
 import helpers.runSuspend
 
-import intents.getParcelableExtraCompat
+import androidx.core.content.IntentCompat.getParcelableExtra as getParcelableExtraCompat
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -115,7 +115,7 @@ import listeners.ProfileDialogListener
 
 import livedata.observeEvent
 
-import logging.AppLogger
+import app.logging.Logger as AppLogger
 
 import main.AppStatusSyncTask
 import main.BannerRefreshTask
@@ -123,7 +123,7 @@ import main.CompleteProfileButtonListener
 import main.CompleteProfileDismissListener
 import main.FlashSaleBannerAction
 import main.FlashSaleCountdownTask
-import main.MainActivityActions
+import app.home.MainActivityProvider as MainActivityActions
 import main.MainActivityCallbacks
 import app.home.MainNavigator
 import main.MainViewModel
@@ -151,7 +151,7 @@ import observers.OrderBannerObserver
 import orderpopup.OrderPopupContent
 import orderpopup.OrderPopupType
 
-import app.charity2.ActionHandler2
+import app.obnedor.mainpopup.PopupHost as ActionHandler2
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
 import app.obnedor.mainpopup.ActivePopup
 import app.obnedor.mainpopup.BannerMode
@@ -167,7 +167,7 @@ import popups.OverlayTouchBlocker
 import app.obnedor.mainpopup.PopupManager
 
 import app.data.impact.AppPreferences
-import prefs.PreferenceStore
+import app.data.impact.PreferenceMigrator as PreferenceStore
 
 import app.profile.ProfileFragment
 
@@ -176,14 +176,14 @@ import ratings.RatingRequestListener
 import review.RatingManager
 import review.RatingRequest
 
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 import app.common.DiscoverTracker
 import tracking.TrackingHost
 
 import update.InstallStateListener
 
-import utils.isNotNullOrEmpty
+import app.util.CollectionUtils.isNotNullOrEmpty
 
 class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, BottomItemSelectedHandler,
         BottomItemReselectedHandler, DrawerItemSelectedHandler, InstallStateListener, ActionHandler2 {
@@ -1106,6 +1106,13 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             menuItem.isChecked = true
         }
     }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        handleMenuItem(item)
+        return true
+    }
+
+    override fun onNavigationItemReselected(item: MenuItem) = Unit
 
     override fun onInstallStateChanged(installState: zza) {
         // 11: the update has been downloaded
