@@ -30,10 +30,10 @@ class BadgeNavigationHandler(val activity: BadgesActivity, val variant: Int) :
                 val destination = p1 as BadgeCTADestination
                 when (destination) {
                     BadgeCTADestination.DISCOVER ->
-                        Navigator.openTab(activity, BadgeDestinationType.DISCOVER, false, null, 12)
+                        Navigator.showDestinationDialog(activity, BadgeDestinationType.DISCOVER)
 
                     BadgeCTADestination.NOTIFICATION_SETTINGS ->
-                        Navigator.openNotificationSettings(activity, null, false, 6)
+                        Navigator.openNotificationSettings(activity)
 
                     // The result of OrderListActivity comes back to this activity under request
                     // code 1000.
@@ -46,10 +46,10 @@ class BadgeNavigationHandler(val activity: BadgesActivity, val variant: Int) :
 
                     // This opens the same discover tab as DISCOVER.
                     BadgeCTADestination.ADD_TO_FAVORITES ->
-                        Navigator.openTab(activity, BadgeDestinationType.DISCOVER, false, null, 12)
+                        Navigator.showDestinationDialog(activity, BadgeDestinationType.DISCOVER)
 
                     BadgeCTADestination.MAGIC_PARCEL ->
-                        Navigator.openTab(activity, BadgeDestinationType.MANUFACTURER, false, null, 12)
+                        Navigator.showDestinationDialog(activity, BadgeDestinationType.MANUFACTURER)
                 }
             }
         }

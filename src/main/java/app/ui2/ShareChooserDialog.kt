@@ -12,7 +12,7 @@ import com.app.tgtg.activities.postpurchase.success.purchase.PurchaseSuccessFrag
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.timepicker.a_2
 import app.databinding.ScreenBinding
-import dialog.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import listener.ShareListener
 import app.payment.BottomSheetCallback
 import sharing.ShareTarget

@@ -69,11 +69,22 @@ class ActiveOrderBannerPopup(
         shown = false
     }
 
+    /** The main screen's names for the orders and for [updateBanner]. */
+    val orders: List<Order> get() = receiptsReadyForPickup
+
+    fun bind(
+        mainViewBinding: MainBaseBinding,
+        animateTooltip: Boolean,
+        index: Int,
+        onClick: (Order) -> Any?,
+        updatedOrders: List<Order>?
+    ) = updateBanner(mainViewBinding, animateTooltip, index, onClick, updatedOrders)
+
     fun updateBanner(
         mainViewBinding: MainBaseBinding,
         animateTooltip: Boolean,
         index: Int,
-        onClick: (Order) -> Unit,
+        onClick: (Order) -> Any?,
         updatedOrders: List<Order>?
     ) {
         // The chosen list must be non-empty, or the index 0 reads below throw.
@@ -239,7 +250,7 @@ class ActiveOrderBannerPopup(
         iconUrl: String?,
         isCharity: Boolean,
         index: Int,
-        clickListener: (Order) -> Unit
+        clickListener: (Order) -> Any?
     ) {
         // The tooltip needs all three: animation requested, a banner mode, and the popup still
         // shown.

@@ -119,19 +119,19 @@ import app.logging.Logger as AppLogger
 
 import main.AppStatusSyncTask
 import main.BannerRefreshTask
-import main.CompleteProfileButtonListener
-import main.CompleteProfileDismissListener
-import main.FlashSaleBannerAction
-import main.FlashSaleCountdownTask
+import app.home.DemographicsPromptClickListener as CompleteProfileButtonListener
+import app.home.DemographicsPromptDismissListener as CompleteProfileDismissListener
+import app.home.MainActionLambda as FlashSaleBannerAction
+import app.home.PickupCountdownSuspend as FlashSaleCountdownTask
 import app.home.MainActivityProvider as MainActivityActions
-import main.MainActivityCallbacks
+import app.home.MainActivityEventHandler as MainActivityCallbacks
 import app.home.MainNavigator
 import main.MainViewModel
 import main.ManufacturerItemsObserver
 import main.PickupCountdownTask
 import main.ResumeRefreshTask
 import main.ResumeTask
-import main.TimeChangedPopupAction
+import app.home.PopupActionLambda as TimeChangedPopupAction
 import main.TokenSubmitTask
 
 import app.manufacturer.ManufacturerFragment
@@ -176,7 +176,7 @@ import ratings.RatingRequestListener
 import review.RatingManager
 import review.RatingRequest
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.dialogs.ConfirmDialog as SheetDialog
 
 import app.common.DiscoverTracker
 import tracking.TrackingHost
