@@ -37,8 +37,8 @@ import lists.ListScrollState
 import mainscreen.AcknowledgeOrderChangeTask
 import mainscreen.AcknowledgeOrderChangesTask
 import app.home.MainActivityEventHandler
-import popups.CollectionRemovedMultiplePopup
-import popups.CollectionRemovedPopup
+import popups.OrderUpdatePopup as CollectionRemovedMultiplePopup
+import popups.OrderStateChangedPopup as CollectionRemovedPopup
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import app.obnedor.mainpopup.CollectionTimesChangedPopup

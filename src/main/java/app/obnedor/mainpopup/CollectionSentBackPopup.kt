@@ -9,10 +9,8 @@ class CollectionSentBackPopup(
     val briefOrder: BriefOrder,
     trackEvent: MainActivityEventHandler,
 ) : ActivePopup() {
-    /**
-     * Held with star projections, so callers must cast before invoking it with a typed argument.
-     */
-    val trackEvent: Function1<*, *> = trackEvent
+    /** Tracks an analytics event for this popup (the main screen's event handler, kind 4). */
+    val trackEvent: (Any?) -> Any? = trackEvent
     /** The main screen's name for [briefOrder]. */
     val order: BriefOrder get() = briefOrder
     private val type: MapFragment = MapFragment.CollectionSentBack

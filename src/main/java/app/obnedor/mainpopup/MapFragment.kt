@@ -8,4 +8,5 @@ enum class MapFragment {
     CollectionTimesChanged,
     ConfirmEmail,
     FavoriteForSale,
+    OrdersUpdated,
 }

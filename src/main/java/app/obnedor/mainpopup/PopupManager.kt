@@ -58,6 +58,11 @@ class PopupManager(private val host: PopupHost) {
         showNext("showPending()", true)
     }
 
+    /** Clears the way for the dialogs about to be queued: the tooltip on screen goes. */
+    fun prepare(binding: MainBaseBinding) {
+        currentPopup?.hideTooltip(binding)
+    }
+
     /** Hides the tooltip of the popup on screen while the screen is paused. */
     fun pause(binding: MainBaseBinding) {
         currentPopup?.hideTooltip(binding)

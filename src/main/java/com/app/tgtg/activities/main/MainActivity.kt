@@ -126,7 +126,7 @@ import app.home.PickupCountdownSuspend as FlashSaleCountdownTask
 import app.home.MainActivityProvider as MainActivityActions
 import app.home.MainActivityEventHandler as MainActivityCallbacks
 import app.home.MainNavigator
-import main.MainViewModel
+import app.home.HomeViewModel as MainViewModel
 import main.ManufacturerItemsObserver
 import main.PickupCountdownTask
 import main.ResumeRefreshTask
@@ -149,7 +149,7 @@ import navigation.Navigation
 import observers.OrderBannerObserver
 
 import orderpopup.OrderPopupContent
-import orderpopup.OrderPopupType
+import app.quarario.QuaraRioPopup as OrderPopupType
 
 import app.obnedor.mainpopup.PopupHost as ActionHandler2
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
