@@ -8,3 +8,7 @@ val ScreenBinding.btnEmail: LandingContinueButton get() = secondChild as Landing
 val ScreenBinding.btnFacebook: LandingContinueButton get() = thirdChild as LandingContinueButton
 val ScreenBinding.btnGoogle: LandingContinueButton get() = fourthChild as LandingContinueButton
 val ScreenBinding.fifthView: View get() = firstChild as View
+
+// The main screen's names for the views of its overlay panel (MainBindingImpl.bindPanel).
+val ScreenBinding.guideline: Any? get() = fifthChild
+val ScreenBinding.titleText: Any? get() = sixthChild

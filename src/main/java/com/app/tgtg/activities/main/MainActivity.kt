@@ -42,6 +42,8 @@ import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
 
 import app.databinding.MainBaseBinding
+import app.databinding.guideline
+import app.databinding.titleText
 
 import browselist.BrowseListFragment
 
@@ -969,7 +971,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             }
         }
 
-        if ((orders[0] as Order).isSeltaRia()) {
+        if ((orders[0] as Order).isSeltaRia) {
             popup.bind(
                     mainViewBinding!!,
                     viewModel.bannerConfig(),
