@@ -160,7 +160,7 @@ import app.obnedor.mainpopup.BannerMode
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import app.obnedor.mainpopup.CollectionTimesChangedPopup
-import popups.ComposePopupHost
+import app.mainpopup.CoordinatorPopup as ComposePopupHost
 import app.obnedor.mainpopup.ConfirmEmailPopup
 import app.obnedor.mainpopup.FavoriteForSalePopup
 import popups.OrderStateChangedPopup
