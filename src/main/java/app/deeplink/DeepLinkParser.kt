@@ -23,6 +23,12 @@ object DeepLinkParser {
             path.startsWith("unlock/hidden/") -> UnlockHiddenStoreDeepLink(last!!)
             path.startsWith("voucher/") -> VoucherAction(last!!)
             path.startsWith("rating") -> RatingDeepLink(if (segments.size > 1) last else null)
+            path.startsWith("item/") -> ItemOpenAction(last!!, uri.getQueryParameter("source"), null)
+            path.startsWith("order/") -> OrderOpenAction(last!!, false)
+            path.startsWith("badge/") -> BadgeAction(last!!)
+            path.startsWith("invitation/") -> SurpriseInvitationAction(last!!)
+            path == "favorites" -> FavoritesAction(false)
+            path == "discover" -> MapListAction(uri.getQueryParameter("view"))
             else -> null
         }
     }
