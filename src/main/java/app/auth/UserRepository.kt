@@ -164,7 +164,7 @@ class UserRepository(
 
     fun getAppSettings(): AppSettings = AppSettingsCache().getSettings()
 
-    private fun deviceId(): String =
+    fun deviceId(): String =
         Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     private fun <T> load(key: String, serializer: kotlinx.serialization.KSerializer<T>): T? {

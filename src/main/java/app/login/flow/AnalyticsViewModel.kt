@@ -4,6 +4,8 @@ import K2.I_2
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
+import android.net.Uri
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.auth.AppRepository
@@ -13,6 +15,7 @@ import app.auth.LoginType
 import app.auth.UserRepository
 import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator
+import app.deeplink.DeepLinkParser
 import app.errors.ErrorDialogParams
 import app.event.UiEvent
 import app.main.nav.ExperimentManager
@@ -21,6 +24,7 @@ import app.navigation.NavigationEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.Country
@@ -195,6 +199,24 @@ class AnalyticsViewModel(
             } else {
                 errorLiveData.k(UiEvent(R.string.login_error))
             }
+        }
+    }
+
+    /**
+     * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in;
+     * any other link goes to the splash, which follows it once start-up is done.
+     */
+    fun handleLink(uri: Uri?) {
+        val email = uri?.getQueryParameter("email")
+        val token = uri?.getQueryParameter("token")
+        if (email != null && token != null) {
+            viewModelScope.launch {
+                TokenLoginCoroutine(this@AnalyticsViewModel, email, token, userRepository.deviceId()) { showError(it) }
+                    .invokeSuspend()
+            }
+        } else {
+            val deepLink = uri?.let { DeepLinkParser.parse(it) }
+            liveEvent.k(ActivityNavigation(SplashActivity::class.java, deepLink?.let { bundleOf("DEEP_LINK" to it) }, clearTask = true))
         }
     }
 
