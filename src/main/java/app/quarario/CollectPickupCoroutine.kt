@@ -3,7 +3,7 @@ package app.quarario
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.settings.AppSettings
+import app.data.impact.PreferenceMigrator as AppSettings
 import kotlinx.coroutines.launch
 
 /**
