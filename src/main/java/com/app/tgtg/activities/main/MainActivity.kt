@@ -75,7 +75,7 @@ import app.main.nav.BadgeDestinationType
 import app.main.nav.DateFormatter
 import app.main.nav.ExperimentFlag
 import common.FontSpan
-import common.KanoPopupConfig
+import app.main.nav.PaymentFragmentList as KanoPopupConfig
 import app.main.nav.DiscoverAction as NotificationAction
 import app.ui.views.ViewUtils
 
