@@ -4,6 +4,8 @@ import K2.I_2
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
+import android.net.Uri
+import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.auth.AppRepository
@@ -13,6 +15,7 @@ import app.auth.LoginType
 import app.auth.UserRepository
 import app.data.impact.LocationProvider
 import app.data.impact.PreferenceMigrator
+import app.deeplink.DeepLinkParser
 import app.errors.ErrorDialogParams
 import app.event.UiEvent
 import app.main.nav.ExperimentManager
@@ -21,10 +24,12 @@ import app.navigation.NavigationEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.Country
 import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
+import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByThirdPartyRequest
 import data.ImpactTracker
 import kotlinx.coroutines.coroutineScope
@@ -57,8 +62,10 @@ class AnalyticsViewModel(
     var email: String? = null
     var country: Country? = null
     var loginType: LoginType? = null
-    var facebookHelper: Any? = null
-    var googleHelper: Any? = null
+    var facebookHelper: app.auth.FacebookLoginHelper? = null
+    var googleHelper: app.auth.GoogleSignInHelper? = null
+    val facebookSignInHandler get() = facebookHelper
+    val googleSignInHandler get() = googleHelper
     val activity = LoginSession()
 
     val navigationEvent = EventChannel<NavigationEvent>()
@@ -74,6 +81,10 @@ class AnalyticsViewModel(
     val addressState = X_2<Boolean>()
     val statusData = X_2<Boolean>()
     val signupEnabled = MutableStateFlow(false)
+
+    // terms: the sign-up result (true closes the screen) and its error messages
+    val signupLiveData = lazy { X_2<Boolean>() }
+    val errorLiveData = X_2<UiEvent<Int>>()
 
     // terms: the countries the app serves
     val data = X_2<List<Country>>()
@@ -169,6 +180,43 @@ class AnalyticsViewModel(
                     viewModelScope.launch { EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend() }
                 }
             }
+        }
+    }
+
+    /**
+     * The terms screen: signs the typed email up in the chosen country, then authenticates it
+     * again, which now leads on to the code screen.
+     */
+    fun signup() {
+        val address = email ?: return
+        viewModelScope.launch {
+            val result = authRepository.signUpByEmail(
+                SignUpByEmailRequest(email = address, countryId = country?.iso, deviceType = "ANDROID")
+            )
+            if (result.isSuccess) {
+                signupLiveData.value.k(true)
+                EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend()
+            } else {
+                errorLiveData.k(UiEvent(R.string.login_error))
+            }
+        }
+    }
+
+    /**
+     * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in;
+     * any other link goes to the splash, which follows it once start-up is done.
+     */
+    fun handleLink(uri: Uri?) {
+        val email = uri?.getQueryParameter("email")
+        val token = uri?.getQueryParameter("token")
+        if (email != null && token != null) {
+            viewModelScope.launch {
+                TokenLoginCoroutine(this@AnalyticsViewModel, email, token, userRepository.deviceId()) { showError(it) }
+                    .invokeSuspend()
+            }
+        } else {
+            val deepLink = uri?.let { DeepLinkParser.parse(it) }
+            liveEvent.k(ActivityNavigation(SplashActivity::class.java, deepLink?.let { bundleOf("DEEP_LINK" to it) }, clearTask = true))
         }
     }
 

@@ -69,11 +69,22 @@ class ActiveOrderBannerPopup(
         shown = false
     }
 
+    /** The main screen's names for the orders and for [updateBanner]. */
+    val orders: List<Order> get() = receiptsReadyForPickup
+
+    fun bind(
+        mainViewBinding: MainBaseBinding,
+        animateTooltip: Boolean,
+        index: Int,
+        onClick: (Order) -> Any?,
+        updatedOrders: List<Order>?
+    ) = updateBanner(mainViewBinding, animateTooltip, index, onClick, updatedOrders)
+
     fun updateBanner(
         mainViewBinding: MainBaseBinding,
         animateTooltip: Boolean,
         index: Int,
-        onClick: (Order) -> Unit,
+        onClick: (Order) -> Any?,
         updatedOrders: List<Order>?
     ) {
         // The chosen list must be non-empty, or the index 0 reads below throw.
@@ -103,7 +114,7 @@ class ActiveOrderBannerPopup(
         // Flash sales take this branch whatever the order count, and setupBanner is not called.
         if (seltaRia) {
             val o = orders[0]
-            CollectionUtils.setOnClick(banner, onClick)
+            CollectionUtils.setOnClick(banner) { onClick(o) }
 
             flashButton.flashBadge.isVisible = false
             flashButton.title.isVisible = false
@@ -239,7 +250,7 @@ class ActiveOrderBannerPopup(
         iconUrl: String?,
         isCharity: Boolean,
         index: Int,
-        clickListener: (Order) -> Unit
+        clickListener: (Order) -> Any?
     ) {
         // The tooltip needs all three: animation requested, a banner mode, and the popup still
         // shown.
@@ -275,7 +286,7 @@ class ActiveOrderBannerPopup(
             }
         }
         val banner = mainViewBinding.alertBanner
-        CollectionUtils.setOnClick(banner, clickListener)
+        CollectionUtils.setOnClick(banner) { clickListener(receiptsReadyForPickup[0]) }
         banner.binding.title.text = text
 
         banner.loadLogo(iconUrl, true)
@@ -291,7 +302,7 @@ class ActiveOrderBannerPopup(
             header.closeButton.setOnClickListener(BannerClickListener(this, mainViewBinding,1))
             // The header starts 32dp up and transparent, and BannerRevealRunnable animates it back
             // to 0 and alpha 1.
-            val translateHeight = -dpToPx(32)
+            val translateHeight = -dpToPx(32).toFloat()
             header.scrollView.translationY = translateHeight
             header.bottomImage.translationY = translateHeight
             // Popup two hides the title and both icons.
@@ -327,7 +338,7 @@ class ActiveOrderBannerPopup(
                 if (showPopupTwo.b) Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL else Gravity.START
             header.container.run {
                 alpha = 0f
-                isVisible = true
+                this.isVisible = true
             }
             header.scrollView.isVisible = true
             header.bottomImage.isVisible = true

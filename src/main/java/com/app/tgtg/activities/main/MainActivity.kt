@@ -42,10 +42,12 @@ import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
 
 import app.databinding.MainBaseBinding
+import app.databinding.guideline
+import app.databinding.titleText
 
 import browselist.BrowseListFragment
 
-import bundles.getParcelableCompat
+import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 
 import businessprofile.BusinessProfileFragment
 
@@ -65,15 +67,15 @@ import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState as zza
 
-import common.AnimationEndListener
+import app.main.nav.AnimationListener as AnimationEndListener
 import app.main.nav.ApplicationConfig
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DateFormatter
 import app.main.nav.ExperimentFlag
 import common.FontSpan
-import common.KanoPopupConfig
+import app.main.nav.PaymentFragmentList as KanoPopupConfig
 import app.main.nav.DiscoverAction as NotificationAction
 import app.ui.views.ViewUtils
 
@@ -95,11 +97,11 @@ import feedback.showFoodNotFreshMessage
 
 import app.base.BaseFragment
 
-import helpers.activityOptions
-import helpers.defaultActivityOptions
+import app.util.CoroutineLauncher.animationOptions as activityOptions
+import app.util.CoroutineLauncher.transitionOptions as defaultActivityOptions
 import helpers.runSuspend
 
-import intents.getParcelableExtraCompat
+import androidx.core.content.IntentCompat.getParcelableExtra as getParcelableExtraCompat
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -115,23 +117,23 @@ import listeners.ProfileDialogListener
 
 import livedata.observeEvent
 
-import logging.AppLogger
+import app.logging.Logger as AppLogger
 
 import main.AppStatusSyncTask
 import main.BannerRefreshTask
-import main.CompleteProfileButtonListener
-import main.CompleteProfileDismissListener
-import main.FlashSaleBannerAction
-import main.FlashSaleCountdownTask
-import main.MainActivityActions
-import main.MainActivityCallbacks
+import app.home.DemographicsPromptClickListener as CompleteProfileButtonListener
+import app.home.DemographicsPromptDismissListener as CompleteProfileDismissListener
+import app.home.MainActionLambda as FlashSaleBannerAction
+import app.home.PickupCountdownSuspend as FlashSaleCountdownTask
+import app.home.MainActivityProvider as MainActivityActions
+import app.home.MainActivityEventHandler as MainActivityCallbacks
 import app.home.MainNavigator
-import main.MainViewModel
+import app.home.HomeViewModel as MainViewModel
 import main.ManufacturerItemsObserver
 import main.PickupCountdownTask
 import main.ResumeRefreshTask
 import main.ResumeTask
-import main.TimeChangedPopupAction
+import app.home.PopupActionLambda as TimeChangedPopupAction
 import main.TokenSubmitTask
 
 import app.manufacturer.ManufacturerFragment
@@ -149,16 +151,16 @@ import navigation.Navigation
 import observers.OrderBannerObserver
 
 import orderpopup.OrderPopupContent
-import orderpopup.OrderPopupType
+import app.quarario.QuaraRioPopup as OrderPopupType
 
-import app.charity2.ActionHandler2
+import app.obnedor.mainpopup.PopupHost as ActionHandler2
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
 import app.obnedor.mainpopup.ActivePopup
 import app.obnedor.mainpopup.BannerMode
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import app.obnedor.mainpopup.CollectionTimesChangedPopup
-import popups.ComposePopupHost
+import app.mainpopup.CoordinatorPopup as ComposePopupHost
 import app.obnedor.mainpopup.ConfirmEmailPopup
 import app.obnedor.mainpopup.FavoriteForSalePopup
 import popups.OrderStateChangedPopup
@@ -167,7 +169,7 @@ import popups.OverlayTouchBlocker
 import app.obnedor.mainpopup.PopupManager
 
 import app.data.impact.AppPreferences
-import prefs.PreferenceStore
+import app.data.impact.PreferenceMigrator as PreferenceStore
 
 import app.profile.ProfileFragment
 
@@ -176,14 +178,14 @@ import ratings.RatingRequestListener
 import review.RatingManager
 import review.RatingRequest
 
-import sheets.SheetDialog
+import app.dialogs.ConfirmDialog as SheetDialog
 
 import app.common.DiscoverTracker
 import tracking.TrackingHost
 
 import update.InstallStateListener
 
-import utils.isNotNullOrEmpty
+import app.util.CollectionUtils.isNotNullOrEmpty
 
 class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, BottomItemSelectedHandler,
         BottomItemReselectedHandler, DrawerItemSelectedHandler, InstallStateListener, ActionHandler2 {
@@ -969,7 +971,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             }
         }
 
-        if ((orders[0] as Order).isSeltaRia()) {
+        if ((orders[0] as Order).isSeltaRia) {
             popup.bind(
                     mainViewBinding!!,
                     viewModel.bannerConfig(),
@@ -1106,6 +1108,13 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             menuItem.isChecked = true
         }
     }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        handleMenuItem(item)
+        return true
+    }
+
+    override fun onNavigationItemReselected(item: MenuItem) = Unit
 
     override fun onInstallStateChanged(installState: zza) {
         // 11: the update has been downloaded
