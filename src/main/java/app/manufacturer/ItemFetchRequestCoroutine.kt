@@ -14,11 +14,11 @@ class ItemFetchRequestCoroutine(
     suspend fun run(): Result<ManufacturerItem> {
         // Fetches one item by id with the caller's location plus header and session values.
         // mapCatching turns a response that is not a ManufacturerItem into a failure.
-        return repository.api.getItem(
+        return repository.apiService.getItem(
             itemId,
             ItemRequest(location),
-            DiscoverRepository.getHeaderValue(),
-            repository.getSessionValue(),
+            DiscoverRepository.getTimezoneOffset(),
+            repository.getTimeFormat(),
         ).mapCatching { it as ManufacturerItem }
     }
 }

@@ -15,7 +15,7 @@ class RecommendStoreClickHandler(
                 val action = value as Int
                 // The value is an action id posted on navigationEvents; no arguments bundle is
                 // passed.
-                AppUtils.findNavController(fragment).l(action, null as Bundle?)
+                AppUtils.findNavController(fragment).navigate(action, null as Bundle?)
             }
             else -> {
                 val it = value as View

@@ -3,7 +3,7 @@ package app.storelogin
 import androidx.lifecycle.X_2
 import androidx.lifecycle.x0_2
 import app.tracking.EventTrackingManager
-import app.auth.StoreRepository
+import app.auth.ServiceCache
 import app.auth.UserRepository
 import app.event.UiEvent
 import com.app.tgtg.model.remote.mystore.response.MyStoreOnboardingSettingsResponse
@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.mystore.response.MyStoreOnboardingSettingsRespo
 class StoreOnboardingViewModel(
     val eventTrackingManager: EventTrackingManager,
     val userRepository: UserRepository,
-    val storeRepository: StoreRepository,
+    val storeRepository: ServiceCache,
 ) : x0_2() {
 
     val onboardingSettingsLiveData = X_2<UiEvent<MyStoreOnboardingSettingsResponse>>()

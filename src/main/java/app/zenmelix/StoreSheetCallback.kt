@@ -33,7 +33,7 @@ class StoreSheetCallback(val fragment: ZenmeLixFragment, val kind: Int) : (Any?)
                 // A click before store info has loaded does nothing.
                 val storeInfo = fragment.viewModel.storeInfo.value as StoreInformation? ?: return
                 Navigator.openStoreView(
-                    fragment.requireActivity(),
+                    fragment.requireActivity(), storeId = null,
                     storeInformation = storeInfo,
                     displayType = fragment.viewModel.displayTypeArg,
                     fillerType = fragment.viewModel.fillerTypeArg
@@ -64,7 +64,7 @@ class StoreSheetCallback(val fragment: ZenmeLixFragment, val kind: Int) : (Any?)
                     val adapterNonNull = fragment.adapter
                     val previousList2 = item.items as ArrayList<BasicItem>
                     // The adapter list is rebuilt from scratch on every emission.
-                    adapterNonNull.items.clear()
+                    adapterNonNull.getItems().clear()
                     val newList = ArrayList<ListItem>()
                     val magicBags = previousList2.filterNot { it is SeltaRiaItem }
                     // Only AVAILABLE and FEW_LEFT flash sales are kept. An empty result becomes
@@ -95,11 +95,11 @@ class StoreSheetCallback(val fragment: ZenmeLixFragment, val kind: Int) : (Any?)
                         // Removal matches new wrappers because MagicBagItem is a data class that
                         // compares the wrapped item.
                         newList.removeAll(unavailableItems.toSet())
-                        adapterNonNull.items.addAll(newList)
+                        adapterNonNull.getItems().addAll(newList)
                         if (unavailableItems.hasItems()) {
                             // Index of the first unavailable row, right after all available rows.
                             adapterNonNull.markedPosition = newList.size
-                            adapterNonNull.items.addAll(unavailableItems)
+                            adapterNonNull.getItems().addAll(unavailableItems)
                         }
                     }
                     adapterNonNull.notifyDataSetChanged()

@@ -115,7 +115,7 @@ class ZenmeLixFragment : BaseStoreSheetFragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         // Observers are tied to viewLifecycleOwner, so they stop before binding is nulled.
         viewModel.storeInfo.observe(viewLifecycleOwner, Observer(StoreSheetCallback(this, 2)))
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer(StoreSheetCallback(this, 3)))
+        viewModel.location.observe(viewLifecycleOwner, Observer(StoreSheetCallback(this, 3)))
         // Loading starts only after both observers are registered.
         viewModel.viewModelScope.launch { viewModel.loadStoreInfo() }
         viewModel.eventTrackingManager.trackScreen(AnalyticsEvent.SCREEN_STORE_PREVIEW)

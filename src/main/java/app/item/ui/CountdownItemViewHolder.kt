@@ -1,7 +1,7 @@
 package app.item.ui
 
 import app.coroutines.CoroutineDispatchers
-import async.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 
 import android.view.View
 import android.widget.ImageView
