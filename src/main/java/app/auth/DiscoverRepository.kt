@@ -79,7 +79,7 @@ class DiscoverRepository(
      * Zero means no feed has been cached yet, which always forces a network fetch.
      */
     private var lastFetchTime: Long = 0L
-    private var lastManufacturerFetchTime: Long = 0L
+    var lastManufacturerFetchTime: Long = 0L
     var isRefreshing = false
 
 

@@ -15,24 +15,24 @@ class RecommendStoreTextSetter(
         when (kind) {
             0 -> {
                 fragment.viewModel2.name = text
-                RecommendStoreFragment.updateNextButton(fragment)
+                fragment.updateNextButton()
             }
             1 -> {
                 fragment.viewModel2.email = text
-                RecommendStoreFragment.updateNextButton(fragment)
+                fragment.updateNextButton()
             }
             2 -> {
                 // Plus signs are removed before storing, so "+4512345678" becomes "4512345678".
                 fragment.viewModel2.phoneNumber = text.replace("+", "")
-                RecommendStoreFragment.updateNextButton(fragment)
+                fragment.updateNextButton()
             }
             3 -> {
                 fragment.viewModel2.subject = text
-                RecommendStoreFragment.updateNextButton(fragment)
+                fragment.updateNextButton()
             }
             else -> {
                 fragment.viewModel2.comment = text
-                RecommendStoreFragment.updateNextButton(fragment)
+                fragment.updateNextButton()
             }
         }
     }

@@ -5,15 +5,11 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.J_2
-import androidx.lifecycle.y0_2
+import androidx.navigation.navGraphViewModels
 import app.account.edit.NavigationBackCallback
 import app.databinding.PickerRowBinding
 import components.ComponentManager
 import app.main.nav.isAccessibilityEnabled
-import app.navgraph.NavGraphEntryInitializer
-import app.payment.CreationExtrasProvider
-import app.payment.ViewModelStoreProvider
-import app.payment.cards.CardFactory
 import app.ui.util2.AppUtils
 import app.ui2.LoadingPopup
 import app.util.CollectionUtils
@@ -25,18 +21,12 @@ abstract class StoreLoginBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
     var loadingOverlay: LoadingPopup? = null
 
     // Shared view model, scoped to the navigation graph's back stack entry
-    val viewModel: StoreOnboardingViewModel by run {
-        // One lazy back stack entry feeds both the store provider and the extras provider.
-        val graphEntry = lazy(NavGraphEntryInitializer(this, 2131362894, 1))
-        y0_2(
-            StoreOnboardingViewModel::class,
-            ViewModelStoreProvider(graphEntry, 14),
-            CardFactory(this, 1),
-            CreationExtrasProvider(graphEntry, 14),
-        )
-    }
+    val viewModel: StoreOnboardingViewModel by navGraphViewModels(2131362894) { defaultViewModelProviderFactory }
 
-    lateinit var binding: PickerRowBinding
+    /** The activity's toolbar; set once the view exists under StoreLoginActivity. */
+    lateinit var toolBar: PickerRowBinding
+
+    fun isToolBarInitialized() = ::toolBar.isInitialized
 
     private val backPressedCallback = NavigationBackCallback(this@StoreLoginBaseFragment, 8)
 
@@ -44,7 +34,7 @@ abstract class StoreLoginBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
         super.onStart()
         // Registered in onStart and removed in onStop, so the callback receives back presses only
         // while the fragment is started.
-        requireActivity().onBackPressedDispatcher.b(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
     }
 
     override fun onStop() {
@@ -61,7 +51,7 @@ abstract class StoreLoginBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
         // is set up, and binding stays uninitialized.
         if (pair != null) {
             val viewStubProxy = pair.payload as PickerRowBinding
-            binding = viewStubProxy
+            toolBar = viewStubProxy
             // With accessibility on, focus moves to the toolbar title and it is announced once the
             // view exists.
             if (isAccessibilityEnabled(requireContext())) {
@@ -74,7 +64,7 @@ abstract class StoreLoginBaseFragment(layoutId: Int) : BaseFragment(layoutId) {
             AppUtils.observeEvents(viewModel.navigationEvents, viewLifecycleOwner, RecommendStoreClickHandler(this, 0))
 
             val viewStubProxy2 = pair.payload as PickerRowBinding
-            val imageButton: ImageButton = viewStubProxy2.ivToolbarBack
+            val imageButton: ImageButton = viewStubProxy2.button as ImageButton
             CollectionUtils.setOnClick(imageButton, RecommendStoreClickHandler(this, 1))
         }
     }

@@ -42,7 +42,7 @@ import sheet.SheetState
 import app.torlania.TorlaNiaViewModel
 import state.BadgeIdDelegate
 import androidx.compose.runtime.MutableState
-import state.StateHolder
+import app.state.StateHolder
 import app.quarario.FetchInvitationAction
 import app.about.AdapterUpdateRunnable
 import app.util.CoroutineLauncher

@@ -1,12 +1,10 @@
 package app.badge.ui
 
-import Pc.f_2
-import Tc.x_2
 import androidx.lifecycle.X_2
-import app.checkout.PaymentProviderAndOperations
+import app.checkout.PaymentOperation
+import app.checkout.TimedOut
+import app.checkout.UserAborted
 import app.state.StateHolder
-import kotlin.reflect.KClass
-import kotlinx.serialization.KSerializer
 import td.c_2
 
 /**
@@ -43,116 +41,14 @@ class ModuleInitializer(val index: Int) : Function0<Any> {
             8 -> X_2()
             9 -> X_2()
             10 -> X_2()
-            // Serializer of the whole sealed payment hierarchy.
-            11 -> {
-                val baseClass = PaymentProviderAndOperations::class
-                // Must stay parallel to serializers below, because the class at each position is
-                // paired with the serializer at the same position. Adding, removing or reordering
-                // an entry in one list without the other mismatches the pairs.
-                val subclasses = arrayOf<KClass<*>>(
-                    PaymentProviderAndOperations.Authorize::class,
-                    PaymentProviderAndOperations.AwaitAction::class,
-                    PaymentProviderAndOperations.Cancel::class,
-                    PaymentProviderAndOperations.Capture::class,
-                    PaymentProviderAndOperations.Challenge::class,
-                    PaymentProviderAndOperations.Confirm::class,
-                    PaymentProviderAndOperations.Details::class,
-                    PaymentProviderAndOperations.Fingerprint::class,
-                    PaymentProviderAndOperations.Identify::class,
-                    PaymentProviderAndOperations.Initiate::class,
-                    PaymentProviderAndOperations.Pending::class,
-                    PaymentProviderAndOperations.Present::class,
-                    PaymentProviderAndOperations.Redirect::class,
-                    PaymentProviderAndOperations.Adyen.Retry::class,
-                    PaymentProviderAndOperations.Select::class,
-                    PaymentProviderAndOperations.Submit::class,
-                    PaymentProviderAndOperations.Success::class,
-                    PaymentProviderAndOperations.Token::class,
-                    PaymentProviderAndOperations.Update::class,
-                    PaymentProviderAndOperations.Validate::class,
-                    PaymentProviderAndOperations.Verify::class,
-                    PaymentProviderAndOperations.Wait::class,
-                    PaymentProviderAndOperations.Declined::class,
-                    PaymentProviderAndOperations.Rejected::class,
-                    PaymentProviderAndOperations.Fail.TimeOut::class,
-                    PaymentProviderAndOperations.Fail.UserAbort::class,
-                    PaymentProviderAndOperations.Finish::class,
-                    PaymentProviderAndOperations.Stored::class
-                )
-                // Retry, TimeOut and UserAbort are passed as instances, so their serializers are
-                // built from a serial name and that instance instead of from a serializer() call.
-                val retrySerializer = x_2(
-                    "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry",
-                    PaymentProviderAndOperations.Adyen.Retry,
-                    arrayOf<Annotation>()
-                )
-                val timeOutSerializer = x_2(
-                    "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut",
-                    PaymentProviderAndOperations.Fail.TimeOut,
-                    arrayOf<Annotation>()
-                )
-                val userAbortSerializer = x_2(
-                    "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort",
-                    PaymentProviderAndOperations.Fail.UserAbort,
-                    arrayOf<Annotation>()
-                )
-                val serializers = arrayOf<KSerializer<*>>(
-                    PaymentProviderAndOperations.Authorize.serializer(),
-                    PaymentProviderAndOperations.AwaitAction.serializer(),
-                    PaymentProviderAndOperations.Cancel.serializer(),
-                    PaymentProviderAndOperations.Capture.serializer(),
-                    PaymentProviderAndOperations.Challenge.serializer(),
-                    PaymentProviderAndOperations.Confirm.serializer(),
-                    PaymentProviderAndOperations.Details.serializer(),
-                    PaymentProviderAndOperations.Fingerprint.serializer(),
-                    PaymentProviderAndOperations.Identify.serializer(),
-                    PaymentProviderAndOperations.Initiate.serializer(),
-                    PaymentProviderAndOperations.Pending.serializer(),
-                    PaymentProviderAndOperations.Present.serializer(),
-                    PaymentProviderAndOperations.Redirect.serializer(),
-                    retrySerializer,
-                    PaymentProviderAndOperations.Select.serializer(),
-                    PaymentProviderAndOperations.Submit.serializer(),
-                    PaymentProviderAndOperations.Success.serializer(),
-                    PaymentProviderAndOperations.Token.serializer(),
-                    PaymentProviderAndOperations.Update.serializer(),
-                    PaymentProviderAndOperations.Validate.serializer(),
-                    PaymentProviderAndOperations.Verify.serializer(),
-                    PaymentProviderAndOperations.Wait.serializer(),
-                    PaymentProviderAndOperations.Declined.serializer(),
-                    PaymentProviderAndOperations.Rejected.serializer(),
-                    timeOutSerializer,
-                    userAbortSerializer,
-                    PaymentProviderAndOperations.Finish.serializer(),
-                    PaymentProviderAndOperations.Stored.serializer()
-                )
-                // Member serial names extend this base name with their nested path, as in the base
-                // name followed by ".Fail.TimeOut". Renaming either side breaks that pattern.
-                f_2(
-                    "com.app.tgtg.activities.checkout.PaymentProviderAndOperations",
-                    baseClass,
-                    subclasses,
-                    serializers,
-                    arrayOf<Annotation>()
-                )
-            }
-            // Indices 12 to 14 build the same three serializers as index 11, so their serial names
-            // must stay identical to the ones there.
-            12 -> x_2(
-                "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry",
-                PaymentProviderAndOperations.Adyen.Retry,
-                arrayOf<Annotation>()
-            )
-            13 -> x_2(
-                "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut",
-                PaymentProviderAndOperations.Fail.TimeOut,
-                arrayOf<Annotation>()
-            )
-            14 -> x_2(
-                "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort",
-                PaymentProviderAndOperations.Fail.UserAbort,
-                arrayOf<Annotation>()
-            )
+            // Serializer of the whole sealed payment hierarchy; its members carry their stored
+            // serial names, which extend the base name.
+            11 -> PaymentOperation.serializer()
+            // Indices 13 and 14 are the serializers of the two object members, TimedOut and
+            // UserAborted. Index 12 (a retry object) has no member in the payment model, so it
+            // falls to the default.
+            13 -> TimedOut.serializer()
+            14 -> UserAborted.serializer()
             // Indices 15 to 26 and 28 each return a fresh StateHolder, never a shared one.
             15 -> StateHolder()
             16 -> StateHolder()

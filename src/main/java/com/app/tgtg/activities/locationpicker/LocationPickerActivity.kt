@@ -11,7 +11,7 @@ class LocationPickerActivity : InjectableActivity(9) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.locationpicker)
         setStatusBarColor(window, this, R.color.white, true)
-        onContentViewCreated()
+        collectInsets()
         // Using replace rather than add keeps a single MapFragment in the container, even when
         // onCreate runs again after recreation.
         supportFragmentManager.beginTransaction().replace(R.id.container, MapFragment()).commit()

@@ -16,7 +16,7 @@ import com.app.tgtg.customview.InputFieldView
 import com.google.android.material.timepicker.a_2
 import app.databinding.FragmentOnboardingBinding
 import livedata.observeAnyNonNullEvent
-import storeonboarding.RecommendStoreCallback
+import app.storelogin.RecommendStoreFragmentCallback
 import app.storelogin.RecommendStoreTextSetter
 import app.storelogin.RecommendStoreViewModel
 import app.storelogin.StoreLoginBaseFragment
@@ -30,7 +30,7 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
      * are shared with sibling fragments under that parent. They also survive this fragment's view
      * being recreated.
      */
-    private val viewModel2: RecommendStoreViewModel by viewModels(
+    val viewModel2: RecommendStoreViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
 
@@ -95,7 +95,7 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
         // The title is set only when the toolbar has been initialized; otherwise the toolbar is
         // left untouched.
         if (isToolBarInitialized()) {
-            toolBar.label.text = getString(R.string.Voucher_Recomm_Header)
+            (toolBar.label as TextView).text = getString(R.string.Voucher_Recomm_Header)
         }
         binding!!.subject.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
@@ -111,16 +111,16 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
         binding!!.phone.setInputType(InputType.TYPE_CLASS_PHONE)
         // These observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-registered on the next onViewCreated.
-        viewModel2.loadingLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreTextSetter(this, 0))
-        viewModel2.errorLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreTextSetter(this, 1))
-        viewModel2.successLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreTextSetter(this, 2))
-        binding!!.subject.setTextChangeListener(RecommendStoreCallback(this, 1))
-        binding!!.storeName.setTextChangeListener(RecommendStoreCallback(this, 0))
+        viewModel2.loadingLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreFragmentCallback(this, 0))
+        viewModel2.errorLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreFragmentCallback(this, 1))
+        viewModel2.successLiveData.observeAnyNonNullEvent(viewLifecycleOwner, RecommendStoreFragmentCallback(this, 2))
+        binding!!.subject.setTextChangeListener(RecommendStoreTextSetter(this, 1))
+        binding!!.storeName.setTextChangeListener(RecommendStoreTextSetter(this, 0))
         // The country code has its own listener, separate from the number field below, so each
         // part is updated on its own.
-        binding!!.phone.setCountryCodeTextChangeListener(RecommendStoreCallback(this, 2))
-        binding!!.phone.setTextChangeListener(RecommendStoreCallback(this, 3))
-        binding!!.storeCity.setTextChangeListener(RecommendStoreCallback(this, 4))
+        binding!!.phone.setCountryCodeTextChangeListener(RecommendStoreTextSetter(this, 2))
+        binding!!.phone.setTextChangeListener(RecommendStoreTextSetter(this, 3))
+        binding!!.storeCity.setTextChangeListener(RecommendStoreTextSetter(this, 4))
         // The click handler receives the current binding. A recreated view gets a new handler
         // holding the new binding.
         binding!!.button.setOnClick(ClickHandler(

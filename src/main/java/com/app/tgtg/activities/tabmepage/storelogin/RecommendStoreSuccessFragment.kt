@@ -55,11 +55,11 @@ class RecommendStoreSuccessFragment : StoreLoginBaseFragment(R.layout.fragment_o
         val window = requireActivity().window
         // This changes the activity's window, not just this fragment. The green status bar stays
         // after leaving this screen unless something else sets it back.
-        window.setStatusBarColor(requireActivity(), R.color.green, true)
+        setStatusBarColor(window, requireActivity(), R.color.green, true)
         // toolBar is used here without the isToolBarInitialized check, so it must already be
         // initialized when this fragment's view is created.
         toolBar.rootLayout.visibility = View.GONE
         // The close action is the only listener set on this screen.
-        binding3!!.closeButton.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this, 22))
+        binding3!!.textViewDistance.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this, 22))
     }
 }

@@ -26,10 +26,9 @@ class StoreLoginActivity : BaseActivity(6) {
         collectInsets()
         onBackPressedDispatcher.addCallback(backPressedCallback)
         val navController = (supportFragmentManager.findFragmentById(R.id.store_login_nav_host) as NavHostFragment).navController
-        if (intent.getBooleanExtra("GO_TO_RECOMMEND_STORE", false)) {
-            navController.navigate(R.id.recommendStoreFragment)
-        } else if (intent.getBooleanExtra("GO_TO_STORE_SIGNUP_WEB", false)) {
-            navController.navigate(R.id.storeSignupFragmentWeb)
+        // The graph starts at the recommend form, or at the web signup when asked for it.
+        navController.graph = navController.navInflater.inflate(R.navigation.store_login).apply {
+            if (intent.getBooleanExtra("GO_TO_STORE_SIGNUP_WEB", false)) setStartDestination(R.id.storeSignupFragmentWeb)
         }
     }
 }

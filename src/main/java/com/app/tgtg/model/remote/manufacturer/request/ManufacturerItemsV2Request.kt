@@ -10,4 +10,11 @@ data class ManufacturerItemsV2Request(
     @SerialName("action_types_to_display") val actionTypesToDisplay: List<String> = listOf(),
     @SerialName("element_types_to_display") val elementTypesToDisplay: List<String> = listOf(),
     @SerialName("search_query") val searchQuery: String = "",
-)
+) {
+    companion object {
+        /** The group, action and element kinds this app can show; the server leaves out others. */
+        val knownGroupTypes = listOf("MNU_ITEMS")
+        val knownActionTypes = listOf("OPEN_ITEM")
+        val knownElementTypes = listOf("MNU_ITEM", "MNU_IMPRESSIONS")
+    }
+}
