@@ -1,6 +1,8 @@
 package app.manufacturer
 
 import H0.C_2
+import H0.b
+import H0.f
 import T.h0_2
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -105,7 +107,7 @@ class DetailsLambda(
                 val textLayoutResult = arg as C_2
 
                 // Runs only for the first layout result. Later results leave canExpand unchanged.
-                if (isCalculated.value.not()) {
+                if ((isCalculated.value as Boolean).not()) {
                     // Expandable when the text has more lines than the limit
                     canExpand.value = textLayoutResult.b.f > targetIndex
                     isCalculated.value = true

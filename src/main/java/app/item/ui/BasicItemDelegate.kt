@@ -73,13 +73,13 @@ class BasicItemDelegate(
     }
 
     private fun bindImages(holder: ItemViewHolder, basicItem: BasicItem) {
-        val coverUrl = basicItem.information.coverPicture.getCurrentUrl()
+        val coverUrl = basicItem.information.coverPicture.currentUrl
         // Any earlier load on this recycled view is cancelled before the new URL is loaded. The
         // logo below works the same way.
         holder.coverImage.cancelImageLoad()
         loadRestImage(coverUrl, holder.coverImage)
 
-        val logoUrl = basicItem.logoPicture.getCurrentUrl()
+        val logoUrl = basicItem.logoPicture.currentUrl
         holder.logoImage.cancelImageLoad()
         loadImageWithPlaceholder(logoUrl, holder.logoImage, R.drawable.ic_logo_placeholder)
     }
@@ -110,11 +110,11 @@ class BasicItemDelegate(
         // The else branch is reached only when both bounds are non-null, which is what makes the
         // !! below hold.
         if (itemState == ItemState.INACTIVE_TODAY || 
-            pickupInterval.intervalStart == null || 
-            pickupInterval.intervalEnd == null) {
+            pickupInterval?.intervalStart == null || 
+            pickupInterval?.intervalEnd == null) {
             pickupIntervalView.text = holder.rootView.context.getString(R.string.item_closed_today)
         } else {
-            val intervalStart = pickupInterval.intervalStart!!
+            val intervalStart = pickupInterval!!.intervalStart!!
             // Today and tomorrow wrap formatPickupDate in their own string. Other days use
             // formatPickupInterval with true, while the accessibility text passes false.
             val formattedInterval = when {
@@ -144,7 +144,7 @@ class BasicItemDelegate(
 
         // The colour depends only on intervalStart, not on which text was chosen above, so "closed
         // today" can get either colour.
-        val intervalColor = if (DateFormatter.isStartValid(pickupInterval.intervalStart)) {
+        val intervalColor = if (DateFormatter.isStartValid(pickupInterval?.intervalStart)) {
             R.color.content_secondary
         } else {
             R.color.surface_secondary

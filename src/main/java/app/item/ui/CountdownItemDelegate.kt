@@ -7,7 +7,6 @@ import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.main.nav.loadRestImage
 
-import app.browse.FavoriteToggleReference
 
 import adapter.ItemDelegate
 
@@ -31,7 +30,7 @@ import app.util.CollectionUtils
  */
 class CountdownItemDelegate(
     val item: BasicItem?,
-    val changeFavorite: FavoriteToggleReference
+    val changeFavorite: (BasicItem) -> Unit
 ) : ItemDelegate() {
 
     companion object {
@@ -93,7 +92,6 @@ class CountdownItemDelegate(
                             holder.timeLeftValueText.text = DateUtils.formatElapsedTime(millisLeft / 1000)
                         },
                         { updateCountdownState(holder, true, null) },
-                        2
                     )
                 }
             }
@@ -127,7 +125,7 @@ class CountdownItemDelegate(
 
         item?.let { basicItem ->
             // Calculate time left
-            val endInterval = basicItem.pickupInterval.intervalEnd
+            val endInterval = basicItem.pickupInterval?.intervalEnd
             val pickupLocalDate = endInterval?.let { DateFormatter.toEpochMillis(it) }
             val currentTime = System.currentTimeMillis()
             
@@ -150,20 +148,20 @@ class CountdownItemDelegate(
             viewHolder.itemNameText.setTextAppearanceCompat(R.style.Body1Bold)
             viewHolder.priceText.setTextAppearanceCompat(R.style.Subtitle2SemiBold)
 
-            val coverUrl = basicItem.information.coverPicture.getCurrentUrl()
+            val coverUrl = basicItem.information.coverPicture.currentUrl
             // A null or empty URL sets a transparent image, so a recycled holder shows no earlier
             // picture. The logo below works the same way.
             if (coverUrl.isNullOrEmpty()) {
                 viewHolder.coverImage.setImageResource(android.R.color.transparent)
             } else {
-                loadRestImage(basicItem.information.coverPicture.getCurrentUrl(), viewHolder.coverImage)
+                loadRestImage(basicItem.information.coverPicture.currentUrl, viewHolder.coverImage)
             }
 
-            val logoUrl = basicItem.store.logoPicture.getCurrentUrl()
+            val logoUrl = basicItem.store.logoPicture.currentUrl
             if (logoUrl.isNullOrEmpty()) {
                 viewHolder.logoImage.setImageResource(android.R.color.transparent)
             } else {
-                loadImageDefault(basicItem.store.logoPicture.getCurrentUrl(), viewHolder.logoImage)
+                loadImageDefault(basicItem.store.logoPicture.currentUrl, viewHolder.logoImage)
             }
 
             viewHolder.storeNameText.text = basicItem.store.storeNameAndBranch

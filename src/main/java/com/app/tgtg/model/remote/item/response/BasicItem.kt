@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.StoreInformation
 import app.discover.model.DiscoverItem
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 abstract class BasicItem : DiscoverItem {
@@ -25,9 +26,19 @@ abstract class BasicItem : DiscoverItem {
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
   fun itemTypeForTrackingValue(): String = itemType.name
 
+  // Told of every change of the favourite flag, so a bound card can redraw its icon.
+  @Transient
+  var onFavoriteChangedListener: ((Boolean) -> Unit)? = null
+
+  @JvmName("listenToFavoriteChanges")
+  fun setOnFavoriteChangedListener(listener: (Boolean) -> Unit) {
+    onFavoriteChangedListener = listener
+  }
+
   // A favourite toggle that the server accepted flips the local flag.
   fun changeFavorite(favorite: Boolean) {
     this.favorite = favorite
+    onFavoriteChangedListener?.invoke(favorite)
   }
 
   // What a card draws; a change in any of these redraws the card.
