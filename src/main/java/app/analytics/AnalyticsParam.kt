@@ -28,6 +28,7 @@ enum class AnalyticsParam(val key: String) {
     DISTANCE_KM("Distance Km"),
     DYNAMIC_CARD("Dynamic Card"),
     DYNAMIC_ITEM("Dynamic Item"),
+    GPS_ENABLED("GPS Enabled"),
     EXCEPTION("Exception"),
     FUTURE_ITEM("Future Item"),
     HAS_DEFAULT_PAYMENT_METHOD("Has Default Payment Method"),

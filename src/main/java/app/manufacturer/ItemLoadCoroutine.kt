@@ -5,7 +5,7 @@ import app.backnav.ItemRemovalAction
 import android.os.Handler
 import android.os.Looper
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
-import common.getRemainingMillis
+import app.main.nav.DateFormatter
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class ItemLoadCoroutine(val owner: ItemViewModel) {
 
             val location = owner.locationManager.fetchLocation()
             val result: Result<ManufacturerItem> = withContext(P_2.b) {
-                ItemFetchRequestCoroutine(owner.itemRepository, id, location).run()
+                ItemFetchRequestCoroutine(owner.itemRepository, id.value, location).run()
             }
 
             result.onSuccess { item ->
@@ -28,7 +28,7 @@ class ItemLoadCoroutine(val owner: ItemViewModel) {
                 owner.mutableItems.value = item
 
                 // Less than one hour left until the purchase end
-                val remainingMillis: Long = getRemainingMillis(item.purchaseEnd)
+                val remainingMillis: Long = DateFormatter.millisUntil(item.purchaseEnd)
                 // The window is strictly between 0 and one hour. With 30 minutes left (1,800,000
                 // ms) the item is ending soon and not purchasable. At 0 or past the end, both
                 // flags stay as they are.

@@ -38,9 +38,9 @@ class ModuleInitializer(val index: Int) : Function0<Any> {
             6 -> Unit
             7 -> Unit
             // Indices 8 to 10, 27 and any unlisted index return a new X_2.
-            8 -> X_2()
-            9 -> X_2()
-            10 -> X_2()
+            8 -> X_2<Any?>()
+            9 -> X_2<Any?>()
+            10 -> X_2<Any?>()
             // Serializer of the whole sealed payment hierarchy; its members carry their stored
             // serial names, which extend the base name.
             11 -> PaymentOperation.serializer()
@@ -62,9 +62,9 @@ class ModuleInitializer(val index: Int) : Function0<Any> {
             24 -> StateHolder()
             25 -> StateHolder()
             26 -> StateHolder()
-            27 -> X_2()
+            27 -> X_2<Any?>()
             28 -> StateHolder()
-            else -> X_2()
+            else -> X_2<Any?>()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.map.store
 
 import app.analytics.AnalyticsEvent
-import analytics.AnalyticsParameter
+import app.analytics.AnalyticsParam as AnalyticsParameter
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.view.isVisible
@@ -9,8 +9,8 @@ import d5.DispatchingConsumer
 import app.di.Navigator
 import app.main.nav.isNetworkConnected
 import app.browse2.BrowseFragment
-import mapstate.MapClickState
-import permission.PermissionCompat
+import app.map.MapClickState
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.ui2.LoadingPopup
 
 class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?> {
@@ -31,6 +31,11 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
         else -> onMyLocationClicked()
     }
 
+    /** Runs the action, as the map error view's buttons do. */
+    fun dispatch() {
+        invoke()
+    }
+
     private fun createLoadingPopup() = LoadingPopup(owner.requireContext())
 
     private fun showPausedOrganizationDialog() {
@@ -38,7 +43,7 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
     }
 
     private fun openLocationPicker() {
-        owner.locationPickerNavigation.launchLocationPicker(owner.requireActivity())
+        Navigator.openLocationPicker(owner.requireActivity())
     }
 
     private fun reload() {
@@ -84,16 +89,16 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
         if (notGranted) {
             owner.permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null)
         } else {
-            if (!owner.viewModel().locationManager.isLocationEnabled()) {
+            if (!owner.viewModel().locationManager.isEnabled()) {
                 // The flag is set before the location manager starts, and this path fetches
                 // nothing itself.
                 owner.isWaitingForLocation = true
-                owner.viewModel().locationManager.start(owner.requireActivity())
+                owner.viewModel().locationManager.checkLocationSettings2(owner.requireActivity())
             } else {
                 // The click state is set before the fetch is started.
                 owner.clickState.value = MapClickState.CLICKED
                 val viewModel = owner.viewModel()
-                viewModel.locationManager.fetchLocation(false, DispatchingConsumer(viewModel, 4))
+                viewModel.locationManager.fetchLocationAndNotify(false, DispatchingConsumer(viewModel, 4))
             }
         }
         // Tracked on every path. GPS_ENABLED is re-read here and is true only if the permission is
@@ -106,7 +111,7 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
                         owner.requireContext(),
                         Manifest.permission.ACCESS_FINE_LOCATION,
                     ) == PackageManager.PERMISSION_GRANTED &&
-                        owner.viewModel().locationManager.isLocationEnabled()
+                        owner.viewModel().locationManager.isEnabled()
                     ),
             ),
         )

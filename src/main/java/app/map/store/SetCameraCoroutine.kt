@@ -1,5 +1,6 @@
 package app.map.store
 
+import app.browse.ItemListViewModel
 import app.main.nav.getDefaultPrice
 import app.logging.Logger2
 
@@ -18,7 +19,7 @@ suspend fun setCamera(manager: MapFragment, shouldRefresh: Boolean) {
                 longitude = manager.currentLatLng?.longitude ?: 0.0
             }
             // The saved zoom level is used here, not the browse level.
-            manager.setCamera(manager.currentLatLng, manager.itemListViewModel.getSavedZoomLevel())
+            manager.setCamera(manager.currentLatLng, ItemListViewModel.getSavedZoomLevel())
         }
     }.onFailure { Logger2.logger.i("Exception Ignored: ${it.message}") }
 }

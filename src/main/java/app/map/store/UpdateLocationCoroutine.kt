@@ -1,5 +1,6 @@
 package app.map.store
 
+import app.browse.ItemListViewModel
 import app.main.nav.getDefaultPrice
 import app.logging.Logger2
 
@@ -16,7 +17,7 @@ suspend fun updateLocation(manager: MapFragment) {
         if (!manager.isRefreshing) {
             manager.refreshItems()
             // The camera moves only while the cache has not expired.
-            if (!manager.itemListViewModel.isCacheExpired) manager.setCamera(manager.currentLatLng, manager.itemListViewModel.getBrowseZoomLevel())
+            if (!manager.itemListViewModel.isCacheExpired()) manager.setCamera(manager.currentLatLng, ItemListViewModel.getBrowseZoomLevel())
         }
     }.onFailure { Logger2.logger.i("Exception Ignored: ${it.message}") }
 }

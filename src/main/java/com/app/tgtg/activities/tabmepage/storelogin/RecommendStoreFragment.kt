@@ -102,7 +102,7 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
         // A null suggestion becomes "", and a "+" is added if missing. For example, "34" becomes
         // "+34" and the view model stores "34". A null suggestion gives "+" on screen and "" in
         // the view model.
-        var prefix = viewModel2.repository.getSettings().phoneCountryCodeSuggestion ?: ""
+        var prefix = viewModel2.userRepository.getSettings().phoneCountryCodeSuggestion ?: ""
         if (!prefix.startsWith("+")) prefix = "+$prefix"
 
         binding!!.phone.setCountryCode(prefix)

@@ -22,4 +22,6 @@ data class ManufacturerItem(
     override val distance: Double = 0.0,
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MANUFACTURER,
+    // When the item can last be bought (ISO date-time); null when it has no end.
+    @SerialName("purchase_end") val purchaseEnd: String? = null,
 ) : BasicItem(), Parcelable
