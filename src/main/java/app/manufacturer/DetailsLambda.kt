@@ -49,7 +49,7 @@ class DetailsLambda(
                     if (item.isCollapsed) {
                         val faqItemId = item.eventId
                         // Keeps unfoldedItems free of duplicates. A null eventId is never added.
-                        if (activity.unfoldedItems.contains(faqItemId).not())
+                        if (activity.unfoldedItems.contains(faqItemId as Any?).not())
                             faqItemId?.let { activity.unfoldedItems.add(it) }
 
                         val binding = activity.itemHolders[targetIndex] as FaqItemBinding

@@ -13,7 +13,7 @@ import app.util.CollectionUtils
 class ClusterUpdateCallback(private val manager: MapFragment, private val mode: Int) : Observer<Any?> {
     /**
      * The type of arg depends on mode: a MapClustersResponse for mode 0, otherwise a
-     * Map<LatLngInfo, MapMarkerType>. A mismatch throws ClassCastException at the cast.
+     * Map<LatLngInfo, MarkerType>. A mismatch throws ClassCastException at the cast.
      */
     override fun onChanged(arg: Any?) {
         when (mode){
@@ -59,7 +59,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                 }.onFailure { Logger2.logger.i("Exception Ignored: ${it.message}") }
             }
             else -> {
-                val newClusterData = arg as Map<LatLngInfo, MapMarkerType>
+                val newClusterData = arg as Map<LatLngInfo, MarkerType>
                 // The diff is by key only. Example: old keys {A,B} and new keys {B,C} give added
                 // C, removed A and kept B.
                 val addedItems = newClusterData.filter { !manager.clusterMarkers.containsKey(it.key) }
@@ -79,7 +79,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                     // the map.
                     addedItems.forEach { entry ->
                         when (entry.value) {
-                            MapMarkerType.CLUSTER -> {
+                            MarkerType.CLUSTER -> {
                                 val cluster = manager.itemListViewModel.getClusters(entry.key)
                                 // If no cluster is found at this key, the marker shows a count of
                                 // 0.
@@ -89,22 +89,22 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                                     multiStoreCardView.visibility = View.GONE
                                 }
                             }
-                            MapMarkerType.ITEM -> {
+                            MarkerType.FULL_DETAIL -> {
                                 val basicItem = manager.itemListViewModel.findItemAt(entry.key)
                                 manager.updateMarker(entry.key, basicItem?.store?.logoPicture?.currentUrl, false)
                             }
-                            MapMarkerType.ITEM_UNFAVORITED -> {
+                            MarkerType.PARTIAL_DETAIL -> {
                                 manager.addSingleItem(entry.key, false)
                             }
-                            MapMarkerType.ITEM_SOLD_OUT -> {
+                            MarkerType.SOLD_OUT -> {
                                 val basicItem = manager.itemListViewModel.findItemAt(entry.key)
                                 manager.updateMarker(entry.key, basicItem?.store?.logoPicture?.currentUrl, false)
                             }
-                            MapMarkerType.ITEM_SELLER_MULTIPLE_ITEMS -> {
+                            MarkerType.MULTI_STORES -> {
                                 val items = manager.itemListViewModel.getStoreGroups(entry.key)
                                 manager.updateStoreMarker(entry.key, items.size)
                             }
-                            MapMarkerType.ITEM_SELLER_MULTIPLE_ITEMS_SOLD_OUT -> {
+                            MarkerType.MULTI_ITEMS -> {
                                 manager.updateMarkerType(entry.key)
                             }
                         }
@@ -112,7 +112,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                 } else {
                     addedItems.forEach { entry ->
                         when (entry.value) {
-                            MapMarkerType.CLUSTER -> {
+                            MarkerType.CLUSTER -> {
                                 val cluster = manager.itemListViewModel.getClusters(entry.key)
                                 manager.updateCluster(entry.key, cluster?.count ?: 0)
                                 manager.binding!!.run {
@@ -120,20 +120,20 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                                     multiStoreCardView.visibility = View.GONE
                                 }
                             }
-                            MapMarkerType.ITEM -> {
+                            MarkerType.FULL_DETAIL -> {
                                 manager.updateMarkerType(entry.key)
                             }
-                            MapMarkerType.ITEM_UNFAVORITED -> {
+                            MarkerType.PARTIAL_DETAIL -> {
                                 manager.updateMarkerType(entry.key, isUnfavorited = true)
                             }
-                            MapMarkerType.ITEM_SOLD_OUT -> {
+                            MarkerType.SOLD_OUT -> {
                                 manager.updateMarkerType(entry.key)
                             }
-                            MapMarkerType.ITEM_SELLER_MULTIPLE_ITEMS -> {
+                            MarkerType.MULTI_STORES -> {
                                 manager.updateMarkerType(entry.key)
 
                             }
-                            MapMarkerType.ITEM_SELLER_MULTIPLE_ITEMS_SOLD_OUT -> {
+                            MarkerType.MULTI_ITEMS -> {
                                 manager.updateMarkerType(entry.key)
                             }
                         }

@@ -183,21 +183,21 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
             owner.viewModel().eventTrackingManager.track(AnalyticsEvent.ACTION_DOT_CLICKED, null)
         }
         when (owner.markerTypes[tgtgLatLng]) {
-            MarkerType.SINGLE, MarkerType.PARTIALLY_VISIBLE_CLUSTER -> {
+            MarkerType.FULL_DETAIL, MarkerType.SOLD_OUT -> {
                 owner.viewModel().also {
                     owner.showItems(it.clusterCache.itemsAt(tgtgLatLng))
                     owner.openCard(owner.clusterCard, tgtgLatLng)
                 }
             }
 
-            MarkerType.ZOOMING_CLUSTER -> {
+            MarkerType.MULTI_ITEMS -> {
                 owner.viewModel().also {
                     owner.showItems(it.clusterCache.itemsAt(tgtgLatLng))
                     owner.openCard(owner.clusterCard, tgtgLatLng)
                 }
             }
 
-            MarkerType.FULLY_VISIBLE_CLUSTER -> {
+            MarkerType.MULTI_STORES -> {
                 val groupedStores = owner.viewModel().getStoreGroups(tgtgLatLng)
                 owner.binding.also {
                     it.singleItemCardView.isVisible = false
@@ -214,7 +214,7 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                 }
             }
 
-            MarkerType.ZOOMING_CLUSTER_CANCELLED -> {
+            MarkerType.CLUSTER -> {
                 val googleMapAdapter = owner.mapAdapter as GoogleMapAdapter
                 val googleMap = googleMapAdapter.map
                 // Maximum zoom level read from the map delegate
@@ -246,7 +246,7 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                 )
             }
 
-            MarkerType.LOADING_STORE -> {
+            MarkerType.PARTIAL_DETAIL -> {
                 owner.viewModel().also {
                     val itemId = it.clusterCache.response?.locationDetailItems?.find { detail ->
                         detail.location == tgtgLatLng

@@ -154,7 +154,7 @@ class MapFragment : Fragment(), CoroutineScope {
     }
 
     private fun showClusters(response: MapClustersResponse) {
-        if (::mapAdapter.isInitialized.not()) return
+        if (!::mapAdapter.isInitialized) return
         if (loadingPopup.isInitialized()) loadingPopup.value.hide()
         mapAdapter.clearMarkers()
         if (response.clusters.isEmpty()) {

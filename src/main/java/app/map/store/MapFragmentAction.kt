@@ -52,7 +52,7 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
 
     private fun reloadIfConnected() {
         // When offline, nothing happens.
-        if (owner.requireContext().isNetworkConnected) {
+        if (owner.requireContext().isNetworkConnected()) {
             owner.reload()
         }
     }

@@ -57,6 +57,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -291,6 +292,12 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
             )
 
         }
+    }
+
+    /** Opens a FAQ answer's link; each link counts once for the FAQ link click event. */
+    fun onFaqItemTapped(url: String) {
+        if (!clickedItems.contains(url)) clickedItems.add(url)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     fun loadItems(items: List<Any?>?) {
