@@ -22,7 +22,7 @@ class CallbackDispatcher(
                 // Throws if the sheet behavior is null.
                 val sheetBehavior = owner.sheetBehavior!!
                 // Animates from sheetBehavior.F() to arg over 200 ms.
-                val animator = ValueAnimator.ofInt(sheetBehavior.F(), arg)
+                val animator = ValueAnimator.ofInt(sheetBehavior.peekHeight, arg)
                 animator.addUpdateListener(AnimatorUpdateDispatcher(owner, 3))
                 animator.setDuration(200L).start()
             }

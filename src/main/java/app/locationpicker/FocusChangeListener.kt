@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import app.databinding.DialogBinding
 import app.databinding.ScreenBinding2
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
@@ -28,16 +29,16 @@ class FocusChangeListener(
                 val searchBinding = extra as ScreenBinding2
                 if (hasFocus) {
                     owner.hideSearchHint()
-                    searchBinding.stampView9.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    (searchBinding.stampView9 as TextView).gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     // Indents stampView10 by stampView9's full left padding, drawable included, so
                     // the two line up.
-                    searchBinding.stampView10.setPadding(searchBinding.stampView9.totalPaddingLeft, 0, 0, 0)
+                    (searchBinding.stampView10 as View).setPadding((searchBinding.stampView9 as TextView).totalPaddingLeft, 0, 0, 0)
                     searchBinding.stampGrid.visibility = View.VISIBLE
-                    searchBinding.stampView9.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(owner.getContext(), 2131231713), null, null, null)
+                    (searchBinding.stampView9 as TextView).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(owner.getContext(), 2131231713), null, null, null)
                 } else {
                     searchBinding.stampGrid.visibility = View.GONE
-                    searchBinding.stampView9.gravity = Gravity.CENTER
-                    searchBinding.stampView9.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(owner.getContext(), 2131231712), null, null, null)
+                    (searchBinding.stampView9 as TextView).gravity = Gravity.CENTER
+                    (searchBinding.stampView9 as TextView).setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(owner.getContext(), 2131231712), null, null, null)
                 }
             }
             1 -> {

@@ -2,6 +2,7 @@ package app.locationpicker
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import app.databinding.ScreenBinding2
 
 class SearchClearTouchListener(
@@ -13,9 +14,9 @@ class SearchClearTouchListener(
         v?.performClick()
         if (event.action == MotionEvent.ACTION_UP) {
             // Index 2 is the end drawable; without one no touch counts as a clear.
-            if (searchBinding.stampView9.compoundDrawables[2] != null) {
+            if ((searchBinding.stampView9 as TextView).compoundDrawables[2] != null) {
                 // Touch released on the trailing (clear) drawable
-                if (event.rawX >= (searchBinding.stampView9.right - searchBinding.stampView9.compoundDrawables[2].bounds.width())) {
+                if (event.rawX >= ((searchBinding.stampView9 as TextView).right - (searchBinding.stampView9 as TextView).compoundDrawables[2].bounds.width())) {
                     (owner.adapter)?.clear()
                     owner.clearSearch()
                     owner.viewFragment.onSearchCleared()
