@@ -44,6 +44,7 @@ abstract class m_2 internal constructor(@JvmField val c: Composer) {
     fun <N> createNode(factory: () -> N) = c.createNode(factory)
     fun endNode() = c.endNode()
     fun currentCompositionLocalMap(): CompositionLocalMap = c.currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = c.currentCompositionLocalMap
     fun <V> consume(local: CompositionLocal<V>): V = c.consume(local)
 
     /** getInserting() */

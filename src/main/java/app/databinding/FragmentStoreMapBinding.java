@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.tgtg.R;
 import com.app.tgtg.activities.main.fragments.browse.ui.MapMultipleStoreItemView;
-import com.app.tgtg.activities.main.fragments.browse.ui.MapSingleStoreItemView;
 import com.app.tgtg.customview.MapErrorView;
 
 /** The store map page: the map, and below it the card or error shown for a tapped marker. */
@@ -17,13 +16,14 @@ public final class FragmentStoreMapBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FragmentContainerView storeMap;
     public final FrameLayout containerBottomView;
-    public final MapSingleStoreItemView singleItemCardView;
+    /** The single store card (a MapSingleStoreItemView); only its visibility is set from here. */
+    public final View singleItemCardView;
     public final MapMultipleStoreItemView multiStoreCardView;
     public final MapErrorView mapErrorView;
     /** The same view as mapErrorView, under the name the marker handler uses. */
     public final MapErrorView errorView;
 
-    public FragmentStoreMapBinding(FrameLayout rootView, FragmentContainerView storeMap, FrameLayout containerBottomView, MapSingleStoreItemView singleItemCardView, MapMultipleStoreItemView multiStoreCardView, MapErrorView mapErrorView) {
+    public FragmentStoreMapBinding(FrameLayout rootView, FragmentContainerView storeMap, FrameLayout containerBottomView, View singleItemCardView, MapMultipleStoreItemView multiStoreCardView, MapErrorView mapErrorView) {
         this.rootView = rootView;
         this.storeMap = storeMap;
         this.containerBottomView = containerBottomView;
@@ -60,7 +60,7 @@ public final class FragmentStoreMapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.single_item_card_view;
-            MapSingleStoreItemView singleItemCardView = ViewBindings.findChildViewById(rootView, id);
+            View singleItemCardView = ViewBindings.findChildViewById(rootView, id);
             if (singleItemCardView == null) {
                 break missingId;
             }

@@ -25,6 +25,14 @@ import theme.AppTypography
 // Helpers the shrinker gathered in one class: bundles, data store files, Room queries and view
 // models. The composables callers also look up here are not written yet (see the README).
 object ComposeHelpers {
+    /** A layout node's compound key hash: remembered, then set on the node (compiled-form Layout). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateKeyHash(hash: Int, composer: T.m_2, key: Int, block: Function2<*, *, Unit>) {
+        composer.c.updateRememberedValue(hash)
+        composer.c.apply(key, block as androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit)
+    }
+
 
     // Bundle.getParcelable with the typed call from Android 13 on.
     @JvmStatic

@@ -82,7 +82,6 @@ class MapFragment : Fragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         itemListViewModel.mapClustersView.observe(viewLifecycleOwner) { showClusters(it) }
-        binding.singleItemCardView.onDismissClicked = { MapFragmentAction(this, 8)() }
         binding.multiStoreCardView.onDismissClicked = { MapFragmentAction(this, 7)() }
         val mapFragment = childFragmentManager.findFragmentById(R.id.store_map) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
