@@ -1,19 +1,17 @@
-// Stands for androidx.compose.ui.node.ComposeUiNode.Companion: the layout node factory and the
-// setters a layout applies to its node (measure policy, composition locals, compound key hash).
+// Stands for androidx.compose.ui.node.ComposeUiNode.Companion under readable names: the layout
+// node factory and the setters a layout applies to its node (the same values as A0.k_2).
 package node
-
-import androidx.compose.ui.node.ComposeUiNode
 
 object UiNodeOps {
     @JvmField
-    val constructor = ComposeUiNode.Constructor
+    val constructor: () -> Any = A0.k_2.b
 
     @JvmField
-    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    val setMeasurePolicy: Function2<Any?, Any?, Unit> = A0.k_2.e
 
     @JvmField
-    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    val setLocalMap: Function2<Any?, Any?, Unit> = A0.k_2.d
 
     @JvmField
-    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setCompositeKeyHash: Function2<Any?, Any?, Unit> = A0.k_2.f
 }

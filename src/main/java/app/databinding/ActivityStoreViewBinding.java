@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,6 +22,10 @@ public final class ActivityStoreViewBinding implements ViewBinding {
     public ImageButton ibBack;
     public TextView distance;
     public RecyclerView rvItemList;
+    public ImageView ivStoreLogo;
+    public TextView tvStoreNameAndBranch;
+    public TextView tvStoreName;
+    public TextView tvBranch;
 
     public ActivityStoreViewBinding(ConstraintLayout rootView, LinearLayout storeViewToolbar, FrameLayout ibBackContainer, ImageButton ibBack, TextView distance, RecyclerView rvItemList) {
         this.rootView = rootView;
@@ -29,6 +34,10 @@ public final class ActivityStoreViewBinding implements ViewBinding {
         this.ibBack = ibBack;
         this.distance = distance;
         this.rvItemList = rvItemList;
+        this.ivStoreLogo = (ImageView) rootView.findViewById(R.id.iv_store_logo);
+        this.tvStoreNameAndBranch = (TextView) rootView.findViewById(R.id.tv_store_name_and_branch);
+        this.tvStoreName = (TextView) rootView.findViewById(R.id.tv_store_name);
+        this.tvBranch = (TextView) rootView.findViewById(R.id.tv_branch);
     }
 
     @Override

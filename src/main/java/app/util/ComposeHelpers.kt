@@ -30,7 +30,7 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun updateKeyHash(hash: Int, composer: T.m_2, key: Int, block: Function2<*, *, Unit>) {
         composer.c.updateRememberedValue(hash)
-        composer.c.apply(key, block as androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit)
+        composer.c.apply<Int, Any?>(key, block as Any?.(Int) -> Unit)
     }
 
 

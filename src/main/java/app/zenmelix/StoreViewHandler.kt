@@ -16,6 +16,7 @@ import app.main.nav.loadImageDefault
 import com.app.tgtg.R
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.remote.item.StoreInformation
+import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import extensions.applyVisibility
@@ -36,8 +37,8 @@ class StoreViewHandler(private val activity: StoreViewActivity, private val kind
                 CallerName?.let { storeInfo ->
                     activity.loadingPopup?.hide()
                     activity.loading = false
-                    val layoutManager = LinearLayoutManager().apply {
-                        h1(RecyclerView.VERTICAL)
+                    val layoutManager = LinearLayoutManager(activity).apply {
+                        orientation = RecyclerView.VERTICAL
                     }
 
                     // The order modules are added here is the order they appear in the list.
@@ -69,7 +70,7 @@ class StoreViewHandler(private val activity: StoreViewActivity, private val kind
                         modules.add(
                             StoreItemsView2(
                                 activity,
-                                pastItems,
+                                ArrayList<BasicItem>(pastItems),
                                 activity.viewModel().savedStateHandle.get<String>("displayType"),
                                 activity.viewModel().savedStateHandle.get<String>("fillerType"),
                             )
@@ -105,7 +106,7 @@ class StoreViewHandler(private val activity: StoreViewActivity, private val kind
                     with(contentBinding) {
                         tvStoreNameAndBranch.text = storeInfo.storeNameAndBranch
                         tvStoreName.text = storeInfo.storeName
-                        if (isNullOrEmpty(storeInfo.branch)) {
+                        if (storeInfo.branch.isNullOrEmpty()) {
                             tvBranch.isGone = true
                         } else {
                             tvBranch.text = storeInfo.branch
@@ -158,7 +159,7 @@ class StoreViewHandler(private val activity: StoreViewActivity, private val kind
                 // The loading state is cleared before the back dispatch runs.
                 activity.loadingPopup?.hide()
                 activity.loading = false
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {

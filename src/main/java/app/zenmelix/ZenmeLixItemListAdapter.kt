@@ -61,7 +61,7 @@ class ZenmeLixItemListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SeltaRiaViewHolder) {
             val data = getItems()[position] as SeltaRiaGroup
-            val flashSaleItems = data.items
+            val flashSaleItems = data.list
             with(holder.binding) {
                 btnBrowseBucket.visibility = View.GONE
                 browseButton.setOnClickListener(holder)
@@ -91,7 +91,7 @@ class ZenmeLixItemListAdapter(
                 labelView.visibility = View.GONE
                 holder.itemView.context.apply {
                     infoLayout.visibility = View.VISIBLE
-                    titleView.text = getItemName(item)
+                    titleView.text = getItemName(this, item)
                     titleView.visibility = View.VISIBLE
 
                     val timeTextSequence =
@@ -100,7 +100,7 @@ class ZenmeLixItemListAdapter(
                     // Sold-out and sales-ended items show their state text instead of the pickup
                     // interval.
                     timeView.text = if (item.itemState == ItemState.SOLD_OUT || (item.itemState == ItemState.SALES_ENDED)) {
-                        activity.getItemStateText(item)
+                        getItemStateText(activity, item)
                     } else {
                         timeTextSequence
                     }

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Item(
     override val information: MagicBagItemInformation,
-    override val store: StoreInformation,
+    override var store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,

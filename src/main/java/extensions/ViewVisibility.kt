@@ -1,0 +1,12 @@
+package extensions
+
+import android.view.View
+import app.util.CollectionUtils
+
+/** Shows the view when [visible], else removes it from the layout (GONE). */
+fun View.applyVisibility(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** True when the collection is not null and has elements, in the call form the store screens use. */
+fun isNotEmpty(items: Collection<*>?): Boolean = CollectionUtils.isNotEmpty(items)
