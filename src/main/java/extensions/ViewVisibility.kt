@@ -10,3 +10,7 @@ fun View.applyVisibility(visible: Boolean) {
 
 /** True when the collection is not null and has elements, in the call form the store screens use. */
 fun isNotEmpty(items: Collection<*>?): Boolean = CollectionUtils.isNotEmpty(items)
+
+/** Pads the view by the window insets: [top] and [bottom] replace those paddings. */
+fun View.applyInsets(top: Int = paddingTop, bottom: Int = paddingBottom) =
+    setPadding(paddingLeft, top, paddingRight, bottom)

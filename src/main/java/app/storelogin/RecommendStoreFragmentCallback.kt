@@ -22,7 +22,7 @@ class RecommendStoreFragmentCallback(
                 if (isLoading) {
                     // The popup is created on the first loading signal and reused afterwards.
                     if (fragment.loadingOverlay == null) {
-                        fragment.loadingOverlay = LoadingPopup(fragment.getContext());
+                        fragment.loadingOverlay = LoadingPopup(fragment.requireContext());
                     }
                     val overlay = fragment.loadingOverlay
                     overlay?.showAt(fragment.getView())

@@ -19,7 +19,7 @@ class RecommendationSubmitCoroutine(
         val request = ConsumerSupportRequest(
             email = email,
             message = message,
-            reason = reason,
+            reason = reason.name,
             isRecommendation = true,
         )
         // Both branches clear the loading flag before reporting the outcome.

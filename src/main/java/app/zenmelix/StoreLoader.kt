@@ -15,7 +15,7 @@ suspend fun StoreViewModel.loadStore() {
 
         // This is also true when location was available but the fetch returned null.
         mutableNoLocation.k(location == null)
-        val result = storeRepository.getStore(id, location)
+        val result = storeRepository.getStore(id.value, location)
         if (result.isSuccess) {
             val r = result.getOrNull()
             mutableStoreInfo.k(r)

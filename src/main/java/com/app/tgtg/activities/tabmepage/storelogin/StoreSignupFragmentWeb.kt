@@ -22,7 +22,7 @@ import app.storelogin.StoreSignupCallback
 // un fragmento que muestra un registro vìa web al usuario, cargando recursos
 // webview y registrando eventos analiticos.
 class StoreSignupFragmentWeb : StoreLoginBaseFragment(R.layout.fragment_store_signup_web) {
-    private var binding4: RootSwitchBinding? = null
+    var binding4: RootSwitchBinding? = null
 
     // se infla la vista, se inicializa el binding y se prepara el webview con sus observadores
     // y la interfaz javascript para el registro de tiendas.
