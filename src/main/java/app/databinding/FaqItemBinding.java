@@ -23,6 +23,11 @@ public final class FaqItemBinding implements ViewBinding {
     /** The same view as questionText. */
     public final TextView questionTextView;
     public final ImageView toggleIcon;
+    /** The same view as toggleIcon. */
+    public final ImageView expandIcon;
+    /** Placeholders shown while an answer loads. */
+    public final View loaderSectionLayout;
+    public final View shimmer;
 
     public FaqItemBinding(LinearLayout rootView, LinearLayout answerLayout, TextView answerTextView, LinearLayout contentLayout, View divider, LinearLayout linkLayout, TextView linkTextView, LinearLayout questionLayout, TextView questionText, ImageView toggleIcon) {
         this.rootView = rootView;
@@ -36,6 +41,9 @@ public final class FaqItemBinding implements ViewBinding {
         this.questionText = questionText;
         this.questionTextView = questionText;
         this.toggleIcon = toggleIcon;
+        this.expandIcon = toggleIcon;
+        this.loaderSectionLayout = rootView.findViewById(R.id.faq_loader_section);
+        this.shimmer = rootView.findViewById(R.id.faq_shimmer);
     }
 
     @Override

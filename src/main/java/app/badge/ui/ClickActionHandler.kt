@@ -20,7 +20,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import discover.FlashSaleAdapter
 import app.discover3.FlashSaleViewHolder
 import seltaria.SeltaRiaAdapter

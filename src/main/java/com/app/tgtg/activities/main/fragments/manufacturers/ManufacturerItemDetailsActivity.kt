@@ -50,6 +50,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.local.payment.ResumePaymentData
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
+import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.SatispayPayload
 
@@ -96,7 +97,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
     var allItemsLoaded = false
     val scrollThreshold by lazy(DispatchFunction(this, 15))
 
-    var pendingAction: PostCollapseScrollListener? = null
+    var postCollapseListener: PostCollapseScrollListener? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -107,7 +108,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
      * PaymentErrorInterface.
      */
     val paymentFragment: PaymentErrorInterface?
-        get() = supportFragmentManager.F("PaymentFragment") as? PaymentErrorInterface
+        get() = supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentErrorInterface
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,14 +146,14 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
         }
 
         itemViewModel.mutableNavigation.k(true)
-        itemViewModel.viewModelScope.launch(block = ItemLoadCoroutine(itemViewModel, null))
+        itemViewModel.viewModelScope.launch { ItemLoadCoroutine(itemViewModel).run() }
 
         // Resume a pending payment flow when the launching intent asks for it
         if (resumePaymentFlow) {
             // runBlocking holds the main thread until the fetch returns. No sheet is shown for
             // null data.
             val data: ResumePaymentData? =
-                runBlocking(EmptyCoroutineContext, ItemFetchCoroutine(viewModel, null))
+                runBlocking(EmptyCoroutineContext) { ItemFetchCoroutine(viewModel).run() as ResumePaymentData? }
             if (data != null) {
                 PaymentSheets.create(
                     data.selectedPaymentMethods,
@@ -164,7 +165,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
             }
         }
 
-        this.lifecycleScope.launch(block = ManufacturerCollectCoroutine(this@ManufacturerItemDetailsActivity, null))
+        this.lifecycleScope.launch { ManufacturerCollectCoroutine(this@ManufacturerItemDetailsActivity).run() }
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -307,14 +308,9 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
         if (lastLoadedIndex < itemHolders.size - 1) {
             for (i in lastLoadedIndex + 1 until items!!.size) {
                 if (!requestedIndices.contains(i) && i < items.size) {
-                    lifecycleScope.launch(
-                        block = FaqVisibilityCoroutine(
-                            items,
-                            i,
-                            this,
-                            null
-                        )
-                    )
+                    lifecycleScope.launch {
+                        FaqVisibilityCoroutine(items as List<ItemDetailsFaqItem>, i, this@ManufacturerItemDetailsActivity).run()
+                    }
                 }
             }
         } else {
