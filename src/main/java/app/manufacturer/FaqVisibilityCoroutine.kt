@@ -17,8 +17,8 @@ class FaqVisibilityCoroutine(
      */
     suspend fun run() {
         val faqItemId = items[position].eventId
-        if (activity.seenItems.contains(faqItemId)) return
-        if (!ManufacturerItemDetailsActivity.isItemVisible(activity, position)) return
+        if (activity.seenItems.contains(faqItemId as Any?)) return
+        if (!activity.isItemVisible(position)) return
 
         // Holds positions with a check in progress. The position is removed at the end whether or
         // not it was counted.
@@ -27,7 +27,7 @@ class FaqVisibilityCoroutine(
         }
 
         delay(300)
-        if (ManufacturerItemDetailsActivity.isItemVisible(activity, position)) {
+        if (activity.isItemVisible(position)) {
             // Reaching the last holder stops scroll tracking, so both listeners are detached.
             if (position == activity.itemHolders.size - 1) {
                 activity.allItemsLoaded = true
@@ -43,7 +43,7 @@ class FaqVisibilityCoroutine(
                 // eventId must be non-null here or this throws.
                 val faqId: String = items[position].eventId!!
                 if (faqId.isNotEmpty()
-                    && activity.seenItems.contains(items[position].eventId)
+                    && activity.seenItems.contains(items[position].eventId as Any?)
                     .not()
                 ) {
                     items[position].eventId?.let { activity.seenItems.add(it) }
