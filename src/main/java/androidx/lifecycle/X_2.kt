@@ -1,4 +1,5 @@
-// Stands for androidx.lifecycle.MutableLiveData; i is its postValue, k its setValue, e its observe.
+// Stands for androidx.lifecycle.MutableLiveData; i is its postValue, k its setValue, e its observe,
+// d its getValue.
 package androidx.lifecycle
 
 open class X_2<T> : MutableLiveData<T>() {
@@ -7,4 +8,6 @@ open class X_2<T> : MutableLiveData<T>() {
     fun k(value: T) = setValue(value)
 
     fun e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+    fun d(): T? = value
 }
