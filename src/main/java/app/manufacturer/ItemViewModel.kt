@@ -41,4 +41,7 @@ class ItemViewModel(
 
     val mutableStatus = MutableLiveData<Any>()
     val status: MutableLiveData<Any> = mutableStatus
+
+    /** Set once a loaded item can be bought, so the screen shows the buy bar. */
+    var itemAvailable = false
 }

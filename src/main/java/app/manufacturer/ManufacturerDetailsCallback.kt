@@ -25,7 +25,7 @@ import app.main.nav.getItemName
 import app.main.nav.isAvailable
 import app.main.nav.loadImageWithPlaceholder
 import app.main.nav.loadRestImage
-import views.setSafeOnClickListener
+import views.setOnSafeClickListener as setSafeOnClickListener
 import java.util.Locale
 
 // Handles the activity's clicks and observed values, picked by callbackType.

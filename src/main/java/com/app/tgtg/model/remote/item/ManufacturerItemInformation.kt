@@ -29,4 +29,7 @@ data class ManufacturerItemInformation(
     @SerialName("dynamic_price_info") override val dynamicPriceInfo: DynamicPriceInfo? = null,
     @SerialName("sold_out_at_dynamic_item_price") override val soldOutAtDynamicItemPrice: Price? = null,
     @SerialName("manufacturer_information") val manufacturerInformation: ManufacturerInformation? = null,
-) : BasicItemInformation(), Parcelable
+) : BasicItemInformation(), Parcelable {
+    /** The diet categories the item screen shows a tag for, as dietCategories names them. */
+    enum class DietCategory { VEGAN, VEGETARIAN }
+}
