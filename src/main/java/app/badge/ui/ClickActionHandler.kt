@@ -20,7 +20,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import discover.FlashSaleAdapter
 import app.discover3.FlashSaleViewHolder
 import seltaria.SeltaRiaAdapter
@@ -42,7 +42,7 @@ import sheet.SheetState
 import app.torlania.TorlaNiaViewModel
 import state.BadgeIdDelegate
 import androidx.compose.runtime.MutableState
-import state.StateHolder
+import app.state.StateHolder
 import app.quarario.FetchInvitationAction
 import app.about.AdapterUpdateRunnable
 import app.util.CoroutineLauncher
