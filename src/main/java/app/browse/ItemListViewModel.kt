@@ -141,8 +141,8 @@ class ItemListViewModel(
 
     fun trackSearchResults(trackEventResultState: ItemDisplayType) {
         val properties = mapOf(
-            AnalyticsParam.HAS_SEARCH to filtersRepository.searchFilter.isSearchOn(),
-            AnalyticsParam.HAS_FILTER to filtersRepository.searchFilter.isFilterOn(),
+            AnalyticsParam.HAS_SEARCH to filtersRepository.searchFilter.isSearchOn,
+            AnalyticsParam.HAS_FILTER to filtersRepository.searchFilter.isFilterOn,
             AnalyticsParam.STATE to trackEventResultState.state
         )
         eventTrackingManager.trackEvent(

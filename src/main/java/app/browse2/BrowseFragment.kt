@@ -203,7 +203,7 @@ class BrowseFragment : BaseFragment() {
             // Update the filter button activation state when the filter changes.
             binding.searchAndFilter.apply {
                 viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
-                binding.cardRow.titleView.text = getString(searchFilter!!.getSortOption().nameRes)
+                binding.cardRow.titleView.text = getString(searchFilter!!.sortOption.nameRes)
             }
         }
 
@@ -243,7 +243,7 @@ class BrowseFragment : BaseFragment() {
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(false)
-            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().getSortOption().nameRes))
+            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes))
         }
         // This is a second new SearchFilter, so searchFilter below refers to a different instance
         // from the one published above.
@@ -285,7 +285,7 @@ class BrowseFragment : BaseFragment() {
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(searchViewModel.filtersRepository.getSearchFilter().isSearchOn)
-            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().getSortOption().nameRes))
+            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes))
         }
 
         val currentItem = binding.viewPager.currentItem

@@ -32,7 +32,7 @@ class ToolbarActionLambda(
             browseFragment.mainActivity.clearNavigation()
         } else if (kind == 2) {
             browseFragment.binding!!.searchView.setClearVisible(false)
-            browseFragment.getSearchViewModel().filtersRepository.filter.searchText = ""
+            browseFragment.getSearchViewModel().filtersRepository.searchFilter.searchText = ""
             browseFragment.refreshPage(true)
         } else {
             val currentPage = browseFragment.binding!!.viewPager.currentItem
@@ -45,7 +45,7 @@ class ToolbarActionLambda(
                 val sortRow = browseFragment.binding!!.sortRow
                 sortRow.titleView.setText(
                     browseFragment.getString(
-                        browseFragment.getSearchViewModel().filtersRepository.filter.sortOption.nameRes
+                        browseFragment.getSearchViewModel().filtersRepository.searchFilter.sortOption.nameRes
                     )
                 )
             }

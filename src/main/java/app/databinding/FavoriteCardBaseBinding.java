@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,6 +86,13 @@ public abstract class FavoriteCardBaseBinding extends G1.i_2 {
         this.textViewItemValue = textViewItemValue;
         this.textViv = textViv;
         this.textViewSalut = textViewSalut;
+    }
+
+    /**
+     * The card of the tag_card layout, inflated without a parent.
+     */
+    public static FavoriteCardBaseBinding inflate(LayoutInflater inflater) {
+        return (FavoriteCardBaseBinding) G1.BindingInflater.inflateInternal(inflater, com.app.tgtg.R.layout.tag_card, null, false, null);
     }
 
 }

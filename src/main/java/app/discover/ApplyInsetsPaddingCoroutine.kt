@@ -16,26 +16,26 @@ suspend fun applyInsetsPadding(
     val binding = owner.binding
     if (binding != null) {
         // Only visible banners get the status bar margin. Hidden ones keep their previous margin.
-        if (binding.bannerContent.content.visibility == View.VISIBLE) {
-            (binding.bannerContent.content.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                toolbarMetrics.statusBarHeight
+        if (binding.panicBannerLayout.root.visibility == View.VISIBLE) {
+            (binding.panicBannerLayout.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                toolbarMetrics.top
         }
-        if (binding.bannerList.content.visibility == View.VISIBLE) {
-            (binding.bannerList.content.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                toolbarMetrics.statusBarHeight
+        if (binding.verifyEmailBannerLayout.root.visibility == View.VISIBLE) {
+            (binding.verifyEmailBannerLayout.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                toolbarMetrics.top
         }
         // For example, a 24 px status bar and y of 56 give a bannerTopY of 80.
-        owner.bannerTopY = toolbarMetrics.statusBarHeight + y
+        owner.bannerTopY = toolbarMetrics.top + y
 
         // This value also becomes the list's bottom padding, clearing the bottom navigation and
         // inset.
-        owner.savedScrollPosition = mainActivity.getBottomNavOffset(false) + toolbarMetrics.bottomPadding
-        binding.recyclerView.setPadding(
-            binding.recyclerView.paddingLeft,
+        owner.savedScrollPosition = mainActivity.getBottomNavOffset(false) + toolbarMetrics.bottom
+        binding.rvList.setPadding(
+            binding.rvList.paddingLeft,
             0,
-            binding.recyclerView.paddingRight,
+            binding.rvList.paddingRight,
             owner.savedScrollPosition
         )
-        binding.appBar.setPadding(0, y, 0, 0)
+        binding.appBarLayout.setPadding(0, y, 0, 0)
     }
 }

@@ -46,7 +46,7 @@ class DiscoverCallback(val owner: SearchFragment, val index: Int) : () -> Any {
                 discoverFragment.setSearchOverlayVisible(false)
                 // Throws if the DiscoverFragment's binding has already been cleared.
                 val binding = discoverFragment.binding!!
-                (binding.searchAndFilterView as SearchAndFilterView).setSearchMode(false)
+                (binding.searchView as SearchAndFilterView).setSearchMode(false)
                 owner.emptyStateCallback?.invoke()
                 Unit
             }

@@ -219,10 +219,10 @@ class DiscoverFragment : OrderDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A deep-link search is used once, and its flag is reset. Any other entry clears leftover
         // search text.
-        if (searchViewModel.filterRepository.filters.isFromDeepLink) {
-            searchViewModel.filterRepository.filters.isFromDeepLink = false
+        if (searchViewModel.filtersRepository.searchFilter.isFromDeepLink) {
+            searchViewModel.filtersRepository.searchFilter.isFromDeepLink = false
         } else {
-            searchViewModel.filterRepository.filters.setSearchText("")
+            searchViewModel.filtersRepository.searchFilter.searchText = ""
         }
         // The cast throws if the hosting activity does not implement FavoritesForSaleListener.
         favoritesListener = requireActivity() as FavoritesForSaleListener
@@ -623,7 +623,7 @@ class DiscoverFragment : OrderDialogFragment() {
         binding!!.rvList.adapter = discoverAdapter
         searchActive = false
         binding!!.searchView.setSearching(false)
-        searchViewModel.filterRepository.filters.setSearchText("")
+        searchViewModel.filtersRepository.searchFilter.searchText = ""
         setSearchOverlayVisible(false)
         setScrollEnabled(true)
     }

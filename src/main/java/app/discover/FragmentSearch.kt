@@ -57,7 +57,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
 
     private var currentPage = 1
 
-    private var emptyStateCallback: (() -> Unit)? = null
+    var emptyStateCallback: (() -> Unit)? = null
     private val listSource = RecommendationSource.SEARCH_LIST
     lateinit var impressionHelper: ImpressionHelper
     private var bottomPadding = 0
@@ -306,7 +306,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     fun resetList() {
         binding!!.list.i0(0)
 
-        binding!!.txtSort.setText(getString(sortViewModel.filterRepository.filters.sortOption.nameRes))
+        binding!!.txtSort.setText(getString(sortViewModel.filtersRepository.searchFilter.sortOption.nameRes))
 
         scrollListener?.let {
             it.previousTotal = defaultOffset

@@ -1,6 +1,7 @@
 package app.discover
 
 import com.app.tgtg.activities.main.MainActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,5 +12,5 @@ suspend fun mainActivityRefreshCoroutine(
   activity: MainActivity,
   model: DiscoverFragment,
 ) {
-  withContext(activity.dispatcher, ApplyInsetsPaddingCoroutine(variant, activity, model))
+  withContext(Dispatchers.Main) { applyInsetsPadding(model, activity, variant, activity.insetsFlow.value) }
 }

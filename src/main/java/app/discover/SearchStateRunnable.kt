@@ -26,7 +26,7 @@ class SearchStateRunnable(
                     val binding = owner.binding
                     // The update is skipped when the binding is null.
                     if (binding != null) {
-                        binding.searchBottomView.visibility = View.VISIBLE
+                        binding.searchContainer.visibility = View.VISIBLE
                     }
                 }
             }
@@ -34,20 +34,20 @@ class SearchStateRunnable(
                 if (!active) {
                     val binding = owner.binding
                     if (binding != null) {
-                        binding.searchBottomView.visibility = View.GONE
+                        binding.searchContainer.visibility = View.GONE
                     }
                 }
             }
             else -> {
                 // Unlike kinds 0 and 1, this path requires a binding and throws if it is null.
-                owner.binding!!.recyclerView.adapter = null
+                owner.binding!!.rvList.adapter = null
                 val transaction = a_2(owner.childFragmentManager)
                 val searchFragment = SearchFragment()
-                searchFragment.emptyStateCallback = DiscoverFragmentCallback(owner, 5)
+                searchFragment.emptyStateCallback = DiscoverBannerAction(owner, 5)
                 transaction.e(R.id.navigationContainer, searchFragment, "FRAGMENT_SEARCH")
                 transaction.g(false)
                 owner.setSearchOverlayVisible(true)
-                owner.binding!!.searchAndFilterView.setSearchActive(active)
+                owner.binding!!.searchView.setSearchActive(active)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import com.app.tgtg.model.remote.item.StoreInformation
 
-abstract class BaseStoreView(context: Context) : LinearLayout(context) {
+abstract class BaseStoreView(context: Context, defStyleAttr: Int = 0) : LinearLayout(context, null, defStyleAttr) {
 
     /**
      * Null until a subclass's bindStore assigns it.

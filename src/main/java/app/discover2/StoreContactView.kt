@@ -50,6 +50,6 @@ internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(cont
         bindOptionalText(if (store.taxIdentifier.isNullOrBlank()) "" else StringFormatter.concat(resources.getString(2132017507), " ", store.taxIdentifier), binding.tvCvr, binding.ivCvr)
 
         // The website click action carries this view and the store.
-        binding.tvWebsite.setOnClickAction(StoreViewAction(0, this, store))
+        binding.tvWebsite.setOnClickAction(ViewActionHandler(0, this, store))
     }
 }

@@ -122,7 +122,7 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
             updateMap()
         }
 
-        binding.onClickLayout.setOnClickAction(StoreViewAction(1, this, store))
+        binding.onClickLayout.setOnClickAction(ViewActionHandler(1, this, store))
     }
 
     fun updateMap() {

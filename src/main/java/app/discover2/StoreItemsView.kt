@@ -12,7 +12,7 @@ import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
 
-import adapters.FlashSalesBucketAdapter
+import app.seltaria.SeltaRiaBucketAdapter as FlashSalesBucketAdapter
 
 import app.callbacks.CallbackDispatcher
 

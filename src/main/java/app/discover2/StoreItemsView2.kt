@@ -45,10 +45,10 @@ class StoreItemsView2(
         var binding = ItemViewBinding2(counterView2, counterView1, counterView2, counterView3, counterView4)
 
         this.binding = binding
-        var counterView5 = binding.counterView as RecyclerView
+        var counterView5 = binding.viewBackground as RecyclerView
         // Orientation 0 is horizontal, so the span count is the number of rows: two for more than
         // one item, one for a single item.
-        var layoutManager = GridLayoutManager(if (items.size > 1) 2 else items.size, 0)
+        var layoutManager = GridLayoutManager(context, if (items.size > 1) 2 else items.size, 0, false)
         counterView5.layoutManager = layoutManager
 
         var linearSnapHelper = b0_2()
@@ -60,11 +60,11 @@ class StoreItemsView2(
 
         var binding = this.binding
 
-        binding.labelView.setText(context.getText(2132019175))
+        binding.textViewDescription.setText(context.getText(2132019175))
 
         // A new adapter is built on each bind and carries storeId and sourceScreen for item
         // clicks.
         var discoverItemAdapter = DiscoverItemAdapter(this.items, this.storeId, this.sourceScreen)
-        (binding.counterView as RecyclerView).setAdapter(discoverItemAdapter)
+        (binding.viewBackground as RecyclerView).setAdapter(discoverItemAdapter)
     }
 }

@@ -83,4 +83,14 @@ class FavouriteWidgetScheduler(
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * Redraw the small and large widgets after the favourites changed
+     */
+    fun refresh() {
+        AppUtils.updateSmallFavouriteWidgets(context)
+        AppUtils.updateLargeFavouriteWidgets(context)
+    }
+
+    fun updateWidgets() = refresh()
 }

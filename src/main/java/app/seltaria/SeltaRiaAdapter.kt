@@ -27,7 +27,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 /**
  * Owners change items directly and then notify the adapter themselves.
  */
-class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clickListener: Callback? = null
     var favoriteListener: Callback? = null

@@ -28,6 +28,7 @@ object CollectionUtils {
     @JvmStatic fun setOnClickAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
     @JvmStatic fun setClickAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
     @JvmStatic fun postAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun postAction(view: View, action: (View) -> Any?) = view.setOnClickListener { action(it) }
     @JvmStatic fun setSafeClickListener(view: View, listener: (View?) -> Unit) = view.setOnClickListener(listener)
 
     /** A listener that ignores a second tap within half a second (double taps open one dialog). */

@@ -5,7 +5,14 @@ import com.app.tgtg.model.local.SearchFilter
 class SearchFilterStore {
     var searchFilter: SearchFilter = AppPreferences.defaultSearchFilter()
 
-    var savedSearchFilter: SearchFilter? = null
+    var savedSearchFilter: SearchFilter = AppPreferences.defaultSearchFilter()
+
+    // The applied and the working filter, as the browse screens call them.
+    @JvmName("currentSearchFilter")
+    fun getSearchFilter(): SearchFilter = searchFilter
+
+    @JvmName("currentSavedSearchFilter")
+    fun getSavedSearchFilter(): SearchFilter = savedSearchFilter
 
     fun updateSearchFilter(value: SearchFilter) {
         searchFilter = value

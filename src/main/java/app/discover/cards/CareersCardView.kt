@@ -68,9 +68,9 @@ class CareersCardView(context: Context, removeSelfFromParent: CardClickAction) :
     if (discoverRow !is SimpleBucketItem) return
     this.discoverRow = discoverRow
     bucket = discoverRow.bucket
-    binding.careersTitle.text = bucket.jobContext
-    binding.careersTitleSubheader.text = bucket.jobHeadline
+    binding.titleText.text = bucket.jobContext
+    binding.subtitleText.text = bucket.jobHeadline
     // The close button dismisses the card through type 0.
-    CollectionUtils.postAction(binding.closeBtn, CardClickAction(this, 0))
+    CollectionUtils.postAction(binding.iconView, CardClickAction(this, 0))
   }
 }

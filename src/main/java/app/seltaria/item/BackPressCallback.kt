@@ -24,8 +24,8 @@ class BackPressCallback(val activity: SeltaRiaItemActivity) :
         } else {
             MainActivityNavigator(host).apply {
                 destination = BadgeDestinationType.DISCOVER
-                enterAnimation = R.anim.no_animation
-                exitAnimation = R.anim.fade_out
+                enterAnim = R.anim.no_animation
+                exitAnim = R.anim.fade_out
                 clearTask = true
                 start()
             }

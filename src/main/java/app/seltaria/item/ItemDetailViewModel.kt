@@ -7,7 +7,7 @@ import app.auth.EventRepository
 import app.callbacks.BaseItemViewModel
 import app.data.impact.LocationProvider
 import app.main.nav.ImpressionHelper
-import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,10 +35,10 @@ class ItemDetailViewModel @Inject constructor(
      * anyone holding it can also write it.
      */
     val expandedFlow = expandedState
-    val errorState = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<SeltaRiaItem?>(null)
     val errorFlow = errorState
     val visibleState = MutableStateFlow(true)
     val visibleFlow = visibleState
-    val selectedItemState = MutableStateFlow<BasicItem?>(null)
+    val selectedItemState = MutableStateFlow(false)
     val selectedItemFlow = selectedItemState
 }

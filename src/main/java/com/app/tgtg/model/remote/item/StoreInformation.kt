@@ -18,7 +18,7 @@ data class StoreInformation(
     val email: String? = null,
     @SerialName("phone_number") val phoneNumber: String? = null,
     @SerialName("tax_identifier") val taxIdentifier: String? = null,
-    @SerialName("store_location") val storeLocation: StoreLocation? = null,
+    @SerialName("store_location") val storeLocation: StoreLocation = StoreLocation(),
     @SerialName("logo_picture") val logoPicture: Picture = Picture(),
     @SerialName("cover_picture") val coverPicture: Picture? = null,
     @SerialName("store_time_zone") val storeTimeZone: String? = null,

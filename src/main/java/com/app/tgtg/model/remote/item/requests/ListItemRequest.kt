@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.item.requests
 
+import com.app.tgtg.model.local.SearchFilter
 import com.app.tgtg.model.remote.item.LatLngInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,4 +11,40 @@ data class ListItemRequest(
     val radius: Double? = null,
     val paging: Paging? = null,
     @SerialName("hidden_only") val hiddenOnly: Boolean? = null,
-)
+    val page: Int? = null,
+    @SerialName("page_size") val pageSize: Int? = null,
+    @SerialName("search_phrase") val searchPhrase: String? = null,
+    @SerialName("with_stock_only") val withStockOnly: Boolean? = null,
+    @SerialName("item_categories") val itemCategories: List<String>? = null,
+    @SerialName("diet_categories") val dietCategories: List<String>? = null,
+    @SerialName("expand_radius_if_not_enough_items") val expandRadius: Boolean? = null,
+) {
+    /** Builds a request for one page of a browse list from the applied filter. */
+    class Builder {
+        private var filter: SearchFilter? = null
+        private var origin: LatLngInfo? = null
+        private var radius: Double? = null
+        private var page: Int? = null
+        private var pageSize: Int? = null
+        private var expandRadius: Boolean? = null
+
+        fun setFilter(filter: SearchFilter?) = apply { this.filter = filter }
+        fun setLocation(origin: LatLngInfo) = apply { this.origin = origin }
+        fun setRadius(radius: Double) = apply { this.radius = radius }
+        fun setPage(page: Int) = apply { this.page = page }
+        fun setPageSize(pageSize: Int) = apply { this.pageSize = pageSize }
+        fun setExpandRadiusIfNotEnoughItems(expand: Boolean) = apply { this.expandRadius = expand }
+
+        fun build() = ListItemRequest(
+            origin = origin,
+            radius = radius,
+            page = page,
+            pageSize = pageSize,
+            searchPhrase = filter?.searchText?.takeIf { it.isNotEmpty() },
+            withStockOnly = filter?.showOnlyAvailable,
+            itemCategories = filter?.foodTypes?.takeIf { it.isNotEmpty() }?.map { it.name },
+            dietCategories = filter?.dietPrefs?.takeIf { it.isNotEmpty() }?.map { it.name },
+            expandRadius = expandRadius,
+        )
+    }
+}

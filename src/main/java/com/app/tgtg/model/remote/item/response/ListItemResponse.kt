@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ListItemResponse(
     val items: List<Item> = listOf(),
+    // Items found only after the radius was widened, for a list short of items nearby.
+    @SerialName("items_expanded_radius") val itemsExpandedRadius: List<Item> = listOf(),
 ) : Parcelable

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 data class ManufacturerItem(
     override val information: ManufacturerItemInformation,
     override val store: StoreInformation,
-    @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
+    @SerialName("pickup_interval") override val pickupInterval: PickupInterval = PickupInterval(),
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
@@ -22,4 +22,5 @@ data class ManufacturerItem(
     override val distance: Double = 0.0,
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MANUFACTURER,
+    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
 ) : BasicItem(), Parcelable

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import browse.MilestoneView
+import app.ui.view.MilestoneView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.google.android.material.timepicker.a_2

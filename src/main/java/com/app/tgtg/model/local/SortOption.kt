@@ -1,0 +1,10 @@
+package com.app.tgtg.model.local
+
+import com.app.tgtg.R
+
+/** The order of a browse list; nameRes labels the sort row. */
+enum class SortOption(val nameRes: Int) {
+    RELEVANCE(R.string.sort_relevance),
+    DISTANCE(R.string.sort_distance),
+    PRICE(R.string.sort_price),
+}
