@@ -31,7 +31,7 @@ class DiscoverItemClickHandler(val owner: Any, val index: Int) : (View, ItemRecy
                     // a null item.
                     val basicItem = clickedItem.item!!
                     val itemId = basicItem.information.itemId
-                    Navigator.openItemView(null, activity, itemId, null, "BROWSE", null, false, false, false, "Screen_Browse_List", null, null, 3553)
+                    Navigator.openItemView(hostActivity = activity, itemId = itemId.value, enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
                 }
                 Unit
             }
@@ -47,7 +47,7 @@ class DiscoverItemClickHandler(val owner: Any, val index: Int) : (View, ItemRecy
                             // Falls back to "DISCOVER" when the activity has no enterFrom.
                             val openedFrom = activity.enterFrom ?: "DISCOVER"
                             val fillerType = activity.fillerType
-                            Navigator.openItemView(null, activity, itemId, null, openedFrom, null, false, false, false, "Screen_Discover_Bucket", fillerType, null, 2529)
+                            Navigator.openItemView(hostActivity = activity, itemId = itemId.value, enterFrom = openedFrom, openedFrom = "Screen_Discover_Bucket", fillerType = fillerType)
                         }
                     } else if (clickedItem is StoreItemDelegate) {
                         val store = clickedItem.item

@@ -1,7 +1,7 @@
 package app.discover
 
 import android.app.Activity
-import app.context.unwrapContext
+import ui.ContextUtils.unwrap as unwrapContext
 import app.discover2.DiscoverItemView
 import app.discover3.BaseDiscoverItemView
 import app.discover3.DiscoverItemsAdapter
@@ -9,7 +9,7 @@ import app.discover3.SeltaRiaAdapter
 import app.discover3.StoreInfoAdapter
 import app.discover3.StoreListItem
 import app.discover.model.DiscoverItem
-import app.navigation.openItemView
+import app.di.Navigator.openItemView
 import app.routing.getDetailRoute
 import app.zenmelix.ZenmeLixFragment
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
@@ -45,7 +45,7 @@ class SubItemActionHandler(
                     openItemView(
                         targetActivity,
                         owner.requireActivity(),
-                        item.information.itemId,
+                        item.information.itemId.value,
                         null,
                         origin,
                         displayType,
@@ -80,12 +80,12 @@ class SubItemActionHandler(
                     // owner.context is unwrapped to reach the Activity. The cast fails if the
                     // result is not an Activity.
                     val activity = unwrapContext(owner.context) as Activity
-                    val itemId = item.information.itemId
+                    val itemId = item.information.itemId.value
                     openItemView(
                         SeltaRiaItemActivity::class.java,
                         activity,
                         itemId,
-                        itemCategory = "DISCOVER",
+                        enterFrom = "DISCOVER",
                         fillerType = subItemAdapter.fillerType
                     )
                 }

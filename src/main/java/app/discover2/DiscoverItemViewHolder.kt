@@ -19,13 +19,11 @@ class DiscoverItemViewHolder(private val adapter: DiscoverItemAdapter, val disco
         val item = this.discoverItemView.getItem()
         // The store id and source screen come from the adapter.
         Navigator.openItemView(
-            activity = activity,
-            itemId = (item as Item).information.itemId,
-            basicItem = null,
-            source = "STORE",
-            storeId = this.adapter.storeId,
-            screenName = "Screen_Store",
-            sourceScreen = this.adapter.sourceScreen
+            hostActivity = activity,
+            itemId = (item as Item).information.itemId.value,
+            enterFrom = "STORE",
+            openedFrom = "Screen_Store",
+            displayType = this.adapter.sourceScreen
         )
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
 import app.callback.Callback
 import app.discover.model.DiscoverItem
 import app.discover.model.PlaceholderItem

@@ -110,11 +110,11 @@ class StoreItemView(
                 (binding.tvBranch as TextView).visibility = View.VISIBLE
             }
             // An empty URL shows a transparent image instead of the previous store's picture.
-            if (isNullOrEmpty(store.coverImage.currentUrl)) {
+            if (isNullOrEmpty(store.coverPicture.currentUrl)) {
                 (binding.storeCoverImage as ImageView).setImageResource(android.R.color.transparent)
             } else {
                 val activity = ComponentManager.unwrapActivityContext(context) as Activity
-                loadImageDefault(store.coverImage.currentUrl, binding.storeCoverImage as ImageView)
+                loadImageDefault(store.coverPicture.currentUrl, binding.storeCoverImage as ImageView)
             }
             if (isNullOrEmpty(store.logoPicture.currentUrl)) {
                 (binding.ivStoreLogo as ImageView).setImageResource(android.R.color.transparent)

@@ -1,7 +1,7 @@
 package app.favorites
 
 import android.view.LayoutInflater
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import app.actions.ClickAction
 import app.databinding.SeltaRiaBucketBinding
 import extensions.setOnSingleClickListener
@@ -16,7 +16,7 @@ public class SeltaRiaBucketViewHolder constructor(
     itemBinding: SeltaRiaBucketBinding,
     private val itemChangedCallback: ItemChangedCallback,
 ) : ExtraItemViewHolder(itemBinding, itemChangedCallback) {
-    private val binding: ViewDataBinding = itemBinding
+    private val binding: ViewBinding = itemBinding
 
     public override fun bind(itemHolder: ItemHolder?) {
         // A null holder or an empty list leaves the view as it was, including listeners and the

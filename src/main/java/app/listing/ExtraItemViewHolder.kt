@@ -1,11 +1,11 @@
 package app.listing
 
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The adapter binds rows of viewTypeExtra1 through this class.
  */
-abstract class ExtraItemViewHolder(itemBinding: ViewDataBinding, adapterCallback: AdapterCallback) :
+abstract class ExtraItemViewHolder(itemBinding: ViewBinding, adapterCallback: AdapterCallback) :
     ListViewHolder(itemBinding.root) {
     abstract fun bind(entry: ItemHolder?)
 }

@@ -19,12 +19,12 @@ class StartReserveFunction(private val activity: SeltaRiaItemActivity) : (BasicI
         val sheet = CharityCheckoutSheets.newInstance(item, sourcePage, returnURl, fillerType, false, CharityCheckoutSheetCallback())
         sheet.show(host.supportFragmentManager, "CHECKOUT")
         // Tracking reads the view model's current errorFlow value, not the reserved item; when it
-        // is null, ITEM_TYPE is sent as null.
+        // is null, ITEM_TYPE is left out.
         val item2 = itemDetailViewModel.errorFlow.value
-        val params = mapOf(
+        val params = listOfNotNull(
             AnalyticsParam.SOURCE to "Item_View",
-            AnalyticsParam.ITEM_TYPE to item2?.itemTypeForTrackingValue()
-        )
+            item2?.let { AnalyticsParam.ITEM_TYPE to it.itemTypeForTrackingValue() }
+        ).toMap()
         itemDetailViewModel.trackEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, params)
     }
 }

@@ -20,7 +20,7 @@ data class StoreInformation(
     @SerialName("tax_identifier") val taxIdentifier: String? = null,
     @SerialName("store_location") val storeLocation: StoreLocation = StoreLocation(),
     @SerialName("logo_picture") val logoPicture: Picture = Picture(),
-    @SerialName("cover_picture") val coverPicture: Picture? = null,
+    @SerialName("cover_picture") val coverPicture: Picture = Picture(),
     @SerialName("store_time_zone") val storeTimeZone: String? = null,
     val milestones: List<Milestone>? = null,
     val items: List<Item>? = null,

@@ -1,0 +1,22 @@
+package app.actions
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.favorites.SeltaRiaAdapter
+import com.app.tgtg.R
+
+/**
+ * Clicks on the favourites' flash-sales bucket. Kind 15 (target: the bucket's holder) explains
+ * flash sales; kind 16 (target: the favourites adapter) opens all favourite flash sales.
+ */
+class ClickAction(private val target: Any, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            15 -> AlertDialog.Builder(view.context)
+                .setMessage(R.string.flash_sales_info)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+            16 -> (target as SeltaRiaAdapter).seeAllSeltaRiaFavorites()
+        }
+    }
+}
