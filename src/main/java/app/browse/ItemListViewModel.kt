@@ -44,6 +44,8 @@ class ItemListViewModel(
     val favoritesSource = favoritesRepository.favoritesFlow
 
     var isLoading: Boolean = false
+    // Set once a page comes back shorter than pageSize; a refresh clears it.
+    var isLastPage: Boolean = false
 
     var lastFetchTime: Long = 0L
     /**
@@ -98,7 +100,7 @@ class ItemListViewModel(
         if (!items.isNullOrEmpty()) {
             for (item in items) {
                 wrappedItems.add(
-                    if (item is SeltaRiaItem) CountdownItemDelegate(item) { } else BasicItemDelegate(item) { }
+                    if (item is SeltaRiaItem) CountdownItemDelegate(item, FavoriteToggleReference(this)) else BasicItemDelegate(item) { }
                 )
             }
         }
@@ -109,7 +111,7 @@ class ItemListViewModel(
     fun getItemsGroupedByStore(coordinate: LatLngInfo): List<List<BasicItem>> {
         // Items sharing the coordinate are bucketed by storeId, keeping the order in which each
         // store first appears.
-        val itemsByStore = clusterCache.getItems(coordinate).groupBy { it.store.storeId }
+        val itemsByStore = clusterCache.itemsAt(coordinate).groupBy { it.store.storeId }
         val groups = itemsByStore.values.toList()
         // Zero or one store yields an empty list, so a non-empty result always has at least two
         // store groups.
@@ -117,7 +119,7 @@ class ItemListViewModel(
     }
 
     fun findCluster(latLongInfo: LatLngInfo): Clusters? =
-        mapClustersState.d()?.clusters?.firstOrNull {
+        mapClustersState.value?.clusters?.firstOrNull {
             // Exact Double equality, so only coordinates copied from a cluster match; a rounded or
             // recomputed coordinate finds nothing.
             it.location.latitude == latLongInfo.latitude && it.location.longitude == latLongInfo.longitude

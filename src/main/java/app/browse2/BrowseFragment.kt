@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import browselist.BrowseListFragment
+import app.browselist.BrowseListFragment
 import app.ui.cityguide.CityGuidePagerAdapter
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.local.SearchFilter

@@ -7,7 +7,7 @@ import app.item.ui.BasicItemDelegate
 import app.listitems.StoreItemDelegate
 import app.main.nav.isNetworkConnected
 import app.recycler.ItemRecyclerAdapter
-import app.recycler.items.ItemDelegate
+import adapter.ItemDelegate
 import app.zenmelix.ZenmeLixFragment
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.model.StoreId

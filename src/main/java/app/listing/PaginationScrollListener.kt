@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backnav.DeferredRunnable
-import app.browse.BrowseListFragment
+import app.browselist.BrowseListFragment
 import app.browse.FragmentScrollListener
 import app.browse.PaginationScroller
 import app.favorites.FavoritesFragment

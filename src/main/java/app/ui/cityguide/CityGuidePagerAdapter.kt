@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.browse.BrowseListFragment
+import app.browselist.BrowseListFragment
 import app.map.store.MapFragment
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.CityGuide

@@ -13,6 +13,8 @@ abstract class BasicItem : DiscoverItem {
   abstract val information: BasicItemInformation
   abstract val store: StoreInformation
   abstract val pickupInterval: PickupInterval
+  // Whether the item passes the applied browse filter (map answers only); null when not told.
+  abstract val matchesFilters: Boolean?
   abstract val itemState: ItemState
   abstract var favorite: Boolean
   abstract val itemsAvailable: Int
@@ -20,8 +22,6 @@ abstract class BasicItem : DiscoverItem {
   abstract val distance: Double
   abstract val soldOutAt: String?
   abstract val itemType: ItemType
-  // Whether the item passes the applied browse filter (map answers only); null when not told.
-  abstract val matchesFilters: Boolean?
   val isAvailable: Boolean get() = itemsAvailable > 0
   // The item's own logo, else its store's.
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture

@@ -16,6 +16,7 @@ data class Item(
     override val information: MagicBagItemInformation,
     override val store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval = PickupInterval(),
+    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
@@ -23,6 +24,5 @@ data class Item(
     override val distance: Double = 0.0,
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MAGIC_BAG,
-    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
 ) : BasicItem(), Parcelable

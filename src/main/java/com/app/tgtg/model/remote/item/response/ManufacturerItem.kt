@@ -15,6 +15,7 @@ data class ManufacturerItem(
     override val information: ManufacturerItemInformation,
     override val store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval = PickupInterval(),
+    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
@@ -22,5 +23,4 @@ data class ManufacturerItem(
     override val distance: Double = 0.0,
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MANUFACTURER,
-    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
 ) : BasicItem(), Parcelable

@@ -2,7 +2,7 @@ package com.app.tgtg.activities.main.fragments.browse.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import browse.BrowseListFragment
+import app.browselist.BrowseListFragment
 
 class BrowseListLayoutManager(
     val fragment: BrowseListFragment
