@@ -15,6 +15,7 @@ import app.common.DiscoverTracker
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketState
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.model.remote.user.response.userReferralUnusedCoupons
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -105,7 +106,15 @@ class DiscoverViewModel(
         return mobileUserReferral.userReferralAcceptanceState?.let { ReferralState.valueOf(it) }
     }
 
+    // The host that asked for the last load; a retry after an error reports to it again.
+    private var lastTracker: DiscoverTracker = object : DiscoverTracker {}
+
+    fun loadInitialBuckets() = refreshBuckets(false, lastTracker)
+
+    fun refreshingInitialData() = refreshBuckets(true, lastTracker)
+
     fun refreshBuckets(isPullToRefresh: Boolean, trackingLocation: DiscoverTracker) {
+        lastTracker = trackingLocation
         val locationName = AppPreferences.getLocationName()
         // No load starts when the current location is used but the location service is off, or
         // when no location has been chosen; loading is cleared instead.

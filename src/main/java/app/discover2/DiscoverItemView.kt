@@ -24,7 +24,7 @@ import app.main.nav.isAvailable
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.discover.model.DiscoverItem
-import app.util.findActivity
+import app.util.unwrapContext as findActivity
 import com.app.tgtg.customview.TagContainerView
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -93,19 +93,17 @@ class DiscoverItemView(context: Context) : BaseDiscoverItemView(context, null, 0
 
     }
 
-    override fun getItem(): DiscoverItem? {
-        return super.getItem()
-    }
-
-    override fun setItem(discoverItem: DiscoverItem?) {
-        super.setItem(discoverItem)
+    override var item: DiscoverItem?
+        get() = super.item
+        set(discoverItem) {
+        super.item = discoverItem
         // A null item, or any DiscoverItem that is not an Item, makes this cast throw.
         var item = discoverItem as Item
         var binding = this.binding
 
         var logo = binding.logo as ImageView
         // Views are recycled, so any load started for a previous item is cancelled first.
-        logo.cancelImageLoad()
+        cancelImageLoad(logo)
 
         if (isNullOrEmpty(item.information.coverPicture.currentUrl)) {
             // Without a URL the image is cleared to transparent instead of keeping the previous

@@ -16,7 +16,7 @@ class DiscoverItemViewHolder(private val adapter: DiscoverItemAdapter, val disco
         // These casts throw ClassCastException unless the context is an Activity and the bound
         // item is an Item.
         val activity = itemView.context as Activity
-        val item = this.discoverItemView.getItem()
+        val item = this.discoverItemView.item
         // The store id and source screen come from the adapter.
         Navigator.openItemView(
             hostActivity = activity,

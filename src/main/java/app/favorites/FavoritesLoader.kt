@@ -6,7 +6,7 @@ import app.listing.ItemType2 as ItemType
 import app.location.LocationException
 import app.logging.Logger
 import app.main.nav.isAvailable
-import app.util.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.SingleBucketPaging

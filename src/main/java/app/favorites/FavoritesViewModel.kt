@@ -34,6 +34,10 @@ public class FavoritesViewModel(
     public val navigationEvent: X_2<Any> = X_2()
     public val snackbarEvent: X_2<Any> = X_2()
     public val removedFavoriteItem: X_2<Any> = X_2()
+    public val errorEvent: X_2<Any> = X_2()
+    public val listTitle: X_2<String> = X_2()
+    public val hasItems: X_2<Boolean> = X_2()
+    public var hasMore: Boolean = false
     public val pageSize: Int = 50
     public val initialLoadSize: Int = 10
 }

@@ -16,7 +16,7 @@ public class SeltaRiaBucketViewHolder constructor(
     itemBinding: SeltaRiaBucketBinding,
     private val itemChangedCallback: ItemChangedCallback,
 ) : ExtraItemViewHolder(itemBinding, itemChangedCallback) {
-    private val binding: ViewBinding = itemBinding
+    val binding: ViewBinding = itemBinding
 
     public override fun bind(itemHolder: ItemHolder?) {
         // A null holder or an empty list leaves the view as it was, including listeners and the

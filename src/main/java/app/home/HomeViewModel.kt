@@ -11,18 +11,19 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.timeLeftToCollect
 import com.app.tgtg.model.remote.user.requests.UserDemographicsUpdate
 import app.main.nav.ExperimentManager
 import app.event.UiEvent as Event
-import extensions.hasItems
+import util.hasItems
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
-import manager.FiltersRepository
-import manager.LocationManager
-import manager.SettingsManager
+import app.data.impact.SearchFilterStore as FiltersRepository
+import app.data.impact.LocationProvider as LocationManager
+import app.data.impact.PreferenceMigrator as SettingsManager
 import app.order.OrderRepository
 import app.auth.AppRepository
 import app.auth.InvitationRepository
@@ -30,7 +31,8 @@ import app.auth.ProfileRepository
 import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 import app.analytics.AnalyticsEvent as TrackingEvent
-import widget.FavouriteWidgetRepository
+import app.analytics.AnalyticsParam
+import app.evdebex.FavouriteWidgetScheduler as FavouriteWidgetRepository
 
 /**
  * ViewModel of the home screen.
@@ -107,7 +109,7 @@ class HomeViewModel(
         return !runBlocking { checkDataAvailableCoroutine() }
     }
 
-    fun trackEvent(event: TrackingEvent, params: Map<String, Any>?) {
+    fun trackEvent(event: TrackingEvent, params: Map<AnalyticsParam, Any?>?) {
         eventTrackingManager.trackEvent(event, params)
     }
 

@@ -239,6 +239,11 @@ fun setStatusBarColor(window: Window, activity: Activity, @ColorRes colorId: Int
     }
 }
 
+// The same, called on the window.
+@JvmName("setWindowStatusBarColor")
+fun Window.setStatusBarColor(activity: Activity, @ColorRes colorId: Int, lightIcons: Boolean) =
+    setStatusBarColor(this, activity, colorId, lightIcons)
+
 
 fun <T : Country?> findCountry(context: Context, countries: ArrayList<T>): T? {
     val countryIso = getCountryIso(context)

@@ -20,6 +20,12 @@ class TagContainerView(context: Context, attrs: AttributeSet?) : BaseComposeView
         get() = tagsState.value
         set(value) { tagsState.value = value}
 
+    /** The call form the list binders use; the same as setting [tags]. */
+    @JvmName("replaceTags")
+    fun setTags(tags: List<ItemTagInfo>) {
+        this.tags = tags
+    }
+
     /**
      * Reading tags here during composition is what ties recomposition to the state.
      */

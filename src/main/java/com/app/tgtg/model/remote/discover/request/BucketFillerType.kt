@@ -2,7 +2,7 @@ package com.app.tgtg.model.remote.discover.request
 
 import kotlinx.serialization.Serializable
 
+/** Which bucket a single-bucket request asks for, by the name the server gives it ("Favorites"). */
 @Serializable
-enum class BucketFillerType {
-    DEFAULT,
-}
+@JvmInline
+value class BucketFillerType(val type: String)

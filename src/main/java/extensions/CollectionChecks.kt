@@ -1,0 +1,6 @@
+package extensions
+
+import app.util.CollectionUtils
+
+/** True when the collection is not null and has at least one element. */
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = CollectionUtils.isNotNullOrEmpty(this)
