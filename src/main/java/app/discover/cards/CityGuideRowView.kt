@@ -2,17 +2,15 @@ package app.discover.cards
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.nav.DateFormatter
+import databinding.CityGuideRowBinding
 import app.discover3.CityGuideAdapter
-import app.wrappers.DispatchFunction1
-import collections.EmptyItemList
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.TitledBucketItem
 import com.app.tgtg.model.remote.item.CityGuide
 
-class CityGuideRowView(context: Context, attrs: Int) : DeviceInfo(context, attrs) {
+class CityGuideRowView(context: Context, attrs: Int) : BucketRowView(context, null, attrs) {
   lateinit var onCardClicked: (CityGuide) -> Unit
-  lateinit var binding: DateFormatter
+  lateinit var binding: CityGuideRowBinding
 
   companion object {
     const val VIEW_TYPE = 0
@@ -25,10 +23,10 @@ class CityGuideRowView(context: Context, attrs: Int) : DeviceInfo(context, attrs
     binding.title.text = bucket.title
     val adapter = CityGuideAdapter()
     // The adapter starts empty and stays empty when the bucket has no city guides.
-    adapter.items = EmptyItemList.INSTANCE
+    adapter.items = emptyList()
     // This handler is replaced at the end of this method by the type 1 action.
-    adapter.onItemClick = DispatchFunction1(16)
-    binding.cityGuides.layoutManager = LinearLayoutManager(context).apply { h1(0) }
+    adapter.onItemClick = {}
+    binding.cityGuides.layoutManager = LinearLayoutManager(context).apply { orientation = 0 }
     row.bucket.cityGuides?.let { adapter.items = it }
     binding.cityGuides.adapter = adapter
     val clickAction = CardClickAction(this, 1)

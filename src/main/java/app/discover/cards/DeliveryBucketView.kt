@@ -1,14 +1,14 @@
 package app.discover.cards
 
 import android.content.Context
-import app.databinding.EnumMappings
+import databinding.DeliveryBucketBinding
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
-import com.app.tgtg.activities.tabdiscover.model.buckets.DeliveryBucketItem
+import com.app.tgtg.activities.tabdiscover.model.buckets.DeliveryTabBucketItem as DeliveryBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import app.util.CollectionUtils
 
 class DeliveryBucketView(context: Context) : BucketRowView(context) {
-  lateinit var binding: EnumMappings
+  lateinit var binding: DeliveryBucketBinding
   lateinit var bucket: DiscoverBucket
 
   companion object {
@@ -18,7 +18,7 @@ class DeliveryBucketView(context: Context) : BucketRowView(context) {
   override fun setDiscoverRow(discoverRow: BucketRow) {
     // Rows that are not delivery items are ignored, and the previous content is kept.
     if (discoverRow !is DeliveryBucketItem) return
-    val bucket = discoverRow.bucket
+    val bucket = discoverRow.bucket ?: return
     this.bucket = bucket
     val views = binding
     views.title.text = bucket.title

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DialogFooterBinding
+import app.databinding.ItemDiscoverBucketFlagFreeBinding
 import app.main.nav.dpToPx
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
@@ -26,7 +26,7 @@ class DiscoverBucketView(context: Context) : BucketRowView(context) {
     private val viewModel: DiscoverViewModel by lazy {
         ViewModelProvider(ComponentManager.findActivity(context) as MainActivity)[DiscoverViewModel::class.java]
     }
-    private val binding = DialogFooterBinding.inflate(
+    private val binding = ItemDiscoverBucketFlagFreeBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -11,6 +11,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
+import com.app.tgtg.model.remote.item.CityGuide
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -33,6 +34,7 @@ data class DiscoverBucket(
     @SerialName("social_button") val socialButton: String? = null,
     var items: @RawValue ArrayList<BasicItem>? = null,
     val stores: List<StoreInformation>? = null,
+    @SerialName("city_guides") val cityGuides: List<CityGuide>? = null,
     @SerialName("rating_order") val ratingOrder: ManufacturerRateableOrder? = null,
     val donation: Item? = null,
     val actions: List<DiscoverBucket>? = null,
