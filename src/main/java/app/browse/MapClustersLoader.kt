@@ -17,12 +17,12 @@ internal class MapClustersLoader(
     suspend fun invoke(scope: CoroutineScope) {
         val result = owner.itemRepository.getMapClusters(request)
         result.onSuccess { response ->
-            owner.clusterCache.mapData = response
+            owner.clusterCache.response = response
             owner.mapClustersState.i(response)
             val holder = owner.clusterCache
             owner.clustersState.i(
                 withContext(Dispatchers.Default) {
-                    holder.buildClusters()
+                    MapMarkerBuilder(holder).build()
                 },
             )
             // The fetch time is recorded only after a successful fetch.

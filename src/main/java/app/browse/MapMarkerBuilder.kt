@@ -23,7 +23,7 @@ class MapMarkerBuilder(private val holder: MapResponseHolder) {
         val itemsGroupedByLocation = holder.response?.fullDetailItems
             ?.filter { it.matchesFilters == true }
             ?.distinctBy { it.information.itemId }
-            ?.groupBy { it.itemPosition }
+            ?.groupBy { it.store.storeLocation.latLngInfo }
             ?.values
             ?.toList()
             ?.associateBy { group ->

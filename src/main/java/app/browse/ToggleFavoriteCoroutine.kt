@@ -10,9 +10,9 @@ suspend fun ItemListViewModel.toggleFavorite(item: BasicItem) {
         // The item's current favourite flag is sent as is, and the same flag is reported in
         // favoriteState.
         itemRepository.setFavorite(
-            itemId = item.information.itemId,
-            isFav = item.favorite,
-            storeId = item.store.storeId
+            itemId = item.information.itemId.value,
+            isFavorite = item.favorite,
+            storeId = item.store.storeId?.value.orEmpty()
         ).apply {
             if (isSuccess) {
                 // Set on every successful change, whether the item was added or removed.

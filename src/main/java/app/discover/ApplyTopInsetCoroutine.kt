@@ -8,10 +8,10 @@ import app.ui.base.InsetsValues
 suspend fun applyTopInset(owner: DiscoverFragment, topInset: InsetsValues) {
     val binding = owner.binding
     if (binding != null) {
-        val topBackground = binding.topBackground
+        val topBackground = binding.appBarLayout
         topBackground.setPadding(
             topBackground.paddingLeft,
-            topInset.statusBarHeight,
+            topInset.top,
             topBackground.paddingRight,
             topBackground.paddingBottom
         )

@@ -13,7 +13,7 @@ suspend fun observeInsets(
     // from each emission.
     activity.insetsFlow.collectLatest { insets ->
         favoritesFragment.binding?.let { b ->
-            val header = b.header
+            val header = b.tvTitle
             // The top padding is replaced with the inset rather than added, so repeated emissions
             // never accumulate.
             header.setPadding(header.paddingLeft, insets.top, header.paddingRight, header.paddingBottom)

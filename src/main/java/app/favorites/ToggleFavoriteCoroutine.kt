@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
  */
 public suspend fun FavoritesViewModel.toggleFavorite(item: BasicItem) {
     // The stored item.favorite is sent as it is, so the caller sets the new state first.
-    itemRepository.updateFavorite(item.information.itemId, item.favorite, item.store.storeId)
+    itemRepository.setFavorite(item.information.itemId.value, item.favorite, item.store.storeId?.value.orEmpty())
         .onSuccess {
             // Nothing is flagged or refreshed unless the update succeeds.
             AppPreferences.appsettings.saveBoolean("hasFavoritesChanged", true)

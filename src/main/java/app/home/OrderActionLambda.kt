@@ -20,12 +20,12 @@ class OrderActionLambda(
             0 -> {
                 val viewModel = activity.viewModel
                 val orderId = order.orderId
-                viewModel.viewModelScope.launch(block = PickupEndedCoroutine(viewModel, orderId))
+                viewModel.viewModelScope.launch { viewModel.seltaRiaOrdersCoroutine(orderId) }
             }
             else -> {
                 val viewModel = activity.viewModel
                 val orderId = order.orderId
-                viewModel.viewModelScope.launch(block = PickupEndedCoroutine(viewModel, orderId))
+                viewModel.viewModelScope.launch { viewModel.seltaRiaOrdersCoroutine(orderId) }
             }
         }
     }

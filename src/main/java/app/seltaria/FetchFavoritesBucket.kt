@@ -3,6 +3,7 @@ package app.seltaria
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.SingleBucketPaging
 import com.app.tgtg.model.remote.discover.response.DiscoverSingleBucketResponse
+import com.app.tgtg.model.remote.discover.response.SingleBucket
 
 class FetchFavoritesBucket(
   private val viewModel: SeltaRiaFavoritesViewModel
@@ -17,7 +18,7 @@ class FetchFavoritesBucket(
 
     if (result.isSuccess) {
       val response: DiscoverSingleBucketResponse = result.getOrThrow()
-      viewModel.mutableBucket.value = response.bucket
+      viewModel.mutableBucket.value = SingleBucket(response.bucket)
       viewModel.mutableItems.value = response.bucket.items
     }
 

@@ -10,7 +10,7 @@ class MarkFavoritesChanged(
 ) {
   suspend fun markChanged() {
     val result = viewModel.itemRepository
-        .setFavorite(item.information.itemId, false, item.store.storeId)
+        .setFavorite(item.information.itemId.value, false, item.store.storeId?.value.orEmpty())
 
     // The preference flag is written only after setFavorite with false succeeds. A failed call
     // changes no settings.

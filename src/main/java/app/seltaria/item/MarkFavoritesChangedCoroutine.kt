@@ -1,6 +1,6 @@
 package app.seltaria.item
 
-import app.data.AppSettings
+import app.data.impact.PreferenceMigrator as AppSettings
 import app.util.StringFormatter
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
