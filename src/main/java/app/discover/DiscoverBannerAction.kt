@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.data.impact.AppPreferences
-import app.ui.transitionOptions
+import app.util.CoroutineLauncher.transitionOptions
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.main.MainActivity
 

@@ -13,7 +13,7 @@ import app.discover.model.DiscoverItem
 import app.logging.Logger2
 import app.main.nav.BadgeDestinationType
 import app.profile.EditDataType
-import app.ui.transitionOptions
+import app.util.CoroutineLauncher.transitionOptions
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketItem

@@ -13,7 +13,7 @@ class DiscoverItemAdapter(val items: List<*>, val storeId: String?, val sourceSc
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val discoverItemViewHolder = holder as DiscoverItemViewHolder
         val discoverItemView = discoverItemViewHolder.discoverItemView
-        discoverItemView.setItem(this.items[i] as DiscoverItem)
+        discoverItemView.item = this.items[i] as DiscoverItem
         // The horizontal two-row grid fills each column top to bottom. So the final column holds
         // indices 2 and 3 of 4 items, but only index 4 of 5.
         if (this.items.size % 2 == 0) {

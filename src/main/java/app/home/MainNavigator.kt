@@ -5,9 +5,9 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.order.OrderType
 import core.MainTab
-import navigation.openOrderDetails
+import app.di.Navigator
 import tab.TabFragment
-import util.activityOptions
+import app.util.CoroutineLauncher.activityOptions
 
 /**
  * Handles navigation logic for the main UI.
@@ -53,10 +53,10 @@ class MainNavigator(val activity: MainActivity) {
         // An invitation id takes precedence, so orderId is ignored whenever both are given.
         if (invitationId != null) {
             // Navigate to invitation details
-            openOrderDetails(activity, invitationId = invitationId, orderType = orderType, source = null)
+            Navigator.openOrderViewDefault(activity, orderStateId = invitationId, type = orderType, launcher = null)
         } else {
             // Navigate to order details
-            openOrderDetails(activity, orderId = orderId, orderType = orderType, source = null)
+            Navigator.openOrderViewDefault(activity, orderNumber = orderId, type = orderType, launcher = null)
         }
     }
 

@@ -15,7 +15,7 @@ data class SearchFilter(
     @SerialName("search_text") var searchText: String = "",
     @SerialName("show_only_available") var showOnlyAvailable: Boolean = false,
     @SerialName("collection_days") var collectionDays: MutableList<CollectionDayModel> = mutableListOf(),
-    @SerialName("collection_times") var collectionTimes: MutableList<CollectionTimeModel> = mutableListOf(),
+    @SerialName("collection_times") var collectionTimes: CollectionTimeModel = CollectionTimeModel(),
     @SerialName("food_types") var foodTypes: MutableList<FoodTypeModel> = mutableListOf(),
     @SerialName("diet_prefs") var dietPrefs: MutableList<DietPreferenceModel> = mutableListOf(),
     @SerialName("is_pickup_time_set") var isPickupTimeSet: Boolean = false,
