@@ -2,6 +2,10 @@ package app.format
 
 import com.app.tgtg.model.remote.payment.Price
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -35,4 +39,21 @@ object PriceFormatter {
 
     @JvmStatic
     fun <T> checkNotNull(value: T?): T = requireNotNull(value)
+
+    /**
+     * Counts [durationMs] down in [scope]: [onTick] gets the time left once a second, and
+     * [onFinish] runs when it reaches zero. Cancelling the returned job stops both.
+     */
+    @JvmStatic
+    fun startCountdown(scope: CoroutineScope, durationMs: Long, onTick: (Long) -> Unit, onFinish: suspend () -> Unit): Job =
+        scope.launch {
+            var left = durationMs
+            while (left > 0) {
+                onTick(left)
+                val step = minOf(1000L, left)
+                delay(step)
+                left -= step
+            }
+            onFinish()
+        }
 }
