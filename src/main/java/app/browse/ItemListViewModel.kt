@@ -24,6 +24,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.mapService.response.Clusters
 import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Holds browse list and map state; the fetch and favourite operations are extensions declared in
@@ -75,7 +76,7 @@ class ItemListViewModel(
     val expandedItemsState by lazy { X_2<List<Any>>() }
     val emptyState by lazy { X_2<Boolean>() }
     val selectedItemState = X_2<Any>()
-    val lazyLocation by lazy { X_2<Any>() }
+    val lazyLocation = lazy { X_2<Any>() }
 
     /**
      * Starts as false so the first observer never sees an unset loading value.
@@ -130,6 +131,9 @@ class ItemListViewModel(
             // A null matchesFilters counts as not matching, the same as false.
             it.store.storeLocation.latLngInfo == latLongInfo && it.matchesFilters == true
         }
+
+    // Counts the items around the current location under the applied filter into lazyLocation.
+    suspend fun loadItemsCount() = coroutineScope { LocationItemCountLoader(this@ItemListViewModel).invoke(this) }
 
     // Data counts as stale once twice the cache duration has passed.
     fun isCacheExpired(): Boolean =

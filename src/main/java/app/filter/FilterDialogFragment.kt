@@ -20,7 +20,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.browse.ItemListViewModel
 import app.databinding.FilterBinding
-import app.dialog.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import app.main.nav.ExperimentFlag
 import app.main.nav.equalsIgnoreCase
 import app.main.nav.isNetworkConnected
@@ -77,7 +77,7 @@ class FilterDialogFragment : HiltFragment() {
             val variant = countViewModel.experimentManager.getVariant(ExperimentFlag.APP_CM_ITEMSCOUNT)
             // The variant is matched case-insensitively, and a null variant means the count is
             // never requested.
-            if (variant != null && equalsIgnoreCase(variant, "Enabled_Count")) {
+            if (variant != null && variant.equalsIgnoreCase("Enabled_Count")) {
                 countViewModel.viewModelScope.launch { countViewModel.loadItemsCount() }
             }
         }
@@ -169,7 +169,7 @@ class FilterDialogFragment : HiltFragment() {
         // experiment is enabled.
         updateSearchButton("")
         val variant = countViewModel.experimentManager.getVariant(ExperimentFlag.APP_CM_ITEMSCOUNT)
-        val itemsCountEnabled = if (variant != null) equalsIgnoreCase(variant, "Enabled_Count") else false
+        val itemsCountEnabled = if (variant != null) variant.equalsIgnoreCase("Enabled_Count") else false
         if (itemsCountEnabled) {
             countViewModel.lazyLocation.value.observe(activity as MainActivity) {
                 // A null count falls back to the count-free label.
@@ -188,19 +188,19 @@ class FilterDialogFragment : HiltFragment() {
         binding!!.filterTwo.setOnClickListener(this::onFilterTwoClicked)
 
         updateTimeSlider(filtersViewModel.filtersRepository.savedSearchFilter)
-        binding!!.priceSlider.n.add(RangeSlider.OnChangeListener { _, _, _ -> })
+        (binding!!.priceSlider as RangeSlider).addOnChangeListener(RangeSlider.OnChangeListener { _, _, _ -> })
         // Hint text and items count refresh once per drag, when the touch ends.
-        binding!!.priceSlider.m.add(TimesSliderListener(binding!!, this))
+        (binding!!.priceSlider as RangeSlider).addOnSliderTouchListener(TimesSliderListener(binding!!, this))
 
         updateFoodTypeButtons(filtersViewModel.filtersRepository.savedSearchFilter)
-        binding!!.optionB.setOnClickListener(this::onOptionBClicked)
-        binding!!.sectionContainer.setOnClickListener(this::onSectionContainerClicked)
-        binding!!.optionA.setOnClickListener(this::onOptionAClicked)
-        binding!!.optionC.setOnClickListener(this::onOptionCClicked)
+        (binding!!.filterModel as FilterSelectorButtonView).setOnClickListener(this::onOptionBClicked)
+        (binding!!.filterSizeMedium as FilterSelectorButtonView).setOnClickListener(this::onSectionContainerClicked)
+        (binding!!.filterSizeLarge as FilterSelectorButtonView).setOnClickListener(this::onOptionAClicked)
+        (binding!!.filterOption as FilterSelectorButtonView).setOnClickListener(this::onOptionCClicked)
 
         updateDietButtons(filtersViewModel.filtersRepository.savedSearchFilter)
-        binding!!.sortContainer.setOnClickListener(this::onSortContainerClicked)
-        binding!!.searchField.setOnClickListener(this::onSearchFieldClicked)
+        (binding!!.filterSort as FilterSelectorButtonView).setOnClickListener(this::onSortContainerClicked)
+        (binding!!.filterSizeSmall as FilterSelectorButtonView).setOnClickListener(this::onSearchFieldClicked)
 
         // Search text and sort option are copied from the applied searchFilter into the working
         // copy. The dialog does not edit them, and applying keeps them.
@@ -272,8 +272,8 @@ class FilterDialogFragment : HiltFragment() {
     fun updateDayButtons(filter: SearchFilter) {
         // filterOne is TODAY and filterTwo is TOMORROW. This mapping must match onFilterOneClicked
         // and onFilterTwoClicked.
-        binding!!.filterOne.updateColors(filter.collectionDays.contains(CollectionDayModel.TODAY))
-        binding!!.filterTwo.updateColors(filter.collectionDays.contains(CollectionDayModel.TOMORROW))
+        (binding!!.filterOne as FilterSelectorButtonView).updateColors(filter.collectionDays.contains(CollectionDayModel.TODAY))
+        (binding!!.filterTwo as FilterSelectorButtonView).updateColors(filter.collectionDays.contains(CollectionDayModel.TOMORROW))
     }
 
     private fun onFilterOneClicked(view: View) {
@@ -290,7 +290,7 @@ class FilterDialogFragment : HiltFragment() {
         binding!!.hintText.text = text
         // The slider thumbs take rawTimes, while the hint is built from the whole collectionTimes
         // model.
-        binding!!.priceSlider.values = times
+        (binding!!.priceSlider as RangeSlider).values = times
     }
 
     private class TimesSliderListener(
@@ -324,8 +324,8 @@ class FilterDialogFragment : HiltFragment() {
     fun updateDietButtons(filter: SearchFilter) {
         // sortContainer toggles VEGETARIAN and searchField toggles VEGAN. This must match their
         // click handlers.
-        binding!!.sortContainer.updateColors(filter.dietPrefs.contains(DietPreferenceModel.VEGETARIAN))
-        binding!!.searchField.updateColors(filter.dietPrefs.contains(DietPreferenceModel.VEGAN))
+        (binding!!.filterSort as FilterSelectorButtonView).updateColors(filter.dietPrefs.contains(DietPreferenceModel.VEGETARIAN))
+        (binding!!.filterSizeSmall as FilterSelectorButtonView).updateColors(filter.dietPrefs.contains(DietPreferenceModel.VEGAN))
     }
 
     private fun onSortContainerClicked(view: View) {
@@ -352,10 +352,10 @@ class FilterDialogFragment : HiltFragment() {
     fun updateFoodTypeButtons(filter: SearchFilter) {
         // optionB is MEAL, sectionContainer is BAKED_GOODS, optionA is GROCERIES and optionC is
         // OTHER. Keep these in step with the click handlers.
-        binding!!.optionB.updateColors(filter.foodTypes.contains(FoodTypeModel.MEAL))
-        binding!!.sectionContainer.updateColors(filter.foodTypes.contains(FoodTypeModel.BAKED_GOODS))
-        binding!!.optionA.updateColors(filter.foodTypes.contains(FoodTypeModel.GROCERIES))
-        binding!!.optionC.updateColors(filter.foodTypes.contains(FoodTypeModel.OTHER))
+        (binding!!.filterModel as FilterSelectorButtonView).updateColors(filter.foodTypes.contains(FoodTypeModel.MEAL))
+        (binding!!.filterSizeMedium as FilterSelectorButtonView).updateColors(filter.foodTypes.contains(FoodTypeModel.BAKED_GOODS))
+        (binding!!.filterSizeLarge as FilterSelectorButtonView).updateColors(filter.foodTypes.contains(FoodTypeModel.GROCERIES))
+        (binding!!.filterOption as FilterSelectorButtonView).updateColors(filter.foodTypes.contains(FoodTypeModel.OTHER))
     }
 
     private fun onOptionBClicked(view: View) {

@@ -1,7 +1,6 @@
 package app.filter
 
 import android.text.format.DateFormat
-import ca.a_2
 import com.app.tgtg.model.local.CollectionTimeModel
 import com.google.android.material.slider.RangeSlider
 import app.databinding.FilterBinding
@@ -12,10 +11,11 @@ import app.databinding.FilterBinding
 class TimeRangeSliderListener(
     val binding: FilterBinding,
     val owner: FilterDialogFragment,
-) : a_2<RangeSlider> {
-    override fun a(
+) : RangeSlider.OnChangeListener {
+    override fun onValueChange(
         slider: RangeSlider,
         value: Float,
+        fromUser: Boolean,
     ) {
         // Built from slider.values rather than value, so every thumb is included; the 24-hour
         // setting is read again on each change.
