@@ -37,7 +37,7 @@ class ItemListViewModel(
     val eventRepository: EventRepository,
     val filtersRepository: SearchFilterStore,
     val experimentManager: ExperimentManager,
-    favoritesRepository: FavoritesRepository,
+    val favoritesRepository: FavoritesRepository,
     val favouriteWidgetRepository: FavouriteWidgetScheduler,
 ) : ViewModel() {
 

@@ -11,10 +11,10 @@ class AnimationStarterCoroutine(
         val activity = fragment.mainActivity
         // Each inset emission starts a new animator from the current bottom padding toward the nav
         // offset plus the bottom inset.
-        activity.getInsetsFlow().collectLatest { insets ->
+        activity.insetsFlow.collectLatest { insets ->
             val bottomInset = insets.bottom
             val targetPadding = fragment.mainActivity.getBottomNavOffset(false) + bottomInset
-            val currentPadding = fragment.binding!!.container.paddingBottom
+            val currentPadding = fragment.binding!!.viewPager.paddingBottom
             val animator: ValueAnimator = ValueAnimator.ofInt(currentPadding, targetPadding)
             animator.setDuration(420L)
             animator.addUpdateListener(PaddingUpdateListener(fragment, 4))

@@ -30,7 +30,7 @@ class BrowseFragment : BaseFragment() {
     var startPage: Int = DEFAULT_POSITION
     private var cityGuide: CityGuide? = null
     lateinit var viewPagerAdapter: CityGuidePagerAdapter
-    var searchFilter: SearchFilter? = null
+    var searchFilter: SearchFilter = SearchFilter()
     private val featureViewModel : ItemListViewModel by activityViewModels()
     private val searchViewModel : FiltersViewModel by activityViewModels()
     lateinit var mainActivity: MainActivity
@@ -39,6 +39,11 @@ class BrowseFragment : BaseFragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     val binding get() = _binding!!
+
+    // The view models of the page, as the toolbar and list callbacks reach them.
+    fun getSearchViewModel(): FiltersViewModel = searchViewModel
+
+    fun getFeatureViewModel(): ItemListViewModel = featureViewModel
 
     override fun getSection(): BadgeDestinationType {
         return BadgeDestinationType.BROWSE
@@ -300,7 +305,7 @@ class BrowseFragment : BaseFragment() {
      * The list page is prepared and put into a loading state, unless wasExpanded is true and the
      * sold-out toggle experiment is active. The map page only re-centres its camera.
      */
-    fun refreshPage(filterChanged: Boolean, wasExpanded: Boolean) {
+    fun refreshPage(filterChanged: Boolean, wasExpanded: Boolean = false) {
         var shouldSkip = false
 
         val currentItem = binding.viewPager.currentItem

@@ -13,12 +13,12 @@ class MainActivityFlowCollector(
      * inset as the search view's top padding.
      */
     suspend fun run() {
-        val flow = activity?.getInsetsFlow()
+        val flow = activity?.insetsFlow
         if (flow != null) {
             flow.collectLatest { insets ->
                 // The binding is null once the view has been destroyed
                 if (fragment.binding != null) {
-                    val sav: SearchAndFilterView = fragment.binding!!.searchView
+                    val sav: SearchAndFilterView = fragment.binding!!.searchAndFilter
                     sav.setPadding(sav.paddingLeft, insets.top, sav.paddingRight, sav.paddingBottom)
                 }
             }

@@ -2,6 +2,7 @@ package app.browse2
 
 import androidx.lifecycle.Lifecycle
 import app.browselist.BrowseListFragment
+import app.item.ui.BasicItemDelegate
 import app.ui.util2.repeatOnLifecycleOwner
 
 class ResumedFavoritesCoroutine(
@@ -23,9 +24,9 @@ class ResumedFavoritesCoroutine(
                 val items = itemAdapter.items
 
                 items?.forEachIndexed { index, myItem ->
-                    val id = myItem.item?.information?.itemId
+                    val id = (myItem as? BasicItemDelegate)?.item?.information?.itemId
                     val newFav = favIds.contains(id)
-                    val data = myItem.item
+                    val data = (myItem as? BasicItemDelegate)?.item
                     // Only changed rows are redrawn; a row without an item is always notified.
                     if (data == null || data.favorite != newFav) {
                         data?.favorite = newFav

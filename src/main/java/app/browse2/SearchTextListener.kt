@@ -15,22 +15,22 @@ class SearchTextListener(
         if (kind == 0) {
             @Suppress("UNCHECKED_CAST")
             val event: UiEvent<Unit>? = (obj as UiEvent<Unit>?)
-            if (event?.value != null) {
+            if (event?.getContentIfNotHandled() != null) {
                 browseFragment.refreshCurrentFragment()
             }
         } else {
             val searchText: String = (obj as String)
-            val sav: SearchAndFilterView = browseFragment.binding!!.searchView
+            val sav: SearchAndFilterView = browseFragment.binding!!.searchAndFilter
             val text: String = sav.searchBox.text.toString()
             // Only store and refresh when the typed text differs from the saved filter
             if (text != browseFragment.searchFilter.searchText) {
                 browseFragment.searchFilter.searchText = searchText
-                browseFragment.getSearchViewModel().filtersRepository.save(browseFragment.searchFilter)
+                browseFragment.getSearchViewModel().filtersRepository.updateSearchFilter(browseFragment.searchFilter)
                 browseFragment.refreshCurrentFragment()
             }
             // An empty box leaves nothing to clear, so the clear button is hidden.
             if (text.length == 0) {
-                browseFragment.binding!!.searchView.setClearVisible(false)
+                browseFragment.binding!!.searchAndFilter.setClearVisible(false)
             }
         }
     }

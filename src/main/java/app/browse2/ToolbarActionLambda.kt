@@ -31,7 +31,7 @@ class ToolbarActionLambda(
         } else if (kind == 1) {
             browseFragment.mainActivity.clearNavigation()
         } else if (kind == 2) {
-            browseFragment.binding!!.searchView.setClearVisible(false)
+            browseFragment.binding!!.searchAndFilter.setClearVisible(false)
             browseFragment.getSearchViewModel().filtersRepository.searchFilter.searchText = ""
             browseFragment.refreshPage(true)
         } else {
@@ -42,7 +42,7 @@ class ToolbarActionLambda(
             val fragment = viewPagerAdapter.getFragment(currentPage) as? BrowseListFragment
             if (fragment != null) {
                 fragment.refresh()
-                val sortRow = browseFragment.binding!!.sortRow
+                val sortRow = browseFragment.binding!!.cardRow
                 sortRow.titleView.setText(
                     browseFragment.getString(
                         browseFragment.getSearchViewModel().filtersRepository.searchFilter.sortOption.nameRes

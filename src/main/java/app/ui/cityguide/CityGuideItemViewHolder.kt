@@ -29,12 +29,12 @@ class CityGuideItemViewHolder(val adapter: ItemGroupAdapter,
                 // This local copy lets the null check hold, since items is a mutable property.
                 val currentItems = items
                 if (currentItems != null) {
-                    // More than one item routes the first one to onItemLongClick, and a single
-                    // item goes to onItemClick. An empty list would throw at index 0.
+                    // A group of more than one item goes to onItemLongClick, and a single item to
+                    // onItemClick.
                     if (currentItems.size > 1) {
-                        adapter.onItemLongClick?.invoke(currentItems[0])
+                        adapter.onItemLongClick?.invoke(currentItems)
                     } else {
-                        adapter.onItemClick?.invoke(currentItems[0])
+                        adapter.onItemClick?.invoke(currentItems)
                     }
                 }
             }
