@@ -1,5 +1,6 @@
 package app.favorites
 
+import app.listing.ItemHolder
 import android.view.View
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.listeners.FavoritesForSaleListener
@@ -12,7 +13,7 @@ import impression.ImpressionEvent
 // Callbacks of FavoritesFragment; mode selects which one runs.
 class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?) -> Unit {
     /**
-     * The value's type depends on mode: 0 ImpressionEvent, 1 List<BasicItem>, 2 Boolean, 3
+     * The value's type depends on mode: 0 ImpressionEvent, 1 List<ItemHolder>, 2 Boolean, 3
      * GenericErrors, 4 Boolean?, 5 String?. Any other mode ignores the value. A value of the wrong
      * type throws ClassCastException.
      */
@@ -24,7 +25,7 @@ class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?)
                 viewModel.eventRepository.track(impression)
             }
             1 -> {
-                val basicItems = value as List<BasicItem>
+                val basicItems = value as List<ItemHolder>
                 // The refresh spinner stops on every page result, whether it is empty or not.
                 fragment.binding!!.swipeRefreshLayout.isRefreshing = false
                 if (basicItems.isEmpty()) {
@@ -55,9 +56,9 @@ class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?)
                 val visible = value as Boolean
                 // A true value while the fragment is not visible still hides the timer.
                 if (visible && fragment.isVisible) {
-                    fragment.refreshTimer.value.showAt(fragment.view)
+                    fragment.refreshTimer.showAt(fragment.view)
                 } else {
-                    fragment.refreshTimer.value.hide()
+                    fragment.refreshTimer.hide()
                 }
             }
             3 -> {

@@ -23,15 +23,15 @@ import com.app.tgtg.model.remote.item.response.Item
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import analytics.RecommendationSource as TrackingListType
-import app.compat.getParcelableCompat
+import util.getParcelableCompat
 import app.databinding.FragmentFavoritesBinding
 import app.di.Navigator
-import app.extensions.observeEvent
+import extensions.observeEvent
 import app.listing.ItemHolder
 import app.main.nav.BadgeDestinationType
 import app.main.nav.ImpressionHelper
 import app.pagination.PaginationScroller
-import app.util.getActivity
+import app.routing.getActivity
 import extensions.setOnSingleClickListener
 import app.ui2.LoadingPopup
 import javax.inject.Inject

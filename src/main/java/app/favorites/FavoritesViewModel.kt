@@ -8,6 +8,9 @@ import app.auth.EventRepository
 import app.auth.FavoritesRepository
 import app.auth.UserRepository
 import app.evdebex.FavouriteWidgetScheduler
+import app.event.UiEvent
+import app.listing.ItemHolder
+import com.app.tgtg.model.local.GenericErrors
 
 /**
  * The repositories, tracker and widget scheduler are public so extension functions such as
@@ -29,12 +32,12 @@ public class FavoritesViewModel(
     public var isLoadingMore: Boolean = false
     public var hasLoadedAll: Boolean = false
     public val favoritesFlow = favoritesRepository.favoritesFlow
-    public val favoriteItems: X_2<Any> = X_2()
+    public val favoriteItems: X_2<UiEvent<List<ItemHolder>>> = X_2()
     public val isRefreshing: X_2<Boolean> = X_2<Boolean>().also { it.k(false) }
     public val navigationEvent: X_2<Any> = X_2()
     public val snackbarEvent: X_2<Any> = X_2()
     public val removedFavoriteItem: X_2<Any> = X_2()
-    public val errorEvent: X_2<Any> = X_2()
+    public val errorEvent: X_2<UiEvent<GenericErrors>> = X_2()
     public val listTitle: X_2<String> = X_2()
     public val hasItems: X_2<Boolean> = X_2()
     public var hasMore: Boolean = false

@@ -5,7 +5,7 @@ import android.view.View
 import app.dialogs.ConfirmDialog
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.transitions.activityTransitionOptions
+import app.util.CoroutineLauncher.transitionOptions as activityTransitionOptions
 import com.app.tgtg.activities.demographics.DemographicsActivity
 import com.app.tgtg.activities.main.MainActivity
 import kotlin.jvm.internal.Ref

@@ -13,3 +13,5 @@ fun getDetailRoute(item: BasicItem): Class<*> = when {
     item.itemType == ItemType.MANUFACTURER -> ManufacturerItemDetailsActivity::class.java
     else -> ItemViewActivity::class.java
 }
+
+fun BasicItem.getActivity(): Class<*> = getDetailRoute(this)
