@@ -1,6 +1,5 @@
 package app.browse
 
-import app.checkout2.ErrorCode
 import app.event.UiEvent
 import app.data.impact.AppPreferences
 import app.listing.ItemHolder
@@ -32,13 +31,13 @@ internal class ItemPageLoader(
             if (page == 1 || owner.currentLocation == null) {
                 owner.currentLocation = owner.locationManager.fetchLocation()
                 if (owner.currentLocation == LatLngInfo(0.0, 0.0) || owner.currentLocation == null) {
-                    owner.errorState.k(UiEvent(GenericErrors.LocationNotAvailable(ErrorCode(20))))
+                    owner.errorState.k(UiEvent(GenericErrors.LocationNotAvailable { }))
                     scope.cancel(null)
                 }
             }
             val latLng = owner.currentLocation
             val request = ListItemRequest.Builder()
-                .setFilter(owner.filtersRepository.listFilter).setLocation(latLng!!).setRadius(radius)
+                .setFilter(owner.filtersRepository.searchFilter).setLocation(latLng!!).setRadius(radius)
                 .setPage(page)
                 .setPageSize(owner.pageSize)
                 .setExpandRadiusIfNotEnoughItems(true).build()
@@ -88,7 +87,7 @@ internal class ItemPageLoader(
                         ignoreCase = true
                     )
                 ) UiEvent(GenericErrors.NoLocationSelected)
-                else UiEvent(GenericErrors.LocationNotAvailable(ErrorCode(21)))
+                else UiEvent(GenericErrors.LocationNotAvailable { })
             )
         } catch (e: Throwable) {
             Logger2.logger.d("Item list exception ${e.message}")

@@ -1,8 +1,7 @@
 package app.browse
 
-import app.checkout2.ErrorCode
 import app.event.UiEvent
-import app.main.nav.DefaultPrice
+import app.main.nav.getDefaultPrice
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ListItemRequest
@@ -22,11 +21,11 @@ internal class LocationItemCountLoader(
                 viewModel.currentLocation = viewModel.locationManager.fetchLocation()
                 // A fix at exactly 0,0 is treated the same as having no location.
                 if (viewModel.currentLocation == LatLngInfo(0.0, 0.0) || viewModel.currentLocation == null) {
-                    viewModel.errorState.k(UiEvent(GenericErrors.LocationNotAvailable(ErrorCode(18))))
+                    viewModel.errorState.k(UiEvent(GenericErrors.LocationNotAvailable { }))
                     scope.cancel(null)
                 }
             } catch (e: Throwable) {
-                viewModel.errorState.k(UiEvent(GenericErrors.LocationNotAvailable(ErrorCode(19))))
+                viewModel.errorState.k(UiEvent(GenericErrors.LocationNotAvailable { }))
                 scope.cancel(null)
             }
         }
@@ -35,9 +34,9 @@ internal class LocationItemCountLoader(
         val location = viewModel.currentLocation ?: return
 
         val request = ListItemRequest.Builder()
-            .setFilter(viewModel.filtersRepository.countFilter)
+            .setFilter(viewModel.filtersRepository.savedSearchFilter)
             .setLocation(location)
-            .setRadius(DefaultPrice)
+            .setRadius(getDefaultPrice())
             .setPage(0)
             .setPageSize(viewModel.pageSize)
             .build()

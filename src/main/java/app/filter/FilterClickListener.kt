@@ -9,7 +9,7 @@ import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.DietPreferenceModel
 import com.app.tgtg.model.local.FoodTypeModel
 import app.event.UiEvent
-import filters.FilterStorage
+import app.data.impact.AppPreferences
 
 /**
  * Click handler for the filter dialog; [action] selects which control was clicked.
@@ -36,8 +36,8 @@ class FilterClickListener(
                     val repository = owner.filtersViewModel.filtersRepository
                     // The saved filter is stored, then reloaded as the active search filter; the
                     // analytics below read searchFilter, so this must run first.
-                    FilterStorage.save(repository.savedSearchFilter)
-                    repository.updateSearchFilter(FilterStorage.load())
+                    AppPreferences.saveSearchFilter(repository.savedSearchFilter)
+                    repository.updateSearchFilter(AppPreferences.defaultSearchFilter())
                     owner.filtersViewModel.filterUpdates.k(UiEvent(Unit))
                     val viewModel = owner.filtersViewModel
                     // A null source is reported as an empty screen name.

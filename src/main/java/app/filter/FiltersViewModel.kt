@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import app.tracking.EventTrackingManager
 import app.data.impact.SearchFilterStore
+import app.event.UiEvent
 
 import com.app.tgtg.model.local.SearchFilter
 
@@ -25,6 +26,9 @@ class FiltersViewModel @Inject constructor(
 
     val mutableFilter = MutableLiveData<SearchFilter>()
     val filter: MutableLiveData<SearchFilter> = mutableFilter
+
+    // Told when an applied filter replaced the current one.
+    val filterUpdates = MutableLiveData<UiEvent<Unit>>()
 
     /**
      * Only showOnlyAvailable and searchText survive a reset. Every other field takes SearchFilter

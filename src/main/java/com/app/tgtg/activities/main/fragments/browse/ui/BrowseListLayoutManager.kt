@@ -6,7 +6,7 @@ import app.browselist.BrowseListFragment
 
 class BrowseListLayoutManager(
     val fragment: BrowseListFragment
-) : LinearLayoutManager() {
+) : LinearLayoutManager(fragment.requireContext()) {
 
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
@@ -14,10 +14,10 @@ class BrowseListLayoutManager(
         // This only acts while the fragment has flagged a pending load.
         if (!fragment.pendingLoad) return
 
-        val lastVisible = R0()
-        val firstVisible = Q0()
+        val lastVisible = findLastVisibleItemPosition()
+        val firstVisible = findFirstVisibleItemPosition()
 
-        // Skip when R0() is negative or the span R0() - Q0() + 1 is not positive. pendingLoad then
+        // Skip when the last visible position is negative or the visible span is not positive. pendingLoad then
         // stays set and is checked again after the next layout pass.
         if (lastVisible < 0 || lastVisible - firstVisible + 1 <= 0) return
 
