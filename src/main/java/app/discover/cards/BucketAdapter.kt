@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.ViewRemovalRunnable
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.model.remote.item.CityGuide
 import databinding.BucketCarouselBinding
 import databinding.CityGuideRowBinding
 import databinding.ComposableInProgressBinding
@@ -46,7 +47,7 @@ class BucketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Defaults to a no-op so callers can invoke it without a null check, unlike the nullable
      * consumers above.
      */
-    var rowConsumer: (DiscoverBucket) -> Unit = {}
+    var rowConsumer: (CityGuide) -> Unit = {}
 
     val buckets: ArrayList<BucketRow> = ArrayList()
     /**
