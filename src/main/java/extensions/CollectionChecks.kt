@@ -1,6 +1,4 @@
 package extensions
 
-import app.util.CollectionUtils
-
-/** True when the collection is not null and has at least one element. */
-fun Collection<*>?.isNotNullOrEmpty(): Boolean = CollectionUtils.isNotNullOrEmpty(this)
+/** True when the collection is there and holds something. */
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

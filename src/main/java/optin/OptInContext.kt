@@ -1,6 +1,6 @@
 package optin
 
-/** Why the opt-in screen is shown, passed to it as "OPT_IN_CONTEXT": asking again later. */
+/** Why the opt-in screen is shown (its "OPT_IN_CONTEXT" extra); REOPTIN asks a user who had said no once more. */
 enum class OptInContext {
     REOPTIN,
 }

@@ -89,7 +89,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
             var item = items[position - 1]
 
             // Parsed from intervalEnd. It is null when no end time is set.
-            val startInMillis = item.pickupInterval.intervalEnd?.let {
+            val startInMillis = item.pickupInterval?.intervalEnd?.let {
                 DateFormatter.parseToMillis(it)
             }
 

@@ -1,5 +1,6 @@
 package app.favorites
 
+import com.app.tgtg.model.remote.item.PickupInterval
 import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.view.View
@@ -47,7 +48,7 @@ class ItemCardBinder(
         binding.tvItemsLeft.text = soldOut
         binding.tvItemsLeft.visibility = View.VISIBLE
 
-        val pickupInterval = item.pickupInterval
+        val pickupInterval = item.pickupInterval ?: PickupInterval()
         binding.tvPickupTime.visibility = View.VISIBLE
         val itemState = item.itemState
         // Pickup shows "not available" when the item is inactive today or either interval end is

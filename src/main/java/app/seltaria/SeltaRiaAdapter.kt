@@ -40,7 +40,7 @@ open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vholder = holder as SeltaRiaViewHolder
         val item = items[position]
-        val intervalEnd = item.pickupInterval.intervalEnd
+        val intervalEnd = item.pickupInterval?.intervalEnd
         // A missing intervalEnd leaves endMillis null, which forces the disabled state.
         val endMillis: Long? = if (intervalEnd != null) parseDateToMillis(intervalEnd) else null
         val currentTimeMillis = System.currentTimeMillis()

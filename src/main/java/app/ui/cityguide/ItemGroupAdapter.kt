@@ -86,7 +86,7 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         item.itemState,
                         false
                     )
-                    if (item.pickupInterval.intervalStart != null && item.pickupInterval.intervalEnd != null) {
+                    if (item.pickupInterval?.intervalStart != null && item.pickupInterval?.intervalEnd != null) {
                         itemInfo.setTextColor(
                             ColorResolver.resolve(
                                 itemView.context, R.color.colorTextAccent
@@ -127,7 +127,7 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     timeToCollectInfo.visibility = if (groups.size > 1) View.GONE else View.VISIBLE
                     binding.timeToCollectLabel.setText(R.string.time_to_collect)
-                    val endTime = (groups[0] as BasicItem).pickupInterval.intervalEnd?.let {
+                    val endTime = (groups[0] as BasicItem).pickupInterval?.intervalEnd?.let {
                         DateFormatter.parseToMillis(
                             it
                         )

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 abstract class BasicItem : DiscoverItem {
   abstract val information: BasicItemInformation
   abstract val store: StoreInformation
-  abstract val pickupInterval: PickupInterval
+  abstract val pickupInterval: PickupInterval?
   // Whether the item passes the applied browse filter (map answers only); null when not told.
   abstract val matchesFilters: Boolean?
   abstract val itemState: ItemState

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 data class ManufacturerItem(
     override val information: ManufacturerItemInformation,
     override val store: StoreInformation,
-    @SerialName("pickup_interval") override val pickupInterval: PickupInterval = PickupInterval(),
+    @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class SeltaRiaItem(
     override val information: MagicBagItemInformation,
     override val store: StoreInformation,
-    @SerialName("pickup_interval") override val pickupInterval: PickupInterval = PickupInterval(),
+    @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,

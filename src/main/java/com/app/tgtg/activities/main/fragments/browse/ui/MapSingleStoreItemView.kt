@@ -142,7 +142,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
             bindings.collectTimeText.setText(R.string.hidden_store_rescues)
             // When intervalEnd is null, no countdown starts and the banner keeps the visibility
             // set above.
-            val endLength = items[0].pickupInterval.intervalEnd?.let { DateFormatter.parseTimeMillis(it) }
+            val endLength = items[0].pickupInterval?.intervalEnd?.let { DateFormatter.parseTimeMillis(it) }
             val cTime = System.currentTimeMillis()
 
             if(endLength != null){
@@ -232,7 +232,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
 
             // A complete pickup interval uses store_card_text; a missing start or end uses
             // black_75.
-            if (firstItem.pickupInterval.intervalStart != null && firstItem.pickupInterval.intervalEnd != null) {
+            if (firstItem.pickupInterval?.intervalStart != null && firstItem.pickupInterval?.intervalEnd != null) {
                 bindings.itemInfo.setTextColor(
                     ColorResolver.getColor(
                         context,
