@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.FavoriteBaseBinding
 import colors.ColorResolver
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.response.BasicItem
 
 class FlashSaleStateBinder(
     val binding: FavoriteBaseBinding,
@@ -45,6 +46,15 @@ class FlashSaleStateBinder(
         }
     }
 
+
+    /**
+     * A tap on the heart flips the item's favourite mark, redraws it and tells the list.
+     */
+    fun updateFavoriteState(item: BasicItem) {
+        item.changeFavorite(!item.favorite)
+        binding.favIcon.setFavorite(item.favorite, true, false)
+        changedCallback.onItemChanged(item)
+    }
 
     /**
      * Both disabled flash icons are always shown or hidden together.

@@ -77,10 +77,10 @@ open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val includedBinding = binding.includedBinding
         // The logo is cleared the same way when its URL is null or empty.
         if (noLogo) {
-            (includedBinding as ImageTripleBinding).storeLogo.setImageResource(android.R.color.transparent)
+            (includedBinding as ImageTripleBinding).imageThree.setImageResource(android.R.color.transparent)
         } else {
             val currentUrl = item.store.logoPicture.currentUrl
-            loadRestImage(currentUrl, (includedBinding as ImageTripleBinding).storeLogo)
+            loadRestImage(currentUrl, (includedBinding as ImageTripleBinding).imageThree)
         }
         (binding.storeName as TextView).text = item.store.storeNameAndBranch
         itemName.text = item.information.name

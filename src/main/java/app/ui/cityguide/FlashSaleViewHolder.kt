@@ -64,9 +64,9 @@ class FlashSaleViewHolder(
                     loadRestImage(item.information.coverPicture.currentUrl, binding.storeCoverImage)
                 }
                 if (item.store.logoPicture.currentUrl.isNullOrEmpty()) {
-                    binding.logoImages.ivStoreLogo.setImageResource(android.R.color.transparent)
+                    binding.storeImages.imageThree.setImageResource(android.R.color.transparent)
                 } else {
-                    loadImageDefault(item.store.logoPicture.currentUrl, binding.logoImages.ivStoreLogo)
+                    loadImageDefault(item.store.logoPicture.currentUrl, binding.storeImages.imageThree)
                 }
                 binding.storeNameView.text = item.store.storeNameAndBranch
                 binding.nameView.text = item.information.name
@@ -77,7 +77,7 @@ class FlashSaleViewHolder(
 
 
                 binding.clContainer.setOnClickListener {
-                    itemChangedCallback.onItemClicked(item, binding.clContainer, it)
+                    changedCallback.onItemClicked(item, binding.clContainer, it)
                 }
 
                 // The item is inactive with under one second left or nothing available. For

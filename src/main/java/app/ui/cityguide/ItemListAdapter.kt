@@ -1,6 +1,7 @@
 package app.ui.cityguide
 
 import app.favorites.ItemChangedCallback
+import app.listing.ItemHolder
 import app.listing.ListItemAdapter
 import app.listing.ListViewHolder
 import app.databinding.FavoriteBaseBinding
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 
 class ItemListAdapter(
     val changeCallback: ItemChangedCallback,
-    list: ArrayList<Any>,
+    list: ArrayList<ItemHolder>,
 ) : ListItemAdapter(changeCallback,list) {
 
     var items3: List<Any>? = null
@@ -72,7 +73,7 @@ class ItemListAdapter(
                     updateJob = adapter.scope.startTimer(
                         timeLeftMillis,
                         onFinish = {
-                            presenter.setInactive(onItemInactive = true)
+                            presenter.setInactive(true)
                         },
                     ) {
                         presenter.updateBinding(it)
