@@ -23,21 +23,21 @@ class DiscoverBannerAction(val discoverFragment: DiscoverFragment, val type: Int
                     // The hidden state is persisted alongside the animation, so the banner stays
                     // hidden beyond this view.
                     AppPreferences.setLoyaltyBannerHidden(true)
-                    viewModel.analytics.logEvent(AnalyticsEvent.ACTION_HIDE_LOYALTY, linkedMapOf(AnalyticsParam.TYPE to "Banner"))
+                    discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_HIDE_LOYALTY, linkedMapOf(AnalyticsParam.TYPE to "Banner"))
                 }
             }
             3 -> {
                 with(discoverFragment) {
                     searchActive = true
-                    binding!!.binding_indicator.layoutManager?.s0(0)
+                    binding!!.rvList.layoutManager?.scrollToPosition(0)
                     // Posting defers the runnable to a later main-thread pass, after the call
                     // above.
-                    binding!!.binding_indicator.post(SearchStateRunnable(discoverFragment))
+                    binding!!.rvList.post(SearchStateRunnable(discoverFragment))
                 }
             }
             4 -> {
                 // Zeroing discards the recorded fetch time held in the cache.
-                discoverFragment.viewModel.discoverCache.lastFetchTimestamp = 0L
+                discoverFragment.discoverViewModel.itemRepository.lastFetchTime = 0L
             }
             5 -> {
                 discoverFragment.clearSearch()
@@ -47,7 +47,7 @@ class DiscoverBannerAction(val discoverFragment: DiscoverFragment, val type: Int
                     startActivity(Intent(this, BadgesActivity::class.java)
                         .putExtra("badgeId", null as String?)
                         .putExtra("openedFrom", "Discover"), transitionOptions(this))
-                    discoverFragment.viewModel.analytics.logEventParam(AnalyticsEvent.ACTION_TO_BADGES, AnalyticsParam.SOURCE, "Banner")
+                    discoverFragment.discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_TO_BADGES, AnalyticsParam.SOURCE, "Banner")
                 }
             }
         }

@@ -11,6 +11,7 @@ import app.data.impact.SearchFilterStore
 import app.tracking.EventTrackingManager
 import app.evdebex.FavouriteWidgetScheduler
 import app.location.LocationException
+import app.preferences.InvitePopUpPreferences
 import app.common.DiscoverTracker
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketState
 import com.app.tgtg.model.local.GenericErrors
@@ -92,6 +93,17 @@ class DiscoverViewModel(
             c_2.a.e(e)
         }
     }
+
+    // Told when an invitation pop-up has been answered.
+    val invitePopUpShown = MutableLiveData<Boolean>()
+
+    // The invitation pop-up asks once while an invite awaits an answer, and once more after the
+    // answer time was extended.
+    fun isFirstInvitePopUp(): Boolean =
+        getReferralState() == ReferralState.AWAITING_RESPONSE && !InvitePopUpPreferences.firstInvitePopUpShown()
+
+    fun isRepeatedInvitePopUp(): Boolean =
+        getReferralState() == ReferralState.RESPONSE_TIME_EXTENDED && !InvitePopUpPreferences.repeatedInvitePopUpShown()
 
     fun isReferralPending(): Boolean {
         // Pending means a referral exists and is awaiting a response or has its response time

@@ -27,11 +27,11 @@ class PopUpActionListener(
         when (kind) {
             0 -> {
                 // Invite pop-up accepted
-                val viewModel = owner.viewModel
+                val viewModel = owner.discoverViewModel
                 // The invite status changes only when an invite is pending, but the shown flags
                 // below are recorded either way.
-                if (viewModel.hasPendingInvite()) {
-                    viewModel.updateInviteStatus(InviteResponseStatus.ACCEPTED)
+                if (viewModel.isReferralPending()) {
+                    viewModel.updateReferralState(ReferralState.ACCEPTED)
                 }
                 val firstPopUp = viewModel.isFirstInvitePopUp()
                 val popUpShown = viewModel.invitePopUpShown
@@ -46,7 +46,7 @@ class PopUpActionListener(
                     popUpShown.k(true)
                 }
                 dialog.dismiss()
-                owner.viewModel.analytics.trackEvent(
+                owner.discoverViewModel.eventTrackingManager.trackEvent(
                     AnalyticsEvent.ACTION_INVITE_FRIENDS,
                     AnalyticsParam.SOURCE,
                     "PopUp"
@@ -54,14 +54,14 @@ class PopUpActionListener(
             }
             1 -> {
                 // Invite pop-up declined
-                val viewModel = owner.viewModel
-                if (viewModel.hasPendingInvite()) {
+                val viewModel = owner.discoverViewModel
+                if (viewModel.isReferralPending()) {
                     // Declining while a response is awaited extends the response time. Any other
                     // status becomes DECLINED.
-                    if (viewModel.currentInviteStatus() == InviteResponseStatus.AWAITING_RESPONSE) {
-                        viewModel.updateInviteStatus(InviteResponseStatus.RESPONSE_TIME_EXTENDED)
+                    if (viewModel.getReferralState() == ReferralState.AWAITING_RESPONSE) {
+                        viewModel.updateReferralState(ReferralState.RESPONSE_TIME_EXTENDED)
                     } else {
-                        viewModel.updateInviteStatus(InviteResponseStatus.DECLINED)
+                        viewModel.updateReferralState(ReferralState.DECLINED)
                     }
                 }
                 if (viewModel.isFirstInvitePopUp()) {
@@ -85,7 +85,7 @@ class PopUpActionListener(
                 // The seen flag is kept per user by prefixing the key with the user id. apply()
                 // writes asynchronously.
                 editor.putBoolean("${AppPreferences.currentUserId}_loyaltyCardWelcomeDialogSeen", true).apply()
-                owner.viewModel.analytics.trackEventParams(
+                owner.discoverViewModel.eventTrackingManager.trackEvent(
                     AnalyticsEvent.ACTION_HIDE_LOYALTY,
                     linkedMapOf(AnalyticsParam.TYPE to "PopUp")
                 )

@@ -5,4 +5,5 @@ enum class ReferralState {
     AWAITING_RESPONSE,
     RESPONSE_TIME_EXTENDED,
     ACCEPTED,
+    DECLINED,
 }
