@@ -24,6 +24,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.mapService.response.Clusters
 import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Holds browse list and map state; the fetch and favourite operations are extensions declared in
@@ -36,7 +37,7 @@ class ItemListViewModel(
     val eventRepository: EventRepository,
     val filtersRepository: SearchFilterStore,
     val experimentManager: ExperimentManager,
-    favoritesRepository: FavoritesRepository,
+    val favoritesRepository: FavoritesRepository,
     val favouriteWidgetRepository: FavouriteWidgetScheduler,
 ) : ViewModel() {
 
@@ -44,6 +45,8 @@ class ItemListViewModel(
     val favoritesSource = favoritesRepository.favoritesFlow
 
     var isLoading: Boolean = false
+    // Set once a page comes back shorter than pageSize; a refresh clears it.
+    var isLastPage: Boolean = false
 
     var lastFetchTime: Long = 0L
     /**
@@ -73,7 +76,7 @@ class ItemListViewModel(
     val expandedItemsState by lazy { X_2<List<Any>>() }
     val emptyState by lazy { X_2<Boolean>() }
     val selectedItemState = X_2<Any>()
-    val lazyLocation by lazy { X_2<Any>() }
+    val lazyLocation = lazy { X_2<Any>() }
 
     /**
      * Starts as false so the first observer never sees an unset loading value.
@@ -98,7 +101,7 @@ class ItemListViewModel(
         if (!items.isNullOrEmpty()) {
             for (item in items) {
                 wrappedItems.add(
-                    if (item is SeltaRiaItem) CountdownItemDelegate(item) { } else BasicItemDelegate(item) { }
+                    if (item is SeltaRiaItem) CountdownItemDelegate(item, FavoriteToggleReference(this)) else BasicItemDelegate(item) { }
                 )
             }
         }
@@ -109,7 +112,7 @@ class ItemListViewModel(
     fun getItemsGroupedByStore(coordinate: LatLngInfo): List<List<BasicItem>> {
         // Items sharing the coordinate are bucketed by storeId, keeping the order in which each
         // store first appears.
-        val itemsByStore = clusterCache.getItems(coordinate).groupBy { it.store.storeId }
+        val itemsByStore = clusterCache.itemsAt(coordinate).groupBy { it.store.storeId }
         val groups = itemsByStore.values.toList()
         // Zero or one store yields an empty list, so a non-empty result always has at least two
         // store groups.
@@ -117,7 +120,7 @@ class ItemListViewModel(
     }
 
     fun findCluster(latLongInfo: LatLngInfo): Clusters? =
-        mapClustersState.d()?.clusters?.firstOrNull {
+        mapClustersState.value?.clusters?.firstOrNull {
             // Exact Double equality, so only coordinates copied from a cluster match; a rounded or
             // recomputed coordinate finds nothing.
             it.location.latitude == latLongInfo.latitude && it.location.longitude == latLongInfo.longitude
@@ -128,6 +131,9 @@ class ItemListViewModel(
             // A null matchesFilters counts as not matching, the same as false.
             it.store.storeLocation.latLngInfo == latLongInfo && it.matchesFilters == true
         }
+
+    // Counts the items around the current location under the applied filter into lazyLocation.
+    suspend fun loadItemsCount() = coroutineScope { LocationItemCountLoader(this@ItemListViewModel).invoke(this) }
 
     // Data counts as stale once twice the cache duration has passed.
     fun isCacheExpired(): Boolean =
@@ -141,8 +147,8 @@ class ItemListViewModel(
 
     fun trackSearchResults(trackEventResultState: ItemDisplayType) {
         val properties = mapOf(
-            AnalyticsParam.HAS_SEARCH to filtersRepository.searchFilter.isSearchOn(),
-            AnalyticsParam.HAS_FILTER to filtersRepository.searchFilter.isFilterOn(),
+            AnalyticsParam.HAS_SEARCH to filtersRepository.searchFilter.isSearchOn,
+            AnalyticsParam.HAS_FILTER to filtersRepository.searchFilter.isFilterOn,
             AnalyticsParam.STATE to trackEventResultState.state
         )
         eventTrackingManager.trackEvent(

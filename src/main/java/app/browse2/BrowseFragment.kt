@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import browselist.BrowseListFragment
+import app.browselist.BrowseListFragment
 import app.ui.cityguide.CityGuidePagerAdapter
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.local.SearchFilter
@@ -30,7 +30,7 @@ class BrowseFragment : BaseFragment() {
     var startPage: Int = DEFAULT_POSITION
     private var cityGuide: CityGuide? = null
     lateinit var viewPagerAdapter: CityGuidePagerAdapter
-    var searchFilter: SearchFilter? = null
+    var searchFilter: SearchFilter = SearchFilter()
     private val featureViewModel : ItemListViewModel by activityViewModels()
     private val searchViewModel : FiltersViewModel by activityViewModels()
     lateinit var mainActivity: MainActivity
@@ -39,6 +39,11 @@ class BrowseFragment : BaseFragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     val binding get() = _binding!!
+
+    // The view models of the page, as the toolbar and list callbacks reach them.
+    fun getSearchViewModel(): FiltersViewModel = searchViewModel
+
+    fun getFeatureViewModel(): ItemListViewModel = featureViewModel
 
     override fun getSection(): BadgeDestinationType {
         return BadgeDestinationType.BROWSE
@@ -203,7 +208,7 @@ class BrowseFragment : BaseFragment() {
             // Update the filter button activation state when the filter changes.
             binding.searchAndFilter.apply {
                 viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
-                binding.cardRow.titleView.text = getString(searchFilter!!.getSortOption().nameRes)
+                binding.cardRow.titleView.text = getString(searchFilter!!.sortOption.nameRes)
             }
         }
 
@@ -243,7 +248,7 @@ class BrowseFragment : BaseFragment() {
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(false)
-            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().getSortOption().nameRes))
+            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes))
         }
         // This is a second new SearchFilter, so searchFilter below refers to a different instance
         // from the one published above.
@@ -285,7 +290,7 @@ class BrowseFragment : BaseFragment() {
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(searchViewModel.filtersRepository.getSearchFilter().isSearchOn)
-            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().getSortOption().nameRes))
+            binding.cardRow.titleView.text = getString((searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes))
         }
 
         val currentItem = binding.viewPager.currentItem
@@ -300,7 +305,7 @@ class BrowseFragment : BaseFragment() {
      * The list page is prepared and put into a loading state, unless wasExpanded is true and the
      * sold-out toggle experiment is active. The map page only re-centres its camera.
      */
-    fun refreshPage(filterChanged: Boolean, wasExpanded: Boolean) {
+    fun refreshPage(filterChanged: Boolean, wasExpanded: Boolean = false) {
         var shouldSkip = false
 
         val currentItem = binding.viewPager.currentItem

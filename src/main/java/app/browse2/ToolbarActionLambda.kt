@@ -31,8 +31,8 @@ class ToolbarActionLambda(
         } else if (kind == 1) {
             browseFragment.mainActivity.clearNavigation()
         } else if (kind == 2) {
-            browseFragment.binding!!.searchView.setClearVisible(false)
-            browseFragment.getSearchViewModel().filtersRepository.filter.searchText = ""
+            browseFragment.binding!!.searchAndFilter.setClearVisible(false)
+            browseFragment.getSearchViewModel().filtersRepository.searchFilter.searchText = ""
             browseFragment.refreshPage(true)
         } else {
             val currentPage = browseFragment.binding!!.viewPager.currentItem
@@ -42,10 +42,10 @@ class ToolbarActionLambda(
             val fragment = viewPagerAdapter.getFragment(currentPage) as? BrowseListFragment
             if (fragment != null) {
                 fragment.refresh()
-                val sortRow = browseFragment.binding!!.sortRow
+                val sortRow = browseFragment.binding!!.cardRow
                 sortRow.titleView.setText(
                     browseFragment.getString(
-                        browseFragment.getSearchViewModel().filtersRepository.filter.sortOption.nameRes
+                        browseFragment.getSearchViewModel().filtersRepository.searchFilter.sortOption.nameRes
                     )
                 )
             }

@@ -11,10 +11,12 @@ import app.data.impact.SearchFilterStore
 import app.tracking.EventTrackingManager
 import app.evdebex.FavouriteWidgetScheduler
 import app.location.LocationException
+import app.preferences.InvitePopUpPreferences
 import app.common.DiscoverTracker
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketState
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.model.remote.user.response.userReferralUnusedCoupons
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -92,6 +94,17 @@ class DiscoverViewModel(
         }
     }
 
+    // Told when an invitation pop-up has been answered.
+    val invitePopUpShown = MutableLiveData<Boolean>()
+
+    // The invitation pop-up asks once while an invite awaits an answer, and once more after the
+    // answer time was extended.
+    fun isFirstInvitePopUp(): Boolean =
+        getReferralState() == ReferralState.AWAITING_RESPONSE && !InvitePopUpPreferences.firstInvitePopUpShown()
+
+    fun isRepeatedInvitePopUp(): Boolean =
+        getReferralState() == ReferralState.RESPONSE_TIME_EXTENDED && !InvitePopUpPreferences.repeatedInvitePopUpShown()
+
     fun isReferralPending(): Boolean {
         // Pending means a referral exists and is awaiting a response or has its response time
         // extended.
@@ -105,7 +118,15 @@ class DiscoverViewModel(
         return mobileUserReferral.userReferralAcceptanceState?.let { ReferralState.valueOf(it) }
     }
 
+    // The host that asked for the last load; a retry after an error reports to it again.
+    private var lastTracker: DiscoverTracker = object : DiscoverTracker {}
+
+    fun loadInitialBuckets() = refreshBuckets(false, lastTracker)
+
+    fun refreshingInitialData() = refreshBuckets(true, lastTracker)
+
     fun refreshBuckets(isPullToRefresh: Boolean, trackingLocation: DiscoverTracker) {
+        lastTracker = trackingLocation
         val locationName = AppPreferences.getLocationName()
         // No load starts when the current location is used but the location service is off, or
         // when no location has been chosen; loading is cleared instead.

@@ -16,16 +16,14 @@ class DiscoverItemViewHolder(private val adapter: DiscoverItemAdapter, val disco
         // These casts throw ClassCastException unless the context is an Activity and the bound
         // item is an Item.
         val activity = itemView.context as Activity
-        val item = this.discoverItemView.getItem()
+        val item = this.discoverItemView.item
         // The store id and source screen come from the adapter.
         Navigator.openItemView(
-            activity = activity,
-            itemId = (item as Item).information.itemId,
-            basicItem = null,
-            source = "STORE",
-            storeId = this.adapter.storeId,
-            screenName = "Screen_Store",
-            sourceScreen = this.adapter.sourceScreen
+            hostActivity = activity,
+            itemId = (item as Item).information.itemId.value,
+            enterFrom = "STORE",
+            openedFrom = "Screen_Store",
+            displayType = this.adapter.sourceScreen
         )
     }
 }

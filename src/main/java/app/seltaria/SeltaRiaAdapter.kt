@@ -27,7 +27,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 /**
  * Owners change items directly and then notify the adapter themselves.
  */
-class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clickListener: Callback? = null
     var favoriteListener: Callback? = null
@@ -40,7 +40,7 @@ class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vholder = holder as SeltaRiaViewHolder
         val item = items[position]
-        val intervalEnd = item.pickupInterval.intervalEnd
+        val intervalEnd = item.pickupInterval?.intervalEnd
         // A missing intervalEnd leaves endMillis null, which forces the disabled state.
         val endMillis: Long? = if (intervalEnd != null) parseDateToMillis(intervalEnd) else null
         val currentTimeMillis = System.currentTimeMillis()
@@ -77,10 +77,10 @@ class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val includedBinding = binding.includedBinding
         // The logo is cleared the same way when its URL is null or empty.
         if (noLogo) {
-            (includedBinding as ImageTripleBinding).storeLogo.setImageResource(android.R.color.transparent)
+            (includedBinding as ImageTripleBinding).imageThree.setImageResource(android.R.color.transparent)
         } else {
             val currentUrl = item.store.logoPicture.currentUrl
-            loadRestImage(currentUrl, (includedBinding as ImageTripleBinding).storeLogo)
+            loadRestImage(currentUrl, (includedBinding as ImageTripleBinding).imageThree)
         }
         (binding.storeName as TextView).text = item.store.storeNameAndBranch
         itemName.text = item.information.name

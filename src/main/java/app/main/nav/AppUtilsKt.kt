@@ -76,6 +76,10 @@ fun String?.isNullOrEmpty(): Boolean {
     return this == null || this.length == 0
 }
 
+// The same check for callers that pass the text as an argument.
+@JvmName("isNullOrEmptyText")
+fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
 // Returns true when the number is missing, can't be parsed or isn't a valid number
 fun isValidPhoneNumber(phoneNumber: String?): Boolean {
     return if (phoneNumber == null) {
@@ -234,6 +238,11 @@ fun setStatusBarColor(window: Window, activity: Activity, @ColorRes colorId: Int
         window.navigationBarDividerColor = ColorResolver.getColor(activity, colorId)
     }
 }
+
+// The same, called on the window.
+@JvmName("setWindowStatusBarColor")
+fun Window.setStatusBarColor(activity: Activity, @ColorRes colorId: Int, lightIcons: Boolean) =
+    setStatusBarColor(this, activity, colorId, lightIcons)
 
 
 fun <T : Country?> findCountry(context: Context, countries: ArrayList<T>): T? {

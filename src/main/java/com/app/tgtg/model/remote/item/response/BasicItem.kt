@@ -14,6 +14,8 @@ abstract class BasicItem : DiscoverItem {
   abstract val information: BasicItemInformation
   abstract val store: StoreInformation
   abstract val pickupInterval: PickupInterval?
+  // Whether the item passes the applied browse filter (map answers only); null when not told.
+  abstract val matchesFilters: Boolean?
   abstract val itemState: ItemState
   abstract var favorite: Boolean
   abstract val itemsAvailable: Int

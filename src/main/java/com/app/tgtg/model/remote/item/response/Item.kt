@@ -16,6 +16,7 @@ data class Item(
     override val information: MagicBagItemInformation,
     override var store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
+    @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
     override var favorite: Boolean = false,
     @SerialName("items_available") override val itemsAvailable: Int = 0,
