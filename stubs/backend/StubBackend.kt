@@ -482,12 +482,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "RESERVED" }.map { orderJson(it) })) })
         }
         route("POST", "api/order/v8/") { r ->
-            val paging = r.body.obj("paging")
+            // A page is up to three months of orders, newest first, from the asked year/month on.
+            val from = r.body.int("year")?.let { y -> r.body.int("month")?.let { m -> "%04d-%02d".format(y, m) } }
             val mine = orders.values.filter { it.userId == r.userId }.sortedByDescending { it.created }
-            val list = page(mine, paging?.int("page"), paging?.int("size"), firstPage = 0)
+            val months = mine.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }
+                .filterKeys { from == null || it <= from }.entries.toList()
+            val next = months.getOrNull(3)?.key
             ok(buildJsonObject {
                 put("orders_per_month", buildJsonArray {
-                    list.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
+                    months.take(3).forEach { (month, os) ->
                         add(buildJsonObject {
                             put("year", month.substring(0, 4).toInt()); put("month", month.substring(5).toInt())
                             put("magic_bag_count", os.sumOf { it.quantity })
@@ -496,7 +499,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                     }
                 })
                 put("magic_bag_count", mine.filter { it.state == "REDEEMED" }.sumOf { it.quantity })
-                put("has_more", paging?.int("size") != null && ((paging.int("page") ?: 0) + 1) * paging.int("size")!! < mine.size)
+                put("has_more", next != null)
+                if (next != null) { put("next_page_year", next.substring(0, 4).toInt()); put("next_page_month", next.substring(5).toInt()) }
             })
         }
         route("POST", "api/order/v8/create/{}") { r ->

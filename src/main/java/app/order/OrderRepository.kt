@@ -61,7 +61,7 @@ class OrderRepository(
     }
 
     suspend fun listOrdersMonthly(year: Int?, month: Int?) =
-        apiService.listOrdersMonthly(ListOrdersRequest())
+        apiService.listOrdersMonthly(ListOrdersRequest(year = year, month = month))
 
     suspend fun fetchMonthlyOrders(year: Int?, month: Int?) = listOrdersMonthly(year, month)
 
