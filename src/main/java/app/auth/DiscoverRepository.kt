@@ -81,6 +81,12 @@ class DiscoverRepository(
     private var lastFetchTime: Long = 0L
     private var lastManufacturerFetchTime: Long = 0L
     var isRefreshing = false
+    /** The last loaded version of each item, by item id. */
+    private val cachedItems = HashMap<String, BasicItem>()
+
+    fun cacheItem(item: BasicItem) {
+        cachedItems[item.information.itemId.value] = item
+    }
 
 
     /**

@@ -7,6 +7,7 @@ import app.callbacks.BaseItemViewModel
 import app.main.nav.ImpressionHelper
 import app.auth.EventRepository
 import app.auth.DiscoverRepository as ItemRepository
+import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -33,6 +34,21 @@ class CharityItemViewModel(
     val isLoading = mutableIsLoading
     val mutableIsInvalidId = MutableStateFlow<Boolean?>(null)
     val isInvalidId = mutableIsInvalidId
+    private var loadedItem: CharityItem? = null
+
+    var itemLoaded: Boolean
+        get() = isItemLoaded
+        set(value) { isItemLoaded = value }
+
+    fun itemId(): ItemId? = savedStateHandle.get<String>("charity_item_id")?.let { ItemId(it) }
+
+    fun currentItem(): CharityItem? = loadedItem
+
+    /** Keeps the loaded item, and its id where the base reads it. */
+    fun setItem(item: CharityItem, itemId: ItemId?) {
+        loadedItem = item
+        savedStateHandle["item_id"] = itemId
+    }
 
 
     init {

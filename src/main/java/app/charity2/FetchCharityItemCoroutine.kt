@@ -18,6 +18,6 @@ class FetchCharityItemCoroutine(
         val timeFormat = this.itemRepository.getTimeFormat()
         // mapCatching turns a successful response that is not a CharityItem into a failed Result
         // holding the ClassCastException instead of throwing.
-        return apiService.getItem(this.itemId, request, androidTimeZone, timeFormat).mapCatching { it as CharityItem }
+        return apiService.getItem(this.itemId.value, request, androidTimeZone, timeFormat).mapCatching { it as CharityItem }
     }
 }

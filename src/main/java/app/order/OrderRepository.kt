@@ -6,6 +6,7 @@ import app.auth.InvitationRepository
 import app.order.dao.OrderDao2
 import app.order.dao.ReceiptSyncDao
 import app.tracking.EventTrackingManager
+import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderRatingItem
@@ -117,7 +118,7 @@ class OrderRepository(
     }
 
     /** After a purchase: the new order is fetched so the order lists show it. */
-    suspend fun submitOrderId(orderId: String) = refreshOrder(orderId)
+    suspend fun submitOrderId(orderId: OrderId) = refreshOrder(orderId.value)
 
     suspend fun getInvitationFromDeeplink(invitationExternalId: String) =
         invitationRepository.getInvitationFromDeeplink(invitationExternalId)

@@ -30,7 +30,7 @@ class DownloadCompleteReceiver(
             // A failed lookup is swallowed and nothing opens, though the tracker has already been
             // stopped.
             val document = try {
-                activity.viewModel.documentStorage.getDocumentFile(type, activity.viewModel.fileKey())
+                activity.viewModel.documentStorage.getExistingFile(type, activity.viewModel.fileKey())
             } catch(e: Exception) {
                 null
             }

@@ -31,9 +31,9 @@ class CharityDocumentsViewModel(
      * The keys "URL", "TYPE" and "ORDER_ID" must match those the screen's saved state is filled
      * with.
      */
-    val url: String? = state.b("URL")
+    val url: String? = state.get("URL")
 
-    val type: ItemDisplayType? = state.b("TYPE")
+    val type: ItemDisplayType? = state.get("TYPE")
 
-    val orderId: OrderId? = state.b("ORDER_ID")
+    val orderId: OrderId? = state.get("ORDER_ID")
 }

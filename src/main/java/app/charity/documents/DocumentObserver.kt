@@ -31,7 +31,7 @@ class DocumentObserver(val activity: CharityDocumentsActivity, val kind: Int) : 
                 Toast.makeText(activity, 2132017926, Toast.LENGTH_SHORT).show()
                 Logger2.tree.e(error)
                 // The error branch reports, logs and then leaves the screen, in that order.
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

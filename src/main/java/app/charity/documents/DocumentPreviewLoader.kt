@@ -17,7 +17,7 @@ class DocumentPreviewLoader(
             val path = file.path
             withContext(Dispatchers.IO) { PdfPageRenderer(viewModel, path)() }
         } else {
-            viewModel.fileLiveDataHolder.value.k(Exception("No such file"))
+            viewModel.fileLiveDataHolder.value.setValue(Exception("No such file"))
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.q0_2
 import app.databinding.ItemViewBinding
-import app.ui.ViewClicks
+import app.util.CollectionUtils as ViewClicks
 import com.app.tgtg.R
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.order.Order
@@ -79,7 +79,7 @@ class CharityOrderView(context: CharityOrderActivity) :
             binding.counterView.setText(R.string.enable_notifications_title)
             binding.labelView.setText(R.string.enable_notifications_message)
             binding.btnPositive.setVisibility(View.VISIBLE)
-            ViewClicks.setOnClick(binding.btnPositive) {
+            ViewClicks.setClick(binding.btnPositive) {
                 (context as CharityOrderActivity).onCharityEnableNotificationsClick()
             }
         }

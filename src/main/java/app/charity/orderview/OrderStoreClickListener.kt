@@ -19,14 +19,14 @@ class OrderStoreClickListener(
             }
             1 -> {
                 // Hard cast: throws if the context is not an Activity.
-                Navigator.openStoreView(item.context as Activity, order.storeId)
+                Navigator.openStoreView(item.context as Activity, order.storeId, null)
             }
             else -> {
                 // Safe cast: a context that is not CharityOrderActivity makes the click do
                 // nothing.
                 val activity = item.context as? CharityOrderActivity
                 if (activity != null) {
-                    Navigator.openStoreView(activity, order.storeId)
+                    Navigator.openStoreView(activity, order.storeId, null)
                 }
             }
         }

@@ -30,7 +30,6 @@ import app.ui2.LoadingPopup
 import app.ui2.PopupBuilder
 import charityorder.CharityOrderViewModel
 import com.app.tgtg.R
-import com.app.tgtg.model.OrderId
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import di.ActivityDependency
 import java.io.File
@@ -138,11 +137,11 @@ class CharityOrderActivity : InjectableActivity(19) {
     }
 
     /** A tap on the order id in the details copies it, the same as a long press on the header. */
-    fun onOrderClicked(orderId: OrderId) = copyOrderId(orderId)
+    fun onOrderClicked(orderId: String) = copyOrderId(orderId)
 
-    fun copyOrderId(orderId: OrderId) {
+    fun copyOrderId(orderId: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("orderId", orderId.toString()))
+        clipboard.setPrimaryClip(ClipData.newPlainText("orderId", orderId))
         binding.copiedTooltip.alpha = 1f
         binding.copiedTooltip.visibility = View.VISIBLE
     }
