@@ -33,9 +33,9 @@ class InsertAdapter(
         order.itemId.let { if (it == null) statement.bindNull(6) else statement.bindString(6, it) }
         order.invitationId.let { if (it == null) statement.bindNull(7) else statement.bindString(7, it) }
         order.itemName.let { if (it == null) statement.bindNull(8) else statement.bindString(8, it) }
-        order.itemLogo.let { if (it == null) statement.bindNull(9) else statement.bindString(9, it) }
-        order.itemCoverImage.let { if (it == null) statement.bindNull(10) else statement.bindString(10, it) }
-        order.storeLogo.let { if (it == null) statement.bindNull(11) else statement.bindString(11, it) }
+        dao._converters.pictureToString(order.itemLogo).let { if (it == null) statement.bindNull(9) else statement.bindString(9, it) }
+        dao._converters.pictureToString(order.itemCoverImage).let { if (it == null) statement.bindNull(10) else statement.bindString(10, it) }
+        dao._converters.pictureToString(order.storeLogo).let { if (it == null) statement.bindNull(11) else statement.bindString(11, it) }
         order.storeNameAndBranch.let { if (it == null) statement.bindNull(12) else statement.bindString(12, it) }
         order.storeTimeZone.let { if (it == null) statement.bindNull(13) else statement.bindString(13, it) }
         statement.bindLong(14, order.quantity.toLong())
@@ -45,14 +45,14 @@ class InsertAdapter(
         order.redeemedAt.let { if (it == null) statement.bindNull(18) else statement.bindString(18, it) }
         order.cancelledOrRefundedAtUtc.let { if (it == null) statement.bindNull(19) else statement.bindString(19, it) }
         order.cancellingEntity.let { if (it == null) statement.bindNull(20) else statement.bindString(20, it.name) }
-        order.expectedBankDays.let { if (it == null) statement.bindNull(21) else statement.bindLong(21, it.toLong()) }
+        statement.bindLong(21, order.expectedBankDays.toLong())
         order.supportReqCreatedAtUtc.let { if (it == null) statement.bindNull(22) else statement.bindString(22, it) }
         order.paymentState.let { if (it == null) statement.bindNull(23) else statement.bindString(23, it.name) }
         order.paymentMethodDisplayName.let { if (it == null) statement.bindNull(24) else statement.bindString(24, it) }
         order.foodHandlingInstruction.let { if (it == null) statement.bindNull(25) else statement.bindString(25, it) }
         order.buffetHandlingInstruction.let { if (it == null) statement.bindNull(26) else statement.bindString(26, it) }
-        order.packagingOption.let { if (it == null) statement.bindNull(27) else statement.bindString(27, it.name) }
-        order.additionalOrderInformation.let { if (it == null) statement.bindNull(28) else statement.bindString(28, it) }
+        statement.bindString(27, order.packagingOption.name)
+        dao._converters.additionalInfoToString(order.additionalOrderInformation).let { if (it == null) statement.bindNull(28) else statement.bindString(28, it) }
         order.deliveryMethod.let { if (it == null) statement.bindNull(29) else statement.bindString(29, dao.deliveryMethodToString(it)) }
         statement.bindLong(30, if (order.isRated) 1L else 0L)
         statement.bindLong(31, if (order.isCharity) 1L else 0L)

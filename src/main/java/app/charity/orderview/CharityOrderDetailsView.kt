@@ -273,8 +273,8 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
                                 // The shared formatter is set to the device zone before each use
                                 // so the redeemed date shows in local time. If parsing fails, "-"
                                 // is kept.
-                                dateFormat.get()!!.timeZone = TimeZone.getDefault()
-                                redeemedDate = dateFormat.get()!!.format(date)
+                                dateFormat.timeZone = TimeZone.getDefault()
+                                redeemedDate = dateFormat.format(date)
                             }
                             val formattedText = String.format(pickedUpConfirmation, redeemedDate, format, it.nameOfRedeemer)
                             binding.tvOrderStatus.text = formattedText

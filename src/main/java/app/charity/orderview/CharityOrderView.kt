@@ -79,7 +79,7 @@ class CharityOrderView(context: CharityOrderActivity) :
             binding.counterView.setText(R.string.enable_notifications_title)
             binding.labelView.setText(R.string.enable_notifications_message)
             binding.btnPositive.setVisibility(View.VISIBLE)
-            ViewClicks.setClick(binding.btnPositive) {
+            ViewClicks.setOnClick(binding.btnPositive) {
                 (context as CharityOrderActivity).onCharityEnableNotificationsClick()
             }
         }

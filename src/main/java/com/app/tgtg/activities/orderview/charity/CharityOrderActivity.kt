@@ -82,11 +82,11 @@ class CharityOrderActivity : InjectableActivity(19) {
 
     fun isNetworkConnected(): Boolean = isNetworkConnected(this)
 
-    /** The details view inside the sheet, made on first use. */
+    /** The details view that fills the sheet's detail rows, made on first use. */
     fun getDialogContainer(): CharityOrderDetailsView =
         detailsView ?: CharityOrderDetailsView(this).also {
+            it.binding = binding
             detailsView = it
-            binding.contentContainer.addView(it)
         }
 
     fun animatePeekHeight(from: Int, to: Int) {

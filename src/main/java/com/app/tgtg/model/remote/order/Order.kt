@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.app.tgtg.model.JsonParcelCreator
 import com.app.tgtg.model.remote.item.DeliveryMethod
 import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.PickupLocation
+import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.PackagingOptions
 import com.app.tgtg.model.remote.item.response.PaymentState
@@ -15,16 +17,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Order(
     @SerialName("order_id") val orderId: String,
-    val state: OrderState = OrderState.UNKNOWN,
+    var state: OrderState = OrderState.UNKNOWN,
     @SerialName("order_type") val orderType: OrderType = OrderType.UNKNOWN,
     @SerialName("user_id") val userId: String? = null,
     @SerialName("store_id") val storeId: String? = null,
     @SerialName("item_id") val itemId: String? = null,
     @SerialName("invitation_id") val invitationId: String? = null,
     @SerialName("item_name") val itemName: String? = null,
-    @SerialName("item_logo") val itemLogo: String? = null,
-    @SerialName("item_cover_image") val itemCoverImage: String? = null,
-    @SerialName("store_logo") val storeLogo: String? = null,
+    @SerialName("item_logo") val itemLogo: Picture? = null,
+    @SerialName("item_cover_image") val itemCoverImage: Picture? = null,
+    @SerialName("store_logo") val storeLogo: Picture? = null,
     @SerialName("store_name") val storeName: String? = null,
     @SerialName("store_name_and_branch") val storeNameAndBranch: String? = null,
     @SerialName("store_time_zone") val storeTimeZone: String? = null,
@@ -35,16 +37,17 @@ data class Order(
     @SerialName("redeemed_at") val redeemedAt: String? = null,
     @SerialName("cancelled_or_refunded_at_utc") val cancelledOrRefundedAtUtc: String? = null,
     @SerialName("cancelling_entity") val cancellingEntity: CancellingEntity? = null,
-    @SerialName("expected_bank_days") val expectedBankDays: Int? = null,
+    @SerialName("expected_bank_days") val expectedBankDays: Int = 0,
     @SerialName("support_req_created_at_utc") val supportReqCreatedAtUtc: String? = null,
     @SerialName("payment_state") val paymentState: PaymentState? = null,
     @SerialName("payment_method_display_name") val paymentMethodDisplayName: String? = null,
     @SerialName("food_handling_instruction") val foodHandlingInstruction: String? = null,
     @SerialName("buffet_handling_instruction") val buffetHandlingInstruction: String? = null,
-    @SerialName("packaging_option") val packagingOption: PackagingOptions? = null,
-    @SerialName("additional_order_information") val additionalOrderInformation: String? = null,
+    @SerialName("packaging_option") val packagingOption: PackagingOptions = PackagingOptions.UNKNOWN,
+    @SerialName("additional_order_information") val additionalOrderInformation: AdditionalOrderInformation? = null,
     @SerialName("delivery_method") val deliveryMethod: DeliveryMethod? = null,
-    @SerialName("is_rated") val isRated: Boolean = false,
+    @SerialName("is_rated") var isRated: Boolean = false,
+    @SerialName("overall_rating") var overallRating: Int? = null,
     @SerialName("is_charity") val isCharity: Boolean = false,
     @SerialName("is_selta_ria") val isSeltaRia: Boolean = false,
     @SerialName("is_eligible_for_reward") val isEligibleForReward: Boolean = false,
@@ -52,7 +55,18 @@ data class Order(
     @SerialName("name_of_redeemer") val nameOfRedeemer: String? = null,
     @SerialName("redeeming_user_id") val redeemingUserId: String? = null,
     @SerialName("can_show_best_before_explainer") val canShowBestBeforeExplainer: Boolean = false,
+    @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
+    @SerialName("item_collection_info") val itemCollectionInfo: String? = null,
+    @SerialName("is_buffet") val isBuffet: Boolean = false,
+    @SerialName("has_dynamic_price") val hasDynamicPrice: Boolean? = null,
 ) : Parcelable {
+    var rated: Boolean
+        get() = isRated
+        set(value) { isRated = value }
+
+    /** Help can be asked for until a support request for the order exists. */
+    fun isSupportAvailable(): Boolean = supportReqCreatedAtUtc == null
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
     companion object {
