@@ -17,7 +17,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import D5.ItemListViewModel
 import K7.SimpleAnimationListener
 import K7.TextChangedWatcher
-import T5.CharityOrderView2
+import app.charity.orderview.CharityOrderView2
 import app.databinding.ItemBinding
 import app.databinding.MainBaseBinding
 import app.event.UiEvent

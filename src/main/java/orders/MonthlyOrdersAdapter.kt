@@ -34,7 +34,7 @@ class MonthlyOrdersAdapter(
                 val order = monthlyOrders?.orderList?.get(j) ?: return@repeat
                 // Matching does not stop at the first hit. Every order with this id is updated and
                 // its month row refreshed.
-                if (order.orderId != null && order.orderId == orderId) {
+                if (order.orderId != null && order.orderId == orderId.value) {
                     if (orderState != null) {
                         order.state = orderState
                     }

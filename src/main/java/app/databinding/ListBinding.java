@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,5 +29,12 @@ public abstract class ListBinding extends BaseBinding {
         this.recyclerView = recyclerView;
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    /** A month group of the order history (monthly_orders). */
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.monthly_orders, parent, attachToParent);
+        return new RecyclerListBinding(null, root, (ConstraintLayout) root, root.findViewById(com.app.tgtg.R.id.recycler_view),
+                root.findViewById(com.app.tgtg.R.id.title_view), root.findViewById(com.app.tgtg.R.id.subtitle_view));
     }
 }

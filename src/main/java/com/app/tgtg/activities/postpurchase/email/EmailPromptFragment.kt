@@ -17,7 +17,7 @@ import app.postpurchase.email.PromptAnimationListener
 import app.postpurchase.PostPurchaseViewModel
 import ui.SafeClickListener
 import app.main.nav.AnimationListener
-import utils.TextWatcherAdapter
+import ui.TextWatcherAdapter
 
 class EmailPromptFragment : EmailBaseFragment() {
 
