@@ -150,6 +150,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
         put("currency_code", currency.str("code"))
+        put("phone_country_code_suggestion", "+45")
     }
 
     // ---------- items ----------

@@ -4,6 +4,9 @@ import app.tracking.EventTrackingManager
 import P4.LazyInitializer
 import app.auth.UserRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.measurement.M0_2
 
 class PhonePromptViewModel(
@@ -16,4 +19,22 @@ class PhonePromptViewModel(
      */
     val userFlow: Lazy<Any?> = lazy(LazyInitializer(29))
     val phoneNumberFlow: Lazy<Any?> = M0_2.h(0)
+
+    /** Where the app settings (the suggested country code) are read. */
+    val appPrefs: UserRepository get() = userRepository
+
+    /**
+     * Saves the phone number on the user; a failed save puts the previous number back and
+     * reports the error on phoneNumberFlow.
+     */
+    fun updatePhoneNumber(countryCode: String, phoneNumber: String) {
+        val userData = userRepository.currentUserData()
+        val previousCountryCode = userData.phoneCountryCode
+        val previousPhoneNumber = userData.phoneNumber
+        userData.phoneCountryCode = if (countryCode.startsWith("+")) countryCode else "+$countryCode"
+        userData.phoneNumber = phoneNumber
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            savePhoneNumberCoroutine(this@PhonePromptViewModel, userData, previousCountryCode, previousPhoneNumber)
+        }
+    }
 }

@@ -88,6 +88,9 @@ class DiscoverRepository(
         cachedItems[item.information.itemId.value] = item
     }
 
+    /** Declines a charity item offered to the user. */
+    suspend fun passOnCharityItem(itemId: ItemId) = apiService.passOnCharityItem(itemId.value)
+
 
     /**
      * Sent as the text "true" or "false", following the device's 24-hour setting.

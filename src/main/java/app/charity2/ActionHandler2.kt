@@ -94,7 +94,7 @@ class ActionHandler2(
                         viewModel.savedStateHandle.get<String>("enter_from"),
                         "https://charity.example",
                         isCharity = true,
-                        listener = CharityCheckoutCallback(),
+                        listener = CharityCheckoutSheetCallback(),
                     ).show((context as AppCompatActivity).supportFragmentManager, "CHECKOUT")
                     val currentItem = viewModel.charityItem.value
                     viewModel.trackEvent(

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.tracking.EventTrackingManager
 import app.callbacks.BaseItemViewModel
 import app.main.nav.ImpressionHelper
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.auth.EventRepository
 import app.auth.DiscoverRepository as ItemRepository
 import com.app.tgtg.model.ItemId
@@ -43,6 +45,11 @@ class CharityItemViewModel(
     fun itemId(): ItemId? = savedStateHandle.get<String>("charity_item_id")?.let { ItemId(it) }
 
     fun currentItem(): CharityItem? = loadedItem
+
+    /** Tracks [event] with those of [params] that have a value. */
+    @JvmName("trackEventWithOptionalParams")
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) =
+        trackEvent(event, params?.filterValues { it != null }?.mapValues { it.value!! })
 
     /** Keeps the loaded item, and its id where the base reads it. */
     fun setItem(item: CharityItem, itemId: ItemId?) {

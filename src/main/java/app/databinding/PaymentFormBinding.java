@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -48,5 +50,15 @@ public abstract class PaymentFormBinding extends DataBindingUtil {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+    }
+
+    /** The post-purchase email prompt (prompt_email). */
+    public static PaymentFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.prompt_email, null, false);
+        return new PaymentFormContentBinding(null, root, root.findViewById(com.app.tgtg.R.id.submit_button),
+                root.findViewById(com.app.tgtg.R.id.back_button), (ConstraintLayout) root,
+                root.findViewById(com.app.tgtg.R.id.animation_view), root.findViewById(com.app.tgtg.R.id.input_field),
+                root.findViewById(com.app.tgtg.R.id.title_view), root.findViewById(com.app.tgtg.R.id.subtitle_view),
+                root.findViewById(com.app.tgtg.R.id.footer_view));
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -54,5 +56,16 @@ public abstract class ProfileEditBinding extends DataBindingUtil {
         this.headerView = headerView;
         this.captionView = captionView;
         this.footerView = footerView;
+    }
+
+    /** The post-purchase phone prompt (prompt_phone). */
+    public static ProfileEditBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.prompt_phone, null, false);
+        return new FormBinding(null, root, root.findViewById(com.app.tgtg.R.id.submit_button),
+                root.findViewById(com.app.tgtg.R.id.close_button), (ConstraintLayout) root,
+                root.findViewById(com.app.tgtg.R.id.first_input), root.findViewById(com.app.tgtg.R.id.second_input),
+                root.findViewById(com.app.tgtg.R.id.button_row), root.findViewById(com.app.tgtg.R.id.loading_animation),
+                root.findViewById(com.app.tgtg.R.id.header_view), root.findViewById(com.app.tgtg.R.id.caption_view),
+                root.findViewById(com.app.tgtg.R.id.footer_view));
     }
 }

@@ -8,26 +8,28 @@ import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.UserData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PostPurchaseViewModel(
-  private val savedState: SavedStateHandle,
+  val savedState: SavedStateHandle,
   private val eventTracking: EventTrackingManager,
   private val orderRepository: OrderRepository,
   userRepository: UserRepository
 ) : ViewModel() {
-  val userData: UserData
+  var userData: UserData
   /**
    * Queue of banners still to show. Each advanceStep call removes one from the front.
    */
   val steps: ArrayList<BannerType>
 
-  private var orderId: String? = null
+  var orderId: String? = null
   private var hasSubmitted: Boolean
-  private var isSubmitting: Boolean
+  var isSubmitting: Boolean
 
   init {
     this.userData = userRepository.getUserData()
@@ -54,6 +56,14 @@ class PostPurchaseViewModel(
 
   fun getOrderId(): OrderId? {
     return savedState.get<OrderId>("ORDER_ID")
+  }
+
+  /** The manufacturer order (AlmeZa) this flow follows, if any. */
+  fun almeZaId(): String? = getOrderId()?.value
+
+  /** After the user edited their data in a prompt: the remaining prompts are skipped. */
+  fun finishForEdits() {
+    steps.removeAll { it != BannerType.END }
   }
 
   fun isManufacture(): Boolean {
@@ -97,5 +107,17 @@ class PostPurchaseViewModel(
     // while nobody collects is lost.
     this.stepsChannel = MutableSharedFlow()
     this.stepsFlow = this.stepsChannel.asSharedFlow()
+  }
+
+  /** The steps as the post-purchase screen's banners. */
+  val bannerEvents: Flow<postpurchase.BannerType> = stepsFlow.map { step ->
+    when (step) {
+      BannerType.NOTIFICATION_EXPLANATION -> postpurchase.BannerType.ALLOW_NOTIFICATIONS
+      BannerType.EMAIL_EXPLANATION -> postpurchase.BannerType.FORCE_ADD_EMAIL
+      BannerType.EMAIL_PROMPT -> postpurchase.BannerType.ADD_EMAIL
+      BannerType.PHONE_EXPLANATION -> postpurchase.BannerType.ADD_PHONE
+      BannerType.PHONE_PROMPT -> postpurchase.BannerType.PHONE_PROMPT_AFTER_POSTPURCHASE
+      BannerType.END -> postpurchase.BannerType.COMPLETE
+    }
   }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import postpurchase.BannerType
 import app.postpurchase.PostPurchaseViewModel
 import app.data.impact.PreferenceMigrator
-import routing.Navigator
+import app.di.Navigator
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
@@ -126,7 +126,7 @@ class PostPurchaseActivity : InjectableActivity(22) {
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // Must be assigned before bannerEvents is collected, because handleState navigates through
         // this lateinit field.
-        navController = navHost.navController
+        navController = navHost.navController as NavHostController
         val inflater = navController.navInflater
         val postPurchaseNavGraph = inflater.inflate(R.navigation.nav_graph_post_purchase)
 

@@ -20,7 +20,7 @@ import util.observeEvents
 
 class PhonePromptFragment : PhonePromptBaseFragment() {
 
-    private var binding: ProfileEditBinding? = null
+    var binding: ProfileEditBinding? = null
 
     // Keeps the phone number watcher from being added again when the view is recreated
     private var textWatcherAdded = false

@@ -13,13 +13,14 @@ data class PickupLocation(
     @SerialName("location")
     var latLngInfo: LatLngInfo? = null,
 ) : Parcelable {
-    fun getAddress(): Address {
-        // A null address is replaced with a default Address and kept, so address_ is never null
-        // after the first call.
-        if (address_ == null) address_ = Address()
+    val address: Address
+        get() {
+            // A null address is replaced with a default Address and kept, so address_ is never null
+            // after the first call.
+            if (address_ == null) address_ = Address()
 
-        return address_!!
-    }
+            return address_!!
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A 1/0 marker comes before each nullable nested object so the reader knows whether to
@@ -45,7 +46,7 @@ data class PickupLocation(
 
         // Calling getAddress on both sides fills in a missing address, so comparing or hashing
         // changes the objects.
-        return getAddress() == other.getAddress() && information == other.information && latLngInfo == other.latLngInfo
+        return address == other.address && information == other.information && latLngInfo == other.latLngInfo
     }
 
     override fun hashCode(): Int {
