@@ -9,10 +9,18 @@ import v1.Callback
 class AnimationListener(var onStart: Any? = null, var onEnd: Any? = null) : AnimatorListenerAdapter() {
     var onAnimationEnd: (() -> Unit)? = null
 
-    // What runs when the animation ends; the callers' name for onEnd.
+    // What runs when the animation ends; the callers' names for onEnd.
     var endCallback: Any?
         get() = onEnd
         set(value) { onEnd = value }
+    var consumer: Any?
+        get() = onEnd
+        set(value) { onEnd = value }
+
+    // The callers' name for onAnimationEnd.
+    var onAnimEnd: (() -> Unit)?
+        get() = onAnimationEnd
+        set(value) { onAnimationEnd = value }
 
     // The callers' form with a defaults mask: the arguments the mask marks as left out are null.
     constructor(onStart: Any?, onEnd: Any?, mask: Int) : this(
