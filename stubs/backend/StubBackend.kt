@@ -150,7 +150,6 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
         put("currency_code", currency.str("code"))
-        put("phone_country_code_suggestion", "+45")
     }
 
     // ---------- items ----------
@@ -338,7 +337,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         // ----- app and user -----
         route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
         route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
-        route("POST", "api/app/v1/user_settings") { r -> ok(buildJsonObject { put("user_id", r.userId); put("country_id", user(r).data.str("country_id")) }) }
+        route("POST", "api/app/v1/user_settings") { r -> ok(buildJsonObject { put("user_id", r.userId); put("country_id", user(r).data.str("country_id")); put("phone_country_code_suggestion", "+45") }) }
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }

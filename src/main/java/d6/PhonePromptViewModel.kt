@@ -3,6 +3,7 @@ package d6
 import app.tracking.EventTrackingManager
 import P4.LazyInitializer
 import app.auth.UserRepository
+import com.app.tgtg.model.remote.UserSettings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineDispatchers
@@ -20,8 +21,10 @@ class PhonePromptViewModel(
     val userFlow: Lazy<Any?> = lazy(LazyInitializer(29))
     val phoneNumberFlow: Lazy<Any?> = M0_2.h(0)
 
-    /** Where the app settings (the suggested country code) are read. */
-    val appPrefs: UserRepository get() = userRepository
+    /** Where the prompt reads its settings (getAppSettings: the suggested country code). */
+    val appPrefs: PhonePromptViewModel get() = this
+
+    fun getAppSettings(): UserSettings = userRepository.getSettings()
 
     /**
      * Saves the phone number on the user; a failed save puts the previous number back and

@@ -3,6 +3,8 @@ package app.postpurchase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.order.OrderRepository
 import app.auth.UserRepository
 import app.tracking.EventTrackingManager
@@ -57,6 +59,15 @@ class PostPurchaseViewModel(
   fun getOrderId(): OrderId? {
     return savedState.get<OrderId>("ORDER_ID")
   }
+
+  val analytics: EventTrackingManager get() = eventTracking
+
+  /** Tracks one of the prompts' actions (analytics.Actions), named as its AnalyticsEvent. */
+  fun analyticsEventRegister(action: String) = eventTracking.trackEvent(AnalyticsEvent.valueOf(action))
+
+  /** The answer to the notification permission request. */
+  fun analyticsPermResult(granted: Boolean) =
+    eventTracking.trackEvent(AnalyticsEvent.ACTION_NOTIFICATION_T_ENABLE, AnalyticsParam.NOTIFICATION_ENABLED, granted)
 
   /** The manufacturer order (AlmeZa) this flow follows, if any. */
   fun almeZaId(): String? = getOrderId()?.value

@@ -10,7 +10,6 @@ import kotlinx.serialization.Serializable
 data class AppSettings(
     @SerialName("on_app_open") val onAppOpen: String? = null,
     val countries: List<String> = emptyList(),
-    @SerialName("phone_country_code_suggestion") val phoneCountryCodeSuggestion: String? = null,
 ) : Parcelable {
     companion object {
         private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }

@@ -17,7 +17,7 @@ import com.app.tgtg.R
 import analytics.Actions
 import app.ui.base.BaseActivity
 import app.ui.ViewClickListener
-import app.databinding.LocationPickerBinding
+import app.databinding.PromptExplanationBinding as LocationPickerBinding
 import notificationexplanation.FragmentComponentBuilder
 import notificationexplanation.NotificationExplanationBaseFragment
 import app.postpurchase.PostPurchaseViewModel

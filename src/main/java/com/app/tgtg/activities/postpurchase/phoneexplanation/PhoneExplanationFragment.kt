@@ -13,7 +13,7 @@ import analytics.Actions
 import app.analytics.AnalyticsEvent
 import app.ui.base.BaseActivity
 import app.ui.ViewClickListener
-import app.databinding.LocationPickerBinding
+import app.databinding.PromptExplanationBinding as LocationPickerBinding
 import phoneexplanation.PhoneExplanationBaseFragment
 import app.postpurchase.PostPurchaseViewModel
 
