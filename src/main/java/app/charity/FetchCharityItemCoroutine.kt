@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.item.response.CharityItem
  */
 suspend fun DiscoverRepository.fetchCharityItem(id: ItemId, coordinates: LatLngInfo? = null): Result<CharityItem> {
     val indexedItem = apiService.getItem(
-        id,
+        id.value,
         ItemRequest(coordinates),
         DiscoverRepository.getTimezoneOffset(),
         getTimeFormat()

@@ -13,8 +13,8 @@ import com.app.tgtg.R;
 
 /**
  * The order card of a charity order (charity_order_card): item, order id, status and the refund
- * steps. orderIdView, orderIdHintView, expandIcon and the step fields are the other names its
- * callers use for the same views.
+ * steps. statusTextView, orderIdView, orderIdHintView, expandIcon and the step fields are the
+ * other names its callers use for the same views.
  */
 public final class ContentLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -41,6 +41,7 @@ public final class ContentLayoutBinding implements ViewBinding {
     public final ImageView completedIcon;
     public final TextView tvCompletedTitle;
     public final TextView tvCompletedDate;
+    public final TextView statusTextView;
     public final TextView orderIdView;
     public final TextView orderIdHintView;
     public final ImageView expandIcon;
@@ -76,6 +77,7 @@ public final class ContentLayoutBinding implements ViewBinding {
         completedIcon = find(rootView, R.id.completed_icon);
         tvCompletedTitle = find(rootView, R.id.tv_completed_title);
         tvCompletedDate = find(rootView, R.id.tv_completed_date);
+        statusTextView = statusText;
         orderIdView = bigOrderId;
         orderIdHintView = tvOrderID;
         expandIcon = expanderBtn;

@@ -67,7 +67,7 @@ class OrderActivityCallback(activity: CharityOrderActivity, kind: Int) : Callbac
             TYPE7 -> {
                 val behavior = this.activity.bottomsheetBehavior;
                 // The 92 dp offset is converted to pixels for the current screen density.
-                this.activity.adjustBottomSheet(behavior.F(), dpToPx(92));
+                this.activity.adjustBottomSheet(behavior.peekHeight, dpToPx(92));
                 return;
             }
             else -> {

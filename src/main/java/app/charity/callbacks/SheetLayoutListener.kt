@@ -22,7 +22,7 @@ class SheetLayoutListener(
         when (kind) {
             0 -> {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val moveHeight: Int = activity.bottomSheetBehavior.F()
+                val moveHeight: Int = activity.bottomSheetBehavior.peekHeight
                 // lastRequestCode holds the header height saved by the other branch. Until that
                 // branch runs, it keeps its earlier value.
                 val peekHeight: Int = activity.lastRequestCode + activity.binding.headerBinding.peekExtraView.height
@@ -33,7 +33,7 @@ class SheetLayoutListener(
             else -> {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // wait until the layout is available to animate
-                val moveHeight: Int = activity.bottomSheetBehavior.F()
+                val moveHeight: Int = activity.bottomSheetBehavior.peekHeight
                 val peekHeight: Int = activity.binding.headerBinding.peekHeaderView.height + activity.binding.headerBinding.peekContentView.height
                 activity.animatePeekHeight(moveHeight, peekHeight)
                 // Saved for the kind 0 branch to use in its peek height.

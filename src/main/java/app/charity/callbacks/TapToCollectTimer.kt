@@ -7,7 +7,7 @@ import android.view.View
 import app.charity.orderview.ExpandFadeRunnable
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.order.Order
-import od.TapToCollectButtonUtil
+import app.util.CollectionUtils as TapToCollectButtonUtil
 
 /**
  * Counts down in one-second ticks, but only the finish matters because onTick does nothing.
