@@ -16,7 +16,7 @@ import app.ui2.OrderPaymentCallback
 import orders.TokenManager
 import app.payment.PaymentOptionsFragment
 import app.ui.support.CharityCheckoutSheets
-import views.setOnClickListenerSafe
+import views.setOnSafeClickListener as setOnClickListenerSafe
 
 import android.content.Intent
 import android.os.Bundle
