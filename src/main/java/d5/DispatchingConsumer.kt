@@ -14,7 +14,7 @@ import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
-import D5.ItemListViewModel
+import app.browse.ItemListViewModel
 import K7.SimpleAnimationListener
 import K7.TextChangedWatcher
 import app.charity.orderview.CharityOrderView2
@@ -26,7 +26,7 @@ import app.locationpicker.FocusChangeListener
 import app.locationpicker.MapFragment
 import app.locationpicker.MapViewAction
 import app.map.CameraUpdate
-import oa.launch
+import kotlinx.coroutines.launch
 import p6.SeltaRiaItemClickCoroutine
 import app.discover.cards.BucketViewHolder
 import app.discover.cards.CarouselBucketView2

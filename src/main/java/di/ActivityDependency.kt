@@ -6,4 +6,21 @@ import android.app.Activity
  * The help-desk topics an order or item screen opens the help center with; the activity component
  * builds one per screen (ActivityComponent.createImageLoader) over the screen's activity.
  */
-class ActivityDependency(val activity: Activity)
+class ActivityDependency(val activity: Activity) {
+    fun orderTopic() = "order"
+
+    fun pickupTopic() = "pickup"
+
+    fun storeTopic() = "store"
+
+    fun foodTopic() = "food"
+
+    fun paymentTopic() = "payment"
+
+    fun appTopic() = "app"
+
+    fun otherTopic() = "other"
+
+    /** The manufacturer order screen's one topic: its order. */
+    fun orderHelpItem() = orderTopic()
+}

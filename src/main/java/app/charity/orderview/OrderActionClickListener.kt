@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.collections.ListUtils
-import app.helpcenter.HelpCenterArgs
-import app.helpcenter.HelpCenterSource
+import helpcenter.HelpCenterParams as HelpCenterArgs
+import helpcenter.HelpCategory as HelpCenterSource
 import app.main.nav.isNetworkConnected
 import transitions.ActivityTransitions
 import app.ui2.PopupBuilder
