@@ -116,7 +116,7 @@ class ActionHandler2(
                 val bottomsheet = capturedB as MutableState<Boolean>
                 val methods = o as PaymentMethods
                 // Hiding the sheet is launched without waiting, whichever branch follows.
-                scope.launch(block = DelayedFalseCoroutine(sheetState, bottomsheet, null))
+                scope.launch { DelayedFalseCoroutine(sheetState, bottomsheet) }
                 val type = PaymentType.FAKE_DOOR
                 // Only a fake-door method without vouchers opens the method dialog. Every other
                 // selection goes to the checkout view model.
@@ -139,7 +139,7 @@ class ActionHandler2(
                     methodDialog.show(dialog.childFragmentManager, "ape_view")
                 } else {
                     val viewModel = dialog.checkoutViewModel
-                    viewModel.viewModelScope.launch(block = PaymentSelectedCoroutine(viewModel, methods, null))
+                    viewModel.viewModelScope.launch { PaymentSelectedCoroutine(viewModel, methods).run() }
                 }
             }
 
