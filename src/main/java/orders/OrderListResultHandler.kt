@@ -31,7 +31,7 @@ internal class OrderListResultHandler(
                 // This checks the adapter, not the incoming list, so an empty page after earlier
                 // rows shows no error.
                 if (activity.adapter.itemCount == 0) {
-                    activity.showGenericError(
+                    activity.showError(
                         GenericErrors.NoOrders(OrderListCallback(activity, 2))
                     )
                 }
@@ -51,11 +51,11 @@ internal class OrderListResultHandler(
                 val error = value as GenericErrors
                 // NoOrders is rebuilt with a kind 1 callback, so its action opens Discover.
                 if (error is GenericErrors.NoOrders) {
-                    activity.showGenericError(
+                    activity.showError(
                         GenericErrors.NoOrders(OrderListCallback(activity, 1))
                     )
                 } else {
-                    activity.showGenericError(error)
+                    activity.showError(error)
                 }
             }
         }
