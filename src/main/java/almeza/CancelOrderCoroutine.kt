@@ -6,6 +6,8 @@ import com.app.tgtg.model.remote.order.OrderState
 import app.network.ApiException
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Cancels the order and reports the outcome through the view model's flows. */
 internal suspend fun cancelOrderCoroutine(viewModel: AlmeZaViewModel, order: Order) {
@@ -51,4 +53,13 @@ internal suspend fun cancelOrderCoroutine(viewModel: AlmeZaViewModel, order: Ord
     }
     // loadOrder's own coroutine can set loading true again after this.
     viewModel.loadingMutable.emit(false)
+}
+
+/** cancelOrderCoroutine as a launch block, for the cancel popup's confirm button. */
+class CancelOrderCoroutine(
+    private val viewModel: AlmeZaViewModel,
+    private val order: Order,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cancelOrderCoroutine(viewModel, order)
 }

@@ -59,7 +59,7 @@ import app.main.nav.isAccessibilityEnabled
 import app.main.nav.setStatusBarColor
 
 class AlmeZaActivity : InjectableActivity(20) {
-    private val viewModel: AlmeZaViewModel by viewModels()
+    val viewModel: AlmeZaViewModel by viewModels()
     fun getViewModel(): AlmeZaViewModel = viewModel
     private var upperCaseState: String? = null
     private var statePendingTrack: Boolean = false
