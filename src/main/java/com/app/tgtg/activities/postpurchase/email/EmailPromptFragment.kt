@@ -22,7 +22,7 @@ import ui.TextWatcherAdapter
 class EmailPromptFragment : EmailBaseFragment() {
 
     private var _binding: PaymentFormBinding? = null
-    private val purchaseViewModel: PostPurchaseViewModel by activityViewModels()
+    val purchaseViewModel: PostPurchaseViewModel by activityViewModels()
     private val viewModel: EmailPromptViewModel by viewModels()
 
     /**

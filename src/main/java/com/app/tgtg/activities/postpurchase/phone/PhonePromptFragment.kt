@@ -25,7 +25,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
     // Keeps the phone number watcher from being added again when the view is recreated
     private var textWatcherAdded = false
 
-    private val activityViewModel: PostPurchaseViewModel by activityViewModels()
+    val activityViewModel: PostPurchaseViewModel by activityViewModels()
 
     private val phonePromptViewModel: PhonePromptViewModel by viewModels()
 

@@ -22,7 +22,8 @@ import app.main.nav.setStatusBarColor
  */
 class DonationSuccessFragment : BaseFragment() {
     private var _binding: NotificationDialogBinding? = null
-    private val viewModel: PostPurchaseViewModel by activityViewModels()
+    val viewModelLazy: Lazy<PostPurchaseViewModel> = activityViewModels()
+    private val viewModel: PostPurchaseViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
