@@ -81,6 +81,15 @@ class DiscoverRepository(
     private var lastFetchTime: Long = 0L
     private var lastManufacturerFetchTime: Long = 0L
     var isRefreshing = false
+
+
+    /**
+     * Sent as the text "true" or "false", following the device's 24-hour setting.
+     */
+    fun getTimeFormat(): String {
+        return DateFormat.is24HourFormat(appContext).toString()
+    }
+
     /** The last loaded version of each item, by item id. */
     private val cachedItems = HashMap<String, BasicItem>()
 
@@ -90,14 +99,6 @@ class DiscoverRepository(
 
     /** Declines a charity item offered to the user. */
     suspend fun passOnCharityItem(itemId: ItemId) = apiService.passOnCharityItem(itemId.value)
-
-
-    /**
-     * Sent as the text "true" or "false", following the device's 24-hour setting.
-     */
-    fun getTimeFormat(): String {
-        return DateFormat.is24HourFormat(appContext).toString()
-    }
 
     suspend fun fetchBuckets(
         bucketTypes: java.util.ArrayList<UserType>,
