@@ -65,6 +65,7 @@ class AlmeZaActivity : InjectableActivity(20) {
     private var statePendingTrack: Boolean = false
     private var pendingNpsItem: NpsItem? = null
     lateinit var cachedResult: ActivityDependency
+    val helpDeskConstant: ActivityDependency get() = cachedResult
 
     private val loadingDialog by lazy { LoadingPopup(this) }
 
@@ -105,7 +106,7 @@ class AlmeZaActivity : InjectableActivity(20) {
                 // The popup follows the latest loading flag. Collection stops while the activity
                 // is stopped.
                 viewModel.showLoadingPopup.collect { showing ->
-                    if (showing) loadingDialog.show() else loadingDialog.dismiss()
+                    if (showing) loadingDialog.showAt(window.decorView) else loadingDialog.dismiss()
                 }
             }
         }

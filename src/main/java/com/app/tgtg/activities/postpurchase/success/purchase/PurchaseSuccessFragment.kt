@@ -251,7 +251,7 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
 
         val loadingObserver = Observer<Boolean> { isLoading ->
             if (isLoading) {
-                lazyPurchaseDialog.value.show()
+                lazyPurchaseDialog.value.showAt(view)
             } else {
                 lazyPurchaseDialog.value.hide()
             }
