@@ -9,13 +9,13 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItemViewBinding
-import app.databinding.ItemViewMenuBinding
+import app.databinding.BottomNavViews as ItemViewMenuBinding
 import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.customview.BottomFadingScrollView
 import app.util.CollectionUtils
 import app.runnables.StartAnimationRunnable
-import app.helpers.AnimationListenerAdapter
+import app.main.nav.AnimationListenerAdapter
 
 class GlobalLayoutHandler(private val kind: Int, private val view: ViewGroup, private val target: Any) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
