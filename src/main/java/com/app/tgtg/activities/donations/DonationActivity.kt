@@ -205,7 +205,7 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
                         "PaymentFragment"
                     )
                 }
-        val currentUrl = viewModel.donation.information.logoPicture.currentUrl
+        val currentUrl = viewModel.donation.information.logoPicture?.currentUrl
         val viewToScrollbinding = binding.donationContent as ScreenBinding
 
         loadImageDefault(currentUrl, viewToScrollbinding.donationLogo as ImageView)
