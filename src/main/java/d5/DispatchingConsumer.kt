@@ -15,7 +15,7 @@ import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 import app.browse.ItemListViewModel
-import K7.SimpleAnimationListener
+import app.main.nav.AnimationListenerAdapter as SimpleAnimationListener
 import K7.TextChangedWatcher
 import app.charity.orderview.CharityOrderView2
 import app.databinding.ItemBinding
