@@ -11,8 +11,15 @@ class AnimationListenerAdapter(
     private val onEnd: (Animation) -> Any?,
     private val onRepeat: (Animation) -> Any? = {},
 ) : Animation.AnimationListener {
-    /** The callers' form with a defaults mask: bit 4 leaves out [onRepeat]; a left-out [onStart] is null. */
-    constructor(onStart: ((Animation) -> Any?)?, onEnd: (Animation) -> Any?, mask: Int) : this(onStart, onEnd)
+    /**
+     * The callers' form with a defaults mask: bit 4 leaves out [onRepeat]; a left-out [onStart]
+     * comes as null.
+     */
+    constructor(
+        onStart: ((Animation) -> Any?)?,
+        onEnd: (Animation) -> Any?,
+        mask: Int,
+    ) : this(onStart, onEnd)
 
     override fun onAnimationStart(animation: Animation) {
         onStart?.invoke(animation)
