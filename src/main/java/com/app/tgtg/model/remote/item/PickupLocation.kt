@@ -50,7 +50,7 @@ data class PickupLocation(
     }
 
     override fun hashCode(): Int {
-        return java.util.Objects.hash(getAddress(), information, latLngInfo)
+        return java.util.Objects.hash(address, information, latLngInfo)
     }
 
     companion object {
