@@ -7,7 +7,7 @@ import com.app.tgtg.activities.orderview.manufacture.AlmeZaActivity
 import helpcenter.HelpCategory
 import helpcenter.HelpCenterParams
 import app.ui2.LoadingPopup
-import util.makeCustomAnimation
+import transitions.ActivityTransitions.customAnimation as makeCustomAnimation
 
 /** Callback for the activity. kind 0=creates the loading popup, 1=opens the help center for the order, else navigates back. */
 internal class AlmeZaCallback(
