@@ -25,6 +25,7 @@ import com.app.tgtg.model.remote.order.Order
 import di.ActivityDependency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.share.ShareUrlBuilder
 import app.tracking.ActivityTracker
 
 /**
@@ -37,6 +38,7 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     lateinit var imageLoader: ActivityDependency
     lateinit var localNotificationManager: LocalNotificationManager
     lateinit var tracker: ActivityTracker
+    lateinit var sharingService: ShareUrlBuilder
 
     /** Set by the popups; the order is loaded again on the next resume. */
     var refreshOnResume: Boolean = false

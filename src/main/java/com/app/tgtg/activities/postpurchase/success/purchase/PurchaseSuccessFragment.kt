@@ -43,7 +43,7 @@ import app.postpurchase.PostPurchaseViewModel
 import app.data.impact.AppPreferences
 import app.format.PriceFormatter
 import shareservice.ShareTargetOption
-import shareservice.ShareUrlBuilder
+import app.share.ShareUrlBuilder
 import sharing.BaseSharingFragment
 import app.sharing.SharingViewModel
 import viewutils.NavAnimationListener
