@@ -90,6 +90,16 @@ class DiscoverRepository(
         return DateFormat.is24HourFormat(appContext).toString()
     }
 
+    /** The last loaded version of each item, by item id. */
+    private val cachedItems = HashMap<String, BasicItem>()
+
+    fun cacheItem(item: BasicItem) {
+        cachedItems[item.information.itemId.value] = item
+    }
+
+    /** Declines a charity item offered to the user. */
+    suspend fun passOnCharityItem(itemId: ItemId) = apiService.passOnCharityItem(itemId.value)
+
     suspend fun fetchBuckets(
         bucketTypes: java.util.ArrayList<UserType>,
         filters: DiscoverTracker,

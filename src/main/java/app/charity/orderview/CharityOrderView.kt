@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.q0_2
 import app.databinding.ItemViewBinding
-import app.ui.ViewClicks
+import app.util.CollectionUtils as ViewClicks
 import com.app.tgtg.R
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.order.Order

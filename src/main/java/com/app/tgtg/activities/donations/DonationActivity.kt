@@ -16,7 +16,7 @@ import app.ui2.OrderPaymentCallback
 import orders.TokenManager
 import app.payment.PaymentOptionsFragment
 import app.ui.support.CharityCheckoutSheets
-import views.setOnClickListenerSafe
+import views.setOnSafeClickListener as setOnClickListenerSafe
 
 import android.content.Intent
 import android.os.Bundle
@@ -205,7 +205,7 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
                         "PaymentFragment"
                     )
                 }
-        val currentUrl = viewModel.donation.information.logoPicture.currentUrl
+        val currentUrl = viewModel.donation.information.logoPicture?.currentUrl
         val viewToScrollbinding = binding.donationContent as ScreenBinding
 
         loadImageDefault(currentUrl, viewToScrollbinding.donationLogo as ImageView)

@@ -25,7 +25,7 @@ import com.app.tgtg.model.remote.order.Order
 import di.ActivityDependency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import sharing.ShareUrlBuilder
+import app.share.ShareUrlBuilder
 import app.tracking.ActivityTracker
 
 /**

@@ -17,12 +17,12 @@ import app.postpurchase.email.PromptAnimationListener
 import app.postpurchase.PostPurchaseViewModel
 import ui.SafeClickListener
 import app.main.nav.AnimationListener
-import utils.TextWatcherAdapter
+import ui.TextWatcherAdapter
 
 class EmailPromptFragment : EmailBaseFragment() {
 
     private var _binding: PaymentFormBinding? = null
-    private val purchaseViewModel: PostPurchaseViewModel by activityViewModels()
+    val purchaseViewModel: PostPurchaseViewModel by activityViewModels()
     private val viewModel: EmailPromptViewModel by viewModels()
 
     /**

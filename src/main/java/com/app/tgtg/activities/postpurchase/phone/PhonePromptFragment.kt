@@ -20,12 +20,12 @@ import util.observeEvents
 
 class PhonePromptFragment : PhonePromptBaseFragment() {
 
-    private var binding: ProfileEditBinding? = null
+    var binding: ProfileEditBinding? = null
 
     // Keeps the phone number watcher from being added again when the view is recreated
     private var textWatcherAdded = false
 
-    private val activityViewModel: PostPurchaseViewModel by activityViewModels()
+    val activityViewModel: PostPurchaseViewModel by activityViewModels()
 
     private val phonePromptViewModel: PhonePromptViewModel by viewModels()
 
