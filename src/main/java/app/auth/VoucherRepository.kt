@@ -14,9 +14,11 @@ class VoucherRepository(
     /** Identifies this install to the backend when a code is added (one per run of the app). */
     private val deviceId = UUID.randomUUID().toString()
 
-    suspend fun getItems() = apiService.getActiveVouchers()
+    /** The used vouchers. */
+    suspend fun getItems() = apiService.getUsedVouchers().map { it.vouchers }
 
-    suspend fun getFavorites() = apiService.getUsedVouchers()
+    /** The active vouchers, the list the voucher screen opens on. */
+    suspend fun getFavorites() = apiService.getActiveVouchers().map { it.vouchers }
 
     suspend fun getVoucherDetails(voucherId: String?) = apiService.getVoucherDetails(voucherId)
 

@@ -85,7 +85,7 @@ class OrderCreateCoroutine(
                                 // dismisses the sheet with a generic error toast.
                                 try {
                                     val selectedMethod =
-                                        paymentOptionsFragment.viewModel.paymentMethodsState.value
+                                        paymentOptionsFragment.viewModel.paymentMethod.value
                                     val isDonation = paymentOptionsFragment.viewModel.isDonation
                                     val returnUrl =
                                         paymentOptionsFragment.requireArguments()

@@ -22,7 +22,7 @@ class PaymentSelectedCoroutine(
         // Counts as saved when the provider is a voucher or the methods state reports an Adyen
         // saved payment. With no current item, the item type is null.
         val isSaved = paymentMethods.paymentProvider == PaymentProvider.VOUCHER ||
-                viewModel.paymentMethodsState.value?.providerType == ProviderType.ADYEN_SAVED_PAYMENT
+                viewModel.paymentMethod.value?.providerType == ProviderType.ADYEN_SAVED_PAYMENT
         val itemType = viewModel.currentItem()?.itemTypeForTrackingValue()
 
         viewModel.trackEvent(

@@ -45,6 +45,6 @@ data class AvailableWidgetInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AvailableWidgetInfo> = DeepLinkCreator(19)
+        val CREATOR: Parcelable.Creator<AvailableWidgetInfo> = DeepLinkCreator(19) as Parcelable.Creator<AvailableWidgetInfo>
     }
 }

@@ -17,5 +17,5 @@ object EmptyWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyWidgetInfo> = DeepLinkCreator(21)
+    val CREATOR: Parcelable.Creator<EmptyWidgetInfo> = DeepLinkCreator(21) as Parcelable.Creator<EmptyWidgetInfo>
 }

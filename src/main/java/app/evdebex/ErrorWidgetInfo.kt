@@ -17,5 +17,5 @@ object ErrorWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ErrorWidgetInfo> = DeepLinkCreator(22)
+    val CREATOR: Parcelable.Creator<ErrorWidgetInfo> = DeepLinkCreator(22) as Parcelable.Creator<ErrorWidgetInfo>
 }

@@ -17,5 +17,5 @@ object LoadingWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<LoadingWidgetInfo> = DeepLinkCreator(20)
+    val CREATOR: Parcelable.Creator<LoadingWidgetInfo> = DeepLinkCreator(20) as Parcelable.Creator<LoadingWidgetInfo>
 }

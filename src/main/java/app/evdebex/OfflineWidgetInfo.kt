@@ -15,5 +15,5 @@ object OfflineWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<OfflineWidgetInfo> = DeepLinkCreator(24)
+    val CREATOR: Parcelable.Creator<OfflineWidgetInfo> = DeepLinkCreator(24) as Parcelable.Creator<OfflineWidgetInfo>
 }

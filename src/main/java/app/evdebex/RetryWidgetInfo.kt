@@ -15,5 +15,5 @@ object RetryWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RetryWidgetInfo> = DeepLinkCreator(23)
+    val CREATOR: Parcelable.Creator<RetryWidgetInfo> = DeepLinkCreator(23) as Parcelable.Creator<RetryWidgetInfo>
 }

@@ -15,5 +15,5 @@ object StaleWidgetInfo : FavouriteWidgetInfo, Parcelable {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<StaleWidgetInfo> = DeepLinkCreator(25)
+    val CREATOR: Parcelable.Creator<StaleWidgetInfo> = DeepLinkCreator(25) as Parcelable.Creator<StaleWidgetInfo>
 }

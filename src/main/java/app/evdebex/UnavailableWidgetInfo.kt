@@ -26,6 +26,6 @@ data class UnavailableWidgetInfo(val message: String) : FavouriteWidgetInfo, Par
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UnavailableWidgetInfo> = DeepLinkCreator(26)
+        val CREATOR: Parcelable.Creator<UnavailableWidgetInfo> = DeepLinkCreator(26) as Parcelable.Creator<UnavailableWidgetInfo>
     }
 }

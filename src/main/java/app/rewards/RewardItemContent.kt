@@ -18,7 +18,7 @@ class RewardItemContent(
         // list bounds.
         val reward = rewards[index]
         val expiration = rewards[index].expirationDate
-        val isExpiringSoon = viewModel.isExpiringWithinWeek(expiration)
+        val isExpiringSoon = TorlaNiaViewModel.isExpiringWithinWeek(expiration)
         // Keyed on the index and the list, so a new list rebuilds the click handler instead of
         // reusing one bound to old data.
         val onClick: (SpecialReward) -> Unit = remember(index, onRewardSelected, rewards) {

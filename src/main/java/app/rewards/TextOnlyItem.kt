@@ -1,6 +1,6 @@
 package app.rewards
 
-import app.theme.BodyStyles
+import theme.TypographyTheme as BodyStyles
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -4,14 +4,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.VoucherRepository
+import app.event.UiEvent as Event
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
+import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class VoucherViewModel(
-    savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val voucherRepository: VoucherRepository,
 ) : ViewModel() {
 
@@ -22,7 +26,7 @@ class VoucherViewModel(
     internal val _loadingState = MutableStateFlow(false)
     val loadingState = _loadingState.asStateFlow()
 
-    private val _favoritesState = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    private val _favoritesState = MutableStateFlow<List<BasicVoucher>>(emptyList())
     val favoritesState = _favoritesState.asStateFlow()
 
     private val _errorState = MutableStateFlow<Throwable?>(null)
@@ -34,7 +38,7 @@ class VoucherViewModel(
     private val _voucherDeatilsState = MutableStateFlow<VoucherDetailsResponse?>(null)
     val voucherDetailsState = _voucherDeatilsState.asStateFlow()
 
-    internal val _itemsState = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    internal val _itemsState = MutableStateFlow<List<BasicVoucher>>(emptyList())
     val itemsState = _itemsState.asStateFlow()
 
     private val _eventState = MutableStateFlow<Event<Any?>?>(null)
@@ -90,6 +94,19 @@ class VoucherViewModel(
             _refreshingState.emit(value)
             _errorState.emit(null)
         }
+    }
+
+    val loadingFlow get() = _loadingState
+    val favoritesFlow get() = _favoritesState
+    val listState get() = itemsState
+    val voucherDetails get() = voucherDetailsState
+
+    // The answer to the last code the user entered, and the stores the opened voucher is good in.
+    val errorFlow = MutableStateFlow<AddNewVoucherResponse?>(null)
+    val eventFlow = MutableStateFlow<VoucherFilterResponse?>(null)
+
+    fun loadVoucher(voucherId: String?) {
+        if (voucherId != null) getOrdersDetails(voucherId)
     }
 
     override fun onCleared() {

@@ -15,4 +15,5 @@ data class SpecialReward(
     @SerialName("store_name") val storeName: String? = null,
     @SerialName("store_address") val storeAddress: String? = null,
     @SerialName("reward_full_text") val rewardFullText: String? = null,
+    @SerialName("expiration_date") val expirationDate: String = "",
 ) : Parcelable

@@ -1,20 +1,29 @@
 package com.app.tgtg.model.remote.voucher
 
 import android.os.Parcelable
-import com.app.tgtg.model.remote.payment.Price
-import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.SerialName
+import com.app.tgtg.model.remote.voucher.response.VoucherType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
 
-@Parcelize
-@Serializable
-data class BasicVoucher(
-    val id: String? = null,
-    val name: String? = null,
-    @SerialName("short_description") val shortDescription: String? = null,
-    @SerialName("country_id") val countryId: String? = null,
-    @SerialName("original_amount") val originalAmount: Price? = null,
-    @SerialName("terms_link") val termsLink: String? = null,
-    val state: VoucherState? = null,
-    @SerialName("store_voucher_filter_type") val storeVoucherFilterType: VoucherFilterType? = null,
-) : Parcelable
+/**
+ * A voucher of the user: either an amount in one currency ([CurrencyBasedVoucher]) or one item up
+ * to a price in one country ([CountryBasedVoucher]).
+ */
+@Serializable(with = BasicVoucherSerializer::class)
+sealed class BasicVoucher : Parcelable {
+    abstract val id: String?
+    abstract val name: String?
+    abstract val shortDescription: String?
+    abstract val termsLink: String?
+    abstract val state: VoucherState?
+    abstract val storeVoucherFilterType: VoucherFilterType?
+    abstract val voucherType: VoucherType?
+}
+
+/** Tells the two kinds apart by their fields: only a country voucher carries a maximum item price. */
+object BasicVoucherSerializer : JsonContentPolymorphicSerializer<BasicVoucher>(BasicVoucher::class) {
+    override fun selectDeserializer(element: JsonElement) =
+        if ("max_item_price" in element.jsonObject) CountryBasedVoucher.serializer() else CurrencyBasedVoucher.serializer()
+}

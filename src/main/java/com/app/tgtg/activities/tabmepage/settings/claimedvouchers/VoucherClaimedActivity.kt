@@ -21,7 +21,7 @@ import app.account.edit.NavigationBackCallback
 import pricing.str
 import base.BaseActivity
 import settingsui.VoucherActionListener
-import settingsui.VoucherClaimedViewModel
+import voucherclaimed.VoucherClaimedViewModel
 
 class VoucherClaimedActivity : BaseActivity(0) {
 
@@ -127,7 +127,7 @@ class VoucherClaimedActivity : BaseActivity(0) {
                                             descriptionText.text = spanText
 
                                             viewModel.tracker.trackScreen(AnalyticsEvent.SCREEN_VOUCHER_CLAIMED)
-                                            finishViewSetup()
+                                            collectInsets()
                                             return
                                         }
                                     }
@@ -148,6 +148,6 @@ class VoucherClaimedActivity : BaseActivity(0) {
         super.onDestroy()
         // Paired with the owner-less registration in onCreate, so a destroyed activity no longer
         // handles back presses.
-        backCallback.disable()
+        backCallback.remove()
     }
 }

@@ -15,7 +15,7 @@ import app.voucher.VoucherViewModel
 class VoucherActivity : BaseActivity(5) {
 
     // obtiene la instancia de viewmode especifico para ese activity, gestionando el ciclo de vidaeste mismo
-    private val viewModel: VoucherViewModel by viewModels()
+    val viewModel: VoucherViewModel by viewModels()
 
     private val backPressedCallback = NavigationBackCallback(this, 6)
 
@@ -44,6 +44,6 @@ class VoucherActivity : BaseActivity(5) {
         // The status bar color and setUpActivity run after setContent here. Keep this order in
         // mind when moving setup steps around.
         window.setStatusBarColor(this, R.color.white, true)
-        setUpActivity()
+        collectInsets()
     }
 }
