@@ -20,7 +20,7 @@ public class SheetLaunchFunction(val scope: CoroutineScope, val sheetState: d2_2
             1 -> scope.launch { OpenRedeemSheet(sheetState, bottomSheet) }
             2 -> scope.launch { OpenDisableInvitationSheet(sheetState, bottomSheet) }
             3 -> scope.launch { OpenSendInvitationBackSheet(sheetState, bottomSheet) }
-            else -> scope.launch { PopupHider(sheetState, bottomSheet) }
+            else -> scope.launch { @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) PopupHider(sheetState.s, bottomSheet).hide() }
         }
     }
 }

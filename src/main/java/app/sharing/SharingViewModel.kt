@@ -10,6 +10,11 @@ import androidx.lifecycle.viewModelScope
 import app.about.ShareTarget
 import app.auth.DiscoverRepository
 import app.auth.UserRepository
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.share.ShareUrlBuilder
+import app.tracking.EventTrackingManager
+import com.app.tgtg.R
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.main.nav.isNetworkConnected
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.userreferral.InviteFriendsActivity
-import web.openWebView
+import app.di.Navigator.openWebViewDefault as openWebView
 
 // mode 0 handles the back button, any other mode opens the referral terms
 class InviteFriendsClickHandler(val activity: InviteFriendsActivity, val mode: Int) : View.OnClickListener {

@@ -1,7 +1,9 @@
 package app.userreferral
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
@@ -18,10 +20,14 @@ class InviteFriendsViewModel(
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
-    val _loading: MutableLiveData<Boolean> = MutableLiveData()
+    val _loading: X_2<Boolean> = X_2()
     val loading: MutableLiveData<Boolean> = _loading
 
     val _errors: MutableLiveData<GenericErrors> = MutableLiveData()
+    val isLoading get() = _loading
+    val events: LiveData<GenericErrors> get() = _errors
+
+    suspend fun fetchUserData() = loadUserData()
 
     /**
      * Returns the stored country code's name in the default locale, or null when no code is set.
@@ -63,6 +69,7 @@ class InviteFriendsViewModel(
                 } else {
                     GenericErrors.Generic
                 }
+            _errors.postValue(genericErrors)
             _loading.postValue(false)
         }
     }

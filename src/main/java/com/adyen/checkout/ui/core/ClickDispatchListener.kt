@@ -12,7 +12,7 @@ import appupdate.UpdateTask
 import base.BaseActivity
 import browse.BrowseCallback
 import app.browse2.BrowseFragment
-import dialog.CloseDialogFragment
+import androidx.fragment.app.DialogFragment as CloseDialogFragment
 import app.discover.DiscoverCallback
 import app.discover.SearchFragment
 import app.favorites.ItemCardBinder
@@ -21,11 +21,11 @@ import item.ui.CategoryCardViewHolder
 import item.ui.HighlightedItemBinder
 import item.ui.HighlightedItemViewHolder
 import item.ui.ItemViewHolder
-import itemlist.ItemListFragment
+import app.manufacturer.ManufacturerFragment as ItemListFragment
 import app.locationpicker.MapView
 import logging.PlayCoreLogger
 import app.main.nav.MainActivityNavigator
-import navigation.NavigationDestination
+import app.main.nav.BadgeDestinationType as NavigationDestination
 import app.serverselection.ServerSelectionFragment
 import app.zenmelix.SeltaRiaViewHolder
 import app.quarario.LoyaltyListener

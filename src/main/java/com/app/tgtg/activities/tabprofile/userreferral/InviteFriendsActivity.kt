@@ -1,6 +1,7 @@
 package com.app.tgtg.activities.tabprofile.userreferral
 
 import app.analytics.AnalyticsEvent
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Spannable
@@ -26,8 +27,8 @@ import app.userreferral.InviteFriendsStateObserver
 import app.userreferral.InviteFriendsViewModel
 import app.userreferral.InviteSource
 import app.userreferral.VoucherAdapter
-import referral.ViewCallbacks
-import share.ShareUrlBuilder
+import app.userreferral.VoucherClickListener as ViewCallbacks
+import app.share.ShareUrlBuilder
 import app.main.nav.DateFormatter
 
 /**
@@ -51,11 +52,11 @@ class InviteFriendsActivity : BaseActivity(15), ViewCallbacks {
     }
 
     lateinit var preferences: ShareUrlBuilder
-    private lateinit var binding: EditDataBinding
-    private val viewModel by viewModels<InviteFriendsViewModel>()
+    lateinit var binding: EditDataBinding
+    val viewModel by viewModels<InviteFriendsViewModel>()
     private lateinit var voucherAdapter: VoucherAdapter
 
-    private val refreshTimer: Lazy<LoadingPopup> = lazy { LoadingPopup(this) }
+    val refreshTimer: Lazy<LoadingPopup> = lazy { LoadingPopup(this) }
     private val backPressedCallback = NavigationBackCallback(this, 17)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,8 +76,8 @@ class InviteFriendsActivity : BaseActivity(15), ViewCallbacks {
         binding.rvVouchersStack.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         b0_2().a(binding.rvVouchersStack)
 
-        voucherAdapter.setItemWidth(Resources.getSystem().displayMetrics.widthPixels * 0.85f)
-        voucherAdapter.setShareByDate(DateFormatter.format(viewModel.userRepository.getUser().mobileUserReferral?.userReferralShareByDateUtc))
+        voucherAdapter.itemWidth = Resources.getSystem().displayMetrics.widthPixels * 0.85f
+        voucherAdapter.currencyCode = DateFormatter.format(viewModel.userRepository.getUser().mobileUserReferral?.userReferralShareByDateUtc)
         binding.rvVouchersStack.adapter = voucherAdapter
         val userReferral = viewModel.userRepository.getUser().mobileUserReferral
 
@@ -102,7 +103,7 @@ class InviteFriendsActivity : BaseActivity(15), ViewCallbacks {
             binding.descMax.text = getString(R.string.user_referral_workflow_bullet_2).format(
                 viewModel.getCountryName(baseContext)
             )
-            voucherAdapter.setCoupons(userReferral.userReferralCoupons)
+            voucherAdapter.coupons = userReferral.userReferralCoupons
             voucherAdapter.notifyDataSetChanged()
         }
         viewModel.savedStateHandle.get<String>("openedFrom").let { screenName ->
@@ -114,7 +115,14 @@ class InviteFriendsActivity : BaseActivity(15), ViewCallbacks {
                 }
             }
         }
-        finishSetup()
+        collectInsets()
+    }
+
+    /** Sends the claimed coupon's code as an invite through the app the user picks. */
+    override fun onVoucherClaim(code: String) {
+        viewModel.eventTrackingManager.logEvent(AnalyticsEvent.ACTION_SEND_INVITE)
+        val invite = ShareUrlBuilder.createShareIntent(getString(R.string.invite_code_message, code), getString(R.string.invite_subject))
+        startActivity(Intent.createChooser(invite, ""))
     }
 
     override fun onDestroy() {

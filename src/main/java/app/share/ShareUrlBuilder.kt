@@ -1,0 +1,32 @@
+package app.share
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.DrawableRes
+
+/** Builds the app's share intents (plain text, optional subject) and the URIs of images to share. */
+class ShareUrlBuilder(val context: Context) {
+
+    fun createShareIntent(text: String, subject: String?): Intent = Companion.createShareIntent(text, subject)
+
+    /** An android.resource:// URI of the drawable, which other apps can open. */
+    fun resourceUri(@DrawableRes id: Int): Uri {
+        val res = context.resources
+        return Uri.Builder()
+            .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
+            .authority(res.getResourcePackageName(id))
+            .appendPath(res.getResourceTypeName(id))
+            .appendPath(res.getResourceEntryName(id))
+            .build()
+    }
+
+    companion object {
+        @JvmStatic
+        fun createShareIntent(text: String, subject: String?): Intent =
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).apply {
+                if (subject != null) putExtra(Intent.EXTRA_SUBJECT, subject)
+            }
+    }
+}
