@@ -6,5 +6,5 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 object b_2 {
     @JvmStatic
-    fun d(context: Context): e_2 = e_2(AppUpdateManagerFactory.create(context))
+    fun d(context: Context): e_2 = e_2(AppUpdateManagerFactory.create(context), context)
 }

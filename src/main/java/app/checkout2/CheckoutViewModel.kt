@@ -1,5 +1,7 @@
 package app.checkout2
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -7,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.auth.UserRepository
+import app.checkout.CheckoutHost
 import app.checkout.PaymentRepository
 import app.checkout.Thrown
 import app.event.UiEvent
@@ -63,7 +66,9 @@ class CheckoutViewModel(
     fun errorFlow() = errorFlow
     // Throwables and Thrown states for the screen's error observer.
     val errorEvents = MutableLiveData<Any?>()
-    fun errorEvents() = errorEvents
+    // The sheet's toast shows them as Exceptions: a Thrown gives the Throwable it carries.
+    private val sheetErrors = SheetErrors(errorEvents)
+    fun errorEvents(): SheetErrors = sheetErrors
     fun errorLiveData() = errorEvents
 
     // Quantity: the selection and the window of five options offered around it.
@@ -147,6 +152,7 @@ class CheckoutViewModel(
     fun refreshCheckoutState() {
         updateQuantityOptions()
         selectedOptionFlow.value = selectedQuantity.value
+        if (!availabilityHandled && paymentMethods.value.isNotEmpty()) googlePayCheckRequests.tryEmit(paymentMethods.value to priceSpecification)
     }
 
     fun authorizePayment(
@@ -207,6 +213,32 @@ class CheckoutViewModel(
         if (!isAvailable) paymentMethods.value = paymentMethods.value.filter { it.paymentType != PaymentType.GOOGLEPAY }
     }
 
+    // The screen the order is submitted from; a created order goes on to payment there.
+    var checkoutHost: CheckoutHost? = null
+
+    fun onPaymentSelected(host: CheckoutHost) {
+        checkoutHost = host
+    }
+
+    /** Creates the order for the chosen quantity and, once made, opens its payment. */
+    fun submit() {
+        val host = checkoutHost ?: return
+        viewModelScope.launch { OrderCreateCoroutine(this@CheckoutViewModel, host).run() }
+    }
+
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
+    fun basicItem() = item
+
+    // Google Pay checks the sheet runs once methods and price are known, and the legal links tapped.
+    val googlePayCheckRequests = MutableSharedFlow<Pair<List<PaymentMethods>, PriceSpecification?>>(extraBufferCapacity = 1)
+    val linkClicks = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    fun termsUrl(): String? = mappingRepository.getAppSettings().termsUrl
+
+    /** The manufacturer's terms a manufacturer item's buyer accepts, from the app settings. */
+    suspend fun loadManufacturerTerms(): String? = mappingRepository.getAppSettings().manufacturerTermsUrl
+
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }
     }
@@ -215,4 +247,16 @@ class CheckoutViewModel(
         val orderId = savedStateHandle.get<String>("orderId") ?: return
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
     }
+}
+
+/** The checkout errors for the payment sheet, as Exceptions; the sheet posts its own with [postError]. */
+class SheetErrors(source: LiveData<Any?>) : MediatorLiveData<Exception>() {
+    init {
+        addSource(source) { error ->
+            val thrown = (error as? Thrown)?.throwable ?: error as? Throwable
+            if (thrown != null) value = thrown as? Exception ?: Exception(thrown)
+        }
+    }
+
+    fun postError(error: Exception) = postValue(error)
 }

@@ -28,6 +28,11 @@ public final class DialogBadgeBinding implements C2.a_2 {
      */
     public final Object textViewXfitReminderMessage;
 
+    /** The payment sheet's ComposeView (variant 1). */
+    public androidx.compose.ui.platform.ComposeView getContentView() {
+        return (androidx.compose.ui.platform.ComposeView) textViewXfitReminderMessage;
+    }
+
     public DialogBadgeBinding(ViewGroup rootView, View imageViewXfit, Object textViewXfitReminderMessage, int variant) {
         this.variant = variant;
         this.rootView = rootView;

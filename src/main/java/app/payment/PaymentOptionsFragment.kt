@@ -59,7 +59,7 @@ import app.payment2.GooglePayConfigurator
 import app.request.ItemScreens
 import theme.AppColors
 import app.ui.base.BaseActivity
-import app.ui.base.ScreenState
+import app.ui.base.InsetsValues as ScreenState
 import app.ui.support.MethodPickerSheet
 import app.ui2.PaymentMethodDialogFragment
 import app.ui2.PaymentSheetListener
@@ -90,7 +90,7 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                     it.currency = priceSpecification?.total?.currency
                     // Amounts are in minor units, so 4.99 becomes 499. A missing total becomes 0,
                     // which the check below treats as missing.
-                    it.value = priceSpecification?.total?.minorUnits ?: 0L
+                    it.value = priceSpecification?.total?.minorUnits?.toLong() ?: 0L
                 }
                 // Both a currency and a non-zero total are required before Google Pay can be
                 // configured.
@@ -243,8 +243,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         val seltaRiaParams: Map<AnalyticsParam, Any?> = if (viewModel.currentItem() is SeltaRiaItem) {
             hashMapOf<AnalyticsParam, Any?>(
                 AnalyticsParam.USER_MEAL_DISTANCE_METERS to viewModel.currentItem()?.let { (it.distance * 1000).toInt() },
-                AnalyticsParam.MINUTES_LEFT_TO_COLLECT to viewModel.currentItem()?.let { (it.timeLeftToCollect / 60000).toInt() },
-                AnalyticsParam.MINUTES_TO_COLLECT_WHEN_LISTED to viewModel.currentItem()?.let { (it.timeToCollect / 60000).toInt() },
+                AnalyticsParam.MINUTES_LEFT_TO_COLLECT to viewModel.currentItem()?.let { ((it as SeltaRiaItem).timeLeftToCollect / 60000).toInt() },
+                AnalyticsParam.MINUTES_TO_COLLECT_WHEN_LISTED to viewModel.currentItem()?.let { ((it as SeltaRiaItem).timeToCollect / 60000).toInt() },
                 AnalyticsParam.PICKUP_WINDOW_START_SECOND to viewModel.currentItem()?.pickupInterval?.pickupWindowStartSecond,
             )
         } else {
@@ -278,7 +278,7 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             val scope = rememberCoroutineScope()
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             // Falls back to a zeroed ScreenState when the host is not a BaseActivity.
-            val screenState by ((requireActivity() as? BaseActivity)?.screenState ?: MutableStateFlow(ScreenState(0, 0, null))).collectAsState()
+            val screenState by ((requireActivity() as? BaseActivity)?.insetsFlow ?: MutableStateFlow(ScreenState(0, 0, null))).collectAsState()
             // Between them, the two filters place every method in exactly one list.
             val savedPaymentMethods = paymentMethods.filter { it.providerType == ProviderType.ADYEN_SAVED_PAYMENT }
             val otherPaymentMethods = paymentMethods.filter { it.providerType != ProviderType.ADYEN_SAVED_PAYMENT }

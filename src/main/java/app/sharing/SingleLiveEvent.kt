@@ -13,8 +13,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner) { value -> if (pending.compareAndSet(true, false)) observer.onChanged(value) }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(t: T?) {
         pending.set(true)
-        super.setValue(value)
+        super.setValue(t)
     }
 }

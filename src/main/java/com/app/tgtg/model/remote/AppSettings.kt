@@ -8,6 +8,10 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class AppSettings(
+    @SerialName("privacy_url") val privacyUrl: String? = null,
+    @SerialName("terms_url") val termsUrl: String? = null,
+    @SerialName("manufacturer_terms_url") val manufacturerTermsUrl: String? = null,
+    @SerialName("user_referral_terms_url") val userReferralTermsUrl: String? = null,
     @SerialName("on_app_open") val onAppOpen: String? = null,
     val countries: List<String> = emptyList(),
 ) : Parcelable {

@@ -15,6 +15,9 @@ data class Price(
     /** The price of [quantity] of this. */
     fun multiply(quantity: Int) = copy(minorUnits = minorUnits * quantity)
 
+    /** The ISO currency code, as the payment screens call it. */
+    val currency: String? get() = code
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
     companion object {

@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.PickupLocation
 import com.app.tgtg.model.remote.item.StoreInformation
 import kotlinx.parcelize.Parcelize
+import app.main.nav.DateFormatter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,4 +25,10 @@ data class SeltaRiaItem(
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MAGIC_BAG,
     @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
-) : BasicItem(), Parcelable
+) : BasicItem(), Parcelable {
+    /** Milliseconds left until the pickup window closes (0 once it has). */
+    val timeLeftToCollect: Long get() = maxOf(0L, DateFormatter.parseMillis(pickupInterval?.intervalEnd) - System.currentTimeMillis())
+
+    /** Length of the pickup window in milliseconds. */
+    val timeToCollect: Long get() = DateFormatter.parseMillis(pickupInterval?.intervalEnd) - DateFormatter.parseMillis(pickupInterval?.intervalStart)
+}
