@@ -136,38 +136,38 @@ class ClickDispatchListener(
             }
             12 -> {
                 val binder = target as ItemCardBinder
-                binder.listener.onItemClick(binder.item)
+                binder.changedCallback.onItemClicked(binder.item)
             }
             13 -> {
                 val holder = target as HighlightedItemViewHolder
-                val listener = holder.listener
+                val listener = holder.itemChangedCallback
                 // A null listener makes the click a no-op. A non-null listener must be an
                 // ItemListFragment.
                 if (listener != null) {
-                    val item = holder.model.item
+                    val item = holder.item
                     (listener as ItemListFragment).onItemClicked(item)
                 }
             }
             14 -> {
                 val holder = target as HighlightedItemBinder
-                val listener = holder.listener
+                val listener = holder.itemChangedCallback
                 if (listener != null) {
-                    val item = holder.model.item
+                    val item = holder.item
                     (listener as ItemListFragment).onItemClicked(item)
                 }
             }
             15 -> {
                 val holder = target as ItemViewHolder
-                val listener = holder.listener
+                val listener = holder.itemChangedCallback
                 if (listener != null) {
-                    val item = holder.model.item
+                    val item = holder.item
                     (listener as ItemListFragment).onItemClicked(item)
                 }
             }
             16 -> {
                 val holder = target as CategoryCardViewHolder
-                val fragment = holder.listener as ItemListFragment
-                val category = holder.category
+                val fragment = holder.itemChangedCallback as ItemListFragment
+                val category = holder.categoryCard
                 // rootAction is captured only on the first category drill-down, so nested loads
                 // keep the starting action.
                 if (fragment.rootAction == null) {
@@ -183,7 +183,7 @@ class ClickDispatchListener(
             }
             17 -> {
                 val holder = target as BaseItemViewHolder
-                val listener = holder.listener
+                val listener = holder.itemChangedCallback
                 val item = holder.item
                 (listener as ItemListFragment).onItemClicked(item)
             }
@@ -235,7 +235,7 @@ class ClickDispatchListener(
             24 -> (target as OrderListActivity).onBackPressedDispatcher.onBackPressed()
             25 -> (target as TrackingConsentDetailActivity).onBackPressedDispatcher.onBackPressed()
             26 -> (target as LoyaltyCardView).onClickAction?.invoke()
-            27 -> (target as ReferralCardView).onClickAction?.invoke()
+            27 -> (target as ReferralCardView).onUserReferralCardClicked?.invoke()
             28 -> (target as WebViewActivity).onBackPressedDispatcher.onBackPressed()
             else -> (target as DiscoverLocationView).onClickAction?.invoke()
         }
