@@ -29,6 +29,8 @@ import com.app.tgtg.model.remote.payment.response.BiometricsResponse
 import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
 import com.app.tgtg.model.remote.user.requests.AddressType
 import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.remote.user.response.AddressViolation
+import com.app.tgtg.model.remote.user.response.GetAddressesResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -117,7 +119,11 @@ class CheckoutViewModel(
     val addressState get() = addressFlow
     val deliveryAddress get() = addressFlow
     val deliveryInfo = MutableLiveData<Any?>()
-    val addressesEvent = MutableStateFlow<UiEvent<Any?>?>(null)
+    val addressesEvent = MutableStateFlow<UiEvent<GetAddressesResponse>?>(null)
+    val addressRequirements get() = addressesEvent
+    // The address form: a save that went through, and the server's objections to the last one.
+    val addressSaved = MutableLiveData<Boolean>()
+    val violations = MutableLiveData<List<AddressViolation?>>()
     var hasDefaultDeliveryAddress = false
     var isAddressPrefilled: Boolean? = null
     var userAddressType: AddressType? = null
@@ -238,6 +244,15 @@ class CheckoutViewModel(
 
     /** The manufacturer's terms a manufacturer item's buyer accepts, from the app settings. */
     suspend fun loadManufacturerTerms(): String? = mappingRepository.getAppSettings().manufacturerTermsUrl
+
+    fun saveAddress(address: UserAddress) {
+        viewModelScope.launch {
+            paymentRepository.updateAddress(address, false).onSuccess { response ->
+                val found = response.violations
+                if (found.isNullOrEmpty()) addressSaved.value = true else violations.value = found
+            }
+        }
+    }
 
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }

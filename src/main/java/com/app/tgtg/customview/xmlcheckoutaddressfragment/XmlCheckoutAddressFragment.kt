@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.checkout2.CheckoutViewModel
+import app.checkout2.loadAddresses
 import app.checkout.address.AddressFieldFocusListener
 import app.checkout.address.AddressFieldWatcher
 import app.checkout.address.AddressTypeListener
@@ -34,7 +37,7 @@ class XmlCheckoutAddressFragment : Fragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
 
-    val viewModel: CheckoutAddressViewModel by activityViewModels()
+    val viewModel: CheckoutViewModel by activityViewModels()
 
     fun viewModel() = viewModel
 
@@ -44,7 +47,7 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     val addressSpec = AddressSpec()
     val fieldSpecs get() = addressSpec.fieldSpecs
-    val countryCode get() = viewModel.countryCode
+    val countryCode get() = viewModel.userProvider.getUser().countryIso
     var addressType: AddressType? = null
     var dialog: Dialog? = null
     var keyboardVisible = false
@@ -62,7 +65,7 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addressType = viewModel.addressType
+        addressType = viewModel.userAddressType
         // The type is chosen in the form only when it was not given.
         binding.typeCheckLayout.visibility = if (addressType != null) View.GONE else View.VISIBLE
         binding.radioGroup.setOnCheckedChangeListener(AddressTypeListener(this))
@@ -84,9 +87,14 @@ class XmlCheckoutAddressFragment : Fragment() {
                 updateSaveButton()
             }
         }
-        viewModel.addressState.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
+        viewModel.addressSaved.observe(viewLifecycleOwner) { saved -> if (saved) reload() }
         viewModel.violations.observe(viewLifecycleOwner) { showViolations(it) }
-        viewModel.reload()
+        reload()
+    }
+
+    /** Loads the saved addresses with the country's field requirements again. */
+    private fun reload() {
+        viewModel.viewModelScope.launch { viewModel.loadAddresses() }
     }
 
     override fun onDestroyView() {
