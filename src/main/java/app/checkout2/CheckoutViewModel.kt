@@ -105,7 +105,11 @@ class CheckoutViewModel(
     val selectedMethodFlow get() = mutablePaymentMethod
     var hasPreselectedPaymentMethod = false
     var checkoutScreenTracked = false
-    var priceSpecification: PriceSpecification? = null
+    // The price for the selected quantity; the screens collect it as a flow.
+    val priceSpecificationFlow = MutableStateFlow<PriceSpecification?>(null)
+    var priceSpecification: PriceSpecification?
+        get() = priceSpecificationFlow.value
+        set(value) { priceSpecificationFlow.value = value }
     val priceSpecifications = MutableStateFlow<List<PriceSpecification>>(emptyList())
     val priceFlow = MutableStateFlow<Price?>(null)
     val createOrderState = MutableStateFlow<CreateOrderResponse.CreateOrderState?>(null)
@@ -229,8 +233,19 @@ class CheckoutViewModel(
     /** Creates the order for the chosen quantity and, once made, opens its payment. */
     fun submit() {
         val host = checkoutHost ?: return
-        viewModelScope.launch { OrderCreateCoroutine(this@CheckoutViewModel, host).run() }
+        viewModelScope.launch {
+            pendingRequests.value++
+            try {
+                OrderCreateCoroutine(this@CheckoutViewModel, host).run()
+            } finally {
+                pendingRequests.value--
+            }
+        }
     }
+
+    // The methods the donation screen offers, and how many order requests are under way.
+    val availableMethods get() = paymentMethods
+    val pendingRequests = MutableStateFlow(0)
 
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
 

@@ -41,7 +41,7 @@ class CheckoutScreenContent(
         // route recomposes.
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         val viewModel = fragment.viewModel
-        val priceSpecification = viewModel.priceSpecification.collectAsState()
+        val priceSpecification = viewModel.priceSpecificationFlow.collectAsState()
         val price = viewModel.price.collectAsState()
         val quantity = viewModel.quantity.collectAsState()
         val userAddress = viewModel.userAddress.collectAsState()

@@ -120,8 +120,8 @@ class ScreenLambda(
                 // PaymentOptionsFragment
                 val frag = host as PaymentOptionsFragment
                 // Each collected flow recomposes this branch whenever it emits.
-                val methodState = ComposeStates.collectAsState(frag.viewModel.paymentMethods, composer)
-                val priceState = ComposeStates.collectAsState(frag.viewModel.priceSpecification, composer)
+                val methodState = ComposeStates.collectAsState(frag.viewModel.paymentMethod, composer)
+                val priceState = ComposeStates.collectAsState(frag.viewModel.priceSpecificationFlow, composer)
                 val optionsState = ComposeStates.collectAsState(frag.viewModel.availableMethods, composer)
                 val processingState = ComposeStates.collectAsState(frag.viewModel.pendingRequests, composer)
 
@@ -197,8 +197,8 @@ class ScreenLambda(
                 )
                 val boxScope = BoxScopeInstance
 
-                val method = methodState.value as PaymentMethods
-                val price = priceState.value as PriceSpecification
+                val method = methodState.value as PaymentMethods?
+                val price = priceState.value as PriceSpecification?
                 val options = optionsState.value as List<*>
                 // currentItem() may be null, and then pickupInterval, logo and name are all null.
                 val pickupInterval = frag.viewModel.currentItem()?.pickupInterval

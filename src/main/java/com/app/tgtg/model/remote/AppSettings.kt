@@ -12,6 +12,8 @@ data class AppSettings(
     @SerialName("terms_url") val termsUrl: String? = null,
     @SerialName("manufacturer_terms_url") val manufacturerTermsUrl: String? = null,
     @SerialName("user_referral_terms_url") val userReferralTermsUrl: String? = null,
+    @SerialName("bank_transaction_fee") val bankTransactionFee: com.app.tgtg.model.remote.payment.Price? = null,
+    @SerialName("show_card_issue_warning") val showCardIssueWarning: Boolean = false,
     @SerialName("on_app_open") val onAppOpen: String? = null,
     val countries: List<String> = emptyList(),
 ) : Parcelable {

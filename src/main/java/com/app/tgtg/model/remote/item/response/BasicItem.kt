@@ -23,6 +23,8 @@ abstract class BasicItem : DiscoverItem {
   val isAvailable: Boolean get() = itemsAvailable > 0
   // The item's own logo, else its store's.
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
+  // The name the checkout shows: the store with its branch.
+  val displayName: String? get() = store.storeNameAndBranch
   fun itemTypeForTrackingValue(): String = itemType.name
 
   // A favourite toggle that the server accepted flips the local flag.
