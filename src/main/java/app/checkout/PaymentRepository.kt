@@ -122,6 +122,8 @@ class PaymentRepository(
     /** The payment part of the app settings: bank transfer fee and card issue warning. */
     fun paymentSettings() = app.data.impact.AppSettingsCache().getSettings()
 
+    fun getAppConfig() = paymentSettings()
+
     suspend fun getPaymentStatus(authToken: String) = apiService.getPaymentForOrder(authToken)
 
     suspend fun getPaymentMethods(authToken: String, remote: PaymentMethodsRequest) =

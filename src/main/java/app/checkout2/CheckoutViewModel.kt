@@ -12,6 +12,7 @@ import app.auth.UserRepository
 import app.checkout.CheckoutHost
 import app.checkout.PaymentRepository
 import app.checkout.Thrown
+import app.main.nav.Cryptographer
 import app.event.UiEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -54,6 +55,7 @@ class CheckoutViewModel(
     val settingsRepository get() = mappingRepository
     val eventTracker get() = analytics
     val eventTrackingManager get() = analytics
+    val configRepository get() = paymentRepository
 
     // The item being bought, put in the saved state by the checkout sheet.
     val item: BasicItem? get() = savedStateHandle["item"]
@@ -140,6 +142,8 @@ class CheckoutViewModel(
     var paymentId: String? = null
     val paymentList = mutableListOf<Payments>()
     var biometricsResponse: BiometricsResponse? = null
+    // Decrypts the card secret a biometric payment unlocks.
+    val cryptographyManager = Cryptographer()
 
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
 

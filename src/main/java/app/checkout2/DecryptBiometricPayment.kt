@@ -31,7 +31,7 @@ internal suspend fun CheckoutViewModel.decryptBiometricPayment(
         val statement = RoomSQLiteQuery.acquire("SELECT secret FROM biodata WHERE id = ?", 1)
         // A null card identifier throws inside the try and is reported as a decrypt failure.
         statement.bindString(1, methods.cardIdentifier!!)
-        val secret: String = CoroutinesRoom.execute(dao.db, false, CancellationSignal(), DatabaseCallable(2, dao, statement))
+        val secret: String = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), DatabaseCallable(2, dao, statement)) as String
 
         // Decrypt the Base64 secret with the private key.
         val cipher = cryptographyManager.cipher

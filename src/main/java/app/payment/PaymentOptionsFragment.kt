@@ -321,6 +321,11 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         }
     }
 
+    /** A legal link tapped in the sheet's texts; opened once collected from the view model. */
+    fun onLinkClicked(url: String) {
+        viewModel.linkClicks.tryEmit(url)
+    }
+
     fun dismissWithSource(source: String) {
         sourceDismissed = false
         viewModel.dismiss(source)

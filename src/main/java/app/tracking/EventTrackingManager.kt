@@ -66,6 +66,8 @@ class EventTrackingManager {
 
     fun trackScreen(event: AnalyticsEvent) = trackEvent(event)
 
+    fun setUserAttributes(values: Map<AnalyticsParam, Any?>) = attributesTracker.setUserAttributes(values)
+
     fun trackScreenView(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) = trackEvent(event, params)
 
     /** Orders changed: [itemType] as tracked ("Magic Bag", ...), the store and item of the first. */

@@ -7,7 +7,7 @@ import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFrag
  * Suspends until cancelled. Each insets emission replaces the top and bottom padding and keeps
  * left and right.
  */
-suspend fun collectActivityInsets(activity: AccountDetailsActivity, fragment: XmlCheckoutAddressFragment) =
+suspend fun collectActivityInsets(activity: AccountDetailsActivity, fragment: XmlCheckoutAddressFragment): Nothing =
     activity.insetsFlow.collect { insets ->
         val view = fragment.binding.secondaryRootLayout
         view.setPadding(

@@ -5,5 +5,5 @@ import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFrag
 /**
  * Suspends while the flow is collected. Every requirements event goes through mode 0.
  */
-suspend fun collectAddressRequirements(fragment: XmlCheckoutAddressFragment) =
+suspend fun collectAddressRequirements(fragment: XmlCheckoutAddressFragment): Nothing =
     fragment.viewModel().addressRequirements.collect(AddressStateCollector(fragment, 0))

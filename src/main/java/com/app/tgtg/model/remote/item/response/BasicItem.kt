@@ -25,6 +25,8 @@ abstract class BasicItem : DiscoverItem {
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
   // The name the checkout shows: the store with its branch.
   val displayName: String? get() = store.storeNameAndBranch
+  // How many of this item one user may buy; null or 0 when there is no limit.
+  @kotlinx.serialization.SerialName("user_purchase_limit") val userPurchaseLimit: Int? = null
   fun itemTypeForTrackingValue(): String = itemType.name
 
   // A favourite toggle that the server accepted flips the local flag.
