@@ -40,6 +40,9 @@ class PaymentRepository(
 ) {
     suspend fun getBiometrics(authToken: String) = apiService.getBiometrics(authToken)
 
+    /** The biometrics answer of a payment: the saved method's identifier a later biometric payment uses. */
+    suspend fun getOrderPayment(paymentId: com.app.tgtg.model.PaymentId) = getBiometrics(paymentId.value)
+
     suspend fun getOrder(authToken: String) = apiService.getOrder(authToken)
 
     suspend fun cancelOrder(authToken: String) = apiService.abortOrder(
@@ -90,13 +93,14 @@ class PaymentRepository(
         apiService.getOrder(orderId)
     }
 
+    /** Reserves [quantity] of the item, delivered to the address [deliveryAddressId] when it ships. */
     suspend fun createOrder(
-        authToken: String,
-        sealedPortions: Int,
-        orderId: String,
+        itemId: com.app.tgtg.model.ItemId,
+        quantity: Int,
+        deliveryAddressId: String?,
     ) = apiService.createOrder(
-        authToken,
-        CreateOrderRequestV8(sealedPortions, orderId)
+        itemId.value,
+        CreateOrderRequestV8(quantity, deliveryAddressId)
     )
 
     suspend fun getDeliveryInfo(orderId: String) = apiService.getDeliveryInfo(

@@ -13,6 +13,8 @@ import app.checkout.CheckoutHost
 import app.checkout.PaymentRepository
 import app.checkout.Thrown
 import app.main.nav.Cryptographer
+import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.PaymentId
 import app.event.UiEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -193,6 +195,12 @@ class CheckoutViewModel(
             onSuccess = { it.state == PaymentStatus.AUTHORIZED || it.state == PaymentStatus.CAPTURED },
             onFailure = { errorEvents.postValue(Thrown(it)); false },
         )
+
+    suspend fun checkPaymentStatus(paymentId: PaymentId) = checkPaymentStatus(paymentId.value)
+
+    suspend fun fetchOrderPayments(orderId: OrderId) = fetchOrderPayments(orderId.value)
+
+    suspend fun resumeOrder(orderId: OrderId) = resumeOrder(orderId.value)
 
     suspend fun fetchOrderPayments(orderId: String) {
         paymentRepository.getPaymentStatus(orderId)

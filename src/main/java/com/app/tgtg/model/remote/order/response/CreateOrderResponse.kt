@@ -11,5 +11,7 @@ data class CreateOrderResponse(
     @SerialName("order_id") val orderId: String? = null,
     val state: CreateOrderState = CreateOrderState.UNKNOWN,
 ) : Parcelable {
+  // The created order; the answer carries only its id.
+  val order: com.app.tgtg.model.remote.order.Order? get() = orderId?.let { com.app.tgtg.model.remote.order.Order(orderId = it) }
   enum class CreateOrderState { SUCCESS, SOLD_OUT, USER_BLOCKED, INSUFFICIENT_STOCK, SALE_CLOSED, ALREADY_RESERVED, UNKNOWN }
 }

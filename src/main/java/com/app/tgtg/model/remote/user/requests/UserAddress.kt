@@ -23,4 +23,6 @@ data class UserAddress(
     val country: String? = null,
     @SerialName("address_type") val addressType: AddressType? = null,
     @SerialName("address_id") val addressId: String? = null,
-) : Parcelable
+) : Parcelable {
+    val userAddressId: String? get() = addressId
+}
