@@ -1,5 +1,7 @@
 package app.checkout
 
+import com.app.tgtg.model.remote.payment.PriceSpecification
+
 import com.app.tgtg.model.remote.payment.ExtendedPriceSpecification
 
 /**
@@ -7,4 +9,7 @@ import com.app.tgtg.model.remote.payment.ExtendedPriceSpecification
  */
 data class PriceSpecificationsResult(
     val extendedPriceSpecification: ExtendedPriceSpecification
-) : PriceSpecificationsState()
+) : PriceSpecificationsState() {
+    /** The price the checkout shows: the first no-voucher specification. */
+    val specification: PriceSpecification? get() = extendedPriceSpecification.priceSpecificationsNoVoucher.firstOrNull()
+}

@@ -8,3 +8,7 @@ object PriceSpecificationsEmpty : PriceSpecificationsState()
 
 /** The API call failed. */
 object PriceSpecificationsFailed : PriceSpecificationsState()
+
+/** The callers' names for the two: no price left means sold out, a failed call is an error. */
+typealias PriceSpecificationsSoldOut = PriceSpecificationsEmpty
+typealias PriceSpecificationsError = PriceSpecificationsFailed

@@ -242,6 +242,13 @@ class CheckoutViewModel(
         checkoutHost = host
     }
 
+    fun attach(host: CheckoutHost) = onPaymentSelected(host)
+
+    // The create-order outcome the sheet's state screen shows; set means the flow ends there.
+    val displayed get() = createOrderState
+    val viewState get() = createOrderState
+    var isEditingParcelAddress = false
+
     /** Creates the order for the chosen quantity and, once made, opens its payment. */
     fun submit() {
         val host = checkoutHost ?: return

@@ -9,7 +9,7 @@ import com.app.tgtg.model.remote.order.response.CreateOrderResponse
 
 suspend fun CheckoutViewModel.createOrder() {
     isLoading.value = true
-    when (val result = paymentRepository.getPriceSpecifications(item!!.information.itemId, minQuantity, maxQuantity)) {
+    when (val result = paymentRepository.getPriceSpecifications(item!!.information.itemId.value, minQuantity, maxQuantity ?: minQuantity)) {
         is PriceSpecificationsResult -> {
             priceSpecification = result.specification
             priceFlow.value = result.specification?.totalVoucherAmountAvailable

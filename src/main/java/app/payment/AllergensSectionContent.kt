@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import app.ui4.ItemAllergensDialog
+import app.ui4.ItemScreenHelpers.ItemAllergensDialog
 
 class AllergensSectionContent(
     private val fragment: PaymentOptionsFragment,

@@ -24,7 +24,7 @@ class CreateOrderStateContent(
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         OrderStateContent(
             state = displayed.value,
-            onClick = { fragment.onBackClicked() },
+            cta = { fragment.onBackClicked() },
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.payment
 
 import app.ui2.PopupBuilder
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.AbortState
 import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,15 +21,15 @@ class OrderStateCollector(val fragment: PaymentOptionsFragment, val mode : Int) 
                 if (fragment.sourceDismissed) {
                     when (value as AbortState) {
                         AbortState.SUCCESS -> {
-                            fragment.showMessage(messageId = R.string.order_aborted_title, descriptionId = R.string.order_aborted_message)
+                            fragment.showMessage(R.string.order_aborted_title, R.string.order_aborted_message)
                         }
 
                         AbortState.ALREADY_ABORTED -> {
-                            fragment.showMessage(messageId = R.string.create_order_already_aborted, descriptionId = null)
+                            fragment.showMessage(R.string.create_order_already_aborted, null)
                         }
 
                         AbortState.CANNOT_ABORT_PAID_ORDER -> {
-                            fragment.showMessage(messageId = R.string.create_order_cannot_abort_paid_order, descriptionId = null)
+                            fragment.showMessage(R.string.create_order_cannot_abort_paid_order, null)
                         }
 
                         else -> {}

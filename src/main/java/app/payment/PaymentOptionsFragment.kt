@@ -321,6 +321,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         }
     }
 
+    fun openLegalLink(url: String) = openLegalLink(this, url)
+
     /** A legal link tapped in the sheet's texts; opened once collected from the view model. */
     fun onLinkClicked(url: String) {
         viewModel.linkClicks.tryEmit(url)

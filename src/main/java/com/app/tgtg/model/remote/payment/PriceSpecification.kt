@@ -13,4 +13,6 @@ data class PriceSpecification(
     val quantity: Int = 0,
     @SerialName("unit_price") val unitPrice: Price? = null,
     val total: Price? = null,
+    @SerialName("max_item_quantity_count") val maxItemQuantityCount: Int? = null,
+    @SerialName("total_voucher_amount_available") val totalVoucherAmountAvailable: Price? = null,
 ) : Parcelable
