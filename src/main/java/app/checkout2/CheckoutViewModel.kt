@@ -248,6 +248,8 @@ class CheckoutViewModel(
     val displayed get() = createOrderState
     val viewState get() = createOrderState
     var isEditingParcelAddress = false
+    // A charity item's checkout starts at the allergens once its charity is chosen.
+    var isCharitySelected = false
 
     /** Creates the order for the chosen quantity and, once made, opens its payment. */
     fun submit() {

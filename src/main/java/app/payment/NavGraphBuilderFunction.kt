@@ -2,6 +2,7 @@ package app.payment
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -40,12 +41,12 @@ public class NavGraphBuilderFunction(val fragment: PaymentOptionsFragment, val p
                 builder.navigation(startDestination = startDestination, route = "checkout_flow", builder = NavGraphBuilderFunction(fragment, paymentOptions, paymentOptionsBottomSheet, 1))
             }
             else -> {
-                builder.composable("allergens", content = AllergensSectionContent(fragment))
-                builder.composable("charity", content = OrderSectionContent(fragment, 0))
-                builder.composable("checkout", content = CheckoutScreenContent(paymentOptionsBottomSheet, paymentOptions, fragment))
-                builder.composable("parcelAddress", content = OrderSectionContent(fragment, 1))
-                builder.composable("errorView", content = CreateOrderStateContent(fragment))
-                builder.composable("donation", content = ScreenLambda(0, fragment, paymentOptions, paymentOptionsBottomSheet))
+                builder.composable("allergens") { AllergensSectionContent(fragment)(this, it) }
+                builder.composable("charity") { OrderSectionContent(fragment, 0)(this, it) }
+                builder.composable("checkout") { CheckoutScreenContent(paymentOptionsBottomSheet, paymentOptions as State<List<*>>, fragment)(this, it) }
+                builder.composable("parcelAddress") { OrderSectionContent(fragment, 1)(this, it) }
+                builder.composable("errorView") { CreateOrderStateContent(fragment)(this, it) }
+                builder.composable("donation") { ScreenLambda(0, fragment, paymentOptions, paymentOptionsBottomSheet)(this, it, currentComposer, 0) }
             }
         }
     }
