@@ -15,7 +15,7 @@ sealed class CheckoutAddressAction : (() -> Any) {
         /**
          * Only builds the popup; showing it is left to the caller.
          */
-        override fun invoke(): Any = LoadingPopup(fragment.context)
+        override fun invoke(): Any = LoadingPopup(fragment.requireContext())
     }
 
     class FetchCheckoutList(val fragment: XmlCheckoutAddressFragment) : CheckoutAddressAction() {
@@ -23,15 +23,10 @@ sealed class CheckoutAddressAction : (() -> Any) {
             // Only the first saved address is used. A null list or a null id returns before the
             // popup is shown.
             val address = fragment.getAddressesList?.get(0)?.userAddressId ?: return Unit
-            fragment.loadingPopup.show(fragment.binding.rootLayout)
+            fragment.loadingPopup.showAt(fragment.binding.rootLayout)
 
             val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch(
-                block = FetchCheckoutTask(
-                    viewModel = viewModel,
-                    addressId = address,
-                )
-            )
+            viewModel.viewModelScope.launch { FetchCheckoutTask(viewModel, address).run(this) }
 
             return Unit
         }

@@ -24,6 +24,7 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import com.app.tgtg.model.remote.user.response.InvalidAddressSeverity
+import app.ui2.LoadingPopup
 import components.ComponentManager
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,10 @@ class XmlCheckoutAddressFragment : Fragment() {
     var dialog: Dialog? = null
     var keyboardVisible = false
     var lastPostalCode: String? = null
+
+    /** The user's saved addresses as last loaded. */
+    val getAddressesList: List<UserAddress>? get() = viewModel.addressesEvent.value?.peekContent()?.addresses
+    val loadingPopup by lazy { LoadingPopup(requireContext()) }
 
     /** True once the server's violations of the last save are shown. */
     var violationsShown = false
