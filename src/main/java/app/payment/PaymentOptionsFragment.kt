@@ -328,6 +328,13 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         viewModel.linkClicks.tryEmit(url)
     }
 
+    /** The sheet's content for compiled-form callers: run with the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderContent() }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     fun dismissWithSource(source: String) {
         sourceDismissed = false
         viewModel.dismiss(source)

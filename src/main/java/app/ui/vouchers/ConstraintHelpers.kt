@@ -89,23 +89,27 @@ private fun VoucherList(vouchers: List<BasicVoucher>, onVoucherClick: (String) -
         return
     }
     LazyColumn {
-        items(vouchers) { voucher ->
-            Card(
-                shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)
-                    .clickable { voucher.id?.let(onVoucherClick) },
-            ) {
-                Column(modifier = Modifier.padding(16.dp)) {
-                    Text(text = voucher.name.orEmpty(), style = AppTypography.title)
-                    val value = when (voucher) {
-                        is CurrencyBasedVoucher -> PriceFormatter.formatPrice(voucher.originalAmount, 1)
-                        is CountryBasedVoucher -> PriceFormatter.formatPrice(voucher.maxItemPrice, 1)
-                    }
-                    if (value.isNotEmpty()) Text(text = value, style = AppTypography.bodyEmphasis)
-                    voucher.shortDescription?.let { Text(text = it, style = AppTypography.body) }
-                }
+        items(vouchers) { voucher -> VoucherCard(voucher, onVoucherClick) }
+    }
+}
+
+/** One voucher: its name, what it is worth and its description; tapping it hands its id on. */
+@Composable
+fun VoucherCard(voucher: BasicVoucher, onVoucherClick: (String) -> Unit) {
+    Card(
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)
+            .clickable { voucher.id?.let(onVoucherClick) },
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = voucher.name.orEmpty(), style = AppTypography.title)
+            val value = when (voucher) {
+                is CurrencyBasedVoucher -> PriceFormatter.formatPrice(voucher.originalAmount, 1)
+                is CountryBasedVoucher -> PriceFormatter.formatPrice(voucher.maxItemPrice, 1)
             }
+            if (value.isNotEmpty()) Text(text = value, style = AppTypography.bodyEmphasis)
+            voucher.shortDescription?.let { Text(text = it, style = AppTypography.body) }
         }
     }
 }

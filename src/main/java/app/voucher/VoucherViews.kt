@@ -1,0 +1,18 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.voucher
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.vouchers.VoucherCard
+import com.app.tgtg.model.remote.voucher.CountryBasedVoucher
+import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
+
+/** A voucher's card for compiled-form callers: run with the caller's composer. */
+object VoucherViews {
+    fun CountryBasedVoucherView(voucher: CountryBasedVoucher, composer: Composer, changed: Int) = card(voucher.let { { VoucherCard(it) {} } }, composer)
+
+    fun CurrencyBasedVoucherView(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) = card(voucher.let { { VoucherCard(it) {} } }, composer)
+
+    private fun card(content: @Composable () -> Unit, composer: Composer) = (content as (Composer, Int) -> Unit)(composer, 0)
+}
