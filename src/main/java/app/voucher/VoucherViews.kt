@@ -10,9 +10,9 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
 
 /** A voucher's card for compiled-form callers: run with the caller's composer. */
 object VoucherViews {
-    fun CountryBasedVoucherView(voucher: CountryBasedVoucher, composer: Composer, changed: Int) = card(voucher.let { { VoucherCard(it) {} } }, composer)
+    fun CountryBasedVoucherView(voucher: CountryBasedVoucher, composer: Composer, changed: Int) = card(composer) { VoucherCard(voucher) {} }
 
-    fun CurrencyBasedVoucherView(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) = card(voucher.let { { VoucherCard(it) {} } }, composer)
+    fun CurrencyBasedVoucherView(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) = card(composer) { VoucherCard(voucher) {} }
 
-    private fun card(content: @Composable () -> Unit, composer: Composer) = (content as (Composer, Int) -> Unit)(composer, 0)
+    private fun card(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
 }
