@@ -5,11 +5,18 @@ import app.analytics.AnalyticsParam
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.order.response.ProviderType
 import com.app.tgtg.model.remote.payment.PaymentMethods
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class PaymentSelectedCoroutine(
     private val viewModel: CheckoutViewModel,
     private val paymentMethods: PaymentMethods
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled callers' form: launched as a block; the continuation they pass is not kept. */
+    constructor(viewModel: CheckoutViewModel, paymentMethods: PaymentMethods, continuation: Continuation<*>?) : this(viewModel, paymentMethods)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Marks the timer as running and clears busy before the selection is emitted.
         viewModel.isTimerRunning = true

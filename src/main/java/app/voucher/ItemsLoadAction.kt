@@ -1,10 +1,14 @@
 package app.voucher
 
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 
 class ItemsLoadAction(
     private val viewModel: VoucherViewModel
 ) {
+    /** The compiled callers' form: the continuation they pass is not kept. */
+    constructor(viewModel: VoucherViewModel, continuation: Continuation<*>?) : this(viewModel)
+
     suspend operator fun invoke() {
         viewModel._loadingState.emit(true)
         val items = viewModel.voucherRepository.getItems()

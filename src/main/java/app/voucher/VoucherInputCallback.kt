@@ -6,6 +6,8 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.launch
 
 class VoucherInputCallback(private val mode: Int, private val activity: VoucherActivity) : Function1<String, Unit> {
+    constructor(activity: VoucherActivity, mode: Int) : this(mode, activity)
+
     /**
      * Mode 0 submits the value as a voucher code in the view model's scope; any other mode opens
      * it in a web view.

@@ -5,12 +5,17 @@ import app.data.impact.PreferenceMigrator
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.model.remote.payment.request.DeleteCardRequest
 import java.security.KeyStore
+import kotlin.coroutines.Continuation
 
 class DeleteCardAction(
     private val viewModel: PaymentCardsViewModel,
     private val request: DeleteCardRequest,
     private val paymentMethod: SavedPaymentMethod
 ) {
+    /** The compiled callers' form: the continuation they pass is not kept. */
+    constructor(viewModel: PaymentCardsViewModel, request: DeleteCardRequest, paymentMethod: SavedPaymentMethod, continuation: Continuation<*>?) :
+        this(viewModel, request, paymentMethod)
+
 
     /**
      * Order matters: the server delete must succeed before the card leaves the list, the stored id
