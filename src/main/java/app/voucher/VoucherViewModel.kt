@@ -105,6 +105,10 @@ class VoucherViewModel(
     val errorFlow = MutableStateFlow<AddNewVoucherResponse?>(null)
     val eventFlow = MutableStateFlow<VoucherFilterResponse?>(null)
 
+    val loading get() = loadingState
+
+    fun loadVoucherDetails(voucherId: String?) = loadVoucher(voucherId)
+
     fun loadVoucher(voucherId: String?) {
         if (voucherId != null) getOrdersDetails(voucherId)
     }

@@ -17,6 +17,14 @@ class VoucherActivity : BaseActivity(5) {
     // obtiene la instancia de viewmode especifico para ese activity, gestionando el ciclo de vidaeste mismo
     val viewModel: VoucherViewModel by viewModels()
 
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: VoucherActivity) = activity.viewModel
+
+        @JvmStatic
+        fun getViewModel(activity: VoucherActivity) = activity.viewModel
+    }
+
     private val backPressedCallback = NavigationBackCallback(this, 6)
 
     // lo que hace es inicializar la activity, configurar el callback de navegacion, establecer el

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class VoucherDetailsResponse(
     val voucher: BasicVoucher? = null,
+    @SerialName("voucher_usage_details") val voucherUsageDetails: com.app.tgtg.model.remote.voucher.VoucherUsageDetails? = null,
 ) : Parcelable
