@@ -34,6 +34,7 @@ import com.app.tgtg.model.remote.user.requests.AddressType
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import com.app.tgtg.model.remote.user.response.GetAddressesResponse
+import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,13 +125,15 @@ class CheckoutViewModel(
 
     // Delivery address (manufacturer items) and the account's address form.
     val addressFlow = MutableStateFlow<UserAddress?>(null)
-    val addressState get() = addressFlow
     val deliveryAddress get() = addressFlow
     val deliveryInfo = MutableLiveData<Any?>()
     val addressesEvent = MutableStateFlow<UiEvent<GetAddressesResponse>?>(null)
     val addressRequirements get() = addressesEvent
-    // The address form: a save that went through, and the server's objections to the last one.
+    // The address form: each save's answer, a save that went through, the server's objections to
+    // the last one, and the saved addresses to pick from.
+    val addressState = MutableLiveData<UiEvent<UpdateAddressResponse>>()
     val addressSaved = MutableLiveData<Boolean>()
+    val addressList = MutableStateFlow<UiEvent<Any?>?>(null)
     val violations = MutableLiveData<List<AddressViolation?>>()
     var hasDefaultDeliveryAddress = false
     var isAddressPrefilled: Boolean? = null
@@ -281,9 +284,15 @@ class CheckoutViewModel(
     /** The manufacturer's terms a manufacturer item's buyer accepts, from the app settings. */
     suspend fun loadManufacturerTerms(): String? = mappingRepository.getAppSettings().manufacturerTermsUrl
 
+    /** Loads the saved addresses with the country's field requirements again. */
+    fun reload() {
+        viewModelScope.launch { loadAddresses() }
+    }
+
     fun saveAddress(address: UserAddress) {
         viewModelScope.launch {
             paymentRepository.updateAddress(address, false).onSuccess { response ->
+                addressState.value = UiEvent(response)
                 val found = response.violations
                 if (found.isNullOrEmpty()) addressSaved.value = true else violations.value = found
             }

@@ -35,7 +35,7 @@ class OrderCreateCoroutine(
         // Loading starts only after both guards pass. Each success branch below emits false again.
         viewModel.loadingFlow.emit(true)
 
-        val addressId = viewModel.addressState.value?.userAddressId
+        val addressId = viewModel.addressFlow.value?.userAddressId
         val timerSeconds = viewModel.timerState.value
 
         viewModel.paymentRepository

@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.checkout2.CheckoutViewModel
-import app.checkout2.loadAddresses
 import app.checkout.address.AddressFieldFocusListener
 import app.checkout.address.AddressFieldWatcher
 import app.checkout.address.AddressTypeListener
@@ -92,14 +90,9 @@ class XmlCheckoutAddressFragment : Fragment() {
                 updateSaveButton()
             }
         }
-        viewModel.addressSaved.observe(viewLifecycleOwner) { saved -> if (saved) reload() }
+        viewModel.addressSaved.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
         viewModel.violations.observe(viewLifecycleOwner) { showViolations(it) }
-        reload()
-    }
-
-    /** Loads the saved addresses with the country's field requirements again. */
-    private fun reload() {
-        viewModel.viewModelScope.launch { viewModel.loadAddresses() }
+        viewModel.reload()
     }
 
     override fun onDestroyView() {
