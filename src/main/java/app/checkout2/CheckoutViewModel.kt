@@ -59,6 +59,7 @@ class CheckoutViewModel(
     val eventTracker get() = analytics
     val eventTrackingManager get() = analytics
     val configRepository get() = paymentRepository
+    val repository get() = paymentRepository
 
     // The item being bought, put in the saved state by the checkout sheet.
     val item: BasicItem? get() = savedStateHandle["item"]
@@ -171,6 +172,7 @@ class CheckoutViewModel(
     fun refreshCheckoutState() {
         updateQuantityOptions()
         selectedOptionFlow.value = selectedQuantity.value
+        paymentEnabled.value = priceSpecification != null
         if (!availabilityHandled && paymentMethods.value.isNotEmpty()) googlePayCheckRequests.tryEmit(paymentMethods.value to priceSpecification)
     }
 
@@ -266,6 +268,13 @@ class CheckoutViewModel(
             }
         }
     }
+
+    // What the checkout screen shows: the price, the quantity, whether paying is possible yet.
+    val price get() = priceFlow
+    val quantity get() = selectedQuantity
+    val paymentEnabled = MutableStateFlow(false)
+
+    fun storeName() = item?.store?.storeName
 
     // The methods the donation screen offers, and how many order requests are under way.
     val availableMethods get() = paymentMethods

@@ -44,7 +44,7 @@ class CheckoutScreenContent(
         val priceSpecification = viewModel.priceSpecificationFlow.collectAsState()
         val price = viewModel.price.collectAsState()
         val quantity = viewModel.quantity.collectAsState()
-        val userAddress = viewModel.userAddress.collectAsState()
+        val userAddress = viewModel.addressFlow.collectAsState()
         val isManufacturerItem = viewModel.item?.itemType == ItemType.MANUFACTURER
         val isoCode =
             (viewModel.item as? ManufacturerItem)?.store?.storeLocation?.address?.pickupCountry?.isoCode

@@ -15,6 +15,7 @@ import androidx.compose.foundation.background
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -355,6 +356,53 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             }
         }
     }
+
+    // The checkout screen's actions.
+    @Suppress("UNCHECKED_CAST")
+    fun updatePaymentMethods(methods: List<*>, priceSpecification: PriceSpecification?) =
+        checkGooglePayAvailability(this, methods as List<PaymentMethods>, priceSpecification)
+
+    fun onCloseClicked() {
+        dismissWithSource("user closed")
+        dismiss()
+        listener?.onBack()
+    }
+
+    fun onPickupInfoClicked() = showMessage(R.string.checkout_pickup_title, null)
+
+    fun onTermsClicked() {
+        viewModel.termsUrl()?.let { openLegalLink(it) }
+    }
+
+    fun onQuantityChanged(quantity: Int) {
+        viewModel.selectedQuantity.value = quantity
+        viewModel.onQuantityChanged()
+    }
+
+    fun onPaymentMethodsClicked(showPaymentSheet: MutableState<Boolean>) {
+        showPaymentSheet.value = true
+    }
+
+    /** Pays with the chosen method; without one the method sheet opens first. */
+    fun onPayClicked(showPaymentSheet: MutableState<Boolean>, paymentMethods: List<PaymentMethods>, paymentEnabled: Boolean) {
+        if (!paymentEnabled) return
+        if (viewModel.paymentMethod.value == null) {
+            showPaymentSheet.value = true
+        } else {
+            viewModel.onPaymentSelected(this)
+            viewModel.submit()
+        }
+    }
+
+    fun onAddressClicked() {
+        navController?.navigate("parcelAddress")
+    }
+
+    fun onVoucherClicked() {
+        startActivity(android.content.Intent(requireContext(), com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity::class.java))
+    }
+
+    fun onPaymentMethodSelected(method: PaymentMethods) = viewModel.onPaymentMethodSelected(method)
 
     fun showMessage(title: Int, description: Int?) {
         // Does nothing when the fragment is not added, since requireActivity and requireView would

@@ -13,6 +13,7 @@ data class StoreInformation(
     @SerialName("store_id") val storeId: StoreId? = null,
     @SerialName("store_name") val storeName: String? = null,
     val branch: String? = null,
+    @SerialName("delivery_method") val deliveryMethod: com.app.tgtg.model.remote.item.DeliveryMethod? = null,
     val description: String? = null,
     val website: String? = null,
     val email: String? = null,
