@@ -2,7 +2,7 @@ package app.checkout
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object FailedSerializer : GeneratedSerializer<Failed> {
@@ -18,8 +18,8 @@ object FailedSerializer : GeneratedSerializer<Failed> {
      * This serial name is the stored type discriminator. Changing it stops earlier encoded values
      * from decoding.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.Failed", this, 1).apply {
-        addElement("reason", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.Failed") {
+        element("reason", String.serializer().nullable.descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -38,7 +38,7 @@ object FailedSerializer : GeneratedSerializer<Failed> {
                 CompositeDecoder.DECODE_DONE -> loop = false
                 // A repeated reason field overwrites the earlier value.
                 index -> reason = d.decodeNullableSerializableElement(descriptor, index, String.serializer().nullable, reason)
-                else -> throw UnknownFieldException(decodeElementIndex)
+                else -> throw SerializationException("An unknown field for index $decodeElementIndex")
             }
         }
         d.endStructure(descriptor)
