@@ -26,11 +26,6 @@ import theme.AppTypography
 // models. The composables callers also look up here are not written yet (see the README).
 object ComposeHelpers {
 
-    /** The used vouchers screen (app.ui.vouchers.UsedVouchersScreen). */
-    @Composable
-    fun showVoucherList(state: List<com.app.tgtg.model.remote.voucher.BasicVoucher>, onVoucherClick: (String) -> Unit, onBack: () -> Unit) =
-        app.ui.vouchers.UsedVouchersScreen(state, onVoucherClick, onBack)
-
     // Bundle.getParcelable with the typed call from Android 13 on.
     @JvmStatic
     fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
@@ -83,4 +78,9 @@ object ComposeHelpers {
             if (enabled && offset in start until end) onLinkClick(text.substring(start, end))
         }
     }
+
+    /** The used vouchers screen (app.ui.vouchers.UsedVouchersScreen). */
+    @Composable
+    fun showVoucherList(state: List<com.app.tgtg.model.remote.voucher.BasicVoucher>, onVoucherClick: (String) -> Unit, onBack: () -> Unit) =
+        app.ui.vouchers.UsedVouchersScreen(state, onVoucherClick, onBack)
 }
