@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Checkout of one item: the chosen quantity, the payment methods and price for it, the order made
@@ -293,9 +294,19 @@ class CheckoutViewModel(
     /** The manufacturer's terms a manufacturer item's buyer accepts, from the app settings. */
     suspend fun loadManufacturerTerms(): String? = mappingRepository.getAppSettings().manufacturerTermsUrl
 
-    /** Loads the saved addresses with the country's field requirements again. */
-    fun reload() {
-        viewModelScope.launch { loadAddresses() }
+    /**
+     * Loads the view model's data again: for an item its price and payment methods, and the saved
+     * addresses with the country's field requirements. [source] names who asked, for the log.
+     */
+    fun reload(source: String? = null) {
+        Timber.d("reload %s", source)
+        viewModelScope.launch {
+            if (item != null) {
+                createOrder()
+                loadPaymentMethods()
+            }
+            loadAddresses()
+        }
     }
 
     fun saveAddress(address: UserAddress) {
