@@ -6,14 +6,14 @@ import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -27,11 +27,11 @@ public object StoredCreditCardSerializer : GeneratedSerializer<StoredCreditCard>
     /**
      * Element indices 0 and 1 must match serialize, deserialize and childSerializers.
      */
-    public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.StoredCreditCard", this, 2
-    ).apply {
-        addElement("method", false)
-        addElement("showZipcode", false)
+    public override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.StoredCreditCard"
+    ) {
+        element("method", methodSerializer.descriptor)
+        element("showZipcode", Boolean.serializer().descriptor)
     }
 
     public override fun serialize(
@@ -64,7 +64,7 @@ public object StoredCreditCardSerializer : GeneratedSerializer<StoredCreditCard>
                     showZipcode = localInput.decodeBooleanElement(descriptor, 1)
                     seenFlags = seenFlags or 0b00000010
                 }
-                else -> throw UnknownFieldException(index = index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         localInput.endStructure(descriptor)
