@@ -1,5 +1,7 @@
 package app.checkout2
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -7,8 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.auth.UserRepository
+import app.checkout.CheckoutHost
 import app.checkout.PaymentRepository
 import app.checkout.Thrown
+import app.main.nav.Cryptographer
+import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.PaymentId
 import app.event.UiEvent
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -26,10 +32,14 @@ import com.app.tgtg.model.remote.payment.response.BiometricsResponse
 import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
 import com.app.tgtg.model.remote.user.requests.AddressType
 import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.remote.user.response.AddressViolation
+import com.app.tgtg.model.remote.user.response.GetAddressesResponse
+import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Checkout of one item: the chosen quantity, the payment methods and price for it, the order made
@@ -49,6 +59,8 @@ class CheckoutViewModel(
     val settingsRepository get() = mappingRepository
     val eventTracker get() = analytics
     val eventTrackingManager get() = analytics
+    val configRepository get() = paymentRepository
+    val repository get() = paymentRepository
 
     // The item being bought, put in the saved state by the checkout sheet.
     val item: BasicItem? get() = savedStateHandle["item"]
@@ -63,7 +75,9 @@ class CheckoutViewModel(
     fun errorFlow() = errorFlow
     // Throwables and Thrown states for the screen's error observer.
     val errorEvents = MutableLiveData<Any?>()
-    fun errorEvents() = errorEvents
+    // The sheet's toast shows them as Exceptions: a Thrown gives the Throwable it carries.
+    private val sheetErrors = SheetErrors(errorEvents)
+    fun errorEvents(): SheetErrors = sheetErrors
     fun errorLiveData() = errorEvents
 
     // Quantity: the selection and the window of five options offered around it.
@@ -98,7 +112,11 @@ class CheckoutViewModel(
     val selectedMethodFlow get() = mutablePaymentMethod
     var hasPreselectedPaymentMethod = false
     var checkoutScreenTracked = false
-    var priceSpecification: PriceSpecification? = null
+    // The price for the selected quantity; the screens collect it as a flow.
+    val priceSpecificationFlow = MutableStateFlow<PriceSpecification?>(null)
+    var priceSpecification: PriceSpecification?
+        get() = priceSpecificationFlow.value
+        set(value) { priceSpecificationFlow.value = value }
     val priceSpecifications = MutableStateFlow<List<PriceSpecification>>(emptyList())
     val priceFlow = MutableStateFlow<Price?>(null)
     val createOrderState = MutableStateFlow<CreateOrderResponse.CreateOrderState?>(null)
@@ -109,10 +127,16 @@ class CheckoutViewModel(
 
     // Delivery address (manufacturer items) and the account's address form.
     val addressFlow = MutableStateFlow<UserAddress?>(null)
-    val addressState get() = addressFlow
     val deliveryAddress get() = addressFlow
     val deliveryInfo = MutableLiveData<Any?>()
-    val addressesEvent = MutableStateFlow<UiEvent<Any?>?>(null)
+    val addressesEvent = MutableStateFlow<UiEvent<GetAddressesResponse>?>(null)
+    val addressRequirements get() = addressesEvent
+    // The address form: each save's answer, a save that went through, the server's objections to
+    // the last one, and the saved addresses to pick from.
+    val addressState = MutableLiveData<UiEvent<UpdateAddressResponse>>()
+    val addressSaved = MutableLiveData<Boolean>()
+    val addressList = MutableStateFlow<UiEvent<Any?>?>(null)
+    val violations = MutableLiveData<List<AddressViolation?>>()
     var hasDefaultDeliveryAddress = false
     var isAddressPrefilled: Boolean? = null
     var userAddressType: AddressType? = null
@@ -125,6 +149,8 @@ class CheckoutViewModel(
     var paymentId: String? = null
     val paymentList = mutableListOf<Payments>()
     var biometricsResponse: BiometricsResponse? = null
+    // Decrypts the card secret a biometric payment unlocks.
+    val cryptographyManager = Cryptographer()
 
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
 
@@ -147,6 +173,8 @@ class CheckoutViewModel(
     fun refreshCheckoutState() {
         updateQuantityOptions()
         selectedOptionFlow.value = selectedQuantity.value
+        paymentEnabled.value = priceSpecification != null
+        if (!availabilityHandled && paymentMethods.value.isNotEmpty()) googlePayCheckRequests.tryEmit(paymentMethods.value to priceSpecification)
     }
 
     fun authorizePayment(
@@ -173,6 +201,12 @@ class CheckoutViewModel(
             onSuccess = { it.state == PaymentStatus.AUTHORIZED || it.state == PaymentStatus.CAPTURED },
             onFailure = { errorEvents.postValue(Thrown(it)); false },
         )
+
+    suspend fun checkPaymentStatus(paymentId: PaymentId) = checkPaymentStatus(paymentId.value)
+
+    suspend fun fetchOrderPayments(orderId: OrderId) = fetchOrderPayments(orderId.value)
+
+    suspend fun resumeOrder(orderId: OrderId) = resumeOrder(orderId.value)
 
     suspend fun fetchOrderPayments(orderId: String) {
         paymentRepository.getPaymentStatus(orderId)
@@ -207,6 +241,84 @@ class CheckoutViewModel(
         if (!isAvailable) paymentMethods.value = paymentMethods.value.filter { it.paymentType != PaymentType.GOOGLEPAY }
     }
 
+    // The screen the order is submitted from; a created order goes on to payment there.
+    var checkoutHost: CheckoutHost? = null
+
+    fun onPaymentSelected(host: CheckoutHost) {
+        checkoutHost = host
+    }
+
+    fun attach(host: CheckoutHost) = onPaymentSelected(host)
+
+    // The create-order outcome the sheet's state screen shows; set means the flow ends there.
+    val displayed get() = createOrderState
+    val viewState get() = createOrderState
+    var isEditingParcelAddress = false
+    // A charity item's checkout starts at the allergens once its charity is chosen.
+    var isCharitySelected = false
+
+    /** Creates the order for the chosen quantity and, once made, opens its payment. */
+    fun submit() {
+        val host = checkoutHost ?: return
+        viewModelScope.launch {
+            pendingRequests.value++
+            try {
+                OrderCreateCoroutine(this@CheckoutViewModel, host).run()
+            } finally {
+                pendingRequests.value--
+            }
+        }
+    }
+
+    // What the checkout screen shows: the price, the quantity, whether paying is possible yet.
+    val price get() = priceFlow
+    val quantity get() = selectedQuantity
+    val paymentEnabled = MutableStateFlow(false)
+
+    fun storeName() = item?.store?.storeName
+
+    // The methods the donation screen offers, and how many order requests are under way.
+    val availableMethods get() = paymentMethods
+    val pendingRequests = MutableStateFlow(0)
+
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
+    fun basicItem() = item
+
+    // Google Pay checks the sheet runs once methods and price are known, and the legal links tapped.
+    val googlePayCheckRequests = MutableSharedFlow<Pair<List<PaymentMethods>, PriceSpecification?>>(extraBufferCapacity = 1)
+    val linkClicks = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    fun termsUrl(): String? = mappingRepository.getAppSettings().termsUrl
+
+    /** The manufacturer's terms a manufacturer item's buyer accepts, from the app settings. */
+    suspend fun loadManufacturerTerms(): String? = mappingRepository.getAppSettings().manufacturerTermsUrl
+
+    /**
+     * Loads the view model's data again: for an item its price and payment methods, and the saved
+     * addresses with the country's field requirements. [source] names who asked, for the log.
+     */
+    fun reload(source: String? = null) {
+        Timber.d("reload %s", source)
+        viewModelScope.launch {
+            if (item != null) {
+                createOrder()
+                loadPaymentMethods()
+            }
+            loadAddresses()
+        }
+    }
+
+    fun saveAddress(address: UserAddress) {
+        viewModelScope.launch {
+            paymentRepository.updateAddress(address, false).onSuccess { response ->
+                addressState.value = UiEvent(response)
+                val found = response.violations
+                if (found.isNullOrEmpty()) addressSaved.value = true else violations.value = found
+            }
+        }
+    }
+
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }
     }
@@ -215,4 +327,16 @@ class CheckoutViewModel(
         val orderId = savedStateHandle.get<String>("orderId") ?: return
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
     }
+}
+
+/** The checkout errors for the payment sheet, as Exceptions; the sheet posts its own with [postError]. */
+class SheetErrors(source: LiveData<Any?>) : MediatorLiveData<Exception>() {
+    init {
+        addSource(source) { error ->
+            val thrown = (error as? Thrown)?.throwable ?: error as? Throwable
+            if (thrown != null) value = thrown as? Exception ?: Exception(thrown)
+        }
+    }
+
+    fun postError(error: Exception) = postValue(error)
 }

@@ -41,10 +41,10 @@ class CheckoutScreenContent(
         // route recomposes.
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         val viewModel = fragment.viewModel
-        val priceSpecification = viewModel.priceSpecification.collectAsState()
+        val priceSpecification = viewModel.priceSpecificationFlow.collectAsState()
         val price = viewModel.price.collectAsState()
         val quantity = viewModel.quantity.collectAsState()
-        val userAddress = viewModel.userAddress.collectAsState()
+        val userAddress = viewModel.addressFlow.collectAsState()
         val isManufacturerItem = viewModel.item?.itemType == ItemType.MANUFACTURER
         val isoCode =
             (viewModel.item as? ManufacturerItem)?.store?.storeLocation?.address?.pickupCountry?.isoCode

@@ -15,6 +15,7 @@ import androidx.compose.foundation.background
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,7 +60,7 @@ import app.payment2.GooglePayConfigurator
 import app.request.ItemScreens
 import theme.AppColors
 import app.ui.base.BaseActivity
-import app.ui.base.ScreenState
+import app.ui.base.InsetsValues as ScreenState
 import app.ui.support.MethodPickerSheet
 import app.ui2.PaymentMethodDialogFragment
 import app.ui2.PaymentSheetListener
@@ -90,7 +91,7 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                     it.currency = priceSpecification?.total?.currency
                     // Amounts are in minor units, so 4.99 becomes 499. A missing total becomes 0,
                     // which the check below treats as missing.
-                    it.value = priceSpecification?.total?.minorUnits ?: 0L
+                    it.value = priceSpecification?.total?.minorUnits?.toLong() ?: 0L
                 }
                 // Both a currency and a non-zero total are required before Google Pay can be
                 // configured.
@@ -243,8 +244,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         val seltaRiaParams: Map<AnalyticsParam, Any?> = if (viewModel.currentItem() is SeltaRiaItem) {
             hashMapOf<AnalyticsParam, Any?>(
                 AnalyticsParam.USER_MEAL_DISTANCE_METERS to viewModel.currentItem()?.let { (it.distance * 1000).toInt() },
-                AnalyticsParam.MINUTES_LEFT_TO_COLLECT to viewModel.currentItem()?.let { (it.timeLeftToCollect / 60000).toInt() },
-                AnalyticsParam.MINUTES_TO_COLLECT_WHEN_LISTED to viewModel.currentItem()?.let { (it.timeToCollect / 60000).toInt() },
+                AnalyticsParam.MINUTES_LEFT_TO_COLLECT to viewModel.currentItem()?.let { ((it as SeltaRiaItem).timeLeftToCollect / 60000).toInt() },
+                AnalyticsParam.MINUTES_TO_COLLECT_WHEN_LISTED to viewModel.currentItem()?.let { ((it as SeltaRiaItem).timeToCollect / 60000).toInt() },
                 AnalyticsParam.PICKUP_WINDOW_START_SECOND to viewModel.currentItem()?.pickupInterval?.pickupWindowStartSecond,
             )
         } else {
@@ -278,7 +279,7 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             val scope = rememberCoroutineScope()
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             // Falls back to a zeroed ScreenState when the host is not a BaseActivity.
-            val screenState by ((requireActivity() as? BaseActivity)?.screenState ?: MutableStateFlow(ScreenState(0, 0, null))).collectAsState()
+            val screenState by ((requireActivity() as? BaseActivity)?.insetsFlow ?: MutableStateFlow(ScreenState(0, 0, null))).collectAsState()
             // Between them, the two filters place every method in exactly one list.
             val savedPaymentMethods = paymentMethods.filter { it.providerType == ProviderType.ADYEN_SAVED_PAYMENT }
             val otherPaymentMethods = paymentMethods.filter { it.providerType != ProviderType.ADYEN_SAVED_PAYMENT }
@@ -321,6 +322,20 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         }
     }
 
+    fun openLegalLink(url: String) = openLegalLink(this, url)
+
+    /** A legal link tapped in the sheet's texts; opened once collected from the view model. */
+    fun onLinkClicked(url: String) {
+        viewModel.linkClicks.tryEmit(url)
+    }
+
+    /** The sheet's content for compiled-form callers: run with the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderContent() }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     fun dismissWithSource(source: String) {
         sourceDismissed = false
         viewModel.dismiss(source)
@@ -341,6 +356,53 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             }
         }
     }
+
+    // The checkout screen's actions.
+    @Suppress("UNCHECKED_CAST")
+    fun updatePaymentMethods(methods: List<*>, priceSpecification: PriceSpecification?) =
+        checkGooglePayAvailability(this, methods as List<PaymentMethods>, priceSpecification)
+
+    fun onCloseClicked() {
+        dismissWithSource("user closed")
+        dismiss()
+        listener?.onBack()
+    }
+
+    fun onPickupInfoClicked() = showMessage(R.string.checkout_pickup_title, null)
+
+    fun onTermsClicked() {
+        viewModel.termsUrl()?.let { openLegalLink(it) }
+    }
+
+    fun onQuantityChanged(quantity: Int) {
+        viewModel.selectedQuantity.value = quantity
+        viewModel.onQuantityChanged()
+    }
+
+    fun onPaymentMethodsClicked(showPaymentSheet: MutableState<Boolean>) {
+        showPaymentSheet.value = true
+    }
+
+    /** Pays with the chosen method; without one the method sheet opens first. */
+    fun onPayClicked(showPaymentSheet: MutableState<Boolean>, paymentMethods: List<PaymentMethods>, paymentEnabled: Boolean) {
+        if (!paymentEnabled) return
+        if (viewModel.paymentMethod.value == null) {
+            showPaymentSheet.value = true
+        } else {
+            viewModel.onPaymentSelected(this)
+            viewModel.submit()
+        }
+    }
+
+    fun onAddressClicked() {
+        navController?.navigate("parcelAddress")
+    }
+
+    fun onVoucherClicked() {
+        startActivity(android.content.Intent(requireContext(), com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity::class.java))
+    }
+
+    fun onPaymentMethodSelected(method: PaymentMethods) = viewModel.onPaymentMethodSelected(method)
 
     fun showMessage(title: Int, description: Int?) {
         // Does nothing when the fragment is not added, since requireActivity and requireView would

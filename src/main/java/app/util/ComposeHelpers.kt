@@ -86,4 +86,9 @@ object ComposeHelpers {
             if (enabled && offset in start until end) onLinkClick(text.substring(start, end))
         }
     }
+
+    /** The used vouchers screen (app.ui.vouchers.UsedVouchersScreen). */
+    @Composable
+    fun showVoucherList(state: List<com.app.tgtg.model.remote.voucher.BasicVoucher>, onVoucherClick: (String) -> Unit, onBack: () -> Unit) =
+        app.ui.vouchers.UsedVouchersScreen(state, onVoucherClick, onBack)
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.checkout2.CheckoutViewModel
 import app.checkout.address.AddressFieldFocusListener
 import app.checkout.address.AddressFieldWatcher
 import app.checkout.address.AddressTypeListener
@@ -21,6 +22,7 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import com.app.tgtg.model.remote.user.response.InvalidAddressSeverity
+import app.ui2.LoadingPopup
 import components.ComponentManager
 import kotlinx.coroutines.launch
 
@@ -34,7 +36,7 @@ class XmlCheckoutAddressFragment : Fragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
 
-    val viewModel: CheckoutAddressViewModel by activityViewModels()
+    val viewModel: CheckoutViewModel by activityViewModels()
 
     fun viewModel() = viewModel
 
@@ -44,11 +46,15 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     val addressSpec = AddressSpec()
     val fieldSpecs get() = addressSpec.fieldSpecs
-    val countryCode get() = viewModel.countryCode
+    val countryCode get() = viewModel.userProvider.getUser().countryIso
     var addressType: AddressType? = null
     var dialog: Dialog? = null
     var keyboardVisible = false
     var lastPostalCode: String? = null
+
+    /** The user's saved addresses as last loaded. */
+    val getAddressesList: List<UserAddress>? get() = viewModel.addressesEvent.value?.peekContent()?.addresses
+    val loadingPopup by lazy { LoadingPopup(requireContext()) }
 
     /** True once the server's violations of the last save are shown. */
     var violationsShown = false
@@ -62,7 +68,7 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addressType = viewModel.addressType
+        addressType = viewModel.userAddressType
         // The type is chosen in the form only when it was not given.
         binding.typeCheckLayout.visibility = if (addressType != null) View.GONE else View.VISIBLE
         binding.radioGroup.setOnCheckedChangeListener(AddressTypeListener(this))
@@ -84,7 +90,7 @@ class XmlCheckoutAddressFragment : Fragment() {
                 updateSaveButton()
             }
         }
-        viewModel.addressState.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
+        viewModel.addressSaved.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
         viewModel.violations.observe(viewLifecycleOwner) { showViolations(it) }
         viewModel.reload()
     }

@@ -15,7 +15,15 @@ import app.voucher.VoucherViewModel
 class VoucherActivity : BaseActivity(5) {
 
     // obtiene la instancia de viewmode especifico para ese activity, gestionando el ciclo de vidaeste mismo
-    private val viewModel: VoucherViewModel by viewModels()
+    val viewModel: VoucherViewModel by viewModels()
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: VoucherActivity) = activity.viewModel
+
+        @JvmStatic
+        fun getViewModel(activity: VoucherActivity) = activity.viewModel
+    }
 
     private val backPressedCallback = NavigationBackCallback(this, 6)
 
@@ -44,6 +52,6 @@ class VoucherActivity : BaseActivity(5) {
         // The status bar color and setUpActivity run after setContent here. Keep this order in
         // mind when moving setup steps around.
         window.setStatusBarColor(this, R.color.white, true)
-        setUpActivity()
+        collectInsets()
     }
 }

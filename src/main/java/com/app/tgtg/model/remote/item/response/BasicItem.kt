@@ -26,6 +26,10 @@ abstract class BasicItem : DiscoverItem {
   val isAvailable: Boolean get() = itemsAvailable > 0
   // The item's own logo, else its store's.
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
+  // The name the checkout shows: the store with its branch.
+  val displayName: String? get() = store.storeNameAndBranch
+  // How many of this item one user may buy; null or 0 when there is no limit.
+  @kotlinx.serialization.SerialName("user_purchase_limit") val userPurchaseLimit: Int? = null
   fun itemTypeForTrackingValue(): String = itemType.name
 
   // Told of every change of the favourite flag, so a bound card can redraw its icon.
