@@ -29,7 +29,7 @@ class MenuClickListener(private val activity: SettingsActivity, private val kind
                 setTitle(R.string.log_out)
                 setPrimaryButtonText(R.string.log_out)
                 setSecondaryButtonText(R.string.cancel)
-                positiveBtnAction = { activity.viewModel.logout { toLogin() } }
+                positiveBtnAction = { this@MenuClickListener.activity.viewModel.logout { toLogin() } }
             }.show()
         }
     }

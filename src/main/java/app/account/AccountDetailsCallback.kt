@@ -2,7 +2,7 @@ package app.account
 
 import android.app.ActivityOptions
 import android.content.Intent
-import app.cache.ConstraintSetCache
+import androidx.core.app.ActivityOptionsCompat
 import app.event.UiEvent
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
@@ -25,11 +25,10 @@ class AccountDetailsCallback(
                 if(confirmed) {
                     val intent = Intent(activity, PrivacyActionActivity::class.java)
                     intent.putExtra("ACTION", "DELETE_ACCOUNT")
-                    val options = ActivityOptions.makeCustomAnimation(activity, 2130772026, 2130772032)
-                    val compat = ConstraintSetCache(options)
-                    activity.activityResultLauncher.a(intent, compat)
+                    val compat = ActivityOptionsCompat.makeCustomAnimation(activity, 2130772026, 2130772032)
+                    activity.activityResultLauncher.launch(intent, compat)
 
-                    (activity.accountDetailsViewModel.value as UserViewModel).loadingState.i(false)
+                    activity.accountDetailsViewModel.loadingState.i(false)
                 }
             }
 
@@ -39,7 +38,7 @@ class AccountDetailsCallback(
                 val result = event.content()
                 if (result == true) {
                     // The screen closes only on true; false or null leaves it open.
-                    activity.onBackPressedDispatcher.e()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

@@ -27,7 +27,7 @@ internal class PrivacyClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> activity.onBackPressedDispatcher.e()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // Direct deletion asks for confirmation first. Only the primary button starts the
                 // delete.
@@ -38,7 +38,7 @@ internal class PrivacyClickListener(
                         setPrimaryButtonText(2132018928)
                         setSecondaryButtonText(2132018927)
                         primaryButtonBackground = 2131230906
-                        primaryCallback = PrivacyDeleteAction(activity, 0)
+                        primaryCallback = PrivacyDeleteAction(this@PrivacyClickListener.activity, 0)
                     }
                     builder.show()
                 } else {
@@ -46,7 +46,7 @@ internal class PrivacyClickListener(
                     // none is known, or the stored one is confirmed.
                     val email = activity.viewModel.userRepository.getUser().email
                     // no e-mail known yet: ask for one in a popup
-                    if (isNullOrEmpty(email)) {
+                    if (email.isNullOrEmpty()) {
                         // Handed to the submit listener, which treats a result of -1 as a valid
                         // address and anything else as an error resource.
                         val emailMatcher: a_2 = Navigator(14)
@@ -107,7 +107,7 @@ internal class PrivacyClickListener(
                             message = email!!
                             setPrimaryButtonText(2132018937)
                             setSecondaryButtonText(2132018936)
-                            primaryCallback = PrivacyDeleteAction(activity, 1)
+                            primaryCallback = PrivacyDeleteAction(this@PrivacyClickListener.activity, 1)
                         }
                         builder.show()
                     }

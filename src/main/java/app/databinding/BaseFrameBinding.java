@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,4 +14,10 @@ public abstract class BaseFrameBinding extends G1.i_2 {
     public final FrameLayout frame;
 
     public static final int defaultEventState = 0;
+
+    /** A screen that holds one fragment in its frame (layout frame). */
+    public static BaseFrameBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.frame, null, false);
+        return new FrameBindingImpl(null, root, root.findViewById(com.app.tgtg.R.id.frame));
+    }
 }

@@ -234,4 +234,36 @@ public final class ItemViewBinding2 implements LayoutBinding {
         this.viewBackground = viewBackground;
         this.textViewDescription = textViewDescription;
     }
+    /**
+     * An info row (the quiz answers, the impact screens' rows): label_view is required, left_view
+     * and icon_view are taken when the row has them. The root is the row's padded container.
+     */
+    public static ItemViewBinding2 bind(View rootView) {
+        TextView label = (TextView) com.google.android.material.timepicker.a_2.r(rootView, com.app.tgtg.R.id.label_view);
+        if (label == null) {
+            String name = rootView.getResources().getResourceName(com.app.tgtg.R.id.label_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+        View left = com.google.android.material.timepicker.a_2.r(rootView, com.app.tgtg.R.id.left_view);
+        View icon = com.google.android.material.timepicker.a_2.r(rootView, com.app.tgtg.R.id.icon_view);
+        return new ItemViewBinding2((ViewGroup) rootView, left, icon, label, rootView, 4);
+    }
+
+    // The callers' names for the fields: the label, the leading image, the clickable icon or
+    // card, and the row container.
+    public final TextView getLabelView() {
+        return textViewDescription;
+    }
+
+    public final ImageView getLeftView() {
+        return (ImageView) viewForeground;
+    }
+
+    public final View getIconView() {
+        return textViewDistance;
+    }
+
+    public final View getCounterView() {
+        return viewBackground;
+    }
 }

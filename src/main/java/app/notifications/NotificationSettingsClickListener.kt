@@ -10,7 +10,7 @@ internal class NotificationSettingsClickListener(
     override fun onClick(view: View) {
         // Kind 0 goes through the back dispatcher; any other kind saves settings, passing false.
         when (this.kind) {
-            0 -> activity.onBackPressedDispatcher.e()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             else -> activity.saveSettings(false)
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
 import app.databinding.MenuBindingBase
-import prefs.SettingsStore
+import app.data.impact.PreferenceMigrator as SettingsStore
 import settings.MenuClickListener
 import settings.SettingsClickListener
 import settings.SettingsViewModel
@@ -46,7 +46,7 @@ class SettingsActivity : InjectableActivity(27) {
         setClickListener(binding.miUnlockedStores, MenuClickListener(this, 4))
         setClickListener(binding.miLogout, MenuClickListener(this, 5))
         binding.tvVersion.setOnClickListener(SettingsClickListener(this, 1))
-        padSystemBars(binding.toolbarLayout.toolbar as LinearLayout, binding.tvVersion)
+        animatePair(binding.toolbarLayout.toolbar as LinearLayout, binding.tvVersion)
     }
 
     override fun onDestroy() {

@@ -18,7 +18,7 @@ class ManageAccountActivity : BaseActivity(14) {
         super.onCreate(savedInstanceState)
         window.setStatusBarColor(this, R.color.mountain_meadow, true)
         onBackPressedDispatcher.addCallback(backPressedCallback)
-        finishSetup()
+        collectInsets()
 
         setContent {
             ManageAccountScreen(

@@ -28,7 +28,7 @@ class TorlaNiaActivity : BaseActivity(4) {
         // This callback is added in onCreate, before setContent. The payment nav host's own
         // dispatcher is handled separately inside BackPressedCallbackScope.
         onBackPressedDispatcher.addCallback(backPressedCallback)
-        setUpActivity()
+        collectInsets()
         setContent {
             val navController = rememberNavController()
             val paymentNav = rememberPaymentNavController(activity = this)

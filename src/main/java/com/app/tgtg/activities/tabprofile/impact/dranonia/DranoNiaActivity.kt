@@ -197,7 +197,7 @@ class DranoNiaActivity : BaseActivity(7) {
         }
 
         viewModel.analyticsTracker.logScreen(AnalyticsEvent.SCREEN_CO2_SAVED)
-        onContentReady()
+        collectInsets()
     }
 
     override fun onDestroy() {

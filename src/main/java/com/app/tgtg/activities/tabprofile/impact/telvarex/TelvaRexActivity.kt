@@ -71,7 +71,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
             ?: throw missingView(view, R.id.recycler_view)
         val controlsView = a_2.r(view, R.id.controls) ?: throw missingView(view, R.id.controls)
         // The controls are bound as a toolbar. Its icon view is the close control wired below.
-        val telvaRexItem = ItemViewBinding2.bindToolbar(controlsView)
+        val telvaRexItem = ItemViewBinding2.bindLinearItem(controlsView)
 
         binding = ScreenBinding(
             view as ConstraintLayout, totalCard, addSubscriptionButton, errorView,
@@ -143,7 +143,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
         }
 
         viewModel.analyticsTracker.logScreen(AnalyticsEvent.SCREEN_MONEY_SAVED)
-        onContentReady()
+        collectInsets()
     }
 
     override fun onDestroy() {

@@ -1,12 +1,11 @@
 package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
 
-import accountdetails.AccountDetailsFragment
+import app.account.details.AccountDetailsFragment
 import app.account.AccountDetailsCallback
 import app.account.UserViewModel
-import address.AddressType
+import com.app.tgtg.model.remote.user.requests.AddressType
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
@@ -14,7 +13,7 @@ import app.databinding.BaseFrameBinding
 import callbacks.ActivityCallback
 import app.checkout2.CheckoutViewModel
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 
 class AccountDetailsActivity : InjectableActivity(28) {
@@ -23,7 +22,7 @@ class AccountDetailsActivity : InjectableActivity(28) {
         const val DEFAULT_INDEX = 0
     }
 
-    private val accountDetailsViewModel: UserViewModel by viewModels()
+    val accountDetailsViewModel: UserViewModel by viewModels()
     private val addressViewModel: CheckoutViewModel by viewModels()
 
     private lateinit var binding: BaseFrameBinding
@@ -32,7 +31,7 @@ class AccountDetailsActivity : InjectableActivity(28) {
      * Registered as a property initializer so it runs before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    private val activityResultLauncher = registerForActivityResult(ResultContract(), ActivityCallback(this, 12))
+    val activityResultLauncher = registerForActivityResult(ResultContract(), ActivityCallback(this, 12))
 
     fun selectAddressType(userAddressType: AddressType) {
         addressViewModel.userAddressType = userAddressType
@@ -65,14 +64,11 @@ class AccountDetailsActivity : InjectableActivity(28) {
      * Uses binding.frame, so this is only callable once onCreate has inflated the layout.
      */
     fun showFragment(fragment: Fragment) {
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.e(binding.frame.id, fragment, null)
-        transaction.c(null)
-        // Transition animations
-        transaction.b = 2130772026
-        transaction.c = 2130772031
-        transaction.d = 2130772026
-        transaction.e = 2130772032
-        transaction.g(true)
+        val transaction = supportFragmentManager.beginTransaction()
+        // Transition animations, set before the replace they apply to
+        transaction.setCustomAnimations(2130772026, 2130772031, 2130772026, 2130772032)
+        transaction.replace(binding.frame.id, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -125,7 +125,7 @@ class TrackingConsentActivity : BaseActivity(12) {
 
         binding.infoButton.setOnClickListener { v -> viewModel.onInfoClicked(v) }
 
-        onContentReady()
+        collectInsets()
 
         // Refresh consent for returning users
         if (viewModel.isConsentGiven()) {

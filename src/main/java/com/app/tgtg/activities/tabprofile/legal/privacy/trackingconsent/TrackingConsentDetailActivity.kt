@@ -133,7 +133,7 @@ class TrackingConsentDetailActivity : BaseActivity(13) {
             }
         }
 
-        onContentReady()
+        collectInsets()
     }
 
     override fun onDestroy() {
