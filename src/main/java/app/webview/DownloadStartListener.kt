@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import app.content.PermissionUtils
-import app.dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.locationpicker.DialogDismissListener
 import com.adyen.checkout.issuerlist.internal.ui.view.a_2
 import com.app.tgtg.R

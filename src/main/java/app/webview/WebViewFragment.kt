@@ -73,7 +73,7 @@ class WebViewFragment : AccountDetailsFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = LoadingBindingBase.inflate(inflater, container, false)
-        binding!!.container.headerLayout.visibility = View.GONE
+        binding!!.toolbar?.toolbarContainer?.visibility = View.GONE
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )

@@ -24,7 +24,7 @@ import com.google.android.material.timepicker.a_2
 import app.util.CoroutineLauncher
 import editdata.AccountDetailsField
 import common.LifecycleScopes
-import ui.Environment
+import app.main.nav.setStatusBarColor
 import views.setOnClickListenerThrottle
 
 /**
@@ -122,7 +122,7 @@ class AccountDetailsFragment : DiscoverViewModel() {
         viewModel.events.observe(viewLifecycleOwner, datePickerCallback)
         // A toast appears only when getContentIfNotHandled returns content for the event.
         viewModel.errors.observe(viewLifecycleOwner) { errorMessageEvent ->
-            if (errorMessageEvent?.getContentIfNotHandled() != null) {
+            if (errorMessageEvent != null) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.error_profile_could_not_be_updated),
@@ -130,9 +130,9 @@ class AccountDetailsFragment : DiscoverViewModel() {
                 ).show()
             }
         }
-        binding!!.birthDateRow.label.setText(getString(R.string.account_details_birthdate))
+        (binding!!.birthDateRow.label as TextView).setText(getString(R.string.account_details_birthdate))
         // Business accounts never see the delete row.
-        binding!!.miDeleteAccount.visibility = if (!viewModel.userRepository.user().isBusiness()) View.VISIBLE else View.GONE
+        binding!!.miDeleteAccount.visibility = if (!viewModel.userRepository.user().isBusiness) View.VISIBLE else View.GONE
         binding!!.miName.setOnClickListenerThrottle {
             openEditData(AccountDetailsField.FULL_NAME)
         }
@@ -167,7 +167,7 @@ class AccountDetailsFragment : DiscoverViewModel() {
         binding!!.miDietary.setOnClickListenerThrottle {
             openEditData(AccountDetailsField.DIETARY)
         }
-        Environment.setStatusBarColor(requireActivity().window, requireActivity(), R.color.t_mine_shaft, true)
+        setStatusBarColor(requireActivity().window, requireActivity(), R.color.t_mine_shaft, true)
     }
 
     fun openEditData(type: AccountDetailsField) {

@@ -9,9 +9,10 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.Account
  */
 class CollectInsetsSuspendLambda(
     private val activity: AccountDetailsActivity,
-    private val fragment: AccountDetailsFragment
-) {
-    suspend operator fun C_2.invoke() {
+    private val fragment: AccountDetailsFragment,
+    private val completion: kotlin.coroutines.Continuation<Unit>? = null
+) : suspend (C_2) -> Unit {
+    override suspend fun invoke(scope: C_2) {
         val activity = activity
         val fragment = fragment
         val flow = activity.insetsFlow

@@ -32,7 +32,7 @@ import webview.WebViewViewModel
 class WebViewActivity : BaseActivity() {
 
     private val viewModel: WebViewViewModel by viewModels()
-    private lateinit var binding: LoadingBindingBase
+    lateinit var binding: LoadingBindingBase
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     var cameraPhotoUri: String? = null
@@ -104,10 +104,10 @@ class WebViewActivity : BaseActivity() {
         binding.loadingView.visibility = View.GONE
 
         with(binding.webView) {
-            progressView = binding.loadingView
-            activity = this@WebViewActivity
+            setProgressView(binding.loadingView)
+            setActivity(this@WebViewActivity)
             webViewClient = DataDomeWebViewClient(this@WebViewActivity)
-            webChromeClient = FileChooserClient(this@WebViewActivity)
+            webChromeClient = FileChooserClient(this@WebViewActivity, 1)
 
             settings.javaScriptEnabled = true
 
@@ -147,7 +147,7 @@ class WebViewActivity : BaseActivity() {
         // Blog destinations open the blog URL from the app settings, everything else the passed URL
         var url: String? =
             if ((viewModel.viewParams["DESTINATION"] as String?).equals("blog", ignoreCase = false)) {
-                viewModel.settingsRepository.getAppSettings().blogUrl
+                viewModel.settingsRepository.getSettings().blogUrl
             } else {
                 viewModel.viewParams["URL"] as String?
             }
@@ -175,5 +175,9 @@ class WebViewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createImageFile(activity: WebViewActivity): File = activity.createImageFile()
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class AppSettings(
     @SerialName("on_app_open") val onAppOpen: String? = null,
     val countries: List<String> = emptyList(),
+    @SerialName("blog_url") val blogUrl: String? = null,
 ) : Parcelable {
     companion object {
         private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
