@@ -21,7 +21,7 @@ import com.app.tgtg.model.remote.user.response.MonthlyTelvaRex
 /**
  * The arrow listeners cast clickCallback to TelvaRexActivity, so it must be that activity.
  */
-class TelvaRexAdapter(val clickCallback: ItemDisplayType) :
+class TelvaRexAdapter(val clickCallback: TelvaRexDelegate) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

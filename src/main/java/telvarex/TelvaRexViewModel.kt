@@ -12,6 +12,9 @@ import com.app.tgtg.model.remote.user.response.TelvaRexResponse
 
 import app.event.UiEvent
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelChildren
+
 class TelvaRexViewModel(
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager,
@@ -23,4 +26,12 @@ class TelvaRexViewModel(
      */
     val isLoading: X_2<Boolean> = loadingState
     val errorState = X_2<UiEvent<GenericErrors>>()
+
+    /** The loading flag the screen's loader follows. */
+    val loadingStateView: X_2<Boolean> get() = loadingState
+
+    suspend fun fetchTelvaRex() = loadTelvaRex(this)
+
+    /** Leaving the screen stops a fetch still running. */
+    fun backPressed() = viewModelScope.coroutineContext.cancelChildren()
 }

@@ -243,6 +243,21 @@ public final class ScreenBinding implements C2.a_2 {
     }
 
     /**
+     * Type 2 with its toolbar bound as an ItemViewBinding2 (the money saved screen).
+     */
+    public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final Button thirdChild, final GenericErrorView fourthChild, final TextView sixthChild, final RecyclerView secondChild, final ItemViewBinding2 fifthChild) {
+        super();
+        this.layoutType = 2;
+        this.layout = layout;
+        this.firstChild = firstChild;
+        this.thirdChild = thirdChild;
+        this.fourthChild = fourthChild;
+        this.sixthChild = sixthChild;
+        this.secondChild = secondChild;
+        this.fifthChild = fifthChild;
+    }
+
+    /**
      * Type 3. sixthChild holds an ItemViewBinding.
      */
     public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final GenericErrorView thirdChild, final TGTGLoadingView fifthChild, final RecyclerView secondChild, final SwipeRefreshLayout fourthChild, final ItemViewBinding sixthChild) {

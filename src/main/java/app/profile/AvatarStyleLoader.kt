@@ -1,6 +1,8 @@
 package app.profile
 
 import androidx.compose.ui.graphics.Color
+import app.avatar.AvatarStyle
+import app.avatar.AvatarStyleDto
 import app.data.impact.PreferenceMigrator
 import com.app.tgtg.model.UserId
 

@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.lifecycle.ViewModel
 import app.auth.ProfileRepository
+import app.avatar.AvatarStyle
 import app.auth.UserRepository
 import app.main.nav.ApplicationConfig
 import app.order.OrderRepository

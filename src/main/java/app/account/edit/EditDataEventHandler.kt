@@ -102,7 +102,7 @@ class EditDataEventHandler(private val activity: EditDataActivity,
 								cancelable = false
 								// Confirming submits the typed address as a new change through
 								// EditDataActionHandler kind 0.
-								positiveBtnAction = EditDataActionHandler(activity, 0)
+								positiveBtnAction = EditDataActionHandler(this@EditDataEventHandler.activity, 0)
 							}.show()
 						} else if (trigger == EmailStatusTrigger.ON_CREATE_ACTIVITY) {
 							activity.binding.verifyEmailLayout.setVisibility(visible = true)

@@ -2,8 +2,8 @@ package app.account.edit
 
 class PhoneNumberUpdater(
     private val owner: EditDataViewModel,
-    private val value: String,
-    private val extra: String,
+    private val value: String?,
+    private val extra: String?,
     private val kind: Int
 ) : Runnable {
     override fun run() {

@@ -47,7 +47,7 @@ class HiddenStoresClickHandler(
                 val item_id = CollectionUtils.itemDetailClass(item2)
                 val bundle = Bundle()
                 // The item is passed whole and also by its id, under separate keys.
-                bundle.putParcelable("item", item2)
+                bundle.putParcelable("item", item2 as android.os.Parcelable)
                 bundle.putParcelable("item_id", item2.information.itemId)
                 viewModel.navigationEvent.k(ActivityNavigation(item_id, bundle))
             }

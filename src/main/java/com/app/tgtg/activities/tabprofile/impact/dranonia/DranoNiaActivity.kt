@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import dranonia.support.DranoNiaViewModel
+import dranonia.support.DranoNiaClickListener
+import dranonia.support.fetchDranoNia
+import com.app.tgtg.activities.tabprofile.impact.telvarex.show
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.local.GenericErrors
@@ -38,12 +41,7 @@ class DranoNiaActivity : BaseActivity(7) {
      * Cancelling the popup tells the view model and closes the screen, like the close button does.
      */
     val loaderView by lazy {
-        LoadingPopup(
-            onCancelListener =
-            {
-                viewModel.backPressed()
-                this.finish()
-            })
+        LoadingPopup(this)
     }
 
     val viewModel: DranoNiaViewModel by viewModels()
@@ -124,9 +122,7 @@ class DranoNiaActivity : BaseActivity(7) {
             finish()
         }
 
-        binding.controls.helpButton.setOnClickListener {
-            viewModel.helpPressed()
-        }
+        binding.controls.helpButton.setOnClickListener(DranoNiaClickListener(this, 1))
 
         // region Static data
         binding.controls.controlsTitle.text = getString(R.string.co_2e_saved_stats)
@@ -196,7 +192,7 @@ class DranoNiaActivity : BaseActivity(7) {
             viewModel.fetchDranoNia()
         }
 
-        viewModel.analyticsTracker.logScreen(AnalyticsEvent.SCREEN_CO2_SAVED)
+        viewModel.eventTrackingManager.trackScreenView(AnalyticsEvent.SCREEN_CO2_SAVED)
         collectInsets()
     }
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import livedata.observeEvents
 import app.ui2.LoadingPopup
 import telvarex.TelvaRexAdapter
+import telvarex.TelvaRexClickListener
 import telvarex.TelvaRexDelegate
 import telvarex.TelvaRexViewModel
 import app.account.edit.NavigationBackCallback
@@ -35,12 +36,7 @@ import app.main.nav.setStatusBarColor
 class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
 
     val loaderView by lazy {
-        LoadingPopup(
-            onCancelListener =
-            {
-                viewModel.backPressed()
-                this.finish()
-            })
+        LoadingPopup(this)
 
     }
 
@@ -84,7 +80,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
         // Observers are registered before adapter is assigned. LiveData only delivers once the
         // activity is started, so adapter is already set by then.
         viewModel.telvaRexResult.observeEvents(this) { months ->
-            adapter.items = months
+            adapter.items = months.telvaRexList
             adapter.notifyDataSetChanged()
         }
         viewModel.loadingStateView.observe(this) {
@@ -106,9 +102,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
             finish()
         }
 
-        binding.addSubscriptionButton.setOnClickListener {
-            viewModel.addSubscription()
-        }
+        binding.addSubscriptionButton.setOnClickListener(TelvaRexClickListener(this, 1))
 
         // layoutManager is assigned later in onCreate. No scroll event can arrive before that.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -142,7 +136,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
             viewModel.fetchTelvaRex()
         }
 
-        viewModel.analyticsTracker.logScreen(AnalyticsEvent.SCREEN_MONEY_SAVED)
+        viewModel.eventTrackingManager.trackScreenView(AnalyticsEvent.SCREEN_MONEY_SAVED)
         collectInsets()
     }
 
