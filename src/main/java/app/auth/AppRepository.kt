@@ -28,6 +28,11 @@ class AppRepository(
 
     val state: StateFlow<AppBlockInfo?> = appBlockInfo
 
+    /** The API the repository calls; server selection clears it when the server changes. */
+    val apiProvider = ApiProvider(apiService)
+
+    class ApiProvider(var api: ApiService?)
+
     /** The servers the server selection offers; null until the list is loaded or when it fails. */
     val filter: Flow<List<Server>?> = flow { emit(apiService.getEnvironmentList().getOrNull()?.servers) }
 

@@ -10,4 +10,10 @@ class TorlaNiaRepository(
     private val dataStore: DataStore<Preferences>
 ) {
     suspend fun fetchSpecialReward(orderId: String) = apiService.claimSpecialReward(orderId)
+
+    /** The user's special rewards. */
+    suspend fun getRewards() = apiService.getTorlaNia()
+
+    /** Redeems the chosen reward. */
+    suspend fun submitReward(rewardId: String?) = apiService.redeemReward(rewardId.orEmpty())
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class TorlaNiaViewModel(
     private val repository: TorlaNiaRepository,
-    private val eventTrackingManager: EventTrackingManager,
+    val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
 
     companion object {

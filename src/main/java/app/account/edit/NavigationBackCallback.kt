@@ -80,7 +80,7 @@ class NavigationBackCallback(
                 newTask = true
             )
 
-            5 -> closeActivity(
+            5 -> closeActivityWithDefaults(
                 target as TorlaNiaActivity,
                 finishAffinity = true,
                 newTask = true
@@ -95,7 +95,7 @@ class NavigationBackCallback(
                         fromOnboarding = true
                     }.navigate()
                 } else {
-                    closeActivity(
+                    closeActivityWithDefaults(
                         activity,
                         finishAffinity = true,
                         newTask = true
@@ -140,7 +140,7 @@ class NavigationBackCallback(
             }
 
             15 -> closeActivityWithDefaults(target as TrackingConsentDetailActivity)
-            16 -> closeActivity(
+            16 -> closeActivityWithDefaults(
                 target as ManageAccountActivity,
                 finishAffinity = true,
                 newTask = true

@@ -28,6 +28,3 @@ fun closeActivityWithDefaults(
     if (finishAffinity && openMain) activity.finishAffinity() else activity.finish()
 }
 
-/** The back close of the screens that may have been opened in their own task. */
-fun closeActivity(activity: Activity, finishAffinity: Boolean, newTask: Boolean) =
-    closeActivityWithDefaults(activity, newTask = newTask, finishAffinity = finishAffinity)

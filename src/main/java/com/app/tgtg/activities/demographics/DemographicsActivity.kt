@@ -8,13 +8,13 @@ import app.data.impact.AuthSession
 import base.BaseActivity
 import com.app.tgtg.R
 import com.google.android.material.timepicker.a_2
-import insets.Dispatch
-import insetscompat.InsetsControllerApi20
-import insetscompat.InsetsControllerApi23
-import insetscompat.InsetsControllerApi26
-import insetscompat.InsetsControllerApi30
+import windowcompat.WindowInsetsControllerImpl as Dispatch
+import windowinsets.WindowInsetsControllerLegacy as InsetsControllerApi20
+import windowinsets.WindowInsetsControllerApi23 as InsetsControllerApi23
+import windowinsets.WindowInsetsControllerApi26 as InsetsControllerApi26
+import windowinsets.WindowInsetsControllerApi30 as InsetsControllerApi30
 import javax.inject.Inject
-import keyboard.ConstraintSetCache
+import layout.ConstraintSetCache
 import resources.ResourceColors
 
 /**
@@ -51,7 +51,7 @@ class DemographicsActivity : BaseActivity() {
             } else {
                 InsetsControllerApi20(this, constraintSetCache)
             }
-            controller.setAppearanceLightStatusBars(true)
+            controller.setLightStatusBars(true)
         }
     }
 
@@ -61,6 +61,9 @@ class DemographicsActivity : BaseActivity() {
         // receives the session-end callback.
         tokenManager.onSessionEnded = ::onSessionEnded
     }
+
+    /** The demographics questions belong to the session: they close when it ends. */
+    private fun onSessionEnded() = finish()
 
     companion object
 

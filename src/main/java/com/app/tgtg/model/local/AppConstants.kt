@@ -11,4 +11,7 @@ object AppConstants {
 
     /** Key the bot-protection SDK is set up with (its stand-in checks none). */
     const val datadomSdkkey = ""
+
+    /** The Facebook app id the SDK is set up with (a placeholder: the app has none of its own here). */
+    const val facebookId = "0"
 }

@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 data class Server(
     val name: String = "",
     val url: String = "",
-) : Parcelable
+) : Parcelable {
+    /** The form the server is saved in ("currentServer"). */
+    fun toJson(): String = kotlinx.serialization.json.Json.encodeToString(serializer(), this)
+}

@@ -11,7 +11,7 @@ import app.main.nav.setStatusBarColor
 
 class ManageAccountActivity : BaseActivity(14) {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
     private val backPressedCallback = NavigationBackCallback(this, 16)
 
     override fun onCreate(savedInstanceState: Bundle?) {

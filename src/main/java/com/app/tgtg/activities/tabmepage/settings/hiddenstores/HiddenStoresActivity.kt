@@ -25,7 +25,7 @@ import app.settings.hiddenstores.HiddenStoresAdapter
 import app.settings.hiddenstores.HiddenStoresClickHandler
 import app.settings.hiddenstores.HiddenStoresObserver
 import app.settings.hiddenstores.HiddenStoresViewModel
-import hiddenstoresui.StoresListDecoration
+import app.discover.LastItemSpacingDecoration as StoresListDecoration
 import app.account.edit.NavigationBackCallback
 import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import base.BaseActivity
@@ -46,6 +46,7 @@ class HiddenStoresActivity : BaseActivity(1) {
 
     lateinit var binding: HiddenStoresBinding
     private lateinit var storesAdapter: HiddenStoresAdapter
+    val adapter: HiddenStoresAdapter get() = storesAdapter
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
     private val backCallback = NavigationBackCallback(this, 2)
@@ -151,9 +152,9 @@ class HiddenStoresActivity : BaseActivity(1) {
                                                 val adapter = HiddenStoresAdapter()
                                                 // The adapter starts with an empty list and is
                                                 // filled once the fetch delivers stores.
-                                                adapter.stores = ArrayList()
-                                                adapter.cardClickHandler = HiddenStoresClickHandler(this, 1)
-                                                adapter.favouriteClickHandler = HiddenStoresClickHandler(this, 2)
+                                                adapter.items = ArrayList()
+                                                adapter.deleteConsumer = HiddenStoresClickHandler(this, 1)
+                                                adapter.showConsumer = HiddenStoresClickHandler(this, 2)
                                                 storesAdapter = adapter
 
                                                 val storesList = binding.storesList as RecyclerView
@@ -163,7 +164,7 @@ class HiddenStoresActivity : BaseActivity(1) {
                                                 layoutManager = object : StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL) {}
                                                 storesList.adapter = storesList.adapter
                                                 storesList.layoutManager = layoutManager
-                                                storesList.i(StoresListDecoration())
+                                                storesList.addItemDecoration(StoresListDecoration())
                                                 storesList.itemAnimator = DefaultItemAnimator()
 
                                                 (binding.controls as ControlsBinding).backButton.apply {
@@ -189,7 +190,7 @@ class HiddenStoresActivity : BaseActivity(1) {
                                                     isFocusableInTouchMode = true
                                                 }
 
-                                                finishViewSetup()
+                                                collectInsets()
                                                 // Fetching last, after all observers and the adapter
                                                 // exist, keeps early results from being dropped.
                                                 viewModel.fetchStores()
@@ -223,6 +224,6 @@ class HiddenStoresActivity : BaseActivity(1) {
     override fun onDestroy() {
         super.onDestroy()
         // Matches the owner-less addCallback in onCreate.
-        backCallback.disable()
+        backCallback.remove()
     }
 }

@@ -1,0 +1,51 @@
+package com.app.tgtg.activities.tabprofile.manageaccount
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.profile2.ManageAccountMenuAction
+import app.profile2.ProfileMenuItem
+import app.profile2.ProfileViewModel
+import com.app.tgtg.R
+
+/** The account menu's entries, in order, with their labels. */
+private val entries = listOf(
+    ProfileMenuItem.ACCOUNT_DETAILS to R.string.profile_row_account,
+    ProfileMenuItem.PAYMENT_METHODS to R.string.profile_row_payment,
+    ProfileMenuItem.VOUCHERS to R.string.profile_row_vouchers,
+    ProfileMenuItem.SPECIAL_REWARDS to R.string.profile_row_rewards,
+    ProfileMenuItem.NOTIFICATIONS to R.string.profile_row_notifications,
+    ProfileMenuItem.HIDDEN_STORES to R.string.profile_row_hidden_stores,
+    ProfileMenuItem.INVITE_FRIENDS to R.string.profile_row_invite,
+    ProfileMenuItem.FAQS to R.string.menu_faq,
+    ProfileMenuItem.CONTACT_US to R.string.profile_row_help,
+    ProfileMenuItem.OUR_BLOG to R.string.visit_our_blog,
+    ProfileMenuItem.LEGAL to R.string.profile_row_legal,
+    ProfileMenuItem.DELETE_MY_ACCOUNT to R.string.menu_title_delete_account,
+)
+
+/** The manage account menu: one row per entry; a tapped row goes to ManageAccountMenuAction. */
+@Composable
+fun ManageAccountScreen(viewModel: ProfileViewModel) {
+    val activity = LocalContext.current as ManageAccountActivity
+    val onItem = remember(activity) { ManageAccountMenuAction(activity) }
+    LazyColumn {
+        items(entries) { (item, label) ->
+            Text(
+                text = stringResource(label),
+                modifier = Modifier.fillMaxWidth().clickable { onItem(item) }.padding(16.dp),
+            )
+            HorizontalDivider()
+        }
+    }
+}
