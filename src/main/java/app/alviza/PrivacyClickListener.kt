@@ -46,7 +46,7 @@ internal class PrivacyClickListener(
                     // none is known, or the stored one is confirmed.
                     val email = activity.viewModel.userRepository.getUser().email
                     // no e-mail known yet: ask for one in a popup
-                    if (email.isNullOrEmpty()) {
+                    if (isNullOrEmpty(email)) {
                         // Handed to the submit listener, which treats a result of -1 as a valid
                         // address and anything else as an error resource.
                         val emailMatcher: a_2 = Navigator(14)

@@ -9,7 +9,7 @@ import autorefund.RefundClickListener
 import autorefund.RefundObserver
 import autorefund.RefundViewModel
 import app.backnav.BackActionCallback
-import base.ActivityInitializer
+import app.badges.DispatchFunction as ActivityInitializer
 import app.badges.InjectableActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.customview.LargeIconButton
@@ -24,7 +24,7 @@ class AutoRefundActivity : InjectableActivity(26) {
     lateinit var binding: ScreenBinding
     var refundState: LoadingPopup? = null
     val viewModel: RefundViewModel by viewModels()
-    val loadingRefund = lazy(ActivityInitializer(this, 27))
+    val loadingDialog = lazy { ActivityInitializer(this, 27)() as t6.ActivityHolder }
     val backCallback: BackActionCallback = BackActionCallback(this, 27)
 
     /**
@@ -45,10 +45,10 @@ class AutoRefundActivity : InjectableActivity(26) {
         val view = layoutInflater.inflate(2131558469, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = 2131362040
-        val firstButton: LargeIconButton? = a_2.r(view, 2131362040)
+        val firstButton: LargeIconButton? = a_2.r<LargeIconButton>(view, 2131362040)
         if (firstButton != null) {
             id = 2131362045
-            val secondButton: LargeIconButton? = a_2.r(view, 2131362045)
+            val secondButton: LargeIconButton? = a_2.r<LargeIconButton>(view, 2131362045)
             if (secondButton != null) {
                 id = 2131362750
                 val animationView: LottieAnimationView? = a_2.r<LottieAnimationView>(view, 2131362750)
@@ -77,7 +77,7 @@ class AutoRefundActivity : InjectableActivity(26) {
                                 viewModel.refundStatus.observe(this, ObserverAdapter(25, RefundObserver(this, 1)))
                                 viewModel.refundResult().observe(this, ObserverAdapter(25, RefundObserver(this, 2)))
                                 // Runs only after setContentView, once the root view exists.
-                                setupSystemBars()
+                                collectInsets()
                                 return
                             }
                         }

@@ -16,7 +16,7 @@ import databinding.TrackingConsentBinding
 import app.main.nav.setStatusBarColor
 import kotlinx.coroutines.launch
 import app.tracking.EventTrackingManager
-import transitions.customAnimationBundle
+import transitions.ActivityTransitions.customAnimationBundle
 import utils.applyLinkText
 import utils.buildLinkText
 
@@ -47,6 +47,13 @@ class TrackingConsentActivity : BaseActivity(12) {
 
     // Instance Consent Store
     lateinit var consentStore: EventTrackingManager
+    val eventTrackingManager: EventTrackingManager get() = consentStore
+
+    /** The user answered: the screen closes with RESULT_OK. */
+    fun onConsentSaved() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
 
     // On Back Pressed
     val backCallback = object : OnBackPressedCallback(true) {
@@ -72,7 +79,7 @@ class TrackingConsentActivity : BaseActivity(12) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set Content & binding
-        binding = DataBindingUtil.setContentView(this, R.layout.tracking_consent)
+        binding = TrackingConsentBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         // Set binding
         binding.viewModel = viewModel

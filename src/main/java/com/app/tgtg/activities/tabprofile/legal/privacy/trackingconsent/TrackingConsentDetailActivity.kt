@@ -48,7 +48,7 @@ class TrackingConsentDetailActivity : BaseActivity(13) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set binding
-        binding = DataBindingUtil.setContentView(this, R.layout.tracking_consent_detail)
+        binding = TrackingConsentDetailBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         // Status Bar
         setStatusBarColor(window, this, R.color.colorLight, true)
