@@ -1,0 +1,22 @@
+// App code the shrinker merged into one class: small callbacks picked by kind.
+package com.adyen.threeds2.internal
+
+import android.text.Editable
+import android.view.View
+import android.widget.Button
+import app.databinding.HiddenStoresBinding
+
+class l_2(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            // The hidden stores code field changed: a new code clears the last error, and the
+            // unlock button works only with some text.
+            9 -> {
+                val binding = first as HiddenStoresBinding
+                binding.errorText.visibility = View.GONE
+                (binding.btnUnlockStore as Button).isEnabled = !(value as Editable?).isNullOrBlank()
+            }
+        }
+        return Unit
+    }
+}
