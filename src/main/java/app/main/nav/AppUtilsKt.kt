@@ -76,6 +76,10 @@ fun String?.isNullOrEmpty(): Boolean {
     return this == null || this.length == 0
 }
 
+// The same check for callers that pass the text as an argument.
+@JvmName("isNullOrEmptyText")
+fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
 // Returns true when the number is missing, can't be parsed or isn't a valid number
 fun isValidPhoneNumber(phoneNumber: String?): Boolean {
     return if (phoneNumber == null) {
