@@ -273,6 +273,21 @@ public final class ScreenBinding implements C2.a_2 {
     }
 
     /**
+     * Type 3 with its toolbar bound as an ItemViewBinding2 (the order list).
+     */
+    public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final GenericErrorView thirdChild, final TGTGLoadingView fifthChild, final RecyclerView secondChild, final SwipeRefreshLayout fourthChild, final ItemViewBinding2 sixthChild) {
+        super();
+        this.layoutType = 3;
+        this.layout = layout;
+        this.firstChild = firstChild;
+        this.thirdChild = thirdChild;
+        this.fifthChild = fifthChild;
+        this.secondChild = secondChild;
+        this.fourthChild = fourthChild;
+        this.sixthChild = sixthChild;
+    }
+
+    /**
      * Type 6. getRoot casts layout to CoordinatorLayout for this type.
      */
     public ScreenBinding(final CoordinatorLayout layout, final AppBarLayout firstChild, final TGTGLoadingView fifthChild, final CoordinatorLayout thirdChild, final MessageBarView fourthChild, final RecyclerView secondChild, final ItemViewBinding sixthChild) {

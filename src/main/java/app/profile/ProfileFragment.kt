@@ -27,6 +27,7 @@ import app.main.nav.BadgeDestinationType
 import app.main.nav.isNetworkConnected
 import app.main.nav.setStatusBarColor
 import com.app.tgtg.R
+import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.local.GenericErrors
 import kotlinx.coroutines.flow.collectLatest
@@ -110,7 +111,7 @@ class ProfileFragment : DiscoverViewModel() {
             AndroidView(
                 factory = { context -> GenericErrorView(context) },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                update = { view -> view.setErrors(type) },
+                update = { view -> view.showErrors(type) },
             )
         }
     }

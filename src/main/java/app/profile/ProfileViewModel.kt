@@ -1,6 +1,9 @@
 package app.profile
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.profile.loadProfile as fetchProfile
 import app.auth.ProfileRepository
 import app.avatar.AvatarStyle
 import app.auth.UserRepository
@@ -8,7 +11,9 @@ import app.main.nav.ApplicationConfig
 import app.order.OrderRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -47,4 +52,22 @@ class ProfileViewModel(
     internal val _doneFlow = MutableStateFlow(false)
     val doneFlow = _doneFlow.asStateFlow()
 
+    /** The main screen's state, handed on while the profile tab shows. */
+    val activityState = MutableSharedFlow<Any?>()
+
+    fun loadProfile() {
+        viewModelScope.launch { fetchProfile() }
+    }
+
+    /** The user's orders, fetched again so the pending ones the profile shows are current. */
+    fun loadOrders() {
+        viewModelScope.launch { runCatching { orderRepository.fetchAllOrders() } }
+    }
+
+    /** The user's settings, fetched again for the loyalty card and its rewards. */
+    fun loadRewards() {
+        viewModelScope.launch { userRepository.fetchUser() }
+    }
+
+    fun track(event: AnalyticsEvent) = eventTrackingManager.track(event)
 }

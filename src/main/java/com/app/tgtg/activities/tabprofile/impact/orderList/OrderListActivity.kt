@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import base.BaseActivity
 import callbacks.ActivityCallback
 import completion.ViewModelCompletionHandler
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.databinding.CardRowBinding
 import app.databinding.ScreenBinding
 import databinding.ToolbarBinding
@@ -85,7 +85,7 @@ class OrderListActivity : BaseActivity(9), OrderListView {
                                 TransparentStatus.setStatusBarColor(window, this, R.color.background_default, true)
                                 val backPressedDispatcher = onBackPressedDispatcher
                                 val backPressedCallback = onBackPressedCallback
-                                backPressedDispatcher.b(backPressedCallback)
+                                backPressedDispatcher.addCallback(backPressedCallback)
 
                                 LifecycleUtils.observe(viewModel.monthlyOrdersLiveData, this, OrderListResultHandler(this, 0))
                                 viewModel.loadingLiveData.observe(
@@ -131,7 +131,7 @@ class OrderListActivity : BaseActivity(9), OrderListView {
 
                                 // Send event
                                 this.viewModel.eventTrackingManager.trackScreenView(AnalyticsEvent.SCREEN_ORDER_LIST)
-                                onSetupFinished()
+                                collectInsets()
                                 return
                             }
                         }
@@ -149,7 +149,7 @@ class OrderListActivity : BaseActivity(9), OrderListView {
         super.onDestroy()
         hideLoading()
         // The back callback is registered in onCreate, so it is handled again here on teardown.
-        onBackPressedCallback.e()
+        onBackPressedCallback.remove()
     }
 
     fun hideLoading() {
