@@ -8,6 +8,7 @@ enum class AnalyticsParam(val key: String) {
     ANSWER("Answer"),
     AVAILABLE_PRODUCT("Available Product"),
     AVAILABLE_STOCK("Available Stock"),
+    BOUGHT_ANYTHING_ELSE("Bought Anything Else"),
     BUCKETS_SHOWN("Buckets Shown"),
     C2B_REFERRAL_CARD_SHOWN("C2b Referral Card Shown"),
     CANCELLING_ENTITY("Cancelling Entity"),
@@ -16,6 +17,9 @@ enum class AnalyticsParam(val key: String) {
     CITY_NAME("City Name"),
     CLICKED("Clicked"),
     COLLECTION_TYPE("Collection Type"),
+    CONTENT("Content"),
+    CONTENT_DESCRIBED("Content Described"),
+    CONTENT_REASON("Content Reason"),
     CURRENT_DISTANCE_KM_CHOSEN("Current Distance Km Chosen"),
     DAILY_REMINDER("Daily Reminder"),
     DAY("Day"),
@@ -39,6 +43,7 @@ enum class AnalyticsParam(val key: String) {
     HAS_SUGGESTION("Has Suggestion"),
     HAS_TIME_FILTER("Has Time Filter"),
     HIDE_SOLD_OUT("Hide Sold Out"),
+    HOW_MUCH_SPENT("How Much Spent"),
     ID("Id"),
     INVALID_SERVER("Invalid Server"),
     IS_DONATION("Is Donation"),
@@ -62,6 +67,7 @@ enum class AnalyticsParam(val key: String) {
     OPT_IN("Opt In"),
     ORDER_CHANGED_COUNT("Order Changed Count"),
     ORDER_ID("Order Id"),
+    OVERALL("Overall"),
     PACKAGING_TYPE("Packaging Type"),
     PAYMENT_METHOD("Payment Method"),
     PAYMENT_PROVIDER("Payment Provider"),
@@ -69,6 +75,7 @@ enum class AnalyticsParam(val key: String) {
     PAYMENT_TYPES("Payment Types"),
     PICKUP_WINDOW_START_SECOND("Pickup Window Start Second"),
     PLACEMENT("Placement"),
+    POSITIVE_FEEDBACK("Positive Feedback"),
     QUESTION("Question"),
     REASON("Reason"),
     REDEEMED("Redeemed"),
@@ -77,7 +84,10 @@ enum class AnalyticsParam(val key: String) {
     SELECTED("Selected"),
     SELECTED_CATEGORY("Selected Category"),
     SELECTED_DIET_TYPE("Selected Diet Type"),
+    SERVICE("Service"),
+    SERVICE_REASON("Service Reason"),
     SESSION_ID("Session Id"),
+    SHOPPED_HERE_BEFORE("Shopped Here Before"),
     SOURCE("Source"),
     STATE("State"),
     STORE_ID("Store Id"),
@@ -91,7 +101,9 @@ enum class AnalyticsParam(val key: String) {
     USER_MEAL_DISTANCE_METERS("User Meal Distance Meters"),
     USER_TYPE("User Type"),
     VERIFICATION_METHOD("Verification Method"),
-    VERIFY_SHOWN_BANNER("Verify Shown Banner");
+    VERIFY_SHOWN_BANNER("Verify Shown Banner"),
+    WENT_FOR_SURPRISE_BAG("Went For Surprise Bag"),
+    WOULD_BUY_AGAIN("Would Buy Again");
 
     override fun toString(): String = key
 }

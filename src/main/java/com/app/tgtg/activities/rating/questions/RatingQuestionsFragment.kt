@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.rating.questions
 
-import analytics.EventParam
+import app.analytics.AnalyticsParam as EventParam
 import app.analytics.AnalyticsEvent as TrackingEvent
 import android.content.Intent
 import android.os.Bundle
