@@ -2,7 +2,12 @@ package app.notifications
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2
+import androidx.lifecycle.map
+import app.analytics.AnalyticsParam
+import com.app.tgtg.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
@@ -18,25 +23,34 @@ import com.app.tgtg.model.remote.PushNotificationsSettings
  * instead of being written immediately.
  */
 class PushSettingsViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val userRepository: UserRepository,
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
     private val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
 
-    private val _events = MutableLiveData<PushSettingsEvents>()
-    val events: MutableLiveData<PushSettingsEvents> = _events
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
+    /** True while the settings are being saved or fetched. */
+    private val _events = X_2<Boolean>()
+    val events: X_2<Boolean> = _events
+    val mutableEvents: X_2<Boolean> get() = _events
 
     /**
      * Read from the saved state on every access. It is null when no deeplink parameters were
      * stored.
      */
-    val deeplinkParametersMap: HashMap<String, *>? get() = savedStateHandle["deeplinkParametersMap"]
+    fun getDeeplinkParametersMap(): HashMap<String, String>? = savedStateHandle["deeplinkParametersMap"]
 
-    private val _settingsState = MutableLiveData<PushSettingsState>()
-    val settingsState: MutableLiveData<PushSettingsState> = _settingsState
+    /** Set once settings were loaded or saved, so the screen shows them. */
+    private val _settingsState = X_2<Boolean>()
+    val settingsState: X_2<Boolean> = _settingsState
+    val mutableSettingsState: X_2<Boolean> get() = _settingsState
+    val screenState: X_2<Boolean> get() = _settingsState
 
-    private val _toast = MutableLiveData<Boolean>()
-    val toast: MutableLiveData<Boolean> = _toast
+    /** A failed load or save; the screen shows it as a short message. */
+    private val _toast = X_2<Throwable>()
+    val mutableToast: X_2<Throwable> get() = _toast
+    val toast: LiveData<Int> = _toast.map { R.string.error_something_went_wrong_toast }
 
     var notificationsEnabled = false
     var dailyReminderEnabled = false
@@ -48,7 +62,10 @@ class PushSettingsViewModel(
      * removes it.
      */
     val pendingPushTypes = ArrayList<Pair<String, Boolean>>()
-    val dailyReminderPushes = ArrayList<Boolean>()
+    val dailyReminderPushes = ArrayList<String>()
+
+    /** The screen's form: the push type named like the analytics parameter. */
+    fun updatePushType(attr: AnalyticsParam, isEnabled: Boolean) = updatePushType(PushType.valueOf(attr.name), isEnabled)
 
     fun updatePushType(attr: PushType, isEnabled: Boolean) {
         if (attr == PushType.DAILY_REMINDER) {

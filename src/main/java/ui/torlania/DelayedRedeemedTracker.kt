@@ -7,6 +7,7 @@ import app.analytics.AnalyticsEvent as TrackingEvent
 import app.analytics.AnalyticsParam as TrackingParam
 import kotlinx.coroutines.delay
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DelayedRedeemedTracker(
     private val redeemer : SheetState,
     private val onDismiss: () -> Unit,

@@ -13,6 +13,6 @@ class RewardsStateCollector(
      * statusFlow.
      */
     suspend fun collect(){
-        rewardsViewModel.submitResult.collect(EventCollector(statusFlow))
+        rewardsViewModel.submitResult.collect(EventCollector(statusFlow, 7))
     }
 }

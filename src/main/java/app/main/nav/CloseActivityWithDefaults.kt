@@ -28,3 +28,7 @@ fun closeActivityWithDefaults(
     if (finishAffinity && openMain) activity.finishAffinity() else activity.finish()
 }
 
+
+/** closeActivityWithDefaults as the screens call it, with its default mask (unused here). */
+fun closeScreen(activity: Activity, clearTask: Boolean, newTask: Boolean, mask: Int) =
+    closeActivityWithDefaults(activity, clearTask = clearTask, newTask = newTask)

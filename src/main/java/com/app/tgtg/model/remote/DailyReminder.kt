@@ -9,4 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DailyReminder(
     val enabled: Boolean = false,
+    var monday: Boolean = false,
+    var tuesday: Boolean = false,
+    var wednesday: Boolean = false,
+    var thursday: Boolean = false,
+    var friday: Boolean = false,
+    var saturday: Boolean = false,
+    var sunday: Boolean = false,
 ) : Parcelable

@@ -96,7 +96,7 @@ class RatingQuestionsFragment : Fragment() {
 
             // The text input does not call finishRatingFlow; it stores each edit, and leaving the
             // screen goes through the scaffold's navigation.
-            ExperienceType.FEEDBACK_INPUT -> showTextInput(
+            ExperienceType.FEEDBACK_INPUT, ExperienceType.HOW_MUCH_SPENT -> showTextInput(
                 viewModel.feedbackTextInput.collectAsState().value,
                 viewModel.maxFeedbackLength,
                 modifier,
@@ -267,7 +267,7 @@ class RatingQuestionsFragment : Fragment() {
         // True when the described-feedback value is not empty.
         trackingParams[EventParam.CONTENT_DESCRIBED] = viewModel.serviceWorkingPositiveFeedback.value.isNotEmpty()
         viewModel.getOrder()?.let {
-            trackingParams[EventParam.ORDER_ID] = it.orderId.value
+            trackingParams[EventParam.ORDER_ID] = it.orderId
         }
         // Optional answers are added only when given. Unanswered questions are left out of the map
         // instead of stored as null.

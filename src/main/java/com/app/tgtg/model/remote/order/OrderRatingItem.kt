@@ -8,11 +8,12 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class OrderRatingItem(
-    val rating: Int? = null,
+    val rating: Rating? = null,
+    @SerialName("rating_item") val ratingItem: Rating? = null,
+    @SerialName("rating_service") val ratingService: Rating? = null,
+    @SerialName("positive_feedback") val positiveFeedback: List<String>? = null,
     val feedback: String? = null,
-    @SerialName("rating_service") val ratingService: Int? = null,
-    @SerialName("rating_item") val ratingItem: Int? = null,
-    @SerialName("rating_subscription_item_rating") val ratingSubscriptionItemRating: Int? = null,
+    @SerialName("rating_subscription_item_rating") val ratingSubscriptionItemRating: Rating? = null,
     @SerialName("nps_rating") val npsRating: NpsRating? = null,
     @SerialName("shopped_here_before") val shoppedHereBefore: Boolean? = null,
     @SerialName("bought_anything_else") val boughtAnythingElse: Boolean? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Rating(
     var score: Int,
-    @SerialName("complaints") var reasons: MutableList<String>? = null
+    @SerialName("complaints") var reasons: List<String>? = null
 ): Parcelable {
     override fun describeContents(): Int = 0
 

@@ -32,12 +32,18 @@ import app.main.nav.setStatusBarColor
 import java.util.Calendar
 
 class NotificationSettingsActivity : BaseActivity(2) {
-    private lateinit var binding: LoyaltyCardBinding2
+    lateinit var binding: LoyaltyCardBinding2
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private val viewModel: PushSettingsViewModel by viewModels()
 
     // Set whenever the notification permission flow is started
     private var permissionRequested = true
+
+    /** Set while the system settings dialog waits for the user's choice. */
+    var awaitingDialogChoice = false
+
+    /** The user chose not to turn notifications on in the system: the settings are saved as they are. */
+    fun continueWithoutSystemSettings() = saveSettings(false)
 
     private val optionalParams by lazy {
         NotificationSettingsOptionalParams(
@@ -59,7 +65,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
     /**
      * Tracks push and email opt-in changes, then persists pushSettings asynchronously.
      */
-    private fun saveSettings(isNotificationToggled: Boolean) {
+    fun saveSettings(isNotificationToggled: Boolean) {
         // Check network before proceeding
         if (!isNetworkConnected(applicationContext)) {
             Toast.makeText(this, R.string.generalConnectivityWarning, Toast.LENGTH_SHORT).show()
