@@ -340,6 +340,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/app/v1/user_settings") { r -> ok(buildJsonObject { put("user_id", r.userId); put("country_id", user(r).data.str("country_id")) }) }
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
+        route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r -> ok(buildJsonObject { put("user", userJson(user(r))) }) }
         route("POST", "api/user/v2/mePage") { r ->

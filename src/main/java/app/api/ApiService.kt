@@ -330,6 +330,9 @@ interface ApiService {
     @POST("api/user/v2/getPushNotificationSettings")
     suspend fun getPushNotificationSettings(): Result<PushNotificationSettingsRequestResponse>
 
+    @POST("api/user/v2/updateNewsletter")
+    suspend fun updateNewsletter(@Body data: com.app.tgtg.model.remote.user.requests.NewsletterRequest): Result<ResponseBody>
+
     @POST("api/user/v2/updatePushNotificationSettings")
     suspend fun updatePushNotificationSettings(@Body data: PushNotificationSettingsRequestResponse): Result<PushNotificationSettingsRequestResponse>
 

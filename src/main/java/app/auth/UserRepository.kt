@@ -136,6 +136,12 @@ class UserRepository(
     suspend fun updatePushSettings(settings: PushNotificationSettingsRequestResponse) =
         apiService.updatePushNotificationSettings(settings)
 
+    suspend fun fetchPushSettings() = apiService.getPushNotificationSettings()
+
+    /** Turns the newsletter by email on or off. */
+    suspend fun updateNewsletter(enabled: Boolean) =
+        apiService.updateNewsletter(com.app.tgtg.model.remote.user.requests.NewsletterRequest(enabled))
+
     /** Answers the referral invitation with the given acceptance state (a ReferralState name). */
     suspend fun updateUserReferral(state: String) =
         apiService.updateReferralAcceptanceState(UserReferralUpdateAcceptanceStateRequest(state, deviceId()))

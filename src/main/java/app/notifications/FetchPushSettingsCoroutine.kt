@@ -7,7 +7,7 @@ suspend fun fetchPushSettingsCoroutine(model: PushSettingsViewModel) {
   model.userRepository
     .fetchPushSettings()
     .onSuccess { response ->
-      model.pushSettings = response.getPushNotificationsSettings()
+      model.pushSettings = response.pushNotificationsSettings
       AppPreferences.savePushSettings(model.pushSettings)
       model.mutableEvents.i(false)
       model.mutableSettingsState.i(true)

@@ -64,6 +64,12 @@ class PushSettingsViewModel(
     val pendingPushTypes = ArrayList<Pair<String, Boolean>>()
     val dailyReminderPushes = ArrayList<String>()
 
+    /** Saves the edited settings (and the newsletter choice). */
+    suspend fun savePushSettings() = savePushSettingsCoroutine(this)
+
+    /** Loads the settings from the server, falling back to the saved ones. */
+    suspend fun fetchPushSettings() = fetchPushSettingsCoroutine(this)
+
     /** The screen's form: the push type named like the analytics parameter. */
     fun updatePushType(attr: AnalyticsParam, isEnabled: Boolean) = updatePushType(PushType.valueOf(attr.name), isEnabled)
 

@@ -33,9 +33,9 @@ suspend fun savePushSettingsCoroutine(model: PushSettingsViewModel) {
     .updatePushSettings(
       PushNotificationSettingsRequestResponse(model.pushSettings)
     ).onSuccess { response ->
-      AppPreferences.savePushSettings(response.getPushNotificationsSettings())
+      AppPreferences.savePushSettings(response.pushNotificationsSettings)
 
-      model.pushSettings = response.getPushNotificationsSettings()
+      model.pushSettings = response.pushNotificationsSettings
       model.mutableEvents.i(false)
       model.mutableSettingsState.i(true)
     }.onFailure { exception ->

@@ -20,7 +20,7 @@ import androidx.core.view.descendants
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import com.app.tgtg.R
-import app.databinding.LoyaltyCardBinding2
+import app.databinding.NotificationSettingsBinding as LoyaltyCardBinding2
 import app.ui2.PopupBuilder
 import extensions.isNotNullOrEmpty
 import kotlinx.coroutines.launch
@@ -159,7 +159,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
 
     private fun bindNotificationToggle() {
         try {
-            binding.pickerRow.label.setText(R.string.notification)
+            (binding.pickerRow.label as android.widget.TextView).setText(R.string.notification)
             updateTogglesEnabled()
             binding.newsletterToggle.setToggle(viewModel.notificationsEnabled)
         } catch (e: Exception) {
@@ -416,7 +416,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
 
         // Update values
         bindDailyReminders()
-        onViewsBound()
+        collectInsets()
 
         // Set up permission launcher
         requestPermissionLauncher =
