@@ -16,3 +16,10 @@ val ScreenBinding.sixthView: TextView get() = sixthChild as TextView
 
 /** Scrolls the month list to [position] (RecyclerView.smoothScrollToPosition). */
 fun RecyclerView.l0(position: Int) = smoothScrollToPosition(position)
+
+/** The money saved screen's loader, by the list code's name. */
+val com.app.tgtg.activities.tabprofile.impact.telvarex.TelvaRexActivity.loader: app.ui2.LoadingPopup
+    get() = loaderView
+
+/** GenericErrorView.showErrors, by the list code's name. */
+fun GenericErrorView.showError(error: com.app.tgtg.model.local.GenericErrors) = showErrors(error)

@@ -1,6 +1,6 @@
 package app.account.details
 
-import address.AddressType
+import com.app.tgtg.model.remote.user.requests.AddressType
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import android.view.View
@@ -70,7 +70,7 @@ class AccountDetailsClickHandler(
                 val v = arg as View
                 val shouldShowWarning = true
                 // This click opens no editor; publishing true on loadingState is its only effect.
-                fragment.viewModel.loadingState.publish(shouldShowWarning)
+                fragment.viewModel.loadingState.i(shouldShowWarning)
             }
             8 -> {
                 // Throws if the fragment is detached or hosted by another activity type.

@@ -33,8 +33,8 @@ class AccountDetailsActivity : InjectableActivity(28) {
      */
     val activityResultLauncher = registerForActivityResult(ResultContract(), ActivityCallback(this, 12))
 
-    fun selectAddressType(userAddressType: AddressType) {
-        addressViewModel.userAddressType = userAddressType
+    fun selectAddressType(type: AddressType) {
+        addressViewModel.userAddressType = type
         // Cleared before the form is shown so it opens for the newly chosen type without a
         // previously selected address.
         addressViewModel.userAddress = null
