@@ -78,8 +78,8 @@ class DiscoverRepository(
     /**
      * Zero means no feed has been cached yet, which always forces a network fetch.
      */
-    private var lastFetchTime: Long = 0L
-    private var lastManufacturerFetchTime: Long = 0L
+    var lastFetchTime: Long = 0L
+    var lastManufacturerFetchTime: Long = 0L
     var isRefreshing = false
 
 

@@ -3,6 +3,7 @@ package app.auth
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import app.api.ApiService
 import kotlinx.coroutines.flow.first
 
@@ -18,7 +19,15 @@ class ProfileRepository(
 
     suspend fun isProfileIncomplete(): Boolean = dataStore.data.first()[profileIncompleteKey] ?: false
 
+    /** Sets one of the profile store's flags (whether a settings page was looked at). */
+    suspend fun setFlag(key: Preferences.Key<Boolean>, value: Boolean) {
+        dataStore.edit { it[key] = value }
+    }
+
     companion object {
         val profileIncompleteKey = booleanPreferencesKey("profileIncomplete")
+        val userSettingsSeenKey = booleanPreferencesKey("userSettingsSeen")
+        val notificationSettingsSeenKey = booleanPreferencesKey("notificationSettingsSeen")
+        val privacySettingsSeenKey = booleanPreferencesKey("privacySettingsSeen")
     }
 }
