@@ -1,0 +1,66 @@
+package t6
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.X_2
+import androidx.lifecycle.viewModelScope
+import app.auth.AppRepository
+import app.auth.Reminder
+import app.auth.UserRepository
+import app.order.OrderRepository
+import app.order.dao.OrderDao2
+import app.tracking.EventTrackingManager
+import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
+import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Backs the contact form: the user's message, with up to two photos, goes to support. isModal is
+ * set when the form was opened over another flow (it then closes downwards).
+ */
+class ContactUsViewModel(
+    application: Application,
+    val handle: SavedStateHandle,
+    val orderRepository: OrderRepository,
+    val orderDao: OrderDao2,
+    val analytics: EventTrackingManager,
+    val reminderRepository: Reminder,
+    val userRepository: UserRepository,
+    val appRepository: AppRepository,
+) : AndroidViewModel(application) {
+    val isModal: Boolean get() = handle.get<Boolean>("isModal") ?: false
+
+    /** The photos to send with the message. */
+    val attachments = ArrayList<Uri>()
+
+    val loading = X_2<Boolean>()
+    val sent = X_2<ConsumerSupportResponse>()
+    val error = X_2<Throwable>()
+
+    fun submit(message: String) {
+        loading.k(true)
+        viewModelScope.launch {
+            val api = userRepository.apiService
+            val photos = attachments.mapNotNull { uri ->
+                getApplication<Application>().contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            }.mapIndexed { i, bytes ->
+                MultipartBody.Part.createFormData("file", "photo$i.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
+            }
+            val uploaded = if (photos.isEmpty()) Result.success(null) else api.uploadSupportFiles(photos)
+            uploaded.exceptionOrNull()?.let {
+                loading.k(false)
+                error.k(it)
+                return@launch
+            }
+            api.submitConsumerSupport(ConsumerSupportRequest(userRepository.getUser().email, message))
+                .onSuccess { sent.k(it) }
+                .onFailure { error.k(it) }
+            loading.k(false)
+        }
+    }
+}
