@@ -6,7 +6,7 @@ import com.app.tgtg.model.UserId
 import androidx.compose.ui.graphics.toArgb
 import app.avatar.AvatarStyle
 import app.avatar.AvatarStyleDto
-import app.storage.SettingsStorage
+import app.data.impact.PreferenceMigrator as SettingsStorage
 import kotlinx.serialization.json.Json
 
 /**

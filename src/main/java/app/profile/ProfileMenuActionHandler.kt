@@ -60,7 +60,6 @@ class ProfileMenuActionHandler(
                 BadgeDestinationType.DISCOVER,
                 false,
                 null,
-                12
             )
             6 -> {
                 val ctx = fragment.requireActivity()

@@ -70,4 +70,6 @@ class ProfileViewModel(
     }
 
     fun track(event: AnalyticsEvent) = eventTrackingManager.track(event)
+
+    val analytics: EventTrackingManager get() = eventTrackingManager
 }

@@ -212,6 +212,8 @@ class ManageAccountMenuAction(
                     )
                 )
             }
+            // The profile tab's own entries are not in this menu.
+            else -> Unit
         }
     }
 }

@@ -2,6 +2,7 @@ package rating.questions.ui
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Pins to the parent's bottom by 16dp, 24dp in from each side.
@@ -11,6 +12,6 @@ internal object ConstrainButtonRow : (ConstrainScope) -> Unit {
         c.bottom.linkTo(c.parent.bottom, 16.dp)
         c.start.linkTo(c.parent.start, 24.dp)
         c.end.linkTo(c.parent.end, 24.dp)
-        c.b(Y0.y_2(Y0.w_2.i))
+        c.width = Dimension.fillToConstraints
     }
 }

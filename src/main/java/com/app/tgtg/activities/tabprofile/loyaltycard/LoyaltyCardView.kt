@@ -25,10 +25,10 @@ class LoyaltyCardView : LinearLayout {
 
     var cardVariant: CardVariant
 
-    private var primaryText: String? = null
-    private var secondaryText: String? = null
-    private var price: Price? = null
-    private var isClosable: Boolean = false
+    var primaryText: String? = null
+    var secondaryText: String? = null
+    var price: Price? = null
+    var isClosable: Boolean = false
     var onCloseButtonClicked: (() -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, CardVariant.NORMAL)
