@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import app.util.CollectionUtils
-import viewcallbacks.ViewLambdaDispatcher
+import app.discover2.ViewActionHandler as ViewLambdaDispatcher
 
 /**
  * Handles one of ContactUsActivity's activity results, chosen by [actionId].

@@ -12,6 +12,7 @@ import app.auth.UserRepository
 import app.order.OrderRepository
 import app.order.dao.OrderDao2
 import app.tracking.EventTrackingManager
+import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
 import kotlinx.coroutines.launch
@@ -37,6 +38,13 @@ class ContactUsViewModel(
 
     /** The photos to send with the message. */
     val attachments = ArrayList<Uri>()
+    val attachedImages: ArrayList<Uri> get() = attachments
+
+    /** The order the message is about, when one was chosen. */
+    var selectedOrder: BriefOrder? = null
+
+    /** Set when the form closed because a screen it opened answered for it. */
+    var closedByResult = false
 
     val loading = X_2<Boolean>()
     val sent = X_2<ConsumerSupportResponse>()

@@ -61,4 +61,7 @@ object CollectionUtils {
 
     @JvmStatic fun applyInset(view: View, top: Int, bottom: Int, mask: Int) = applyInsetMargin(view, top, bottom, mask)
     @JvmStatic fun animateIn(view: View, top: Int, bottom: Int, mask: Int) = applyInsetMargin(view, top, bottom, mask)
+
+    /** A click handled by a plain function of the clicked view. */
+    @JvmStatic fun setOnClickAction(view: View, action: (View) -> Any?) = view.setOnClickListener { action(it) }
 }

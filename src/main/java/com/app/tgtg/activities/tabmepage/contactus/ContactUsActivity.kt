@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.tabmepage.contactus
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -7,15 +8,16 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import app.badges.InjectableActivity
-import app.main.nav.dpToPx
 import app.main.nav.showErrorToast
 import com.app.tgtg.R
 import t6.ActivityHolder
+import t6.ContactUsResultAction
 import t6.ContactUsViewModel
 
 /**
@@ -27,18 +29,26 @@ class ContactUsActivity : InjectableActivity(25) {
     val loadingDialog = lazy { ActivityHolder(this) }
     lateinit var binding: Binding
 
-    /** The form's views. */
+    /** Where a photo taken with the camera is written; a pick without data falls back to it. */
+    var cameraImageUri: Uri? = null
+
+    /** The form's views. The photos sit in attachmentsContainer, before the add button. */
     class Binding(val root: View) {
         val backButton: View = root.findViewById(R.id.contact_back_button)
+        val helperBox: View = root.findViewById(R.id.helper_box)
+        val helperBoxTitle: TextView = root.findViewById(R.id.helper_box_title)
+        val helperBoxText: TextView = root.findViewById(R.id.helper_box_text)
         val message: EditText = root.findViewById(R.id.contact_message)
         val attachmentsContainer: LinearLayout = root.findViewById(R.id.attachments_container)
-        val addImageButton: View = root.findViewById(R.id.add_image_button)
+        val addImageButton: ImageView = root.findViewById(R.id.add_image_button)
         val sendButton: Button = root.findViewById(R.id.contact_send_button)
+        val imagesContainer: LinearLayout get() = attachmentsContainer
+        val coordinator: ImageView get() = addImageButton
     }
 
-    private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) addAttachment(uri)
-    }
+    private val pickPhoto = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ContactUsResultAction(this, 0)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,36 +56,49 @@ class ContactUsActivity : InjectableActivity(25) {
         setContentView(binding.root)
         collectInsets()
         binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.message.doAfterTextChanged { binding.sendButton.isEnabled = !it.isNullOrBlank() }
-        binding.addImageButton.setOnClickListener { pickPhoto.launch("image/*") }
-        binding.sendButton.setOnClickListener { viewModel.submit(binding.message.text.toString()) }
+        binding.message.doAfterTextChanged { setSubmitEnabled(!it.isNullOrBlank()) }
+        binding.addImageButton.setOnClickListener { onAddPhotoClick() }
+        binding.sendButton.setOnClickListener { onSendClick(false) }
         viewModel.loading.observe(this) { if (it) showProgress() else loadingDialog.value.dismiss() }
         viewModel.sent.observe(this) {
             Toast.makeText(this, R.string.contact_us_sent, Toast.LENGTH_SHORT).show()
-            setResult(RESULT_OK)
-            finish()
+            finishSupportFlow()
         }
-        viewModel.error.observe(this) { showErrorToast(this, it) }
+        viewModel.error.observe(this) {
+            showErrorToast(this, it)
+            setSubmitEnabled(true)
+        }
     }
 
     fun showProgress() = loadingDialog.value.show()
 
-    /** Shows a picked photo; tapping it takes it off again. */
-    private fun addAttachment(uri: Uri) {
-        viewModel.attachments.add(uri)
-        val thumbnail = ImageView(this).apply {
-            layoutParams = LinearLayout.LayoutParams(64.dpToPx(), 64.dpToPx())
-            scaleType = ImageView.ScaleType.CENTER_CROP
-            setImageURI(uri)
-            setOnClickListener { view ->
-                val index = binding.attachmentsContainer.indexOfChild(view)
-                binding.attachmentsContainer.removeViewAt(index)
-                viewModel.attachments.removeAt(index)
-                toggleViews(viewModel.attachments.size < 2, binding.addImageButton)
-            }
-        }
-        binding.attachmentsContainer.addView(thumbnail)
-        toggleViews(viewModel.attachments.size < 2, binding.addImageButton)
+    fun setSubmitEnabled(enabled: Boolean) {
+        binding.sendButton.isEnabled = enabled
+    }
+
+    /** Picks a photo from the device for the message. */
+    fun onAddPhotoClick() {
+        pickPhoto.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+    }
+
+    /** Sends the message; force sends it even when the form would ask first (nothing to ask here). */
+    fun onSendClick(force: Boolean) {
+        setSubmitEnabled(false)
+        viewModel.submit(binding.message.text.toString())
+    }
+
+    fun setHelperBoxTitle(title: Int) = binding.helperBoxTitle.setText(title)
+
+    fun setHelperBoxText(text: Int) = binding.helperBoxText.setText(text)
+
+    fun showHelperBox() {
+        binding.helperBox.visibility = View.VISIBLE
+    }
+
+    /** The request is handled: the form closes with RESULT_OK. */
+    fun finishSupportFlow() {
+        setResult(RESULT_OK)
+        finish()
     }
 
     companion object {
@@ -84,5 +107,8 @@ class ContactUsActivity : InjectableActivity(25) {
         fun toggleViews(visible: Boolean, vararg views: View) {
             views.forEach { it.visibility = if (visible) View.VISIBLE else View.GONE }
         }
+
+        @JvmStatic
+        fun setViewsVisible(visible: Boolean, vararg views: View) = toggleViews(visible, *views)
     }
 }
