@@ -243,9 +243,39 @@ public final class ScreenBinding implements C2.a_2 {
     }
 
     /**
+     * Type 2 with its toolbar bound as an ItemViewBinding2 (the money saved screen).
+     */
+    public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final Button thirdChild, final GenericErrorView fourthChild, final TextView sixthChild, final RecyclerView secondChild, final ItemViewBinding2 fifthChild) {
+        super();
+        this.layoutType = 2;
+        this.layout = layout;
+        this.firstChild = firstChild;
+        this.thirdChild = thirdChild;
+        this.fourthChild = fourthChild;
+        this.sixthChild = sixthChild;
+        this.secondChild = secondChild;
+        this.fifthChild = fifthChild;
+    }
+
+    /**
      * Type 3. sixthChild holds an ItemViewBinding.
      */
     public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final GenericErrorView thirdChild, final TGTGLoadingView fifthChild, final RecyclerView secondChild, final SwipeRefreshLayout fourthChild, final ItemViewBinding sixthChild) {
+        super();
+        this.layoutType = 3;
+        this.layout = layout;
+        this.firstChild = firstChild;
+        this.thirdChild = thirdChild;
+        this.fifthChild = fifthChild;
+        this.secondChild = secondChild;
+        this.fourthChild = fourthChild;
+        this.sixthChild = sixthChild;
+    }
+
+    /**
+     * Type 3 with its toolbar bound as an ItemViewBinding2 (the order list).
+     */
+    public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final GenericErrorView thirdChild, final TGTGLoadingView fifthChild, final RecyclerView secondChild, final SwipeRefreshLayout fourthChild, final ItemViewBinding2 sixthChild) {
         super();
         this.layoutType = 3;
         this.layout = layout;

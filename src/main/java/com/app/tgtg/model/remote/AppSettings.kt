@@ -16,6 +16,7 @@ data class AppSettings(
     @SerialName("show_card_issue_warning") val showCardIssueWarning: Boolean = false,
     @SerialName("on_app_open") val onAppOpen: String? = null,
     val countries: List<String> = emptyList(),
+    @SerialName("blog_url") val blogUrl: String? = null,
 ) : Parcelable {
     companion object {
         private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }

@@ -11,14 +11,14 @@ import app.main.nav.setStatusBarColor
 
 class ManageAccountActivity : BaseActivity(14) {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
     private val backPressedCallback = NavigationBackCallback(this, 16)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.setStatusBarColor(this, R.color.mountain_meadow, true)
         onBackPressedDispatcher.addCallback(backPressedCallback)
-        finishSetup()
+        collectInsets()
 
         setContent {
             ManageAccountScreen(
