@@ -15,8 +15,4 @@ data class UserReferralResponse(
     val coupons: List<UserReferralCoupon> = listOf(),
     @SerialName("user_referral_acceptance_state")
     val userReferralAcceptanceState: String? = null,
-    @SerialName("user_referral_coupons")
-    val userReferralCoupons: List<UserReferralCoupon> = listOf(),
-    @SerialName("user_referral_share_by_date_utc")
-    val userReferralShareByDateUtc: String? = null,
 ) : Parcelable
