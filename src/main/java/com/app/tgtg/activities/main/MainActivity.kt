@@ -132,7 +132,7 @@ import app.home.HomeViewModel as MainViewModel
 import main.ManufacturerItemsObserver
 import main.PickupCountdownTask
 import main.ResumeRefreshTask
-import main.ResumeTask
+import app.home.ViewModelFlowCollector as ResumeTask
 import app.home.PopupActionLambda as TimeChangedPopupAction
 import main.TokenSubmitTask
 
