@@ -8,6 +8,9 @@ abstract class ActivePopup {
     /** The dialog the main screen shows for this popup, while it is up. */
     var dialog: Dialog? = null
 
+    /** The popup's kind by name, for the log. */
+    val tag: String get() = popupType().name
+
     abstract fun hideAlertBanner(mainViewBinding: MainBaseBinding)
 
     abstract fun hideTooltip(mainViewBinding: MainBaseBinding)

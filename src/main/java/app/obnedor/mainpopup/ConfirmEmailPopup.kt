@@ -6,6 +6,8 @@ import app.databinding.MainBaseBinding
 class ConfirmEmailPopup(
     val isFirstTime: Boolean
 ) : ActivePopup() {
+    /** The main screen's name for the flag: true once the email is confirmed. */
+    val emailConfirmed: Boolean get() = isFirstTime
     private val type: MapFragment = MapFragment.ConfirmEmail
     private var enabled: Boolean = true
     var popupWindow: PopupWindow? = null
