@@ -24,4 +24,7 @@ data class BriefOrder(
     @SerialName("brief_rating_info") val briefRatingInfo: BriefRatingInfo? = null,
     @SerialName("brief_refund_or_cancel_info") val briefRefundOrCancelInfo: BriefRefundOrCancelInfo? = null,
     @SerialName("change_state") val changeState: BriefOrderChangeState? = null,
-) : Parcelable
+) : Parcelable {
+    /** The pickup window under the name the main screen's popups use. */
+    val timeInterval: PickupInterval? get() = pickupInterval
+}

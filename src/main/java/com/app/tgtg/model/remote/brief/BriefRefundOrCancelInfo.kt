@@ -2,6 +2,7 @@ package com.app.tgtg.model.remote.brief
 
 import android.os.Parcelable
 import com.app.tgtg.model.remote.item.response.CancellingEntity
+import com.app.tgtg.model.remote.item.response.PaymentState
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,4 +14,9 @@ data class BriefRefundOrCancelInfo(
     @SerialName("cancelling_entity") val cancellingEntity: CancellingEntity? = null,
     @SerialName("expected_bank_days") val expectedBankDays: Int? = null,
     @SerialName("support_req_created_at_utc") val supportReqCreatedAtUtc: String? = null,
-) : Parcelable
+    @SerialName("payment_state") val briefPaymentState: PaymentState? = null,
+) : Parcelable {
+    // The main screen's names for the fields above.
+    val cancellingUserType: CancellingEntity? get() = cancellingEntity
+    val expectedBankProcessingDays: Int? get() = expectedBankDays
+}
