@@ -184,6 +184,12 @@ import app.common.DiscoverTracker
 import tracking.TrackingHost
 
 import update.InstallStateListener
+import update.UpdateManager
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.app.tgtg.R
 
 import app.util.CollectionUtils.isNotNullOrEmpty
 
@@ -1122,6 +1128,39 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             val bottomNavigationBar = mainViewBinding!!.bottomNavigationBar
             showUpdateReadySnackbar(bottomNavigationBar, getBottomNavOffset(false))
         }
+    }
+
+    /** The in-app update manager (Play app-update), one for the screen's life. */
+    private val updateManager by lazy { UpdateManager(AppUpdateManagerFactory.create(this)) }
+
+    fun appUpdateManager(): UpdateManager = updateManager
+
+    /** Starts a flexible update when Play offers one; its progress reaches onInstallStateChanged. */
+    fun checkForUpdate() {
+        updateManager.requestUpdateInfo().addSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                updateManager.manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, 1269)
+            }
+        }
+    }
+
+    /** The snackbar telling that a downloaded update is ready; its action installs it. */
+    fun createUpdateSnackbar(indefinite: Boolean): Snackbar =
+        Snackbar.make(mainViewBinding!!.contentFrame, R.string.core_update_ready, if (indefinite) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG)
+            .setAction(R.string.core_update_restart) { updateManager.completeUpdate() }
+
+    /** Shows [snackbar] just above [anchor]. */
+    fun showAnchored(anchor: View, snackbar: Snackbar) {
+        snackbar.setAnchorView(anchor).show()
+    }
+
+    /** Shows the update-ready snackbar [offset] px above the bottom, over the bottom bar. */
+    fun showUpdateReadySnackbar(anchor: View, offset: Int) {
+        val snackbar = createUpdateSnackbar(true)
+        snackbar.view.translationY = -offset.toFloat()
+        snackbar.show()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
