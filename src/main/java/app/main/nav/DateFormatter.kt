@@ -129,7 +129,9 @@ object DateFormatter {
 
     @JvmStatic fun formatPickupTime(context: Context, interval: PickupInterval?): String = formatTimeRange(context, interval)
     @JvmStatic fun formatPickupDate(context: Context, interval: PickupInterval?): String = formatTimeRange(context, interval)
-    @JvmStatic fun getPickupTimes(context: Context, interval: PickupInterval?): String = formatTimeRange(context, interval)
+    /** The window's start and end times ("18:30" to "19:00"), each empty when missing. */
+    @JvmStatic fun getPickupTimes(context: Context, interval: PickupInterval?): Pair<String, String> =
+        Pair(formatTime(context, interval?.intervalStart), formatTime(context, interval?.intervalEnd))
 
     /** The window's day ("Today", "Tomorrow", weekday) unless [withoutDay]. */
     @JvmStatic

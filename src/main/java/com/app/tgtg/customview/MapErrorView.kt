@@ -21,6 +21,7 @@ import app.main.nav.AnimationListener
 class MapErrorView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, defaultFlag) {
     var lastError: GenericErrors? = null
     var errorShown = false
+    val isShowing: Boolean get() = errorShown
     val binding: ItemViewBinding2
 
     init {

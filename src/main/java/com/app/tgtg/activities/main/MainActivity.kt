@@ -1452,7 +1452,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         navigateTo(destination)
         val topView = mainViewBinding!!.topView
         val bottomNavigationBar = mainViewBinding!!.bottomNavigationBar
-        applyInsets(topView, bottomNavigationBar)
+        animatePair(topView, bottomNavigationBar)
         viewModel.trackEvent(AnalyticsEvent.CORE_APP_READY, null)
         (ratingManagerLazy.value as RatingManager).requestFlow().addCompleteListener(RatingRequestListener(this, 1))
         // Unless the filter came from a deep link, it is replaced by a fresh one with the saved
