@@ -60,7 +60,7 @@ internal class CollectPickupCoroutine(
                         viewModel.loyaltyStampsSet = true
                     }
                     // Launched even when the stamps were already set.
-                    viewModel.viewModelScope.launch { DelayedFlagReset(viewModel)() }
+                    viewModel.viewModelScope.launch { DelayedFlagReset(viewModel).run() }
                 }
             }
         } else {
