@@ -22,6 +22,7 @@ abstract class m_2 internal constructor(@JvmField val c: Composer) {
     fun endReplaceGroup() = c.endReplaceGroup()
     fun startGroup(key: Int, dataKey: Any?) = c.startMovableGroup(key, dataKey)
     fun endGroup() = c.endMovableGroup()
+    fun endGroup(isNode: Boolean) = t(isNode)
     fun startRememberGroup(key: Int) = c.startReplaceGroup(key)
     fun rememberedValue(): Any? = c.rememberedValue()
     fun updateRememberedValue(value: Any?) = c.updateRememberedValue(value)

@@ -25,6 +25,17 @@ import theme.AppTypography
 // Helpers the shrinker gathered in one class: bundles, data store files, Room queries and view
 // models. The composables callers also look up here are not written yet (see the README).
 object ComposeHelpers {
+    /** Stores a new click callback running [onClick] in the remembered slot ([index] names its lambda). */
+    @JvmStatic
+    fun rememberCallback(index: Int, onClick: () -> Unit, composer: T.m_2): () -> Unit {
+        val callback = { onClick() }
+        composer.updateRememberedValue(callback)
+        return callback
+    }
+
+    @JvmStatic
+    fun rememberInvoker(index: Int, onClick: () -> Unit, composer: T.m_2): () -> Unit = rememberCallback(index, onClick, composer)
+
     /** A layout node's compound key hash: remembered, then set on the node (compiled-form Layout). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

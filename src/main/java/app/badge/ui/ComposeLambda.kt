@@ -51,6 +51,7 @@ import runtime.FloatStateHolder
 import runtime.MutableValueHolder
 import runtime.NodeApplier
 import runtime.SnapshotFloatHolder
+import runtime.readFloat
 import runtime.ValueHolder
 import servers.ServerListView
 import settings.SettingsRows
