@@ -40,7 +40,7 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
         BucketCarouselBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter = DiscoverRowAdapter()
-    private var items = arrayListOf<Any>()
+    private var items = arrayListOf<BucketRow>()
 
     private var selfRemovalRunnable: Runnable? = null
     private val layoutManager = SpeedyLinearLayoutManager()
@@ -67,14 +67,14 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
     init {
 
         layoutParams = q0_2(MATCH_PARENT, WRAP_CONTENT)
-        layoutManager.h1(RecyclerView.HORIZONTAL)
+        layoutManager.orientation = RecyclerView.HORIZONTAL
         b0_2().a(binding.carousel)
 
         val carousel = binding.carousel
         carousel.layoutManager = layoutManager
         carousel.adapter = adapter
         carousel.setOnTouchListener(touchListener)
-        carousel.k(B_2(this, 7))
+        carousel.addOnScrollListener(B_2(this, 7))
 
         // Assigned after the listener is attached, but the listener reads it only when a touch
         // arrives, after init has finished.
@@ -109,7 +109,7 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
     }
 
     private fun onLayoutReady() {
-        updateIndicators(layoutManager.N0())
+        updateIndicators(layoutManager.findFirstCompletelyVisibleItemPosition())
         setCarouselPadding(adapter.items.size > 1)
     }
 
@@ -162,7 +162,7 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
 
         // A fresh list, so later changes to discoverRow.items do not reach the adapter.
         items = arrayListOf()
-        items.addAll(discoverRow.items)
+        items.addAll(discoverRow.items.filterIsInstance<BucketRow>())
 
         setCarouselPadding(items.size > 1)
 
@@ -175,6 +175,14 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
         updateIndicators(0)
     }
 
+    /** Scrolls the carousel to a page, wrapping round after the last. */
+    fun showPage(page: Int) {
+        if (adapter.items.isEmpty()) return
+        val next = page % adapter.items.size
+        binding.carousel.smoothScrollToPosition(next)
+        updateIndicators(next)
+    }
+
     fun setSelfRemovalRunnable(removeSelfFromParent: Runnable) {
         selfRemovalRunnable = removeSelfFromParent
     }
@@ -184,5 +192,8 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
          * Shared by every carousel instance and read on each indicator update.
          */
         var autoScroll = true
+
+        @JvmStatic
+        fun onAutoScrollTick(view: CarouselBucketView2) = view.onAutoScrollTick()
     }
 }
