@@ -47,6 +47,11 @@ class FlashSaleStateBinder(
     }
 
 
+    /** Shows the time left to collect, e.g. "01:23:45", while the countdown runs. */
+    fun updateBinding(timeLeft: String) {
+        binding.collectTimer.text = timeLeft
+    }
+
     /**
      * A tap on the heart flips the item's favourite mark, redraws it and tells the list.
      */
