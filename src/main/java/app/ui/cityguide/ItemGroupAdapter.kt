@@ -104,7 +104,7 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Tags are shown only while the item is AVAILABLE or FEW_LEFT.
                     if (item.itemState == ItemState.AVAILABLE || (item.itemState == ItemState.FEW_LEFT)) {
                         // Only the "items left" tag is shown
-                        cvTags.setTags(item.itemTags?.filter { it.id == "X_ITEMS_LEFT" }
+                        cvTags.setTags(item.itemTags?.filter { it.type == "X_ITEMS_LEFT" }
                             ?: emptyList())
                         cvTags.visibility = if (item.itemTags.isNullOrEmpty()) {
                             View.GONE

@@ -177,7 +177,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
         } else {
             // Only the "X_ITEMS_LEFT" tag is passed on. A null itemTags yields an empty list.
             val itemTags = items.itemTags?.filter {
-                it.id == "X_ITEMS_LEFT"
+                it.type == "X_ITEMS_LEFT"
             } ?: emptyList()
 
             bindings.cvTags.setTags(itemTags)
@@ -192,7 +192,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
     fun setItem(item: List<BasicItem>){
         // A pending logo load is cancelled first, so a reused view doesn't later receive the
         // previous store's image.
-        bindings.logo.cancelImageLoad()
+        cancelImageLoad(bindings.logo)
         val isSeltaRia = item[0] is SeltaRiaItem
 
         if (isSeltaRia){
@@ -200,7 +200,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
             // shift.
             bindings.logo.visibility = View.INVISIBLE
             bindings.storeLogos.root.visibility = View.VISIBLE
-            loadImageDefault(item[0].logoPicture.currentUrl, bindings.storeLogos.ivStoreLogo)
+            loadImageDefault(item[0].logoPicture.currentUrl, bindings.storeLogos.imageThree)
         } else {
             bindings.logo.visibility = View.VISIBLE
             bindings.storeLogos.root.visibility = View.GONE
