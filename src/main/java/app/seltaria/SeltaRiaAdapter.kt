@@ -19,7 +19,7 @@ import app.main.nav.loadRestImage
 import app.main.nav.parseDateToMillis
 import app.text.TextViewUtils
 import app.ui.clicks.FavoriteClickAction
-import app.ui.utils.UiUtils
+import app.format.PriceFormatter as UiUtils
 
 import com.app.tgtg.customview.FavoriteIconView
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem

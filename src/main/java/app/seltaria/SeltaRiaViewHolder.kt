@@ -13,7 +13,7 @@ import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
 import app.coroutines.CoroutineScopeFactory
 import app.ui.clicks.ClickActionHandler
-import app.ui.utils.UiUtils
+import app.format.PriceFormatter as UiUtils
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 

@@ -25,6 +25,7 @@ abstract class BasicItemInformation {
   abstract val soldOutAtDynamicItemPrice: Price?
   val coverPicture: Picture get() = coverPicture_ ?: Picture()
   val logoPicture: Picture? get() = logoPicture_
-  val displayPrice: String get() = PriceFormatting.format(itemPrice)
-  val displayValue: String get() = itemValue?.let { PriceFormatting.format(it) } ?: ""
+  /** The price the item sells at, and the value it was worth before (null when unknown). */
+  val displayPrice: Price get() = itemPrice
+  val displayValue: Price? get() = itemValue
 }
