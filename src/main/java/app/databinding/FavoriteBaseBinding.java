@@ -31,8 +31,15 @@ public abstract class FavoriteBaseBinding extends G1.i_2 {
     public final View space;
     public final ImageView storeCoverImage;
     public final TextView titleView;
+    public final View headerBackground;
+    public final TextView tvTitle;
+    public final TextView collectWithinTitle;
+    public final TextView collectTimer;
+    public final TextView outOfTime;
+    public final View inactiveOverlay;
+    public final FlashIconsBinding flashIcons;
 
-    public FavoriteBaseBinding(Object bindingComponent, View root, TextView detailView, CardView cardView, TextView distanceView, ConstraintLayout clContainer, TextView nameView, TextView priceView, FavoriteIconView favIcon, ImageTripleBinding storeImages, LinearLayout infoRow, TextView storeNameView, TextView subtitleView, View space, ImageView storeCoverImage, TextView titleView) {
+    public FavoriteBaseBinding(Object bindingComponent, View root, TextView detailView, CardView cardView, TextView distanceView, ConstraintLayout clContainer, TextView nameView, TextView priceView, FavoriteIconView favIcon, ImageTripleBinding storeImages, LinearLayout infoRow, TextView storeNameView, TextView subtitleView, View space, ImageView storeCoverImage, TextView titleView, View headerBackground, TextView tvTitle, TextView collectWithinTitle, TextView collectTimer, TextView outOfTime, View inactiveOverlay, FlashIconsBinding flashIcons) {
         super(0, root, bindingComponent);
         this.detailView = detailView;
         this.cardView = cardView;
@@ -48,6 +55,13 @@ public abstract class FavoriteBaseBinding extends G1.i_2 {
         this.space = space;
         this.storeCoverImage = storeCoverImage;
         this.titleView = titleView;
+        this.headerBackground = headerBackground;
+        this.tvTitle = tvTitle;
+        this.collectWithinTitle = collectWithinTitle;
+        this.collectTimer = collectTimer;
+        this.outOfTime = outOfTime;
+        this.inactiveOverlay = inactiveOverlay;
+        this.flashIcons = flashIcons;
     }
 
     public static FavoriteBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
