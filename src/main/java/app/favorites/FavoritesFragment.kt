@@ -30,7 +30,7 @@ import extensions.observeEvent
 import app.listing.ItemHolder
 import app.main.nav.BadgeDestinationType
 import app.main.nav.ImpressionHelper
-import app.pagination.PaginationScroller
+import app.browse.PaginationScroller
 import app.routing.getActivity
 import extensions.setOnSingleClickListener
 import app.ui2.LoadingPopup
@@ -92,7 +92,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
      */
     val adapter = SeltaRiaAdapter(
         this,
-        mutableListOf(),
+        arrayListOf(),
         { trackImpressions() }
     )
 
@@ -213,7 +213,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     }
 
     override fun onItemUnfavorited(item: BasicItem) {
-        val list = adapter.favorites
+        val list = adapter.items
         // The row is removed locally by itemId before the server call.
         list?.removeAll { (it as? ItemHolder)?.item?.information?.itemId == item.information.itemId }
         adapter.notifyDataSetChanged()
@@ -225,7 +225,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         }
         // Runs in the view model's scope, so the request is not tied to this view.
         viewModel.viewModelScope.launch {
-            viewModel.itemRepository.setFavorite(item.information.itemId, false)
+            viewModel.itemRepository.setFavorite(item.information.itemId.value, false, item.store.storeId?.value.orEmpty())
         }
     }
 
@@ -363,7 +363,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
                 data[AnalyticsParam.SOURCE] = "Widget"
             }
 
-            viewModel.analyticsTracker.trackEvent(AnalyticsEvent.SCREEN_FAVORITES, data)
+            viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_FAVORITES, data)
             screenTracked = true
             fromWidget = false
         }

@@ -5,6 +5,7 @@ import Cc.P_2
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.TextView
 
@@ -12,7 +13,6 @@ import colors.ColorResolver
 import app.databinding.CardLayoutBinding
 import app.databinding.ImageTripleBinding
 import app.coroutines.CoroutineScopeFactory
-import app.ui.clicks.ClickActionHandler
 import app.format.PriceFormatter as UiUtils
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
@@ -71,9 +71,8 @@ class SeltaRiaViewHolder(val adapter: SeltaRiaAdapter, val binding: CardLayoutBi
                     holder.countdownJob = UiUtils.startCountdown(
                         holder.scope,
                         timeLeftMs,
-                        ClickActionHandler(8, holder, adapter, item),
-                        TimerCoroutine(binding, null),
-                        2
+                        { millisLeft -> binding.priceView.text = DateUtils.formatElapsedTime(millisLeft / 1000) },
+                        { bindState(holder, adapter, item, true, null) }
                     )
                 }
             }
