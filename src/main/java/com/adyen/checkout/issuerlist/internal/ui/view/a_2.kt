@@ -4,6 +4,9 @@ package com.adyen.checkout.issuerlist.internal.ui.view
 import android.app.Dialog
 import android.view.View
 import app.webview.WebViewFragment
+import android.content.Intent
+import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
+import com.app.tgtg.activities.storeview.StoreViewActivity
 
 class a_2(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,6 +16,13 @@ class a_2(private val kind: Int, private val first: Any?, private val second: An
             12 -> {
                 (first as Dialog).dismiss()
                 (second as WebViewFragment).permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
+            }
+            // The store page's flash-sale header opens the flash sales list of the store's filler type.
+            13 -> {
+                val activity = first as StoreViewActivity
+                val intent = Intent(activity, FlashSalesListActivity::class.java)
+                intent.putExtra("FILLER_TYPE", activity.intent.getStringExtra("fillerType"))
+                activity.startActivity(intent)
             }
         }
     }
