@@ -1,7 +1,7 @@
 package app.ui.support2
 
 import Cc.F_2
-import app.insets.Insets
+import app.ui.base.InsetsValues as Insets
 import app.main.nav.addBottomMargin
 import app.main.nav.addTopMargin
 import com.app.tgtg.activities.login.email.EmailAccessActivity
