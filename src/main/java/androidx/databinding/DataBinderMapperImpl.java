@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.loading_web, "LoadingWebBinding");
         BINDINGS.put(R.layout.main, "MainBindingImpl");
         BINDINGS.put(R.layout.menu_scroll, "MenuScrollBinding");
+        BINDINGS.put(R.layout.settings, "MenuScrollBinding");
         BINDINGS.put(R.layout.nps_rating, "NpsRatingBinding");
         BINDINGS.put(R.layout.item_footer, "NpsRatingBinding");
         BINDINGS.put(R.layout.order, "OrderBinding");
