@@ -7,15 +7,15 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.local.SearchFilter
-import util.getActivityEnterExitAnim
+import app.util.CoroutineLauncher.animationOptions as getActivityEnterExitAnim
 
 class MainActivityNavigator(
     private val activity: Activity,
-    private var destination: BadgeDestinationType = BadgeDestinationType.DEFAULT,
-    private var action: DiscoverAction = DiscoverAction.NONE,
+    var destination: BadgeDestinationType? = BadgeDestinationType.DEFAULT,
+    var action: DiscoverAction? = DiscoverAction.NONE,
     private val filter: SearchFilter? = null,
     private val token: String? = null,
-    private var useAnimation: Boolean = true,
+    var useAnimation: Boolean = true,
     private val shouldLookForUpdate: Boolean = false,
 ) {
 
@@ -26,15 +26,20 @@ class MainActivityNavigator(
         activity: Activity,
     ) : this(activity, BadgeDestinationType.DEFAULT)
 
-    private var clearTask = false
+    var clearTask = false
     private val newTask = false
     private val myStoreUrl: String? = null
-    private var orderId: String? = null
-    private var fromWidget: Boolean? = null
-    private var toDeliveryFrom: String? = null
-    private var popupFromOrder: QuaraRioPopup = QuaraRioPopup.NONE
-    private var enterAnim: Int = R.anim.slide_in_right
-    private var exitAnim: Int = R.anim.slide_out_left
+    var orderId: String? = null
+    var fromWidget: Boolean? = null
+    var toDeliveryFrom: String? = null
+    var popupFromOrder: QuaraRioPopup = QuaraRioPopup.NONE
+    var enterAnim: Int = R.anim.slide_in_right
+    var exitAnim: Int = R.anim.slide_out_left
+    var fromOnboarding = false
+    var openDiscoverScreen = true
+
+    /** The callers' name for [start]. */
+    fun navigate() = start()
 
     fun start() {
         // Null fields are still put as extras. ID is wrapped in OrderId only when orderId is set.
@@ -48,6 +53,8 @@ class MainActivityNavigator(
             .putExtra("ID", orderId?.let { OrderId(it) })
             .putExtra("SHOULD_LOOK_FOR_UPDATE", shouldLookForUpdate)
             .putExtra("MYSTORE_URL", myStoreUrl)
+            .putExtra("FROM_ONBOARDING", fromOnboarding)
+            .putExtra("OPEN_DISCOVER_SCREEN", openDiscoverScreen)
         if (newTask) {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

@@ -30,6 +30,7 @@ import app.data.impact.PreferenceMigrator
 import app.main.nav.isNetworkConnected
 import app.main.nav.setStatusBarColor
 import java.util.Calendar
+import app.ui2.LoadingPopup
 
 class NotificationSettingsActivity : BaseActivity(2) {
     lateinit var binding: LoyaltyCardBinding2
@@ -44,6 +45,21 @@ class NotificationSettingsActivity : BaseActivity(2) {
 
     /** The user chose not to turn notifications on in the system: the settings are saved as they are. */
     fun continueWithoutSystemSettings() = saveSettings(false)
+
+    val loadingPopup = lazy { LoadingPopup(this) }
+
+    fun getViewModel(): PushSettingsViewModel = viewModel
+
+    /** A push type changed: the save button follows whether anything differs from the saved settings. */
+    fun onSettingsChanged() = updateSaveButton()
+
+    fun onDailyReminderChanged(checked: Boolean) = toggleDailyReminder(checked)
+
+    /** The system notification state may have changed: the toggles follow it again. */
+    fun refreshNotificationSettings() {
+        updateTogglesEnabled()
+        updateSaveButton()
+    }
 
     private val optionalParams by lazy {
         NotificationSettingsOptionalParams(

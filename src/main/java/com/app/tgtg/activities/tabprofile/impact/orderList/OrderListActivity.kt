@@ -174,9 +174,9 @@ class OrderListActivity : BaseActivity(9), OrderListView {
             // The screen-wide loading state is raised only for the first page; later pages rely on
             // the in-list loading row added above.
             if (viewModel.nextPageMonth == null) {
-                viewModel.loadingLiveData.i(true)
+                viewModel.loadingLiveData.postValue(true)
             }
-            viewModel.viewModelScope.launch(block = LoadOrdersLambda(viewModel, null))
+            viewModel.viewModelScope.launch { LoadOrdersLambda(viewModel)() }
                 .invokeOnCompletion(ViewModelCompletionHandler(viewModel, 14))
         } catch (e: Throwable) {
             onLoadError()

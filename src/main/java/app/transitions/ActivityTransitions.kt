@@ -1,0 +1,9 @@
+package app.transitions
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+
+/** The start options of an activity that enters with [enterAnim] while the current one leaves with [exitAnim]. */
+fun makeCustomAnimation(context: Context, enterAnim: Int, exitAnim: Int): Bundle? =
+    ActivityOptionsCompat.makeCustomAnimation(context, enterAnim, exitAnim).toBundle()
