@@ -1,8 +1,7 @@
-// Stands for the Facebook SDK's com.facebook.login.LoginManager; e is its logOut.
+// Stands for the Facebook SDK's com.facebook.login.LoginManager (its member e, logOut, is bridged in
+// app/account/details/FacebookDialogMembers.kt, where its one caller reads it).
 package q8
 
 import com.facebook.login.LoginManager
 
 typealias E_2 = LoginManager
-
-fun LoginManager.e() = logOut()

@@ -19,7 +19,7 @@ import app.main.nav.showErrorToast
 import java.text.ParseException
 import app.logging.Logger
 import app.ui2.PopupBuilder
-import support.ContactTopic
+import app.support.ContactTopic
 import app.support.ReasonType
 import app.util.CollectionUtils
 
@@ -196,7 +196,7 @@ class ContactUsViewAction(
                     if (orderId != null && !orderId.isBlank() && viewModelState?.order == null && viewModelState?.source != "Deeplink") {
 
                         val relevantOrder = orders.firstOrNull { order ->
-                            order.orderId == OrderId(orderId)
+                            OrderId(order.orderId) == OrderId(orderId)
                         }
                         // firstOrNull gives null when no order matches, which clears any earlier
                         // selection.

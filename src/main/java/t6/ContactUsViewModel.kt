@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
+import app.support.SupportState
 import app.auth.AppRepository
 import app.auth.Reminder
 import app.auth.UserRepository
@@ -35,6 +36,9 @@ class ContactUsViewModel(
     val appRepository: AppRepository,
 ) : AndroidViewModel(application) {
     val isModal: Boolean get() = handle.get<Boolean>("isModal") ?: false
+
+    /** What the form was opened with; the user's reason type and topic picks are kept in it. */
+    val state: SupportState? = handle.get<SupportState>("entryData")
 
     /** The photos to send with the message. */
     val attachments = ArrayList<Uri>()

@@ -10,8 +10,9 @@ import androidx.activity.ComponentActivity
  * "email sent" popup) opens the user's email app on its inbox; 11 (the code screen's too-many-attempts
  * popup) goes back to the email screen, where a new code is sent.
  */
-class PopupDispatchLambda(private val activity: Activity, private val kind: Int) : () -> Any? {
+class PopupDispatchLambda(private val activity: Activity?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
+        val activity = activity ?: return Unit
         when (kind) {
             10 -> {
                 val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)

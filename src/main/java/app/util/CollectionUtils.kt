@@ -64,4 +64,8 @@ object CollectionUtils {
 
     /** A click handled by a plain function of the clicked view. */
     @JvmStatic fun setOnClickAction(view: View, action: (View) -> Any?) = view.setOnClickListener { action(it) }
+
+    /** True when a failed call answered with the HTTP [status] (413: the request was too large). */
+    @JvmStatic fun hasHttpStatus(error: Throwable, status: Int): Boolean =
+        (error as? retrofit2.HttpException)?.code() == status || (error as? app.network.ApiException)?.httpCode == status
 }

@@ -12,6 +12,18 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import app.main.nav.loadImageDefault
+import app.support.ContactTopic
+import app.support.ReasonType
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
+import t6.BriefOrderAdapter
+import t6.ContactReason
+import t6.ContactUsViewAction
+import t6.OrderItemView
+import t6.OrderStatus
+import t6.OrderStatusDialog
 import androidx.core.widget.doAfterTextChanged
 import app.badges.InjectableActivity
 import app.main.nav.showErrorToast
@@ -28,6 +40,12 @@ class ContactUsActivity : InjectableActivity(25) {
     val viewModel: ContactUsViewModel by viewModels()
     val loadingDialog = lazy { ActivityHolder(this) }
     lateinit var binding: Binding
+    var orderAdapter: BriefOrderAdapter<BriefOrder>? = null
+    var reasonTypeAdapter: BriefOrderAdapter<ReasonType>? = null
+
+    /** The selection dialog on screen. */
+    lateinit var dialog: AlertDialog
+    val statusHolder = lazy { OrderStatusDialog(this) }
 
     /** Where a photo taken with the camera is written; a pick without data falls back to it. */
     var cameraImageUri: Uri? = null
@@ -44,6 +62,14 @@ class ContactUsActivity : InjectableActivity(25) {
         val sendButton: Button = root.findViewById(R.id.contact_send_button)
         val imagesContainer: LinearLayout get() = attachmentsContainer
         val coordinator: ImageView get() = addImageButton
+        val titleText: TextView = root.findViewById(R.id.contact_title)
+        val tvSelectedReason: TextView = root.findViewById(R.id.selected_reason)
+        val tvSelectedTopic: TextView = root.findViewById(R.id.selected_topic)
+        val orderContainer: LinearLayout = root.findViewById(R.id.order_container)
+
+        /** The topic picker and the photo button, which a missed-collection request does without. */
+        val optionC: View get() = tvSelectedTopic
+        val priceSlider: View get() = addImageButton
     }
 
     private val pickPhoto = registerForActivityResult(
@@ -59,11 +85,10 @@ class ContactUsActivity : InjectableActivity(25) {
         binding.message.doAfterTextChanged { setSubmitEnabled(!it.isNullOrBlank()) }
         binding.addImageButton.setOnClickListener { onAddPhotoClick() }
         binding.sendButton.setOnClickListener { onSendClick(false) }
+        binding.tvSelectedTopic.setOnClickListener { ContactUsViewAction(this, 0)(it) }
+        binding.orderContainer.setOnClickListener { ContactUsViewAction(this, 1)(it) }
         viewModel.loading.observe(this) { if (it) showProgress() else loadingDialog.value.dismiss() }
-        viewModel.sent.observe(this) {
-            Toast.makeText(this, R.string.contact_us_sent, Toast.LENGTH_SHORT).show()
-            finishSupportFlow()
-        }
+        viewModel.sent.observe(this) { handleSupportResponse(it) }
         viewModel.error.observe(this) {
             showErrorToast(this, it)
             setSubmitEnabled(true)
@@ -71,6 +96,97 @@ class ContactUsActivity : InjectableActivity(25) {
     }
 
     fun showProgress() = loadingDialog.value.show()
+
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = loadingDialog.value.dismiss()
+
+    fun onMessageBlankChanged(isBlank: Boolean) = setSubmitEnabled(!isBlank)
+
+    /** Submit is on once there is a message. */
+    fun refreshFormState() = setSubmitEnabled(!binding.message.text.isNullOrBlank())
+
+    /** The request is received: the user is told so and the form closes. */
+    fun handleSupportResponse(response: ConsumerSupportResponse) {
+        hideLoading()
+        Toast.makeText(this, R.string.contact_us_sent, Toast.LENGTH_SHORT).show()
+        finishSupportFlow()
+    }
+
+    fun showOrderStatus(status: OrderStatus) = statusHolder.value.showStatus(status)
+
+    /** Lets the user pick an order, a reason type or a topic; the pick is shown and kept in the form's state. */
+    fun showSelectionDialog(title: Int, reason: ContactReason) {
+        val adapter = when (reason) {
+            ContactReason.ORDER -> orderAdapter
+            ContactReason.REASON -> reasonTypeAdapter
+            ContactReason.TOPIC -> BriefOrderAdapter(this, this, *viewModel.state?.reasonType?.topics.orEmpty().toTypedArray())
+        } ?: return
+        dialog = AlertDialog.Builder(this).setTitle(title).setAdapter(adapter) { _, position ->
+            when (val item = adapter.getItem(position)) {
+                is BriefOrder -> {
+                    viewModel.selectedOrder = item
+                    showSelectedOrder(item)
+                }
+                is ReasonType -> {
+                    onReasonTypeSelected(item)
+                    updateReasonTypeView(item)
+                }
+                is ContactTopic -> {
+                    onTopicSelected(item)
+                    updateTopicView(item)
+                }
+            }
+            refreshFormState()
+        }.show()
+    }
+
+    fun labelOf(item: Any?): String = when (item) {
+        is BriefOrder -> item.briefStoreInfo?.storeDisplayName ?: item.orderId
+        is Enum<*> -> item.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+        else -> item.toString()
+    }
+
+    fun setOrderSelectionVisible(visible: Boolean) = toggleViews(visible, binding.orderContainer)
+
+    /** Shows the order row; a fixed order can't be picked again. */
+    fun updateOrderSelection(visible: Boolean, fixed: Boolean) {
+        setOrderSelectionVisible(visible)
+        binding.orderContainer.isClickable = !fixed
+    }
+
+    fun showSelectedOrder(order: BriefOrder) {
+        binding.orderContainer.removeAllViews()
+        binding.orderContainer.addView(OrderItemView(this, this).apply {
+            binding.orderTitle.text = labelOf(order)
+            binding.orderDate.text = order.timeOfPurchase
+            loadImageDefault(order.briefStoreInfo?.storeLogoUrl, binding.ivLogo)
+        })
+    }
+
+    fun onReasonTypeSelected(type: ReasonType) {
+        viewModel.state?.reasonType = type
+    }
+
+    fun updateReasonTypeView(type: ReasonType) {
+        binding.tvSelectedReason.text = labelOf(type)
+    }
+
+    fun disableReasonTypeSelection() {
+        binding.tvSelectedReason.isEnabled = false
+    }
+
+    fun onTopicSelected(topic: ContactTopic) {
+        viewModel.state?.topic = topic
+    }
+
+    fun updateTopicView(topic: ContactTopic) {
+        binding.tvSelectedTopic.text = labelOf(topic)
+    }
+
+    fun setTopicSelectionEnabled(enabled: Boolean) {
+        binding.tvSelectedTopic.isEnabled = enabled
+    }
 
     fun setSubmitEnabled(enabled: Boolean) {
         binding.sendButton.isEnabled = enabled

@@ -89,7 +89,7 @@ class OrderListActivity : BaseActivity(9), OrderListView {
 
                                 LifecycleUtils.observe(viewModel.monthlyOrdersLiveData, this, OrderListResultHandler(this, 0))
                                 viewModel.loadingLiveData.observe(
-                                    this, LiveDataObserverAdapter(3, OrderListResultHandler(this, 1))
+                                    this, LiveDataObserverAdapter(3, OrderListResultHandler(this, 1) as (Any?) -> Any?)
                                 )
                                 LifecycleUtils.observe(viewModel.errorLiveData, this, OrderListResultHandler(this, 2))
 
