@@ -89,7 +89,7 @@ class OrderListActivity : BaseActivity(9), OrderListView {
 
                                 LifecycleUtils.observe(viewModel.monthlyOrdersLiveData, this, OrderListResultHandler(this, 0))
                                 viewModel.loadingLiveData.observe(
-                                    this, LiveDataObserverAdapter(3, OrderListResultHandler(this, 1))
+                                    this, LiveDataObserverAdapter(3, OrderListResultHandler(this, 1) as (Any?) -> Any?)
                                 )
                                 LifecycleUtils.observe(viewModel.errorLiveData, this, OrderListResultHandler(this, 2))
 
@@ -174,9 +174,9 @@ class OrderListActivity : BaseActivity(9), OrderListView {
             // The screen-wide loading state is raised only for the first page; later pages rely on
             // the in-list loading row added above.
             if (viewModel.nextPageMonth == null) {
-                viewModel.loadingLiveData.i(true)
+                viewModel.loadingLiveData.postValue(true)
             }
-            viewModel.viewModelScope.launch(block = LoadOrdersLambda(viewModel, null))
+            viewModel.viewModelScope.launch { LoadOrdersLambda(viewModel)() }
                 .invokeOnCompletion(ViewModelCompletionHandler(viewModel, 14))
         } catch (e: Throwable) {
             onLoadError()
