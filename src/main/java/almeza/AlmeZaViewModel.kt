@@ -7,7 +7,7 @@ import app.api.ApiService
 import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import app.order.dao.ReceiptSyncDao
+import app.order.dao.OrderDao2
 import com.app.tgtg.model.remote.order.OrderRatingItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +26,7 @@ class AlmeZaViewModel(
         val savedStateHandle: SavedStateHandle,
         val orderRepository: OrderRepository,
         val eventTrackingManager: EventTrackingManager,
-        val daoBriefOrder: ReceiptSyncDao,
+        val orderDao: OrderDao2,
         val apiService: ApiService,
     ) : ViewModel() {
 

@@ -29,7 +29,7 @@ internal suspend fun cancelOrderCoroutine(viewModel: AlmeZaViewModel, order: Ord
             viewModel.loadOrder(order.orderId)
             // Status is published before the stored brief order is updated.
             viewModel.orderStatusMutable.emit(OrderState.CANCELLED)
-            viewModel.daoBriefOrder.updateState(OrderState.CANCELLED, order.orderId)
+            viewModel.orderDao.updateState(OrderState.CANCELLED, order.orderId)
 
             // itemId may be null, and the map then holds null for it.
             viewModel.eventTrackingManager.trackEvent(

@@ -1,6 +1,7 @@
 package app.order.dao
 
 import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
 
 /** DAO of the `orders` table (LocalDatabase.briefOrderDao()). */
 interface OrderDao2 {
@@ -16,4 +17,7 @@ interface OrderDao2 {
     suspend fun updateOrder(order: Order)
 
     suspend fun replaceOrder(order: Order)
+
+    /** Sets the stored order's state (e.g. CANCELLED once a cancel went through). */
+    suspend fun updateState(state: OrderState, orderId: String)
 }

@@ -10,6 +10,7 @@ import app.storage.InsertAdapter
 import com.app.tgtg.gateway.local.LocalDatabase_Impl
 import com.app.tgtg.model.remote.item.DeliveryMethod
 import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.order.OrderType
 
 class OrderDao_Impl(
@@ -154,6 +155,25 @@ class OrderDao_Impl(
 
     public override suspend fun replaceOrder(order: Order): Unit =
         CoroutinesRoom.execute(database, true, OrderWriteTask(this, order, 2))
+
+    public override suspend fun updateState(state: OrderState, orderId: String) {
+        CoroutinesRoom.execute(database, true) {
+            val statement = _preparedStmtOfUpdateStatus.acquire()
+            statement.bindString(1, state.name)
+            statement.bindString(2, orderId)
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                _preparedStmtOfUpdateStatus.release(statement)
+            }
+        }
+    }
 
     public companion object
 }
