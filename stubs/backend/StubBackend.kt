@@ -150,6 +150,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
         put("currency_code", currency.str("code"))
+        seed["app_settings"]!!.jsonObject.forEach { (k, v) -> put(k, v) }
     }
 
     // ---------- items ----------
@@ -272,6 +273,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun voucherJson(v: JsonObject, state: String) = buildJsonObject {
         put("id", v.str("voucher_id")); put("name", v.str("name")); put("state", state)
         put("short_description", v.str("description")); put("original_amount", money(v.int("amount")!!))
+        put("voucher_type", v.str("type"))
+    }
+
+    // A special reward of a redeemed order; it expires reward_days after the order was made.
+    private fun rewardJson(o: Order) = buildJsonObject {
+        put("reward_id", "r${o.id}"); put("id", "r${o.id}"); put("order_id", o.id)
+        put("store_name", stores[items[o.itemId]!!.seed.str("store_id")]!!.str("store_name"))
+        put("expiration_date", Instant.ofEpochMilli(o.created + seed.int("reward_days")!! * 86_400_000L).toString())
     }
 
     private fun badges(u: User) = buildJsonObject {
@@ -551,7 +560,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 put("failure_reason", "UNPAID"); put("user_id", o.userId); put("payload", JsonNull)
             }
             payments[p.str("payment_id")!!] = p; o.paymentId = p.str("payment_id")
-            ok(buildJsonObject { put("payments", buildJsonArray { add(p) }) })
+            ok(buildJsonObject { put("has_multiple_payments", false); put("payments", buildJsonArray { add(p) }) })
         }
         route("POST", "api/order/v8/{}") { r -> userOrder(r)?.let { ok(buildJsonObject { put("order", orderJson(it)) }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         route("POST", "api/payment/v4/order/{}") { r ->
@@ -597,11 +606,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/charity/v1/{}/passOn") { r -> if (r.p[0] in items) ok(null) else Res(404, error("ITEM_NOT_FOUND")) }
         route("POST", "api/user/rewards/v1") { r ->
-            ok(buildJsonObject { put("rewards", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }.map { o -> buildJsonObject { put("reward_id", "r${o.id}"); put("order_id", o.id) } })) })
+            ok(buildJsonObject { put("rewards", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }.map { rewardJson(it) })) })
         }
         route("POST", "api/user/rewards/v1/order/{}/claim") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
-            if (o.state != "REDEEMED") Res(409, error("NOT_ELIGIBLE")) else ok(buildJsonObject { put("reward_id", "r${o.id}"); put("order_id", o.id) })
+            if (o.state != "REDEEMED") Res(409, error("NOT_ELIGIBLE")) else ok(rewardJson(o))
         }
         route("POST", "api/user/rewards/v1/{}/redeem") { ok(null) }
         route("POST", "api/user/badge") { r -> ok(badges(user(r))) }

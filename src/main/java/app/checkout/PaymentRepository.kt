@@ -14,6 +14,7 @@ import com.app.tgtg.model.remote.item.requests.ExtendedPriceSpecificationsReques
 import com.app.tgtg.model.remote.order.AdditionalAuthRequest
 import com.app.tgtg.model.remote.order.Authorization
 import com.app.tgtg.model.remote.order.AuthorizationPayload
+import com.app.tgtg.model.remote.order.Payments
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import com.app.tgtg.model.remote.order.request.CreateMultiPaymentRequest
 import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
@@ -42,6 +43,7 @@ class PaymentRepository(
 
     /** The biometrics answer of a payment: the saved method's identifier a later biometric payment uses. */
     suspend fun getOrderPayment(paymentId: com.app.tgtg.model.PaymentId) = getBiometrics(paymentId.value)
+    suspend fun getOrderPayment(paymentId: String) = getBiometrics(paymentId)
 
     suspend fun getOrder(authToken: String) = apiService.getOrder(authToken)
 
@@ -172,6 +174,13 @@ class PaymentRepository(
 
     suspend fun createMultiPayment(authToken: String, payments: List<Authorization>) =
         apiService.payOrder(authToken, CreateMultiPaymentRequest(payments))
+
+    /** Pays with payments made before: each is authorized again with its provider and payload. */
+    @JvmName("createMultiPaymentAgain")
+    suspend fun createMultiPayment(authToken: String, payments: List<Payments?>) = createMultiPayment(
+        authToken,
+        payments.filterNotNull().map { Authorization(AuthorizationPayload(adyenPayload = it.payload), it.paymentProvider) },
+    )
 
     suspend fun authorizeAdditional(
         authToken: String,

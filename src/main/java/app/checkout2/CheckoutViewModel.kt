@@ -195,6 +195,8 @@ class CheckoutViewModel(
         paymentId = id
     }
 
+    fun setPaymentId(id: PaymentId) = setPaymentId(id.value)
+
     /** True only when the backend reports the payment authorized or captured. */
     suspend fun checkPaymentStatus(paymentId: String): Boolean =
         paymentRepository.getPaymentProvider(paymentId).fold(
