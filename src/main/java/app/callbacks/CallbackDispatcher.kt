@@ -431,7 +431,7 @@ class CallbackDispatcher(
                 // Branches 26 and 28 open the item with the same source and screen arguments; keep
                 // them in sync.
                 val activityClass = CollectionUtils.itemActivityClass(basicItem)
-                Navigator.openItemView(activityClass, adapter.activity, basicItem.information.itemId, null, "STORE", null, false, false, false, "Screen_Store", null, null, 3552)
+                Navigator.openItemView(activityClass, adapter.activity, basicItem.information.itemId.value, null, "STORE", null, false, false, false, "Screen_Store", null, null)
                 return Unit
             }
             27 -> {
@@ -452,7 +452,7 @@ class CallbackDispatcher(
                 val context2: Activity? = getActivity(storeItemsView.context)
                 if(context2 != null) {
                     val activityClass2 = CollectionUtils.itemActivityClass(basicItem2)
-                    Navigator.openItemView(activityClass2, context2, basicItem2.information.itemId, null, "STORE", null, false, false, false, "Screen_Store", null, null, 3552)
+                    Navigator.openItemView(activityClass2, context2, basicItem2.information.itemId.value, null, "STORE", null, false, false, false, "Screen_Store", null, null)
                 }
                 return Unit
             }

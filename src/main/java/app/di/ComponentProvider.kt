@@ -83,6 +83,9 @@ import app.auth.DiscoverRepository
 import repository.EnumMappings
 import app.auth.EventRepository
 import app.auth.FavoritesRepository
+import app.auth.InvitationRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import app.auth.LocationRepository
 import app.auth.ProfileRepository
 import app.auth.Reminder
@@ -386,18 +389,18 @@ class ComponentProvider(
             // HomeViewModel pulls from the most providers of any case here, so every one of them
             // is resolved whenever a HomeViewModel is requested.
             33 -> return HomeViewModel(
-                repository = injector.appRepositoryProvider.get() as AppRepository,
-                interactionRepository = injector.userRepositoryProvider.get() as UserRepository,
-                enumMappings = injector.enumMappingsProvider.get() as EnumMappings,
-                locationRepository = injector.locationProviderProvider.get() as LocationProvider,
+                appRepository = injector.appRepositoryProvider.get() as AppRepository,
+                userRepository = injector.userRepositoryProvider.get() as UserRepository,
+                invitationRepository = injector.invitationRepositoryProvider.get() as InvitationRepository,
+                locationManager = injector.locationProviderProvider.get() as LocationProvider,
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
-                notificationManager = AppModule.provideNotificationManager(injector),
+                notificationManagerCompat = AppModule.provideNotificationManager(injector),
                 experimentManager = AppModule.experimentManager(injector),
-                analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
-                filterStore = injector.searchFilterStoreProvider.get() as SearchFilterStore,
-                widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
+                eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                filtersRepository = injector.searchFilterStoreProvider.get() as SearchFilterStore,
+                favouriteWidgetRepository = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
                 profileRepository = injector.profileRepositoryProvider.get() as ProfileRepository,
-                remoteConfig = injector.remoteConfigProvider.get() as RemoteConfig,
+                hasBeenSeenDataStore = injector.profileDataStoreProvider.get() as DataStore<Preferences>,
             )
             34 -> return PrivacyProfileViewModel(
                 savedStateHandle = module.owner,
@@ -573,7 +576,7 @@ class ComponentProvider(
             62 -> return StoreOnboardingViewModel(
                 eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
-                apiService = injector.serviceCacheProvider.get() as ServiceCache,
+                storeRepository = injector.serviceCacheProvider.get() as ServiceCache,
             )
             63 -> return ZenmeLixViewModel(
                 storeRepository = injector.serviceCacheProvider.get() as ServiceCache,

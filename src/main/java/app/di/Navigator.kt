@@ -346,4 +346,13 @@ object Navigator {
         val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         activity.startActivity(intent)
     }
+
+    /** Tells the user their organization's account is paused, so the map can't show its stores. */
+    fun showPausedOrganizationDialog(activity: Activity) {
+        android.app.AlertDialog.Builder(activity)
+            .setTitle(R.string.core_organization_paused_title)
+            .setMessage(R.string.core_organization_paused_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }
