@@ -67,11 +67,11 @@ class OnboardingAdapter(val items: List<OnboardingItemData>) :
         val currentItem = items[position]
         holder.binding.apply {
             // Loads the animation by asset file name.
-            leftView.setAnimation(currentItem.animationFile)
+            (leftView as LottieAnimationView).setAnimation(currentItem.animationFile)
 
             // counterView shows the title and labelView the body. Swapping them swaps the
             // on-screen text.
-            counterView.setText(currentItem.title)
+            (counterView as AppCompatTextView).setText(currentItem.title)
 
             labelView.setText(currentItem.body)
         }

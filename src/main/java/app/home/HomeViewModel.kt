@@ -64,6 +64,17 @@ class HomeViewModel(
     var isBusinessUser: Boolean = false
     var hasSeenOnboarding: Boolean = false
 
+    // Main screen: tabs visited this session (their badges drop), and what the launch intent carried
+    var favoritesSeen: Boolean = false
+    var manufacturerSeen: Boolean = false
+    var deliveryEntryPoint: String? = null
+    var token: String? = null
+    var myStoreUrl: String? = null
+
+    val analyticsManager: EventTrackingManager get() = eventTrackingManager
+    val searchFilterStore: FiltersRepository get() = filtersRepository
+    val accountRepository: ProfileRepository get() = profileRepository
+
     // --- Data streams ---
 
     /**
@@ -88,6 +99,8 @@ class HomeViewModel(
         // Blocks the calling thread until the repository answers.
         return runBlocking { profileRepository.isProfileIncomplete() }
     }
+
+    fun isProfileComplete(): Boolean = !isProfileIncomplete()
 
     fun isBusinessMode(): Boolean {
         val profile = userRepository.getUser()

@@ -8,6 +8,6 @@ class ReservationFlowCollector(private val activity: SurpriseBagOrderActivity) {
 	 * Suspends for as long as the view model's uiEvents flow keeps emitting.
 	 */
 	suspend fun collect() {
-		activity.viewModel.uiEvents.collect(DrawableUtils(activity))
+		activity.viewModel.uiEvents.collect(OrderEventCollector(activity, 0))
 	}
 }

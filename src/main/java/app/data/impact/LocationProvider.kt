@@ -46,6 +46,8 @@ class LocationProvider(
         instance = this
     }
 
+    fun hasLocationPermission(): Boolean = hasFinePermission()
+
     fun isLocationAvailable(): Boolean {
         return hasFinePermission() && isLocationEnabled()
     }

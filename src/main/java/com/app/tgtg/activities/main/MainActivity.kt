@@ -1172,8 +1172,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             val binding = curFragment.binding
             if (binding != null) {
                 val currentItem = (binding.viewPager as ViewPager2).currentItem
-                if (curFragment.viewPagerAdapter.fragmentAt(currentItem) is MapFragment) {
-                    val fragment = curFragment.viewPagerAdapter.fragmentAt(currentItem)
+                if (curFragment.viewPagerAdapter.getFragment(currentItem) is MapFragment) {
+                    val fragment = curFragment.viewPagerAdapter.getFragment(currentItem)
                     if (fragment is MapFragment) {
                         mapFragment = fragment
                     }
@@ -1541,11 +1541,11 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
                 val curPosition = (curFragment.binding!!.viewPager as ViewPager2).currentItem
-                if (curFragment.viewPagerAdapter.fragmentAt(curPosition) is BrowseListFragment) {
-                    val fragment = curFragment.viewPagerAdapter.fragmentAt(curPosition) as BrowseListFragment
+                if (curFragment.viewPagerAdapter.getFragment(curPosition) is BrowseListFragment) {
+                    val fragment = curFragment.viewPagerAdapter.getFragment(curPosition) as BrowseListFragment
                     (fragment.binding!!.errorView as GenericErrorView).visibility = View.GONE
-                } else if (curFragment.viewPagerAdapter.fragmentAt(curPosition) is MapFragment) {
-                    (curFragment.viewPagerAdapter.fragmentAt(curPosition) as MapFragment).retryLoad()
+                } else if (curFragment.viewPagerAdapter.getFragment(curPosition) is MapFragment) {
+                    (curFragment.viewPagerAdapter.getFragment(curPosition) as MapFragment).retryLoad()
                 }
             }
             curFragment.refresh()
