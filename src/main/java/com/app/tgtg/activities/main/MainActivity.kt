@@ -45,7 +45,7 @@ import app.databinding.MainBaseBinding
 import app.databinding.guideline
 import app.databinding.titleText
 
-import browselist.BrowseListFragment
+import app.browselist.BrowseListFragment
 
 import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 
