@@ -102,6 +102,8 @@ class HomeViewModel(
 
     fun isProfileComplete(): Boolean = !isProfileIncomplete()
 
+    fun isLoggedIn(): Boolean = userRepository.isLoggedIn()
+
     fun isBusinessMode(): Boolean {
         val profile = userRepository.getUser()
         // Both must hold: the profile marks the user as business, and the stored setting is on. A

@@ -200,7 +200,7 @@ class PaymentActionDialog : BaseDialogFragment() {
         binding?.btnProceed?.visibility = View.VISIBLE
         binding?.btnProceed?.isEnabled = true
         binding?.btnProceed?.setClickListener(
-            ActionHandler2(this, provider, action, payload, 5)
+            ActionHandler2(5, this, payload, provider, action)
         )
     }
 

@@ -1,6 +1,7 @@
 package app.data.impact
 
 import com.app.tgtg.model.local.SearchFilter
+import com.app.tgtg.model.remote.item.LatLngInfo
 
 class SearchFilterStore {
     var searchFilter: SearchFilter = AppPreferences.defaultSearchFilter()
@@ -20,4 +21,11 @@ class SearchFilterStore {
         // Set only after saveSearchFilter returns. If it throws, the old saved value is kept.
         savedSearchFilter = value
     }
+
+    // The main screen's names: the filter in force, applying one, and the location searched around.
+    val filter: SearchFilter get() = searchFilter
+
+    fun applyFilter(value: SearchFilter) = updateSearchFilter(value)
+
+    var location: LatLngInfo? = null
 }

@@ -543,17 +543,17 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                 BriefOrderChangeState.DELEGATE_ACCEPTED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_INVITATION_ACCEPTED,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 BriefOrderChangeState.DELEGATED_FULFILLED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_BAG_COLLECTED_BY_FRIEND,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 BriefOrderChangeState.DELEGATED_TIME_RETURNED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_COLLECTION_RETURNED,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 else -> {
                 }
@@ -633,7 +633,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             popup.dialog = builder.show()
             viewModel.trackEvent(
                     AnalyticsEvent.SCREEN_COLLECTION_RETURNED,
-                    mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                    mapOf(AnalyticsParam.ORDER_ID to order.orderId)
             )
         }
     }
@@ -942,7 +942,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     fun updateDeliveryAttribute() {
         val attributes = mapOf(AnalyticsParam.DELIVERY_AVAILABLE to showManufacturerItems)
-        viewModel.analyticsManager.attributeTracker.setUserAttributes(attributes)
+        viewModel.analyticsManager.attributesTracker.setUserAttributes(attributes)
     }
 
     fun showOrderPopup(popup: ActiveOrderBannerPopup) {
@@ -1457,7 +1457,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         (ratingManagerLazy.value as RatingManager).requestFlow().addCompleteListener(RatingRequestListener(this, 1))
         // Unless the filter came from a deep link, it is replaced by a fresh one with the saved
         // location, so a filter applied above only survives when it is marked as a deep link.
-        if (!viewModel.searchFilterStore.filter.isFromDeepLink()) {
+        if (!viewModel.searchFilterStore.filter.isFromDeepLink) {
             val searchFilterStore = viewModel.searchFilterStore
             searchFilterStore.applyFilter(SearchFilter())
             searchFilterStore.location = AppPreferences.getSavedLocation()
