@@ -1,8 +1,6 @@
 package app.home
 
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import app.main.nav.BadgeDestinationType
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.order.OrderType
@@ -62,14 +60,7 @@ class MainNavigator(val activity: MainActivity) {
         }
     }
 
-    /** The fragment shown for the current destination (added under the destination's name). */
-    fun currentFragment(): Fragment? =
-        activity.supportFragmentManager.findFragmentByTag(currentDestination.name)
-
     companion object {
-        /** The main screen's destination on show; the activity updates it as tabs change. */
-        var currentDestination: BadgeDestinationType = BadgeDestinationType.DISCOVER
-
         /**
          * Shared by all instances; changing it changes which tag the lookup above uses.
          */
