@@ -35,6 +35,8 @@ class MainActivityNavigator(
     var popupFromOrder: QuaraRioPopup = QuaraRioPopup.NONE
     var enterAnim: Int = R.anim.slide_in_right
     var exitAnim: Int = R.anim.slide_out_left
+    var fromOnboarding = false
+    var openDiscoverScreen = true
 
     /** The callers' name for [start]. */
     fun navigate() = start()
@@ -51,6 +53,8 @@ class MainActivityNavigator(
             .putExtra("ID", orderId?.let { OrderId(it) })
             .putExtra("SHOULD_LOOK_FOR_UPDATE", shouldLookForUpdate)
             .putExtra("MYSTORE_URL", myStoreUrl)
+            .putExtra("FROM_ONBOARDING", fromOnboarding)
+            .putExtra("OPEN_DISCOVER_SCREEN", openDiscoverScreen)
         if (newTask) {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

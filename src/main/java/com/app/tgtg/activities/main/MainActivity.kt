@@ -45,7 +45,7 @@ import app.databinding.MainBaseBinding
 import app.databinding.guideline
 import app.databinding.titleText
 
-import browselist.BrowseListFragment
+import app.browselist.BrowseListFragment
 
 import androidx.core.os.BundleCompat.getParcelable as getParcelableCompat
 
@@ -132,7 +132,7 @@ import app.home.HomeViewModel as MainViewModel
 import main.ManufacturerItemsObserver
 import main.PickupCountdownTask
 import main.ResumeRefreshTask
-import main.ResumeTask
+import app.home.ViewModelFlowCollector as ResumeTask
 import app.home.PopupActionLambda as TimeChangedPopupAction
 import main.TokenSubmitTask
 
@@ -184,6 +184,12 @@ import app.common.DiscoverTracker
 import tracking.TrackingHost
 
 import update.InstallStateListener
+import update.UpdateManager
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.app.tgtg.R
 
 import app.util.CollectionUtils.isNotNullOrEmpty
 
@@ -537,17 +543,17 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                 BriefOrderChangeState.DELEGATE_ACCEPTED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_INVITATION_ACCEPTED,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 BriefOrderChangeState.DELEGATED_FULFILLED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_BAG_COLLECTED_BY_FRIEND,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 BriefOrderChangeState.DELEGATED_TIME_RETURNED ->
                     viewModel.trackEvent(
                             AnalyticsEvent.SCREEN_COLLECTION_RETURNED,
-                            mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                            mapOf(AnalyticsParam.ORDER_ID to order.orderId)
                     )
                 else -> {
                 }
@@ -627,7 +633,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             popup.dialog = builder.show()
             viewModel.trackEvent(
                     AnalyticsEvent.SCREEN_COLLECTION_RETURNED,
-                    mapOf(AnalyticsParam.ORDER_ID to order.orderId.value)
+                    mapOf(AnalyticsParam.ORDER_ID to order.orderId)
             )
         }
     }
@@ -936,7 +942,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     fun updateDeliveryAttribute() {
         val attributes = mapOf(AnalyticsParam.DELIVERY_AVAILABLE to showManufacturerItems)
-        viewModel.analyticsManager.attributeTracker.setUserAttributes(attributes)
+        viewModel.analyticsManager.attributesTracker.setUserAttributes(attributes)
     }
 
     fun showOrderPopup(popup: ActiveOrderBannerPopup) {
@@ -1124,6 +1130,39 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         }
     }
 
+    /** The in-app update manager (Play app-update), one for the screen's life. */
+    private val updateManager by lazy { UpdateManager(AppUpdateManagerFactory.create(this)) }
+
+    fun appUpdateManager(): UpdateManager = updateManager
+
+    /** Starts a flexible update when Play offers one; its progress reaches onInstallStateChanged. */
+    fun checkForUpdate() {
+        updateManager.requestUpdateInfo().addSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                updateManager.manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, 1269)
+            }
+        }
+    }
+
+    /** The snackbar telling that a downloaded update is ready; its action installs it. */
+    fun createUpdateSnackbar(indefinite: Boolean): Snackbar =
+        Snackbar.make(mainViewBinding!!.contentFrame, R.string.core_update_ready, if (indefinite) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG)
+            .setAction(R.string.core_update_restart) { updateManager.completeUpdate() }
+
+    /** Shows [snackbar] just above [anchor]. */
+    fun showAnchored(anchor: View, snackbar: Snackbar) {
+        snackbar.setAnchorView(anchor).show()
+    }
+
+    /** Shows the update-ready snackbar [offset] px above the bottom, over the bottom bar. */
+    fun showUpdateReadySnackbar(anchor: View, offset: Int) {
+        val snackbar = createUpdateSnackbar(true)
+        snackbar.view.translationY = -offset.toFloat()
+        snackbar.show()
+    }
+
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         var mapFragment: MapFragment? = null
         val curFragment = navigator.currentFragment()
@@ -1133,8 +1172,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             val binding = curFragment.binding
             if (binding != null) {
                 val currentItem = (binding.viewPager as ViewPager2).currentItem
-                if (curFragment.viewPagerAdapter.fragmentAt(currentItem) is MapFragment) {
-                    val fragment = curFragment.viewPagerAdapter.fragmentAt(currentItem)
+                if (curFragment.viewPagerAdapter.getFragment(currentItem) is MapFragment) {
+                    val fragment = curFragment.viewPagerAdapter.getFragment(currentItem)
                     if (fragment is MapFragment) {
                         mapFragment = fragment
                     }
@@ -1413,12 +1452,12 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         navigateTo(destination)
         val topView = mainViewBinding!!.topView
         val bottomNavigationBar = mainViewBinding!!.bottomNavigationBar
-        applyInsets(topView, bottomNavigationBar)
+        animatePair(topView, bottomNavigationBar)
         viewModel.trackEvent(AnalyticsEvent.CORE_APP_READY, null)
         (ratingManagerLazy.value as RatingManager).requestFlow().addCompleteListener(RatingRequestListener(this, 1))
         // Unless the filter came from a deep link, it is replaced by a fresh one with the saved
         // location, so a filter applied above only survives when it is marked as a deep link.
-        if (!viewModel.searchFilterStore.filter.isFromDeepLink()) {
+        if (!viewModel.searchFilterStore.filter.isFromDeepLink) {
             val searchFilterStore = viewModel.searchFilterStore
             searchFilterStore.applyFilter(SearchFilter())
             searchFilterStore.location = AppPreferences.getSavedLocation()
@@ -1502,11 +1541,11 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
                 val curPosition = (curFragment.binding!!.viewPager as ViewPager2).currentItem
-                if (curFragment.viewPagerAdapter.fragmentAt(curPosition) is BrowseListFragment) {
-                    val fragment = curFragment.viewPagerAdapter.fragmentAt(curPosition) as BrowseListFragment
+                if (curFragment.viewPagerAdapter.getFragment(curPosition) is BrowseListFragment) {
+                    val fragment = curFragment.viewPagerAdapter.getFragment(curPosition) as BrowseListFragment
                     (fragment.binding!!.errorView as GenericErrorView).visibility = View.GONE
-                } else if (curFragment.viewPagerAdapter.fragmentAt(curPosition) is MapFragment) {
-                    (curFragment.viewPagerAdapter.fragmentAt(curPosition) as MapFragment).retryLoad()
+                } else if (curFragment.viewPagerAdapter.getFragment(curPosition) is MapFragment) {
+                    (curFragment.viewPagerAdapter.getFragment(curPosition) as MapFragment).retryLoad()
                 }
             }
             curFragment.refresh()
