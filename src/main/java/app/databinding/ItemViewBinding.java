@@ -54,6 +54,15 @@ public final class ItemViewBinding implements ViewBinding {
     public View loadingItemViewBackground;
     public View loadingViewOverlay;
     public TGTGLoadingView loadingView;
+    public FrameLayout ibBackContainer;
+    public FrameLayout ibFavoriteContainer;
+    public FrameLayout ibShareContainer;
+    public TextView tvStoreNameTop;
+    /** The bottom bar's action button (btn_positive). */
+    public Button actionButton;
+    public Button buttonPay;
+    /** The bottom bar (content_view) that slides out after a purchase. */
+    public LinearLayout bottomContainer;
 
     public ItemViewBinding(LinearLayout rootView, Button btnPositive, TextView labelView, ImageView leftView, TextView counterView) {
         this.rootView = rootView;
@@ -142,6 +151,13 @@ public final class ItemViewBinding implements ViewBinding {
         b.bottomNavLayout = find(rootView, R.id.bottom_nav_layout);
         b.loadingItemViewBackground = find(rootView, R.id.loading_item_view_background);
         b.btnPositive = find(rootView, R.id.btn_positive);
+        b.actionButton = b.btnPositive;
+        b.buttonPay = b.btnPositive;
+        b.bottomContainer = b.contentView;
+        b.ibBackContainer = find(rootView, R.id.ib_back_container);
+        b.ibFavoriteContainer = find(rootView, R.id.ib_favorite_container);
+        b.ibShareContainer = find(rootView, R.id.ib_share_container);
+        b.tvStoreNameTop = find(rootView, R.id.tv_store_name_top);
         b.loadingViewOverlay = find(rootView, R.id.loading_view_overlay);
         b.loadingView = find(rootView, R.id.loading_view);
         return b;

@@ -2,6 +2,9 @@ package app.manufacturer
 
 import androidx.lifecycle.X_2 as MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.item.response.BasicItem
+import kotlinx.coroutines.launch
 import app.auth.DiscoverRepository
 import app.auth.EventRepository
 import app.callbacks.BaseItemViewModel
@@ -44,4 +47,27 @@ class ItemViewModel(
 
     /** Set once a loaded item can be bought, so the screen shows the buy bar. */
     var itemAvailable = false
+
+    /** Cleared when the screen is left (back). */
+    val screenVisible = MutableLiveData<Boolean>()
+
+    /** The item shows a fomo line above the buy bar, which then needs room for it. */
+    var hasFomo = false
+
+    /** Set while a checkout is away from the screen, so onResume reloads the item. */
+    var refreshOnResume = false
+    var resumeState = false
+
+    val itemId: String? get() = getItemId()?.value
+
+    /** The impression's screen: where the item was opened from. */
+    fun getScreenName(): String? = getOpenedFrom()
+
+    /** Reloads the shown item (a null item waits for the first load); showLoading also shows the loading state. */
+    fun refreshItem(item: BasicItem?, showLoading: Boolean) {
+        refreshOnResume = false
+        if (item == null) return
+        if (showLoading) mutableNavigation.value = true
+        viewModelScope.launch { ItemLoadCoroutine(this@ItemViewModel).run() }
+    }
 }

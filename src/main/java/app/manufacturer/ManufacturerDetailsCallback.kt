@@ -50,7 +50,7 @@ class ManufacturerDetailsCallback(
             1 -> {
                 // Reads the item from the view model rather than value. Before any item has loaded
                 // there is nothing to share and the click does nothing.
-                val item = activity.viewModel.itemData.d() as ManufacturerItem?
+                val item = activity.viewModel.items.d() as ManufacturerItem?
                 if (item != null) {
                     // The share link is built from the item id. The chooser title is empty.
                     activity.startActivity(

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 
 /** Builds the app's share intents (plain text, optional subject) and the URIs of images to share. */
-class ShareUrlBuilder(val context: Context) {
+open class ShareUrlBuilder(val context: Context) {
 
     fun createShareIntent(text: String, subject: String?): Intent = Companion.createShareIntent(text, subject)
 

@@ -19,7 +19,7 @@ class MagicBagViewHolder(val adapter: ZenmeLixItemListAdapter, val binding: Emai
         Navigator.openItemView(
             destinationClass(item),
             adapter.activity,
-            item.information.itemId,
+            item.information.itemId.value,
             null,
             "MAP",
             openedFrom = adapter.storeId

@@ -19,6 +19,9 @@ import colors.ColorResolver
 import app.format.PriceFormatter
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.ItemState
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
+import app.di.Navigator
+import util.destinationClass
 
 /**
  * Rows are either flash-sale groups or magic bag items, and each binds through its own view holder
@@ -27,7 +30,7 @@ import com.app.tgtg.model.remote.item.response.ItemState
 class ZenmeLixItemListAdapter(
     activity: FragmentActivity,
     val storeId: String?,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), (SeltaRiaItem) -> Unit {
 
     companion object {
         const val FLASH_SALE_VIEW_TYPE = 0
@@ -46,6 +49,11 @@ class ZenmeLixItemListAdapter(
     fun getItems(): ArrayList<ListItem> = itemList
 
     override fun getItemCount(): Int = getItems().size
+
+    /** A flash-sale card tapped in the store sheet opens its item, as a magic bag row does. */
+    override fun invoke(item: SeltaRiaItem) {
+        Navigator.openItemView(destinationClass(item), activity, item.information.itemId.value, null, "MAP", openedFrom = storeId)
+    }
 
     /**
      * Each ListItem subtype maps to one of the two view type constants, and onCreateViewHolder
@@ -66,7 +74,7 @@ class ZenmeLixItemListAdapter(
                 btnBrowseBucket.visibility = View.GONE
                 browseButton.setOnClickListener(holder)
 
-                recyclerView.adapter = SeltaRiaBucketAdapter(flashSaleItems, holder.adapter)
+                recyclerView.adapter = SeltaRiaBucketAdapter(flashSaleItems.filterIsInstance<SeltaRiaItem>(), holder.adapter)
             }
         } else if (holder is MagicBagViewHolder) {
             val item = getItems()[position] as MagicBagItem

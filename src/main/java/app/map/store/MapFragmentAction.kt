@@ -98,7 +98,7 @@ class MapFragmentAction(val owner: MapFragment, val kind: Int) : Function0<Any?>
                 // The click state is set before the fetch is started.
                 owner.clickState.value = MapClickState.CLICKED
                 val viewModel = owner.viewModel()
-                viewModel.locationManager.fetchLocationAndNotify(false, DispatchingConsumer(viewModel, 4))
+                viewModel.locationManager.fetchLocationAndNotify(false, object : app.callback.Callback { override fun onLocationReceived(location: w7.LatLng2) = DispatchingConsumer(viewModel, 4).onResult(com.app.tgtg.model.remote.item.LatLngInfo(location.latitude, location.longitude)) })
             }
         }
         // Tracked on every path. GPS_ENABLED is re-read here and is true only if the permission is

@@ -61,15 +61,16 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.share.ShareUrlBuilder
 import di.ActivityDependency
-import app.iteminfo.ItemInfoClickListener
+import moduleviews.ItemInfoClickListener
 
 class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallback, DelayedAction, ItemInfoClickListener {
 
-    private lateinit var binding: ItemViewBinding
+    lateinit var binding: ItemViewBinding
     lateinit var stateHelper: ImpressionHelper
     lateinit var tracker: ShareUrlBuilder
+    val sharingService: ShareUrlBuilder get() = tracker
     lateinit var imageLoader: ActivityDependency
-    private val viewModel: ItemViewModel by viewModels()
+    val viewModel: ItemViewModel by viewModels()
 
     /**
      * Lazy so onCreate registers and onDestroy unregisters the same receiver instance. onCreate

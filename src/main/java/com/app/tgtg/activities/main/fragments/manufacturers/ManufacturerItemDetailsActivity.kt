@@ -196,6 +196,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
     val backPressedCallback = BackActionCallback(this, 18)
 
     lateinit var analyticsTracker: ShareUrlBuilder
+    val sharingService: ShareUrlBuilder get() = analyticsTracker
 
     override fun attachBaseContext(newBase: Context?) {
         // Keep the font scale fixed at 1.0 regardless of the system setting
