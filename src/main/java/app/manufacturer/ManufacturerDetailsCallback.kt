@@ -44,7 +44,7 @@ class ManufacturerDetailsCallback(
             // time back handling runs.
             0 -> {
                 activity.viewModel.screenVisible.k(false)
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.text.style.URLSpan
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -41,8 +40,8 @@ import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.model.remote.payment.request.DeleteCardRequest
 import com.app.tgtg.model.remote.voucher.CountryBasedVoucher
 import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import contactus.SubmitSupportRequestCoroutine
 import app.util.CoroutineLauncher
 import app.ui2.PaymentActionDialog
@@ -62,12 +61,6 @@ import app.map.GoogleMapAdapter
 import map.MapAdapter
 import app.map.CameraUpdate as MapCameraUpdate
 import app.map.store.MapFragment
-import maps.BaseBinderProxy
-import maps.CameraUpdateFactoryHolder
-import maps.GoogleMapDelegateProxy
-import maps.ObjectWrapper
-import maps.ObjectWrapperStub
-import maps.ParcelWriter
 import navigation.NavigationController
 import navigation.NavigationControllerBase
 import pager.PagerScrollState
@@ -263,34 +256,8 @@ class LambdaDispatcher(
                     builder.include(MapsUtils.toLatLng(southEast))
                     builder.include(MapsUtils.toLatLng(northWest))
                     val latLngBounds = builder.build()
-                    // Camera update for the bounds (padding 0), created through the factory delegate
-                    val cameraUpdate: ObjectWrapper = try {
-                        val factory = CameraUpdateFactoryHolder.delegate
-                        MapsUtils.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                        val data = factory.obtainData()
-                        ParcelWriter.writeParcelable(data, latLngBounds)
-                        data.writeInt(0)
-                        val reply = factory.transact(data, 10)
-                        val wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder())
-                        // The reply is recycled only after the strong binder has been read from
-                        // it, because the wrapper is built from that binder.
-                        reply.recycle()
-                        MapsUtils.checkNotNull(wrapper)
-                        wrapper
-                    } catch (remoteException: RemoteException) {
-                        throw RuntimeRemoteException(remoteException)
-                    }
-                    val mapDelegate = googleMapAdapter.mapDelegate
-                    try {
-                        val delegate: BaseBinderProxy = mapDelegate.delegate as GoogleMapDelegateProxy
-                        val data = delegate.obtainData()
-                        // The camera update built above is sent to the map delegate, so the camera
-                        // moves to fit the city guide's south-east and north-west corners.
-                        ParcelWriter.writeInterface(data, cameraUpdate)
-                        delegate.transactVoid(data, 4)
-                    } catch (remoteException: RemoteException) {
-                        throw RuntimeRemoteException(remoteException)
-                    }
+                    // The camera moves to fit the city guide's south-east and north-west corners (padding 0).
+                    googleMapAdapter.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 0))
                 } else if (fragment.mapState().hasLocation() || MainActivity.forceRefresh) {
                     val cameraPosition = fragment.cameraPosition
                     fragment.moveCameraTo(cameraPosition, fragment.mapState().browseZoomLevel())

@@ -1,7 +1,6 @@
 package app.map.store
 
 import app.analytics.AnalyticsEvent
-import android.os.RemoteException
 import androidx.core.view.isVisible
 import app.badge.ui.LambdaDispatcher
 import app.di.Navigator
@@ -11,18 +10,11 @@ import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.map.GoogleMapAdapter
-import googlemap.GoogleMapCallback
 import listeners.MarkerClickDispatcher
 import app.logging.Logger
-import mapdelegate.MapDelegateProxy
-import mapdelegate.UiSettingsDelegateProxy
-import mapstubs.MapClickListenerStub
-import mapstubs.MapLoadedCallbackStub
 import mapview.MapAdapter
 import mapview.MapLatLng
-import parcels.ParcelWriter
 
 class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, Unit> {
     /**
@@ -71,81 +63,29 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                     MarkerClickDispatcher(3, MapEventHandler(owner, 3), googleMapAdapter),
                 )
 
-                // Register the map click listener through the map delegate
-                val mapClickCallback = GoogleMapCallback(MapFragmentAction(owner, 5))
-                try {
-                    val delegate = googleMapAdapter.map.delegate as MapDelegateProxy
-                    val stub = MapClickListenerStub(mapClickCallback)
-                    val data = delegate.newRequest()
-                    ParcelWriter.writeBinder(data, stub)
-                    delegate.transact(data, 28)
-                } catch (e: RemoteException) {
-                    // RemoteException is checked, so it is rethrown unchecked and a failed
-                    // delegate call stops the rest of the setup.
-                    throw RuntimeRemoteException(e)
-                }
+                // Register the map click listener
+                googleMapAdapter.map.setOnMapClickListener { MapFragmentAction(owner, 5).invoke() }
 
                 googleMapAdapter.initialize(mapFragment.requireContext())
                 val googleMap = googleMapAdapter.map
 
-                // Map delegate call 20 with a false flag; the reply value is discarded
-                try {
-                    val delegate = googleMap.delegate as MapDelegateProxy
-                    val data = delegate.newRequest()
-                    data.writeInt(0)
-                    val reply = delegate.transactForReply(data, 20)
-                    reply.readInt()
-                    reply.recycle()
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                // Indoor maps off; the returned flag is discarded
+                googleMap.setIndoorEnabled(false)
 
                 googleMapAdapter.applyMapStyle()
 
-                // UI settings call 1 with a false flag
-                try {
-                    val delegate = googleMap.uiSettings.delegate as UiSettingsDelegateProxy
-                    val data = delegate.newRequest()
-                    data.writeInt(0)
-                    delegate.transact(data, 1)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                googleMap.uiSettings.isZoomControlsEnabled = false
 
                 googleMapAdapter.clearMarkers()
 
-                // UI settings calls 6 and 7 with a false flag
-                try {
-                    val delegate = googleMap.uiSettings.delegate as UiSettingsDelegateProxy
-                    val data = delegate.newRequest()
-                    data.writeInt(0)
-                    delegate.transact(data, 6)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-                try {
-                    val delegate = googleMap.uiSettings.delegate as UiSettingsDelegateProxy
-                    val data = delegate.newRequest()
-                    data.writeInt(0)
-                    delegate.transact(data, 7)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                googleMap.uiSettings.isTiltGesturesEnabled = false
+                googleMap.uiSettings.isRotateGesturesEnabled = false
 
                 // Animations stay off until moveCameraTo turns them on again.
                 googleMapAdapter.setAnimationsEnabled(false)
 
-                // Register the map loaded callback through the map delegate
-                val mapLoadedCallback = GoogleMapCallback(LambdaDispatcher(14, owner, map))
-                try {
-                    val delegate = googleMap.delegate as MapDelegateProxy
-                    val stub = MapLoadedCallbackStub(mapLoadedCallback)
-                    val data = delegate.newRequest()
-                    ParcelWriter.writeBinder(data, stub)
-                    delegate.transact(data, 42)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                // Register the map loaded callback
+                googleMap.setOnMapLoadedCallback { LambdaDispatcher(14, owner, map).invoke() }
 
                 // Attached last, after the map delegate and UI settings are configured.
                 googleMapAdapter.cameraIdleListener = ItemListViewModelListener(mapFragment)
@@ -217,16 +157,7 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
             MarkerType.CLUSTER -> {
                 val googleMapAdapter = owner.mapAdapter as GoogleMapAdapter
                 val googleMap = googleMapAdapter.map
-                // Maximum zoom level read from the map delegate
-                val maxZoom = try {
-                    val delegate = googleMap.delegate as MapDelegateProxy
-                    val reply = delegate.transactForReply(delegate.newRequest(), 2)
-                    val readFloat = reply.readFloat()
-                    reply.recycle()
-                    readFloat
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                val maxZoom = googleMap.maxZoomLevel
                 val zoom = owner.mapAdapter.zoom
                 // Zoom in by a logarithmic step towards the maximum zoom level
                 val log: Double

@@ -1,0 +1,4 @@
+package country
+
+/** Country codes the manufacturer item screen names. */
+enum class CountryCode { DK }
