@@ -156,7 +156,7 @@ class ManufacturerDetailsCallback(
                         val noStockText = activity.getString(2132019165)
                         actionButton.text = noStockText
                         actionButton.isEnabled = false
-                        actionButton.setSafeOnClickListener(DispatchFunction1(6))
+                        actionButton.setSafeOnClickListener { DispatchFunction1(6)(it) }
                         val binding4 = activity.binding
                         val bottomNavigation = binding4.bottomNavMnu
                         val viewTreeObserver2 = bottomNavigation.viewTreeObserver
