@@ -6,21 +6,22 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import image.CropTransformation
-import image.ImageTransformation
+import coil.size.Size
+import transform.CropTransformation
+import transform.ImageTransformation
 
 class CircleTransformation(val strokeWidth: Float, val strokeColor: Int) :
     ImageTransformation {
     /**
      * Every instance returns this same key, whatever its strokeWidth and strokeColor are.
      */
-    val cacheKey: String = CircleTransformation::class.java.name
+    override val cacheKey: String = CircleTransformation::class.java.name
 
-    override fun getKey(): String {
+    fun getKey(): String {
         return cacheKey
     }
 
-    override fun transform(input: Bitmap): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Replace fully transparent pixels with white
