@@ -44,13 +44,13 @@ class ManufacturerDetailsCallback(
             // time back handling runs.
             0 -> {
                 activity.viewModel.screenVisible.k(false)
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {
                 // Reads the item from the view model rather than value. Before any item has loaded
                 // there is nothing to share and the click does nothing.
-                val item = activity.viewModel.itemData.d() as ManufacturerItem?
+                val item = activity.viewModel.items.d() as ManufacturerItem?
                 if (item != null) {
                     // The share link is built from the item id. The chooser title is empty.
                     activity.startActivity(
@@ -156,7 +156,7 @@ class ManufacturerDetailsCallback(
                         val noStockText = activity.getString(2132019165)
                         actionButton.text = noStockText
                         actionButton.isEnabled = false
-                        actionButton.setSafeOnClickListener(DispatchFunction1(6))
+                        actionButton.setSafeOnClickListener { DispatchFunction1(6)(it) }
                         val binding4 = activity.binding
                         val bottomNavigation = binding4.bottomNavMnu
                         val viewTreeObserver2 = bottomNavigation.viewTreeObserver
