@@ -200,7 +200,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
         with(binding!!) {
             list.layoutManager = layoutManager
             list.adapter = adapter
-            (list.itemAnimator as DefaultItemAnimator).g = false
+            (list.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             list.setPadding(
                 0,
                 0,
@@ -208,7 +208,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
                 bottomPadding
             )
 
-            scrollListener?.let { list.k(it) }
+            scrollListener?.let { list.addOnScrollListener(it) }
         }
 
         // Starts from page 1 only after the observers, adapters and scroll listener are in place.
@@ -304,7 +304,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
      * onViewCreated.
      */
     fun resetList() {
-        binding!!.list.i0(0)
+        binding!!.list.scrollToPosition(0)
 
         binding!!.txtSort.setText(getString(sortViewModel.filtersRepository.searchFilter.sortOption.nameRes))
 

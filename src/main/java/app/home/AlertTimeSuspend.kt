@@ -10,7 +10,7 @@ class AlertTimeSuspend(@JvmField val activity: MainActivity) : suspend (String) 
         // Throws if the binding is null; the subtext is made visible again on every tick.
         val mainViewBinding = activity.mainViewBinding!!
         val binding = mainViewBinding.alertBanner.binding
-        binding.subtextView.visibility = View.VISIBLE
-        binding.subtextView.text = time
+        binding.tvSubtext.visibility = View.VISIBLE
+        binding.tvSubtext.text = time
     }
 }

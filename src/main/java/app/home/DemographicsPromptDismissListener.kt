@@ -19,9 +19,9 @@ class DemographicsPromptDismissListener(
         // which outlives the dialog.
         if (isRefusedRef.element) {
             val viewModel = activity.viewModel
-            viewModel.userManager.userProfile().demographicScreens = emptyList()
+            viewModel.userRepository.currentUser().demographicScreens = emptyList()
             viewModel.viewModelScope.launch {
-                viewModel.updateDemographics()
+                viewModel.updateDemographicsCoroutine()
             }
         }
         // "dismiss" is tracked only when no button click set the flag, so a completed action is

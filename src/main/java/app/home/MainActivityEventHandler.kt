@@ -155,13 +155,13 @@ class MainActivityEventHandler(
                     (!AppPreferences.hasShownMarketingOptIn() || !AppPreferences.hasShownNotificationOptIn())
                 ) {
                     val viewModel = activity.viewModel
-                    val countryIso = viewModel.userManager.currentUser().countryIso
+                    val countryIso = viewModel.userRepository.currentUser().countryIso
                     if (viewModel.countryConfig.supportsMarketingOptIn(countryIso)) {
                         val areMarketingOptInEnabled =
-                            activity.viewModel.userManager.currentUser().newsletterOptIn ||
-                                    activity.viewModel.userManager.currentUser().email.isNullOrEmpty()
+                            activity.viewModel.userRepository.currentUser().newsletterOptIn ||
+                                    activity.viewModel.userRepository.currentUser().email.isNullOrEmpty()
                         val areNotificationsEnabled =
-                            activity.viewModel.notificationManager.areNotificationsEnabled()
+                            activity.viewModel.notificationManagerCompat.areNotificationsEnabled()
                         if (!areMarketingOptInEnabled || !areNotificationsEnabled) {
                             //user has not opted in to marketing
                             if (areMarketingOptInEnabled.not() && !AppPreferences.hasShownMarketingOptIn() &&
@@ -178,7 +178,7 @@ class MainActivityEventHandler(
                                 AppPreferences.setNotificationOptInShown(true)
                                 // On API 33+, for users who want push but have notifications off,
                                 // the runtime permission request replaces the in-app prompt.
-                                if (activity.viewModel.userManager.currentUser().wantsPushNotifications() &&
+                                if (activity.viewModel.userRepository.currentUser().wantsPushNotifications() &&
                                     !NotificationManagerCompat.from(activity).areNotificationsEnabled() &&
                                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     val navigatorActivity = activity.navigator.activity
