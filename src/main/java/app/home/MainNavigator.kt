@@ -4,9 +4,9 @@ import android.content.Intent
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.order.OrderType
-import core.MainTab
+import app.main.nav.BadgeDestinationType as MainTab
 import app.di.Navigator
-import tab.TabFragment
+import app.base.BaseFragment as TabFragment
 import app.util.CoroutineLauncher.activityOptions
 
 /**
@@ -17,17 +17,17 @@ class MainNavigator(val activity: MainActivity) {
     /**
      * Returns the fragment of the current tab, opening the tab when it is not added yet.
      */
-    fun getOrderListFragment(): TabFragment {
+    fun currentFragment(): TabFragment {
         val activity = this.activity
         // The fragment is found by using the default tab's name as its tag. The result is null
         // while that tab is not added.
-        val existing = activity.supportFragmentManager.findFragmentByTag(defaultTab.name) as TabFragment?
+        val existing = activity.supportFragmentManager.findFragmentByTag(currentDestination.name) as TabFragment?
         if (existing == null) {
             val fragments = activity.supportFragmentManager.fragments
             for (fragment in fragments) {
                 fragment.toString()
             }
-            return activity.openTab(defaultTab)
+            return activity.navigateTo(currentDestination)
         }
         // Return existing fragment
         return existing
@@ -64,6 +64,6 @@ class MainNavigator(val activity: MainActivity) {
         /**
          * Shared by all instances; changing it changes which tag the lookup above uses.
          */
-        var defaultTab: MainTab = MainTab.DISCOVER
+        var currentDestination: MainTab = MainTab.DISCOVER
     }
 }
