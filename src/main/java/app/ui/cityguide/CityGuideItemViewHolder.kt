@@ -6,17 +6,20 @@ import Hc.e_2
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EmailAccessBinding
+import kotlinx.coroutines.Job
+import app.databinding.CityGuideItemBinding
 import app.main.nav.isNetworkConnected
 import b8.g_2
 
 class CityGuideItemViewHolder(val adapter: ItemGroupAdapter,
-                              val binding: EmailAccessBinding
+                              val binding: CityGuideItemBinding
 ) :
     RecyclerView.ViewHolder(binding.root as RelativeLayout), View.OnClickListener {
 
     var items: List<Any>? = null
     var formatter: E0_2? = null
+    /** The collect countdown of a single flash-sale row; cancelled before the row is bound again. */
+    var job: Job? = null
     val scope: e_2 = g_2.a(P_2.a)
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.cityguide
 
-import app.databinding.ListItemBinding
+import app.databinding.CityGuideItemBinding
 import app.main.nav.DateFormatter
 import app.main.nav.cancelImageLoad
 import app.main.nav.getItemName
@@ -164,8 +164,8 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         return CityGuideItemViewHolder(
             this,
-            ListItemBinding.bind(
-                LayoutInflater.from(parent.context).inflate(R.layout.list_item, parent, false)
+            CityGuideItemBinding.bind(
+                LayoutInflater.from(parent.context).inflate(R.layout.city_guide_item, parent, false)
             )
         )
     }
