@@ -215,7 +215,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     override fun onItemUnfavorited(item: BasicItem) {
         val list = adapter.items
         // The row is removed locally by itemId before the server call.
-        list?.removeAll { (it as? ItemHolder)?.item?.information?.itemId == item.information.itemId }
+        list?.removeAll { ((it as? ItemHolder)?.item as? BasicItem)?.information?.itemId == item.information.itemId }
         adapter.notifyDataSetChanged()
         if (list.isNullOrEmpty()) {
             showEmptyState()

@@ -7,7 +7,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 
 suspend fun updateFavoritesList(favoritesFragment: FavoritesFragment) {
     val favorites = favoritesFragment.viewModel.favoritesRepository.favorites.value
-    val items = favoritesFragment.adapter.loadedItems ?: emptyList()
+    val items = favoritesFragment.adapter.items ?: emptyList()
     // Items whose item or information is null contribute no id.
     val itemIds = items.mapNotNull {
         (it.item as BasicItem?)?.information?.itemId
@@ -18,12 +18,12 @@ suspend fun updateFavoritesList(favoritesFragment: FavoritesFragment) {
     if (items.isEmpty() || (itemIds.isNotEmpty() && !itemIds.containsAll(favorites))) {
         favoritesFragment.reload()
     } else {
-        val loaded = favoritesFragment.adapter.loadedItems
-        val result = loaded?.removeAll(ProductsLazyContent(1, favorites))
+        val loaded = favoritesFragment.adapter.items
+        val result = loaded?.removeAll { ProductsLazyContent(1, favorites.toList())(it) == true }
         // Notify and check for emptiness only when removeAll reports a change.
         if (result == true) {
             favoritesFragment.adapter.notifyDataSetChanged()
-            val list = favoritesFragment.adapter.loadedItems
+            val list = favoritesFragment.adapter.items
             // When the last row is gone, show the empty state and call the overlay with false.
             if (list == null || list.size == 0) {
                 favoritesFragment.showEmptyState()

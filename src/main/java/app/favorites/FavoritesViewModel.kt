@@ -14,12 +14,12 @@ import com.app.tgtg.model.local.GenericErrors
 
 /**
  * The repositories, tracker and widget scheduler are public so extension functions such as
- * toggleFavorite can reach them. Only the flow of favoritesRepository is kept, and userRepository
+ * toggleFavorite can reach them. favoritesRepository is kept for its current favourites, and userRepository
  * is not stored.
  */
 public class FavoritesViewModel(
     public val itemRepository: DiscoverRepository,
-    favoritesRepository: FavoritesRepository,
+    public val favoritesRepository: FavoritesRepository,
     public val eventRepository: EventRepository,
     userRepository: UserRepository,
     public val eventTrackingManager: EventTrackingManager,
