@@ -82,7 +82,7 @@ class DiscoverEventHandler(val owner: SearchFragment, val index: Int) : (Any?) -
                 // the list. Other errors pass through unchanged.
                 if (errors is GenericErrors.LocationNotAvailable) {
                     val retryCallback = DiscoverCallback(owner, 2)
-                    owner.showErrors(GenericErrors.LocationNotAvailable(retryCallback))
+                    owner.showErrors(GenericErrors.LocationNotAvailable { retryCallback() })
                 } else {
                     owner.showErrors(errors)
                 }

@@ -42,9 +42,9 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     val discoverViewModel: ItemListViewModel by activityViewModels()
     private val sortViewModel: FiltersViewModel by activityViewModels()
 
-    private val adapter = Qb.a_2<Rb.a_2>()
-    private var binding: DialogBinding? = null
-    private var scrollListener: DiscoverScrollListener? = null
+    val adapter = Qb.a_2<Rb.a_2>()
+    var binding: DialogBinding? = null
+    var scrollListener: DiscoverScrollListener? = null
 
     private var layoutManager: SearchLayoutManager? = null
     lateinit var footerAdapter: Pb.a_2<Rb.a_2>
