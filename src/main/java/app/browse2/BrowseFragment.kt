@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.map.store.MapFragment
 import app.main.nav.BadgeDestinationType
 import app.main.nav.ExperimentFlag
-import search.defaultSearchFilter
+import app.data.impact.AppPreferences.defaultSearchFilter
 import util.getParcelableCompat
 
 class BrowseFragment : BaseFragment() {
@@ -204,7 +204,7 @@ class BrowseFragment : BaseFragment() {
         }
 
         // Observer to listen for filter changes and update the UI state.
-        searchViewModel.getFilter().observe(viewLifecycleOwner) { _ ->
+        searchViewModel.filter.observe(viewLifecycleOwner) { _ ->
             // Update the filter button activation state when the filter changes.
             binding.searchAndFilter.apply {
                 viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
@@ -238,13 +238,13 @@ class BrowseFragment : BaseFragment() {
         val filtersViewModel = searchViewModel
         val filtersRepository = filtersViewModel.filtersRepository
         // The same new filter object is published to all four filter LiveData values.
-        filtersRepository.setSearchFilter(SearchFilter(false))
+        filtersRepository.setSearchFilter(SearchFilter(showOnlyAvailable = false))
         filtersRepository.setSavedSearchFilter(defaultSearchFilter())
         val defaultFilter = filtersRepository.getSearchFilter()
-        filtersViewModel.collectionDaysLive.value = defaultFilter
-        filtersViewModel.collectionTimesLive.value = defaultFilter
-        filtersViewModel.foodTypesLive.value = defaultFilter
-        filtersViewModel.dietPreferencesLive.value = defaultFilter
+        filtersViewModel.collectionDaysLive.value.k(defaultFilter)
+        filtersViewModel.collectionTimesLive.value.k(defaultFilter)
+        filtersViewModel.foodTypesLive.value.k(defaultFilter)
+        filtersViewModel.dietPreferencesLive.value.k(defaultFilter)
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(false)
@@ -252,7 +252,7 @@ class BrowseFragment : BaseFragment() {
         }
         // This is a second new SearchFilter, so searchFilter below refers to a different instance
         // from the one published above.
-        searchViewModel.filtersRepository.setSearchFilter(SearchFilter(false))
+        searchViewModel.filtersRepository.setSearchFilter(SearchFilter(showOnlyAvailable = false))
 
         val filter = searchViewModel.filtersRepository.getSearchFilter()
         if (filter != null) {

@@ -30,6 +30,19 @@ class FiltersViewModel @Inject constructor(
     // Told when an applied filter replaced the current one.
     val filterUpdates = MutableLiveData<UiEvent<Unit>>()
 
+    // The browse screen's selected page (0 list, 1 map) and whether each page must reload
+    // when it is shown next.
+    val position = MutableLiveData<Int>()
+    var tabPosition: Int = 0
+    var mapNeedsRefresh: Boolean = false
+    var listNeedsRefresh: Boolean = false
+
+    /** Stores the current filter (e.g. a new search text) and tells the filter's observers. */
+    fun updateSearchFilter() {
+        filtersRepository.updateSearchFilter(filtersRepository.searchFilter)
+        mutableFilter.k(filtersRepository.searchFilter)
+    }
+
     /**
      * Only showOnlyAvailable and searchText survive a reset. Every other field takes SearchFilter
      * defaults. searchFilter itself is untouched until apply.

@@ -14,6 +14,16 @@ class SearchFilterStore {
     @JvmName("currentSavedSearchFilter")
     fun getSavedSearchFilter(): SearchFilter = savedSearchFilter
 
+    @JvmName("replaceSearchFilter")
+    fun setSearchFilter(value: SearchFilter) {
+        searchFilter = value
+    }
+
+    @JvmName("replaceSavedSearchFilter")
+    fun setSavedSearchFilter(value: SearchFilter) {
+        savedSearchFilter = value
+    }
+
     fun updateSearchFilter(value: SearchFilter) {
         searchFilter = value
         AppPreferences.saveSearchFilter(value)
