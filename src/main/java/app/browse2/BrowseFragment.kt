@@ -127,7 +127,7 @@ class BrowseFragment : BaseFragment() {
 
         // This must run before the badge reads showOnlyAvailable below, or the badge would start
         // in the wrong state.
-        if (featureViewModel.shouldHideSoldOut) {
+        if (featureViewModel.shouldHideSoldOut()) {
             searchViewModel.filtersRepository.getSearchFilter().showOnlyAvailable = true
             searchViewModel.filtersRepository.getSavedSearchFilter().showOnlyAvailable = true
         }
@@ -173,7 +173,7 @@ class BrowseFragment : BaseFragment() {
         binding.viewPager.isUserInputEnabled = false
         // Attach the TabLayout with the ViewPager2
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = viewPagerAdapter.getPageTitle(position)
+            tab.text = viewPagerAdapter.getTabTitle(position)
         }.attach()
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -318,7 +318,7 @@ class BrowseFragment : BaseFragment() {
                 }
             }
             if (!shouldSkip) {
-                featureViewModel.setIsRefreshing(true)
+                featureViewModel.isRefreshing = true
                 featureViewModel.isLoading = true
             }
         } else if (viewPagerAdapter.getFragment(currentItem) is MapFragment) {
