@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.map.store.MapFragment
 import app.main.nav.BadgeDestinationType
 import app.main.nav.ExperimentFlag
-import search.defaultSearchFilter
+import app.data.impact.AppPreferences.defaultSearchFilter
 import util.getParcelableCompat
 
 class BrowseFragment : BaseFragment() {
@@ -127,7 +127,7 @@ class BrowseFragment : BaseFragment() {
 
         // This must run before the badge reads showOnlyAvailable below, or the badge would start
         // in the wrong state.
-        if (featureViewModel.shouldHideSoldOut) {
+        if (featureViewModel.shouldHideSoldOut()) {
             searchViewModel.filtersRepository.getSearchFilter().showOnlyAvailable = true
             searchViewModel.filtersRepository.getSavedSearchFilter().showOnlyAvailable = true
         }
@@ -173,7 +173,7 @@ class BrowseFragment : BaseFragment() {
         binding.viewPager.isUserInputEnabled = false
         // Attach the TabLayout with the ViewPager2
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = viewPagerAdapter.getPageTitle(position)
+            tab.text = viewPagerAdapter.getTabTitle(position)
         }.attach()
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -204,7 +204,7 @@ class BrowseFragment : BaseFragment() {
         }
 
         // Observer to listen for filter changes and update the UI state.
-        searchViewModel.getFilter().observe(viewLifecycleOwner) { _ ->
+        searchViewModel.filter.observe(viewLifecycleOwner) { _ ->
             // Update the filter button activation state when the filter changes.
             binding.searchAndFilter.apply {
                 viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
@@ -238,13 +238,13 @@ class BrowseFragment : BaseFragment() {
         val filtersViewModel = searchViewModel
         val filtersRepository = filtersViewModel.filtersRepository
         // The same new filter object is published to all four filter LiveData values.
-        filtersRepository.setSearchFilter(SearchFilter(false))
+        filtersRepository.setSearchFilter(SearchFilter(showOnlyAvailable = false))
         filtersRepository.setSavedSearchFilter(defaultSearchFilter())
         val defaultFilter = filtersRepository.getSearchFilter()
-        filtersViewModel.collectionDaysLive.value = defaultFilter
-        filtersViewModel.collectionTimesLive.value = defaultFilter
-        filtersViewModel.foodTypesLive.value = defaultFilter
-        filtersViewModel.dietPreferencesLive.value = defaultFilter
+        filtersViewModel.collectionDaysLive.value.k(defaultFilter)
+        filtersViewModel.collectionTimesLive.value.k(defaultFilter)
+        filtersViewModel.foodTypesLive.value.k(defaultFilter)
+        filtersViewModel.dietPreferencesLive.value.k(defaultFilter)
         binding.searchAndFilter.apply {
             viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
             setSearchActivated(false)
@@ -252,7 +252,7 @@ class BrowseFragment : BaseFragment() {
         }
         // This is a second new SearchFilter, so searchFilter below refers to a different instance
         // from the one published above.
-        searchViewModel.filtersRepository.setSearchFilter(SearchFilter(false))
+        searchViewModel.filtersRepository.setSearchFilter(SearchFilter(showOnlyAvailable = false))
 
         val filter = searchViewModel.filtersRepository.getSearchFilter()
         if (filter != null) {
@@ -318,7 +318,7 @@ class BrowseFragment : BaseFragment() {
                 }
             }
             if (!shouldSkip) {
-                featureViewModel.setIsRefreshing(true)
+                featureViewModel.isRefreshing = true
                 featureViewModel.isLoading = true
             }
         } else if (viewPagerAdapter.getFragment(currentItem) is MapFragment) {

@@ -42,9 +42,9 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     val discoverViewModel: ItemListViewModel by activityViewModels()
     private val sortViewModel: FiltersViewModel by activityViewModels()
 
-    private val adapter = Qb.a_2<Rb.a_2>()
-    private var binding: DialogBinding? = null
-    private var scrollListener: DiscoverScrollListener? = null
+    val adapter = Qb.a_2<Rb.a_2>()
+    var binding: DialogBinding? = null
+    var scrollListener: DiscoverScrollListener? = null
 
     private var layoutManager: SearchLayoutManager? = null
     lateinit var footerAdapter: Pb.a_2<Rb.a_2>
@@ -200,7 +200,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
         with(binding!!) {
             list.layoutManager = layoutManager
             list.adapter = adapter
-            (list.itemAnimator as DefaultItemAnimator).g = false
+            (list.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             list.setPadding(
                 0,
                 0,
@@ -208,7 +208,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
                 bottomPadding
             )
 
-            scrollListener?.let { list.k(it) }
+            scrollListener?.let { list.addOnScrollListener(it) }
         }
 
         // Starts from page 1 only after the observers, adapters and scroll listener are in place.
@@ -304,7 +304,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
      * onViewCreated.
      */
     fun resetList() {
-        binding!!.list.i0(0)
+        binding!!.list.scrollToPosition(0)
 
         binding!!.txtSort.setText(getString(sortViewModel.filtersRepository.searchFilter.sortOption.nameRes))
 
