@@ -1,5 +1,6 @@
 package t6
 
+import android.app.Activity
 import android.content.Intent
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -13,6 +14,9 @@ class ContactUsZeroArgAction(
     val activity: ContactUsActivity,
     val actionId: Int,
 ) : Function0<Any> {
+    /** The form's popups pass it on as they hold it (a PopupBuilder's activity). */
+    constructor(activity: Activity?, actionId: Int) : this(activity as ContactUsActivity, actionId)
+
     /**
      * Every branch returns Unit except 1, which returns a new ActivityHolder. Any actionId outside
      * 0..4 falls back to re-enabling submit, the same as 2.

@@ -17,7 +17,7 @@ class OrderStatusDialog(private val activity: Activity) {
                 }
             }
             setPrimaryButtonText(R.string.ok)
-            primaryCallback = { positiveBtnAction?.run() }
+            primaryCallback = { this@OrderStatusDialog.positiveBtnAction?.run() }
         }.show()
     }
 }

@@ -110,7 +110,7 @@ class EmailAccessActionHandler(
                         viewModel.email = email
                         // The loading view stays visible until a navigation event, case 0, hides
                         // it.
-                        viewModel.viewModelScope.launch(block = EmailAuthenticateCoroutine(viewModel, email, null))
+                        viewModel.viewModelScope.launch { EmailAuthenticateCoroutine(viewModel, email).invokeSuspend() }
                         activity.hideKeyboard()
                     }
                 }

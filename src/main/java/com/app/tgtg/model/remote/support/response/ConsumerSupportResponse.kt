@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ConsumerSupportResponse(
     val state: String? = null,
+    @SerialName("support_request_state") val supportRequestState: String? = null,
+    @SerialName("support_request_id") val supportRequestId: String? = null,
 ) : Parcelable
