@@ -35,8 +35,6 @@ class MainActivityNavigator(
     var popupFromOrder: QuaraRioPopup = QuaraRioPopup.NONE
     var enterAnim: Int = R.anim.slide_in_right
     var exitAnim: Int = R.anim.slide_out_left
-    var fromOnboarding = false
-    var openDiscoverScreen = true
 
     /** The callers' name for [start]. */
     fun navigate() = start()
@@ -77,4 +75,10 @@ class MainActivityNavigator(
         // activities below it in the task, while finish closes only this one.
         if (clearTask) activity.finishAffinity() else activity.finish()
     }
+
+    /** Set when the main screen opens at the end of onboarding. */
+    var fromOnboarding = false
+
+    /** Cleared when the main screen should open on its last tab rather than Discover. */
+    var openDiscoverScreen = true
 }
