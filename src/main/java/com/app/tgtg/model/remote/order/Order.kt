@@ -62,7 +62,7 @@ data class Order(
 ) : Parcelable {
     var rated: Boolean
         get() = isRated
-        set(value) { isRated = value }
+        @JvmName("setRatedValue") set(value) { isRated = value }
 
     /** Help can be asked for until a support request for the order exists. */
     fun isSupportAvailable(): Boolean = supportReqCreatedAtUtc == null
