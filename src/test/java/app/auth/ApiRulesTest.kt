@@ -123,6 +123,6 @@ class ApiRulesTest {
         assertEquals(AddVoucherState.OK, added.state)
         assertEquals(VoucherState.ACTIVE, added.voucher!!.state)
         assertEquals(AddVoucherState.ALREADY_ADDED, vouchers.addVoucher("WELCOME10").getOrThrow().state)
-        assertEquals(1, vouchers.getItems().getOrThrow().vouchers.size)
+        assertEquals(1, vouchers.getFavorites().getOrThrow().size)
     }
 }
