@@ -11,6 +11,12 @@ import app.api.adapter.createWithResult
 import app.api.converter.ResponseConverter
 import app.authenticator.TokenAuthenticator
 import app.data.impact.AuthSession
+import app.data.impact.LocationProvider
+import app.data.impact.PreferenceMigrator
+import app.main.nav.ApplicationConfig
+import app.main.nav.ExperimentManager
+import androidx.core.app.NotificationManagerCompat
+import com.app.tgtg.model.remote.item.requests.ListItemRequest
 import app.network.ApiException
 import app.order.OrderRepository
 import app.tracking.EventTrackingManager
@@ -27,12 +33,15 @@ import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,5 +133,31 @@ class ApiRulesTest {
         assertEquals(VoucherState.ACTIVE, added.voucher!!.state)
         assertEquals(AddVoucherState.ALREADY_ADDED, vouchers.addVoucher("WELCOME10").getOrThrow().state)
         assertEquals(1, vouchers.getFavorites().getOrThrow().size)
+    }
+
+    @Test fun favouriteToggleLastsAndListsPage() = runBlocking {
+        val session = session("anna")
+        val api = api(session)
+        signIn(api, session, "anna@example.com")
+        val migrator = PreferenceMigrator(context)
+        val location = LocationProvider(context, api)
+        val users = UserRepository(context, CoroutineScope(Job()), api, location, EventTrackingManager(), db.impressionDao(), db.briefOrderDao(),
+            db.orderDao(), session, ApplicationConfig(context, migrator), NotificationManagerCompat.from(context), migrator)
+        val favorites = FavoritesRepository()
+        val discover = DiscoverRepository(context, api, users, location, favorites, EventTrackingManager(), ExperimentManager(users))
+        fun page(n: Int) = runBlocking { discover.listItems(ListItemRequest(page = n, pageSize = 2)).getOrThrow().items }
+
+        val first = page(1)
+        assertEquals(2, first.size)
+        assertTrue(page(2).none { second -> first.any { it.information.itemId == second.information.itemId } })
+        val item = first.first()
+        assertFalse(item.favorite)
+        discover.toggleFavorite(item, null).getOrThrow()
+        assertTrue(item.information.itemId in favorites.favoriteIds)
+        val again = page(1).first { it.information.itemId == item.information.itemId }
+        assertTrue(again.favorite)
+        discover.toggleFavorite(again, null).getOrThrow()
+        assertFalse(page(1).first { it.information.itemId == item.information.itemId }.favorite)
+        assertTrue(favorites.favoriteIds.isEmpty())
     }
 }
