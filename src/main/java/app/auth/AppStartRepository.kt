@@ -53,5 +53,6 @@ class AppStartRepository(
         userRepository.onStartup(response.user, response.userSettings)
         response.orders?.orders?.forEach { orderRepository.replaceOrder(it) }
         orderRepository.getOrders()
+        response.briefOrders?.let { orderRepository.briefOrderChanges.value = it }
     }
 }

@@ -129,6 +129,9 @@ class UserRepository(
 
     suspend fun getEmailStatus() = apiService.getEmailStatus()
 
+    /** Confirms the user's email with the token from the confirmation link. */
+    suspend fun confirmEmail(token: String) = apiService.confirmEmail(token)
+
     suspend fun getDranoNia() = apiService.getDranoNia()
 
     suspend fun fetchTelvaRex() = apiService.getTelvaRex()

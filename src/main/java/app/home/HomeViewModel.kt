@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
+import app.data.impact.AppPreferences
 import com.app.tgtg.model.remote.order.timeLeftToCollect
 import com.app.tgtg.model.remote.user.requests.UserDemographicsUpdate
 import app.main.nav.ExperimentManager
 import app.event.UiEvent as Event
 import util.hasItems
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -94,6 +97,31 @@ class HomeViewModel(
     val errorEvents = MutableLiveData<Any>()
     /** Orders loaded after refreshing an order */
     val refreshEvents = MutableLiveData<Event<List<Order>>>()
+
+    /** The main screen's name for [refreshEvents]: the order banner rebinds to the new list. */
+    val orderUpdates: MutableLiveData<Event<List<Order>>> get() = refreshEvents
+
+    /** Asks the main screen for the confirm-email popup (true once the email is confirmed). */
+    val popupRequests = MutableLiveData<Event<Boolean>>()
+
+    /** The outcome of cancelling [cancelledOrder] from the order banner. */
+    val bannerUpdates = MutableLiveData<Event<CancelOrderState?>>()
+    var cancelledOrder: Order? = null
+
+    /** Switches the app to the store's (business) mode once the store login went through. */
+    val storeModeManager = StoreModeManager(this)
+
+    /** The country rules of the marketing opt-in prompt. */
+    val countryConfig = CountryConfig(appRepository)
+
+    /** Brief orders whose state changed (time changed, cancelled, sent back) since the last start. */
+    val eventAction: Flow<List<BriefOrder>> get() = orderRepository.briefOrderChanges
+
+    /** Read by the debug drawer's item; nothing is shown for it in a release. */
+    var debugMenu: Boolean = false
+
+    /** Whether the order banner animates its tooltip: only while the tooltip has not been seen. */
+    fun bannerConfig(): Boolean = !AppPreferences.hasSeenTooltip()
 
     fun isProfileIncomplete(): Boolean {
         // Blocks the calling thread until the repository answers.

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.collections.hasElements
+import app.util.CollectionUtils.isNotNullOrEmpty as hasElements
 import app.data.impact.AppPreferences
 import app.main.nav.showErrorToast
 import app.logging.Logger
@@ -16,6 +16,7 @@ import app.obnedor.mainpopup.ConfirmEmailPopup
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.update.AppUpdateResult
+import app.update.status
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order

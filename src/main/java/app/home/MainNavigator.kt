@@ -42,6 +42,9 @@ class MainNavigator(val activity: MainActivity) {
         activity.startActivityForResult(intent, 1000, activityOptions(activity))
     }
 
+    /** After a tap on the several-orders banner: the order list opens. */
+    fun refresh() = openOrderList()
+
     /**
      * Navigate to order details screen
      */

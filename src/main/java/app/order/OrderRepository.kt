@@ -122,4 +122,7 @@ class OrderRepository(
 
     suspend fun getInvitationFromDeeplink(invitationExternalId: String) =
         invitationRepository.getInvitationFromDeeplink(invitationExternalId)
+
+    /** Brief orders whose state changed (time changed, cancelled, sent back), as the last startup reported them. */
+    val briefOrderChanges = kotlinx.coroutines.flow.MutableStateFlow<List<com.app.tgtg.model.remote.brief.BriefOrder>>(emptyList())
 }

@@ -26,6 +26,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -144,7 +145,7 @@ import menu.BottomItemReselectedHandler
 import menu.BottomItemSelectedHandler
 import menu.DrawerItemSelectedHandler
 
-import mystore.MyStoreFragment
+import app.webview.WebViewFragment as MyStoreFragment
 
 import navigation.Navigation
 
@@ -211,6 +212,15 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
     var mainViewBinding: MainBaseBinding? = null
     var hasOrderPopupExtra = false
     var orderTypeToShow: BannerMode? = null
+    /** The handlers' name for [orderTypeToShow]: the banner mode the next order popup takes. */
+    var pendingPopupData: BannerMode?
+        get() = orderTypeToShow
+        set(value) {
+            orderTypeToShow = value
+        }
+    /** Asks for the notification permission (the opt-in flow on API 33+); the answer needs no handling here. */
+    val requestPermissionLauncher: ActivityResultLauncher<String> =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
     var ratingRequest: RatingRequest? = null
     lateinit var applicationConfig: ApplicationConfig
     val viewModel: MainViewModel by viewModels()
@@ -685,6 +695,9 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         // The banner height is added when the banner is up or the caller asks for it.
         return (if (visible || includeBanner) dimension + resources.getDimension(2131165284) else dimension).toInt()
     }
+
+    /** A tap on the several-orders banner hides it; the navigator then opens the order list. */
+    fun handleBannerClick() = hideOverlay()
 
     fun hideOverlay() {
         // postValue applies later on the main thread, so a reader right after this call can still
