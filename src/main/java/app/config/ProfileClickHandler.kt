@@ -36,7 +36,7 @@ class ProfileClickHandler(
                 if (isNetworkConnected(fragment.requireContext())) {
                     val activity = fragment.requireActivity()
                     val blogUrl = fragment.viewModel.userRepository.getAppSettings().getBlogUrl()
-                    Navigator.openWebViewDefault(activity, "blog", blogUrl, R.string.a_lorenz0, false, 48)
+                    Navigator.openWebViewDefault(activity, "blog", blogUrl, R.string.a_lorenz0, false)
                 } else {
                     Toast.makeText(
                         fragment.context, fragment.requireContext().getString(R.string.wm_dragfragment_exception), Toast.LENGTH_SHORT

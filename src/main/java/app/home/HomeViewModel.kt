@@ -106,7 +106,7 @@ class HomeViewModel(
 
     /** The outcome of cancelling [cancelledOrder] from the order banner. */
     val bannerUpdates = MutableLiveData<Event<CancelOrderState?>>()
-    var cancelledOrder: Order? = null
+    var cancelledOrder: BriefOrder? = null
 
     /** Switches the app to the store's (business) mode once the store login went through. */
     val storeModeManager = StoreModeManager(this)

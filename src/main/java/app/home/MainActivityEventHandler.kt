@@ -21,6 +21,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.order.timeLeftToCollect
 import java.util.concurrent.TimeUnit
 
 /**

@@ -42,8 +42,10 @@ class MainNavigator(val activity: MainActivity) {
         activity.startActivityForResult(intent, 1000, activityOptions(activity))
     }
 
-    /** After a tap on the several-orders banner: the order list opens. */
-    fun refresh() = openOrderList()
+    /** Makes sure the current tab's fragment is shown, opening the tab when it is not added yet. */
+    fun refresh() {
+        currentFragment()
+    }
 
     /**
      * Navigate to order details screen

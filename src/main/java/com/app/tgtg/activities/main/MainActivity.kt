@@ -696,8 +696,11 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         return (if (visible || includeBanner) dimension + resources.getDimension(2131165284) else dimension).toInt()
     }
 
-    /** A tap on the several-orders banner hides it; the navigator then opens the order list. */
-    fun handleBannerClick() = hideOverlay()
+    /** A tap on the several-orders banner hides it and opens the order list. */
+    fun handleBannerClick() {
+        hideOverlay()
+        navigator.openOrderList()
+    }
 
     fun hideOverlay() {
         // postValue applies later on the main thread, so a reader right after this call can still
