@@ -42,7 +42,7 @@ import extensions.setOnClickAction
 
 class ManufacturerItemAdapter(
     private val itemChangedCallback: ItemChangedCallback,
-    private val items: ArrayList<AdapterElement>?,
+    val items: ArrayList<AdapterElement>?,
     private val isCompact: Boolean,
     private val ctaMode: String?
 ) : RecyclerView.Adapter<ItemViewHolder>() {

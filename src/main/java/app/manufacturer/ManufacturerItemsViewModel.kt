@@ -29,6 +29,12 @@ class ManufacturerItemsViewModel(
 
     var lastQueriedId: String? = null
 
+    /** The list's paging, reset when the list starts over. */
+    val paging = FeedPaging()
+
+    /** True while a further page is being loaded. */
+    val loadingMore = X_2<Boolean>()
+
     var availableItemCount: Int = 0
     var soldOutItemCount: Int = 0
 
@@ -76,4 +82,7 @@ class ManufacturerItemsViewModel(
         }
     }
 
+
+    /** Hands a confirmed card impression to the event repository, which sends it on. */
+    fun trackImpression(event: impression.ImpressionEvent) = eventRepository.track(event)
 }

@@ -9,6 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GroupMnuV2(
     val title: String? = null,
+    /** The group's rows, in the order the feed lists them. */
+    val elements: List<ElementMnuV2> = emptyList(),
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
