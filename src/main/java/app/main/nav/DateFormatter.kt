@@ -54,10 +54,14 @@ object DateFormatter {
     @JvmStatic fun toEpochMillis(value: String?): Long = parseMillis(value)
 
     @JvmStatic fun now(): Long = System.currentTimeMillis()
-    @JvmStatic fun currentTimestamp(): Long = System.currentTimeMillis()
+    /** Now as an impression's UTC time stamp (ISO 8601, as ImpressionEvent.timeStampUtc takes it). */
+    @JvmStatic fun currentTimestamp(): String = impressionTime(TimeZone.getTimeZone("UTC"))
 
-    /** The device time zone's offset from UTC now, in seconds. */
-    @JvmStatic fun timezoneOffset(): Int = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
+    /** Now as an impression's local time stamp, with the device time zone's offset (ImpressionEvent.timeStampLocal). */
+    @JvmStatic fun timezoneOffset(): String = impressionTime(TimeZone.getDefault())
+
+    private fun impressionTime(zone: TimeZone): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).apply { timeZone = zone }.format(java.util.Date())
 
     @JvmStatic fun millisUntil(value: String?): Long = parseMillis(value) - System.currentTimeMillis()
 
