@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.profile.ProfileFragment;
 
 import app.value.Supplier;
 
@@ -82,8 +81,8 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         if (!this.injected) {
             this.injected = true;
             ((ConfigFragmentInjector) get()).getClass();
-            // Subclasses must implement DelayedAction, or this cast throws.
-            ProfileFragment injectedFragment = (ProfileFragment) this;
+            // Every subclass (the profile and account-details tabs) is the fragment injected here.
+            HiltFragment injectedFragment = this;
         }
     }
 
@@ -104,7 +103,7 @@ public abstract class HiltFragment extends BaseFragment implements Supplier {
         if (!this.injected) {
             this.injected = true;
             ((ConfigFragmentInjector) get()).getClass();
-            ProfileFragment injectedFragment = (ProfileFragment) this;
+            HiltFragment injectedFragment = this;
         }
     }
 }
