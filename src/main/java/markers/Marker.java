@@ -1,0 +1,5 @@
+package markers;
+
+/** A type tag with no members; subtypes (app.marker.BaseMarker) only mark what they are. */
+public interface Marker {
+}
