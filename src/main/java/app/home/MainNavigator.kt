@@ -42,6 +42,11 @@ class MainNavigator(val activity: MainActivity) {
         activity.startActivityForResult(intent, 1000, activityOptions(activity))
     }
 
+    /** Makes sure the current tab's fragment is shown, opening the tab when it is not added yet. */
+    fun refresh() {
+        currentFragment()
+    }
+
     /**
      * Navigate to order details screen
      */
