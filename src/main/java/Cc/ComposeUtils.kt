@@ -29,4 +29,9 @@ object ComposeUtils {
         }
         (body as (Composer, Int) -> Unit)(composer.c, 0)
     }
+
+    /** The same divider with the colour as a Color (its packed value is the Long the compiled form passes). */
+    @JvmStatic
+    fun divider(modifier: Modifier?, thickness: Float, color: Color, composer: m_2, changed: Int, mask: Int) =
+        divider(modifier, thickness, color.value.toLong(), composer, changed, mask)
 }

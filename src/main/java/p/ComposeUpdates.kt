@@ -10,4 +10,9 @@ object ComposeUpdates {
         composer.updateRememberedValue(value)
         composer.apply<Any?, Any?>(key, block)
     }
+
+    /** The same step with the compiled-form composer wrapper (T.m_2). */
+    @JvmStatic
+    fun applyKeyHash(value: Int, composer: T.m_2, key: Int, block: Function2<Any?, Any?, Unit>) =
+        applyKeyHash(value, composer.c, key, block)
 }

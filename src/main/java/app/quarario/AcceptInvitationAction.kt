@@ -15,8 +15,8 @@ class AcceptInvitationAction(
                 if (invitation.state == InvitationState.ACCEPTED) {
                     // Only an ACCEPTED result with a known order marks it delegated, first in the
                     // repository, then in the observed value.
-                    viewModel.orderState.value?.let { order ->
-                        val updated = order.copy(orderState = OrderState.COLLECTION_DELEGATED)
+                    viewModel.order.value?.let { order ->
+                        val updated = order.copy(state = OrderState.COLLECTION_DELEGATED)
                         viewModel.orderRepository.replaceOrder(updated)
                         viewModel.order.value = updated
                     }

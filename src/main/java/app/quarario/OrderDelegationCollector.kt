@@ -17,7 +17,7 @@ class OrderDelegationCollector(
     suspend fun collect() {
         viewModel.isLoading.value = true
         val result = viewModel.invitationRepository.getInvitation(orderId)
-        val order = result.getOrNull()
+        val order = result.getOrNull()?.order
         val error = result.exceptionOrNull()
 
         if (order != null) {

@@ -37,7 +37,7 @@ class OrderStateCollector(
                 viewModel.userRepository.get().userId,
                 order
             )
-            viewModel.viewModelScope.launch { BriefOrderCoroutine(viewModel, briefOrder) }
+            viewModel.viewModelScope.launch { briefOrderCoroutine(viewModel, briefOrder) }
             viewModel.updateBrief(order)
             // Reset here because the early return skips the reset at the end.
             viewModel.isLoading.value = false

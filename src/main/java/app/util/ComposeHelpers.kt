@@ -102,4 +102,16 @@ object ComposeHelpers {
     @Composable
     fun showVoucherList(state: List<com.app.tgtg.model.remote.voucher.BasicVoucher>, onVoucherClick: (String) -> Unit, onBack: () -> Unit) =
         app.ui.vouchers.UsedVouchersScreen(state, onVoucherClick, onBack)
+
+    /** The dimmed overlay over the order screen while [visible] (the toggle's section is open). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showToggleOverlay(visible: Boolean, composer: T.m_2, changed: Int) =
+        (@Composable { app.order.ui2.ToggleOverlay(visible) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** The rating's star number [count], filled while [enabled] (OnClickLambda). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showRatingStar(count: Int, changed: Int, composer: T.m_2, onClick: () -> Unit, enabled: Boolean) =
+        (@Composable { app.order.ui2.RatingStar(count, enabled, onClick) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import com.app.tgtg.gateway.local.LocalDatabase_Impl
+import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.OrderState
 
 /** ReceiptSyncDao on the `BriefOrder` table. */
@@ -12,6 +13,24 @@ class OrderDao(__db: LocalDatabase_Impl) : ReceiptSyncDao {
 
     private val updateStateStatement = object : SharedSQLiteStatement(__db) {
         override fun createQuery(): String = "UPDATE BriefOrder SET orderState = ? WHERE orderId = ?"
+    }
+
+    private val resetInvitationStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE BriefOrder SET invitationId = ?, orderState = ? WHERE orderId = ?"
+    }
+
+    /** Writes the brief order's invitation and state to its stored row; the caller holds the transaction. */
+    fun resetInvitation(brief: BriefOrder) {
+        val statement = resetInvitationStatement.acquire()
+        try {
+            val invitationId = brief.invitationId
+            if (invitationId == null) statement.bindNull(1) else statement.bindString(1, invitationId)
+            statement.bindString(2, brief.orderState.name)
+            statement.bindString(3, brief.orderId)
+            statement.executeUpdateDelete()
+        } finally {
+            resetInvitationStatement.release(statement)
+        }
     }
 
     override suspend fun updateState(state: OrderState, orderId: String) {

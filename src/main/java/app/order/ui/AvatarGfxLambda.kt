@@ -2,6 +2,7 @@ package app.order.ui
 
 import app.ui.compose.runtime.BadgeIdDelegate
 import app.ui.compose.runtime.BadgeIdState
+import app.ui.compose.runtime.setIntValue
 
 class AvatarGfxLambda(val kind: Int, val avatarGfx: BadgeIdState) : () -> Any {
 

@@ -5,6 +5,7 @@ import T.Composables
 import T.Composer
 import T.ComposerImpl
 import app.ui.compose.text.TextStyle
+import app.ui.compose.text.create
 import app.ui.material.BadgeText
 import theme.ThemeColors
 import theme.TypographyTheme

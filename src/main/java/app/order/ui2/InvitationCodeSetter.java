@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes each received string into the invite-code state.
  */
-public final class InvitationCodeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvitationCodeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final T.h0_2 $inviteCodeState;
 

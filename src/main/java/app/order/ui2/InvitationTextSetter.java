@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes each received string into the invitation-text state.
  */
-public final class InvitationTextSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvitationTextSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final T.h0_2 $invitationTextState;
 

@@ -12,7 +12,7 @@ internal object OrderRedeemBottomSheetInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/OrderRedeemBottomSheetBinding;",
         0
     ),
-    tc.n_2<LayoutInflater, ViewGroup?, Boolean, OrderRedeemBottomSheetBinding> {
+    tc.n_2<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -2,6 +2,7 @@ package com.app.tgtg.model.remote.brief
 
 import android.os.Parcelable
 import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.order.OrderType
 import kotlinx.parcelize.Parcelize
@@ -27,4 +28,19 @@ data class BriefOrder(
 ) : Parcelable {
     /** The pickup window under the name the main screen's popups use. */
     val timeInterval: PickupInterval? get() = pickupInterval
+
+    companion object {
+        /** The brief form of a fetched order, as the order lists store it for [userId]. */
+        fun orderToBriefOrder(userId: String?, order: Order): BriefOrder = BriefOrder(
+            orderId = order.orderId,
+            orderState = order.state,
+            orderType = order.orderType,
+            pickupInterval = order.pickupInterval,
+            quantity = order.quantity,
+            timeOfPurchase = order.timeOfPurchase,
+            redeemedAt = order.redeemedAt,
+            invitationId = order.invitationId,
+            briefRatingInfo = BriefRatingInfo(isRated = order.isRated, rating = order.overallRating),
+        )
+    }
 }

@@ -1,0 +1,22 @@
+package app.constraint
+
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import theme.TypographyTheme
+
+// Order screen composables the compiled-form content lambdas (OnClickLambda) call with the
+// caller's composer (T.m_2) and changed flags.
+object ConstraintHelpers {
+    @Suppress("UNCHECKED_CAST")
+    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** A button showing [count]; a tap runs [onClick] while [enabled]. */
+    @JvmStatic
+    fun showCountButton(count: Int, changed: Int, composer: T.m_2, onClick: () -> Unit, enabled: Boolean) = composeWith(composer) {
+        OutlinedButton(onClick = onClick, enabled = enabled) {
+            Text(text = count.toString(), style = TypographyTheme.button)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stands for androidx.compose.material3.Text under the readable name the compiled-form button
+// labels import (app.ui.material.BadgeText.Text): the same call as R.BadgeText.
+package app.ui.material
+
+import T.m_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+object BadgeText {
+    @JvmStatic
+    fun Text(
+        text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: S0.i_2?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        composer: m_2?, changed: Int, changed1: Int, mask: Int
+    ) = R.BadgeText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+}
