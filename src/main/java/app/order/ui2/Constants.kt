@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 /** The fixed contents of the order view's animated cards (the compiled form's singleton lambdas). */
 internal object Constants {
     val actionCard: @Composable ColumnScope.() -> Unit = { ActionCardContent() }
-    val hintCard: @Composable ColumnScope.() -> Unit = { InvitationHintCard() }
+    val hintCard: @Composable ColumnScope.() -> Unit = { this.InvitationHintCard() }
 }

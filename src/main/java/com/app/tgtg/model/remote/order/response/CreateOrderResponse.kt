@@ -13,5 +13,5 @@ data class CreateOrderResponse(
 ) : Parcelable {
   // The created order; the answer carries only its id.
   val order: com.app.tgtg.model.remote.order.Order? get() = orderId?.let { com.app.tgtg.model.remote.order.Order(orderId = it) }
-  enum class CreateOrderState { SUCCESS, SOLD_OUT, USER_BLOCKED, INSUFFICIENT_STOCK, SALE_CLOSED, ALREADY_RESERVED, OVER_USER_WINDOW_LIMIT, API_ERROR, UNKNOWN }
+  enum class CreateOrderState { SUCCESS, SOLD_OUT, USER_BLOCKED, INSUFFICIENT_STOCK, SALE_CLOSED, ALREADY_RESERVED, API_ERROR, UNKNOWN, OVER_USER_WINDOW_LIMIT }
 }
