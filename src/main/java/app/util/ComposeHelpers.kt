@@ -114,4 +114,16 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun showRatingStar(count: Int, changed: Int, composer: T.m_2, onClick: () -> Unit, enabled: Boolean) =
         (@Composable { app.order.ui2.RatingStar(count, enabled, onClick) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** The order's popup card (OrderPopupWrapper): a tap runs [openPopup]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showOrderPopup(order: com.app.tgtg.model.remote.order.Order, openPopup: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { app.order.ui2.OrderPopupCard(order, openPopup) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /** The order's state line (OrderPopupWrapper): a tap runs [openPopup]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showOrderStatus(order: com.app.tgtg.model.remote.order.Order, openPopup: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { app.order.ui2.OrderStatusLine(order, openPopup) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }

@@ -82,3 +82,21 @@ private fun OrderDetailsCard(
         }
     }
 }
+
+/** The order's short card (store, item, state) in a popup; a tap runs [onOpen]. */
+@Composable
+fun OrderPopupCard(order: Order, onOpen: () -> Unit) {
+    Column(Modifier.clickable(onClick = onOpen).padding(12.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text(text = order.storeName.orEmpty(), style = TypographyTheme.title)
+        Text(text = order.itemName.orEmpty(), style = TypographyTheme.body)
+        OrderStateText(order.state, isLoading = false, isVisible = true)
+    }
+}
+
+/** The order's state line alone; a tap runs [onOpen]. */
+@Composable
+fun OrderStatusLine(order: Order, onOpen: () -> Unit) {
+    Row(Modifier.clickable(onClick = onOpen).padding(8.dp)) {
+        OrderStateText(order.state, isLoading = false, isVisible = true)
+    }
+}
