@@ -1,6 +1,9 @@
 package app.quarario
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.network.ApiException
 import com.app.tgtg.model.remote.invitation.Invitation
 import kotlinx.coroutines.launch
 
@@ -13,9 +16,9 @@ internal class AcceptInvitation(
   private val invitationArg: Invitation,
 ) {
   suspend fun run() {
-    viewModel.invitationLoading.value = ItemDisplayType.DEFAULT
+    viewModel.invitationLoading.value = InvitationLoadingState.DEFAULT
 
-    viewModel.invitationRepository.acceptInvitation(invitationArg.externalId).onSuccess {
+    viewModel.invitationRepository.acceptInvitation(invitationArg.externalId.orEmpty()).onSuccess {
       viewModel.acceptingInvitation = false
       viewModel.acceptedInvitation.value = it
       // Collection runs in its own viewModelScope coroutine, so the tracking calls below are not
@@ -30,14 +33,14 @@ internal class AcceptInvitation(
       viewModel.track(AnalyticsEvent.BRAZE_ACTION_DELEGATION_COLLECTOR_ACCEPTED, null)
     }.onFailure {
       // A missing invitation sets the not-found flag instead of reaching the error events.
-      if (it is ApiException2 && it.code == "ENTITY_NOT_FOUND") {
+      if (it is ApiException && it.code == "ENTITY_NOT_FOUND") {
         viewModel.invitationNotFound.value = true
       } else {
         viewModel.errorEvents.emit(it)
       }
       // Loading is reset only on failure; the success path leaves it as it is.
       viewModel.loading.value = false
-      viewModel.invitationLoading.value = DonationContentBinding.DEFAULT
+      viewModel.invitationLoading.value = InvitationLoadingState.DEFAULT
     }
   }
 }

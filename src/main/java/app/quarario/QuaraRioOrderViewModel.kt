@@ -99,6 +99,10 @@ class QuaraRioOrderViewModel(
     val invitation = MutableStateFlow<Invitation?>(null)
     val invitationState: StateFlow<Invitation?> get() = invitation
     val orderDao2: OrderDao2 get() = orderDao
+    /** The invitation this user just accepted (AcceptInvitation): the same state as [invitation]. */
+    val acceptedInvitation: MutableStateFlow<Invitation?> get() = invitation
+    /** The accept-invitation action's state. */
+    val invitationLoading = MutableStateFlow(InvitationLoadingState.DEFAULT)
 
     var isRedeemedByUser = false
     var loyaltyStampsSet = false
@@ -145,6 +149,15 @@ class QuaraRioOrderViewModel(
     }
 
     fun refreshOrder(order: Order) = showOrderDetails(order)
+
+    /** Shows the order an invitation stands for (its sender opened their own invitation). */
+    fun openRelatedEntity(orderId: String?) = loadOrder(orderId)
+
+    /** Loads the order of invitation [invitationId]; [isDelegated] marks it handed to this user. */
+    suspend fun collectDelegationOrder(invitationId: String?, isDelegated: Boolean) {
+        if (invitationId == null) return
+        OrderDelegationCollector(this, invitationId, isDelegated).collect()
+    }
 
     fun removeOrder(orderId: String) {
         viewModelScope.launch { orderRepository.refreshOrder(orderId) }

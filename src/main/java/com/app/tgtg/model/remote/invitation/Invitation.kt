@@ -13,4 +13,9 @@ data class Invitation(
     @SerialName("external_id") val externalId: String? = null,
     val state: InvitationState = InvitationState.UNKNOWN,
     val order: Order? = null,
+    /** The id of what the invitation hands on: the order whose collection is delegated. */
+    @SerialName("related_entity_id") val relatedEntityId: String? = null,
+    /** The user ids of who sent the invitation and who it went to. */
+    val sender: String? = null,
+    val recipient: String? = null,
 ) : Parcelable

@@ -1,0 +1,7 @@
+package app.quarario
+
+/** The accept-invitation action's state on the order view. */
+enum class InvitationLoadingState {
+    DEFAULT,
+    LOADING,
+}
