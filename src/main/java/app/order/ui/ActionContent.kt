@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ButtonTypography
+import com.app.tgtg.R
 import theme.ThemeColors
 import theme.TypographyTheme
 
@@ -35,6 +36,8 @@ internal class ActionContent(
      * render the same as kind 4.
      */
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        // The layout is composable code, run with the caller's composer.
+        val layout: @androidx.compose.runtime.Composable () -> Unit = {
         when (kind) {
             0 -> {
                 // An empty text falls back to the localized continue label. Kinds 1, 2 and 4 show
@@ -136,5 +139,9 @@ internal class ActionContent(
                 )
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val draw = layout as (Composer, Int) -> Unit
+        draw(composer, 0)
     }
 }
