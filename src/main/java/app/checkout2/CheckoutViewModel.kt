@@ -325,6 +325,11 @@ class CheckoutViewModel(
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }
     }
 
+    fun selectPaymentMethod(paymentMethods: PaymentMethods) = onPaymentMethodSelected(paymentMethods)
+
+    /** The parcel address step's outcome, which closes the sheet's loading step. */
+    val state: LiveData<UiEvent<UpdateAddressResponse>> get() = addressState
+
     fun dismiss(source: String) {
         val orderId = savedStateHandle.get<String>("orderId") ?: return
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }

@@ -84,13 +84,13 @@ class OrderActionCallback(
                 val viewModel = activity.viewModel
                 // Any exception from the cache lookup is treated as not cached.
                 val file = try {
-                    viewModel.repository.get(docType, viewModel.cacheDir())
+                    viewModel.repository.getExistingFile(docType, viewModel.cacheDir())
                 } catch (e: Exception) { null }
                 if (file == null) {
                     // Not cached yet: show loading, wait for the download to complete and start it
                     val loadingPopup = activity.loadingPopup
                     val binding = activity.binding
-                    loadingPopup.showAt(binding.headerBinding)
+                    loadingPopup.showAt(binding.headerBinding.root)
                     val receiver = DownloadCompleteReceiver(activity, docType, url2, orderId)
                     // Replaces whatever receiver the activity held in connectivityReceiver.
                     activity.connectivityReceiver = receiver

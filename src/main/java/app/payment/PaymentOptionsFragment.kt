@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -41,6 +42,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.response.ProviderType
@@ -417,5 +419,15 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                 show()
             }
         }
+    }
+
+    /** The parcel address step is over: back to the route that opened it. */
+    fun sheetDismissed() {
+        navController?.popBackStack()
+    }
+
+    /** Opens the charity item's report link, when it has one, through [uriHandler]. */
+    fun openCharityLink(uriHandler: UriHandler) {
+        (viewModel.basicItem() as? CharityItem)?.information?.smileyReportLink?.let { uriHandler.openUri(it) }
     }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 
 package app.payment
 
@@ -9,6 +10,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -17,7 +20,8 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -35,9 +39,9 @@ import app.owner.ViewModelOwners
 import app.paymentoptions.PaymentOptionsScreen
 import app.rating.RatingQuestion
 import app.rewardsscreen.TorlaNiaScreen
-import app.torlania.RewardClickActions
+import app.torlania.RewardSelectedAction as RewardClickActions
 import app.torlania.RewardStatus
-import app.torlania.TorlaNiaActions
+import app.torlania.TorlaNiaAction as TorlaNiaActions
 import app.torlania.TorlaNiaViewModel
 import app.state.ComposeStates
 import app.viewmodel.ViewModels
@@ -85,6 +89,10 @@ class ScreenLambda(
         }
     }
 
+    /** Runs a composable with the caller's composer. */
+    private fun composeWith(composer: Composer, body: @Composable () -> Unit) =
+        (body as (Composer, Int) -> Unit)(composer, 0)
+
     /**
      * Value 1 draws the demographics questions. Every other value, including 2 from invoke, draws
      * the rating question for this page.
@@ -96,17 +104,15 @@ class ScreenLambda(
                 val frag = host as DemographicsQuestionsFragment
                 val questions = payload as DemographicsScreens
                 val nav = extra as Function0<Unit>
-                frag.renderScreen(questions, nav, composer, 0)
+                composeWith(composer) { frag.renderScreen(questions, nav) }
             }
             else -> {
                 // RatingQuestionsFragment
                 val frag = host as RatingQuestionsFragment
                 val question = payload as RatingQuestion
                 val nav = extra as Function0<Unit>
-                // Moves the page's flags from bits 4-6 down to bits 1-3, the first parameter slot
-                // of renderQuestion, and sets bits 4-5 for the second slot. For example, changed =
-                // 0x20 gives (0x20 shr 3) and 0xe = 0x4, then or 0x30 = 0x34.
-                frag.renderQuestion(page, question, nav, composer, ((changed shr 3) and 0xe) or 0x30)
+                // The fragment draws the question of this page itself (its type at that index).
+                composeWith(composer) { frag.renderQuestion(page, Modifier, nav) }
             }
         }
     }
@@ -295,7 +301,7 @@ class ScreenLambda(
                 // TorlaNiaActivity
                 val activity = host as TorlaNiaActivity
                 // While the response is null, this branch emits nothing.
-                val userRewards = ComposeStates.collectAsState(activity.rewardsViewModel().rewards, composer)
+                val userRewards = ComposeStates.collectAsState(activity.viewModel.rewards, composer)
                     .value as SpecialRewardsResponse?
                 if (userRewards != null) {
                     val state = payload as NavHostController

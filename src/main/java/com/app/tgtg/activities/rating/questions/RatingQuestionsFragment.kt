@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.rating.questions
 
+import androidx.compose.foundation.pager.PagerState
 import app.analytics.AnalyticsParam as EventParam
 import app.analytics.AnalyticsEvent as TrackingEvent
 import android.content.Intent
@@ -298,4 +299,7 @@ class RatingQuestionsFragment : Fragment() {
         // The event is tracked even when there is no order; order fields are then missing.
         viewModel.analytics.trackEvent(TrackingEvent.CORE_PURCHASE_RATED, trackingParams)
     }
+
+    /** Moves the rating pager on to the next question. */
+    suspend fun pagerAction(pagerState: PagerState) = pagerState.animateScrollToPage(pagerState.currentPage + 1)
 }

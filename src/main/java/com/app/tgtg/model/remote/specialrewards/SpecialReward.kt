@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SpecialReward(
     val id: String? = null,
-    val status: String? = null,
+    val status: String = "",
     @SerialName("terms_url") val termsUrl: String? = null,
     @SerialName("store_logo_url") val storeLogoUrl: String? = null,
     @SerialName("store_name") val storeName: String? = null,

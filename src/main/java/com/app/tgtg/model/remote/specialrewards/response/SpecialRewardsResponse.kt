@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SpecialRewardsResponse(
     val rewards: List<SpecialReward> = listOf(),
-) : Parcelable
+) : Parcelable {
+    /** The user's special rewards under the name the rewards screens read. */
+    val torlaNia: List<SpecialReward> get() = rewards
+}

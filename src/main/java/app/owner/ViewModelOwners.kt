@@ -1,0 +1,18 @@
+// Stands for lifecycle-viewmodel-compose LocalViewModelStoreOwner.current, read with the caller's
+// composer.
+@file:Suppress("UNCHECKED_CAST")
+
+package app.owner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+object ViewModelOwners {
+    @JvmStatic
+    fun current(composer: Composer): ViewModelStoreOwner? {
+        val body: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
+        return (body as (Composer, Int) -> ViewModelStoreOwner?)(composer, 0)
+    }
+}
