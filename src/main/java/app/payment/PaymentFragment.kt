@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.payment
 
 import android.app.Activity
@@ -14,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -40,6 +43,7 @@ import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.payment.PaymentType
 import com.app.tgtg.model.remote.payment.SatispayPayload
 import java.util.concurrent.atomic.AtomicBoolean
@@ -187,5 +191,49 @@ class PaymentFragment : PaymentErrorInterface() {
         )
         context?.let { Toast.makeText(it, R.string.error_generic, Toast.LENGTH_SHORT).show() }
         closeScreen(false)
+    }
+
+    // The item screens' names for the calls above: they reach this sheet under the tag
+    // "PaymentFragment".
+    fun handlePaymentAction(provider: PaymentProvider, action: Action?, info: SatispayPayload?) = handleAction(provider, action, info)
+
+    fun handlePaymentRequired(provider: PaymentProvider, action: Action?, info: SatispayPayload?) = handleAction(provider, action, info)
+
+    fun handleActivityResult(resultCode: Int, data: Intent?) = handleResult(resultCode, data)
+
+    fun handleRedirectIntent(intent: Intent) = handleNewIntent(intent)
+
+    /** Asked again after a third-party payment step closed: checks the payment once more. */
+    fun update(refresh: Boolean) {
+        if (refresh) pollPayment()
+    }
+
+    companion object {
+        /**
+         * The sheet that resumes paying an order made earlier: its chosen methods, return URL,
+         * donation flag and item, with [router] told when it is done (a PaymentRouter, or a
+         * callback run when the screen's pay button may be used again).
+         */
+        fun newInstance(
+            selectedPaymentMethods: List<PaymentMethods>,
+            returnUrl: String?,
+            isDonation: Boolean,
+            itemId: String?,
+            router: Any?,
+        ): PaymentFragment = PaymentFragment().apply {
+            this.router = router as? PaymentRouter ?: (router as? () -> Any?)?.let { callback ->
+                object : PaymentRouter {
+                    override fun enableButton() {
+                        callback()
+                    }
+                }
+            }
+            arguments = bundleOf(
+                "selectedPaymentMethod" to selectedPaymentMethods.firstOrNull(),
+                "isDonation" to isDonation,
+                "returnUrl" to returnUrl,
+                "itemId" to itemId,
+            )
+        }
     }
 }

@@ -129,6 +129,15 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                 checkoutFragment.viewModel.settingsRepository.getAppSettings().manufacturerTermsUrl -> checkoutFragment.requireActivity().openUrl("privacy", url, R.string.terms_PrivacyAndTerms, true)
             }
         }
+
+        /** The item screens' name for the sheet that resumes an order's payment (PaymentFragment). */
+        fun newInstance(
+            selectedPaymentMethods: List<PaymentMethods>,
+            returnUrl: String?,
+            isDonation: Boolean,
+            itemId: String?,
+            router: Any?,
+        ): PaymentFragment = PaymentFragment.newInstance(selectedPaymentMethods, returnUrl, isDonation, itemId, router)
     }
 
     /**
@@ -430,4 +439,13 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
     fun openCharityLink(uriHandler: UriHandler) {
         (viewModel.basicItem() as? CharityItem)?.information?.smileyReportLink?.let { uriHandler.openUri(it) }
     }
+
+    // The method sheet's handlers' names for the dialog this sheet keeps and its view model.
+    var paymentMethodDialog: PaymentMethodDialogFragment?
+        get() = sheetDialog
+        set(value) {
+            sheetDialog = value
+        }
+
+    val checkoutViewModel: CheckoutViewModel get() = viewModel
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import theme.AppTextStyles
 
 @AndroidEntryPoint
-class ServerSelectionFragment : Fragment() {
+class ServerSelectionFragment : DialogFragment() {
 
     /**
      * Fragment-scoped, so the pending selection survives configuration changes but is dropped when

@@ -95,7 +95,7 @@ class ClickDispatchListener(
             }
             3 -> (target as SeltaRiaFavoritesListActivity).onBackPressedDispatcher.onBackPressed()
             4 -> (target as FlashSalesListActivity).onBackPressedDispatcher.onBackPressed()
-            5 -> (target as NearByStoresModuleViewExp).onClickAction?.invoke()
+            5 -> (target as NearByStoresModuleViewExp).onCloseButtonClicked?.invoke()
             6 -> (target as MapView).activity.onBackPressedDispatcher.onBackPressed()
             7 -> {
                 val activity = target as LoginActivity
@@ -126,7 +126,7 @@ class ClickDispatchListener(
                 sortBySheet.show(fragment.parentFragmentManager, "SortByBottomSheetFragment")
                 fragment.analytics.tracker.track(AnalyticsEvent.ACTION_LIST_SORTBY_TAPPED)
             }
-            10 -> (target as MapMultipleStoreItemView).onClickAction?.invoke()
+            10 -> (target as MapMultipleStoreItemView).onDismissClicked?.invoke()
             11 -> {
                 val fragment = target as SearchFragment
                 val sortBySheet = SortByBottomSheetFragment()
@@ -205,16 +205,16 @@ class ClickDispatchListener(
             }
             20 -> {
                 val holder = target as SeltaRiaViewHolder
-                val inflater = holder.inflater
+                val inflater = holder.layoutInflater
                 val binding = holder.binding
-                val title = binding.container.resources.getString(2132017897)
-                val text = binding.container.resources.getString(2132017896)
+                val title = binding.root.resources.getString(2132017897)
+                val text = binding.root.resources.getString(2132017896)
                 val tooltip = PopupTooltip(inflater, title, text, 50)
                 tooltip.show(binding.info)
             }
             21 -> {
                 val viewModel = (target as HiddenStoresActivity).viewModel
-                val displayMode = viewModel.displayMode
+                val displayMode = viewModel.mode
                 // A null value is treated as non-zero, so a click with no value yet sets mode 0.
                 val mode = (displayMode.value as MutableLiveData<Int>).value
                 // Toggles between mode 0 and mode 1
@@ -234,7 +234,7 @@ class ClickDispatchListener(
             23 -> (target as Dialog).dismiss()
             24 -> (target as OrderListActivity).onBackPressedDispatcher.onBackPressed()
             25 -> (target as TrackingConsentDetailActivity).onBackPressedDispatcher.onBackPressed()
-            26 -> (target as LoyaltyCardView).onClickAction?.invoke()
+            26 -> (target as LoyaltyCardView).onCloseButtonClicked?.invoke()
             27 -> (target as ReferralCardView).onUserReferralCardClicked?.invoke()
             28 -> (target as WebViewActivity).onBackPressedDispatcher.onBackPressed()
             else -> (target as DiscoverLocationView).onClickAction?.invoke()

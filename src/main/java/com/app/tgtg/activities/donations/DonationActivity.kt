@@ -14,6 +14,7 @@ import app.main.nav.loadImageDefault
 import intents.Dimension
 import app.ui2.OrderPaymentCallback
 import orders.TokenManager
+import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import app.ui.support.CharityCheckoutSheets
 import views.setOnSafeClickListener as setOnClickListenerSafe
@@ -61,8 +62,8 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
      * Returns null when no sheet with that tag is attached or it is of another type, so every
      * forwarding call below then does nothing.
      */
-    fun getPaymentFragment(): PaymentOptionsFragment? =
-        supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentOptionsFragment
+    fun getPaymentFragment(): PaymentFragment? =
+        supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentFragment
 
     val viewModel: DonationViewModel
         get() = viewModelLazy.value

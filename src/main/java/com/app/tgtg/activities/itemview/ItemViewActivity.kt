@@ -56,6 +56,7 @@ import app.main.nav.DateFormatter
 import app.main.nav.MotionTransitionListener
 import app.main.nav.getItemStateText
 import app.payment.ButtonStateRunnable
+import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
@@ -133,8 +134,8 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
         }
     }
 
-    fun getPaymentFragment(): PaymentOptionsFragment? {
-        return supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentOptionsFragment
+    fun getPaymentFragment(): PaymentFragment? {
+        return supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentFragment
     }
 
     fun startCheckout() {

@@ -212,4 +212,8 @@ class LoginActivity : InjectableActivity(10) {
             viewModel.facebookSignInHandler?.callbackManager?.onActivityResult(requestCode, resultCode, data)
         }
     }
+
+    // The hidden server selector: the start of the current run of logo taps and how many it has.
+    var lastTapTime = 0L
+    var tapCount = 0
 }

@@ -22,6 +22,7 @@ import app.seltaria.item.BackPressCallback
 import itemdetail.FlashSalesItemScreen
 import app.seltaria.item.ItemDetailViewModel
 import kotlinx.coroutines.launch
+import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import res.ResourceColors
 import app.ui.support.CharityCheckoutSheets
@@ -32,8 +33,8 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
 
     val backCallback = BackPressCallback(this)
 
-    fun getPaymentFragment(): PaymentOptionsFragment? =
-        supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentOptionsFragment
+    fun getPaymentFragment(): PaymentFragment? =
+        supportFragmentManager.findFragmentByTag("PaymentFragment") as? PaymentFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

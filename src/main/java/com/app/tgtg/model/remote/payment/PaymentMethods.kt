@@ -18,4 +18,5 @@ data class PaymentMethods(
     @SerialName("adyen_payload") val adyenPayload: String? = null,
     val icons: PaymentIcons? = null,
     @SerialName("recurring_info") val recurringInfo: RecurringPaymentInformation? = null,
+    @SerialName("has_vouchers_enabled") val hasVouchersEnabled: Boolean = false,
 ) : Parcelable

@@ -11,4 +11,7 @@ data class RecurringPaymentInformation(
     @SerialName("card_identifier") val cardIdentifier: String? = null,
     @SerialName("display_value") val displayValue: String? = null,
     val expiry: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The name a saved method shows: its display value, else the name of its payment [type]. */
+    fun getDisplayValueFromPaymentType(type: PaymentType): String = displayValue ?: type.name
+}
