@@ -2,7 +2,7 @@ package d6
 
 import app.coroutines.CoroutineDispatchers
 
-import K7.isValidPhoneNumber
+import app.main.nav.isValidPhoneNumber
 
 import android.view.View
 
@@ -12,7 +12,7 @@ import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
 
 import app.data.impact.AppPreferences
 
-import oa.launch
+import kotlinx.coroutines.launch
 
 class PhonePromptClickListener(
     val target: PhonePromptFragment,
@@ -36,7 +36,7 @@ class PhonePromptClickListener(
                     // The full number is the code followed by the number, for example "+44" and
                     // "7000000000" give "+447000000000".
                     val phoneWithCode = newCountryCode + updatedPhoneNumber
-                    if (phoneWithCode.isValidPhoneNumber()) {
+                    if (isValidPhoneNumber(phoneWithCode)) {
                         viewBinding.captionView.apply {
                             text = getString(2132018914)
                             visibility = View.VISIBLE

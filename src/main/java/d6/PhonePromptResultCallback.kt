@@ -1,6 +1,6 @@
 package d6
 
-import K7.showErrorToast
+import app.main.nav.showErrorToast
 import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
 
 class PhonePromptResultCallback(

@@ -78,7 +78,11 @@ class PaymentFragment : PaymentErrorInterface() {
 
     fun checkoutViewModel() = checkout
 
-    private fun orderId(): String? = checkout.savedStateHandle["orderId"]
+    // A sheet opened to resume an earlier order (newInstance) takes that order from the stored
+    // resume payment.
+    private var resumedOrderId: String? = null
+
+    private fun orderId(): String? = checkout.savedStateHandle["orderId"] ?: resumedOrderId
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -102,6 +106,14 @@ class PaymentFragment : PaymentErrorInterface() {
         holder.handle["orderId"] = orderId()
         holder.state().observe(viewLifecycleOwner) { onPaymentOperation(it) }
         if (savedInstanceState != null) return
+        if (orderId() == null && arguments?.containsKey("itemId") == true) {
+            holder.viewModelScope.launch {
+                resumedOrderId = holder.repository.findExpiredResumePayment()?.orderId
+                holder.handle["orderId"] = orderId()
+                pollPayment()
+            }
+            return
+        }
         val method = checkout.paymentMethod.value
         if (method?.paymentType == PaymentType.GOOGLEPAY && method.adyenPayload != null) {
             startGooglePay(method.toPaymentMethod())

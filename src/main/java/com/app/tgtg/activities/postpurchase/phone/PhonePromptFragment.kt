@@ -25,9 +25,9 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
     // Keeps the phone number watcher from being added again when the view is recreated
     private var textWatcherAdded = false
 
-    val activityViewModel: PostPurchaseViewModel by activityViewModels()
+    val activityViewModel: Lazy<PostPurchaseViewModel> = activityViewModels()
 
-    private val phonePromptViewModel: PhonePromptViewModel by viewModels()
+    val phonePromptViewModel: Lazy<PhonePromptViewModel> = viewModels()
 
     /**
      * Enabled from creation, so back always pops the nav stack instead of falling through to the
@@ -67,14 +67,14 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Any user-update event closes the prompt.
-        phonePromptViewModel.userFlow.observeEvents(this) { findNavController().popBackStack() }
-        phonePromptViewModel.phoneNumberFlow.observeEvents(this) { phoneNumber ->
+        phonePromptViewModel.value.userFlow.observeEvents(this) { findNavController().popBackStack() }
+        phonePromptViewModel.value.phoneNumberFlow.observeEvents(this) { phoneNumber ->
             binding?.firstInput?.setText(phoneNumber.toString())
         }
 
         // Requires a country code suggestion in the app settings; a null value throws here.
         val phoneCountryCodeSuggestion =
-            phonePromptViewModel.appPrefs.getAppSettings().phoneCountryCodeSuggestion!!
+            phonePromptViewModel.value.appPrefs.getAppSettings().phoneCountryCodeSuggestion!!
         binding!!.secondInput.setText(phoneCountryCodeSuggestion)
 
         binding!!.apply {
@@ -118,7 +118,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
         // Clicks that arrive after the view is destroyed are ignored.
         val binding = binding ?: return
         // The country code comes first, then the number.
-        phonePromptViewModel.updatePhoneNumber(
+        phonePromptViewModel.value.updatePhoneNumber(
             binding.secondInput.text.toString(),
             binding.firstInput.text.toString(),
         )
