@@ -69,8 +69,8 @@ class DispatchingConsumer(
             }
             2 -> {
                 val fragment = target as MapFragment
-                fragment.view.setupMap(result as CameraUpdate)
-                val mapView = fragment.view
+                fragment.mapView.setupMap(result as CameraUpdate)
+                val mapView = fragment.mapView
                 val binding = mapView.binding
                 // Text watchers are attached only once.
                 if (!mapView.textWatchersAdded) {

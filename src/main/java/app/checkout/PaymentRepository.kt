@@ -41,6 +41,8 @@ class PaymentRepository(
 ) {
     suspend fun getBiometrics(authToken: String) = apiService.getBiometrics(authToken)
 
+    suspend fun getBiometrics(paymentId: com.app.tgtg.model.PaymentId) = getBiometrics(paymentId.value)
+
     /** The biometrics answer of a payment: the saved method's identifier a later biometric payment uses. */
     suspend fun getOrderPayment(paymentId: com.app.tgtg.model.PaymentId) = getBiometrics(paymentId.value)
     suspend fun getOrderPayment(paymentId: String) = getBiometrics(paymentId)

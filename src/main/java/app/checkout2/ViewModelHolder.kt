@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.X_2
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.checkout.PaymentOperation
@@ -13,8 +14,10 @@ import app.main.nav.Cryptographer
 import app.main.nav.ExperimentManager
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.PaymentId
 import com.app.tgtg.model.remote.order.Payments
 import com.app.tgtg.model.remote.payment.response.BiometricsResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 /**
@@ -32,7 +35,7 @@ class ViewModelHolder(
 ) : AndroidViewModel(application) {
     val repository get() = paymentRepository
 
-    private val operation = MutableLiveData<PaymentOperation?>()
+    private val operation = X_2<PaymentOperation?>()
     fun state() = operation
     fun uiState() = operation
 
@@ -84,4 +87,27 @@ class ViewModelHolder(
     suspend fun endOrder(orderId: String) {
         repository.cancelOrder(orderId)
     }
+
+    // The authorization step (SubmitPaymentOrder) under its own names: idle while no request is in
+    // flight, the payments still to wait for, the biometrics answer, the outcome and failures
+    // (the state the sheet observes), and the background retry while offline.
+    var isIdle = true
+    var isAwaitingPayment = false
+    val pendingActions get() = collectedPayments
+    var biometrics: BiometricsResponse?
+        get() = biometricsResponse
+        set(value) {
+            biometricsResponse = value
+        }
+    val errorEvents get() = operation
+    var retryJob: Job? = null
+
+    suspend fun isPaymentConfirmed(paymentId: PaymentId): Boolean {
+        selectPayment(paymentId)
+        return paymentCaptured()
+    }
+
+    fun completeOrder(orderId: OrderId) = onPaymentCompleted(orderId.value)
+
+    suspend fun handlePendingActions(orderId: OrderId) = resumePayments(orderId.value)
 }
