@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -41,6 +42,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.response.ProviderType
@@ -127,6 +129,15 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                 checkoutFragment.viewModel.settingsRepository.getAppSettings().manufacturerTermsUrl -> checkoutFragment.requireActivity().openUrl("privacy", url, R.string.terms_PrivacyAndTerms, true)
             }
         }
+
+        /** The item screens' name for the sheet that resumes an order's payment (PaymentFragment). */
+        fun newInstance(
+            selectedPaymentMethods: List<PaymentMethods>,
+            returnUrl: String?,
+            isDonation: Boolean,
+            itemId: String?,
+            router: Any?,
+        ): PaymentFragment = PaymentFragment.newInstance(selectedPaymentMethods, returnUrl, isDonation, itemId, router)
     }
 
     /**
@@ -418,4 +429,23 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             }
         }
     }
+
+    /** The parcel address step is over: back to the route that opened it. */
+    fun sheetDismissed() {
+        navController?.popBackStack()
+    }
+
+    /** Opens the charity item's report link, when it has one, through [uriHandler]. */
+    fun openCharityLink(uriHandler: UriHandler) {
+        (viewModel.basicItem() as? CharityItem)?.information?.smileyReportLink?.let { uriHandler.openUri(it) }
+    }
+
+    // The method sheet's handlers' names for the dialog this sheet keeps and its view model.
+    var paymentMethodDialog: PaymentMethodDialogFragment?
+        get() = sheetDialog
+        set(value) {
+            sheetDialog = value
+        }
+
+    val checkoutViewModel: CheckoutViewModel get() = viewModel
 }
