@@ -47,6 +47,7 @@ com.google.firebase:firebase-messaging:24.1.0 com.google.firebase:firebase-crash
 com.google.firebase:firebase-dynamic-links:18.0.0
 com.braze:android-sdk-ui:30.4.0 com.googlecode.libphonenumber:libphonenumber:8.13.50
 com.amplitude:analytics-android:1.22.2 com.appsflyer:af-android-sdk:6.13.0 com.google.maps.android:android-maps-utils:3.8.2
+com.mikepenz:fastadapter:5.7.0 com.mikepenz:fastadapter-extensions-utils:5.7.0
 """
 TEST = """
 androidx.test:core:1.6.1 androidx.test.ext:junit:1.2.1 androidx.compose.ui:ui-test-junit4:1.7.6

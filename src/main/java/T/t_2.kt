@@ -39,7 +39,7 @@ object t_2 {
     fun J(id: Int, composer: m_2): Float = composeWith(composer) { dimensionResource(id).value }
 
     @JvmStatic
-    fun V0(id: Int, composer: m_2): String = composeWith(composer) { stringResource(id) }
+    fun V0(id: Int, composer: m_2?): String = composeWith(composer!!) { stringResource(id) }
 
     @JvmStatic
     fun W0(id: Int, formatArgs: Array<Any?>, composer: m_2): String =

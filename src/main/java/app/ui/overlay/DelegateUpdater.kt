@@ -1,5 +1,7 @@
 package app.ui.overlay
 
+import y0.l
+
 // Writes the value handed to the callback into the captured state
 class DelegateUpdater(
     val state: T.h0_2?,

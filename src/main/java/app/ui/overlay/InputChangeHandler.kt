@@ -1,7 +1,7 @@
 package app.ui.overlay
 
 import androidx.compose.runtime.MutableState
-import app.ui.avatar.AvatarStyle
+import app.avatar.AvatarStyle
 
 class InputChangeHandler(
     private val kind: Int,

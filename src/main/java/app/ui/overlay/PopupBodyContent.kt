@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import app.main.nav.ProfileOverlays
-import app.ui.avatar.AvatarStyle
+import app.avatar.AvatarStyle
 import app.ui.content.PopupSectionContent
 import app.ui.gesture.TapGestureHandler
 import app.ui.input.PointerKeys

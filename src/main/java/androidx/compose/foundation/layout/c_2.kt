@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmStatic
-    fun c(modifier: Modifier, composer: m_2) {
+    fun c(modifier: Modifier, composer: m_2?) {
         val body: @Composable () -> Unit = { Spacer(modifier) }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        (body as (Composer, Int) -> Unit)(composer!!.c, 0)
     }
 
     @JvmStatic
