@@ -2,6 +2,8 @@ package app.browse
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
+import app.event.UiEvent
+import com.app.tgtg.model.local.GenericErrors
 import app.auth.DiscoverRepository
 import app.auth.EventRepository
 import app.auth.FavoritesRepository
@@ -82,10 +84,10 @@ class ItemListViewModel(
      * Starts as false so the first observer never sees an unset loading value.
      */
     val loadingState = X_2<Boolean>().apply { k(false) }
-    val errorState = X_2<Any>()
+    val errorState = X_2<UiEvent<GenericErrors>>()
     val searchState = X_2<Any>()
     val filterState = X_2<Any>()
-    val favoriteState = X_2<Any>()
+    val favoriteState = X_2<UiEvent<Boolean>>()
     val mapClustersState = X_2<MapClustersResponse>()
     val clustersState = X_2<Any>()
     val itemsListState = X_2<Any>()

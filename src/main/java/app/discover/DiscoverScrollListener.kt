@@ -3,12 +3,17 @@ package app.discover
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.D
+import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.v
 import app.browse.FetchItemsCoroutine
 import app.browse.ItemListViewModel
 import app.util.CoroutineLauncher
 import app.main.nav.getDefaultPrice
 import app.recycler.adapters.ItemList
 import app.recycler.adapters.ItemScrollAdapter
+import app.recycler.adapters.storage
 import app.recycler.utils.ItemListHolder
 import android.view.View
 
@@ -43,10 +48,10 @@ class DiscoverScrollListener(val owner: SearchFragment, val adapter: ItemScrollA
             // position 9, first 0, size 0 gives 9.
             if (this.pageOffset == -1) {
                 val lastView = this.findChildNearEdge(recyclerView.childCount - 1, -1)
-                val lastHolder = lastView?.let { RecyclerView.N(it) }
+                val lastHolder = lastView?.let { recyclerView.getChildViewHolder(it) }
                 val lastPosition = lastHolder?.absoluteAdapterPosition ?: -1
                 val firstView = this.findChildNearEdge(0, this.layoutManager!!.v())
-                val firstHolder = firstView?.let { RecyclerView.N(it) }
+                val firstHolder = firstView?.let { recyclerView.getChildViewHolder(it) }
                 val firstPosition = firstHolder?.absoluteAdapterPosition ?: -1
                 this.pageOffset = lastPosition - firstPosition - size
             }
@@ -55,7 +60,7 @@ class DiscoverScrollListener(val owner: SearchFragment, val adapter: ItemScrollA
             var firstVisiblePosition = -1
             val view = this.findChildNearEdge(0, this.layoutManager!!.v())
             if (view != null) {
-                val holder = RecyclerView.N(view)
+                val holder = recyclerView.getChildViewHolder(view)
                 if (holder != null) {
                     firstVisiblePosition = holder.absoluteAdapterPosition
                 }

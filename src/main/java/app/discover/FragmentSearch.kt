@@ -22,6 +22,7 @@ import app.filter.FiltersViewModel
 import app.item.ui.BasicItemDelegate
 import app.main.nav.ImpressionHelper
 import app.util.nonNullObserve
+import app.ui2.LoadingPopup
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.customview.GenericErrorView
@@ -55,7 +56,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
      */
     var isFirstLoad = true
 
-    private var currentPage = 1
+    var currentPage = 1
 
     var emptyStateCallback: (() -> Unit)? = null
     private val listSource = RecommendationSource.SEARCH_LIST
@@ -65,8 +66,14 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     private val discoverTracker: DiscoverTracker by lazy { buildDiscoverTracker(this) }
     private val scope = Job()
 
+    /** The loading popup shown over the list while page 1 loads. */
+    val lazyDelegate: Lazy<LoadingPopup> = lazy { LoadingPopup(requireContext()) }
+
     companion object {
         const val defaultOffset = 0
+
+        @JvmStatic
+        fun trackImpressions(fragment: FragmentSearch) = fragment.trackImpressions()
     }
 
     /**

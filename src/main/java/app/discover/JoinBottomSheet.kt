@@ -1,0 +1,14 @@
+package app.discover
+
+import androidx.fragment.app.FragmentManager
+import widgets.SortByBottomSheetFragment
+
+/**
+ * Opens the sort order sheet for the list named by [listSourceTrackValue] (the search list's sort
+ * row); picking an order applies it to the search filter.
+ */
+class JoinBottomSheet(val listSourceTrackValue: String?) {
+    fun show(fragmentManager: FragmentManager) {
+        SortByBottomSheetFragment().show(fragmentManager, "SortByBottomSheetFragment")
+    }
+}
