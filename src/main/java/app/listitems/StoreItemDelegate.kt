@@ -11,14 +11,14 @@ import com.app.tgtg.model.remote.item.StoreInformation
 /** A store row of a bucket list (layout store_item): its name, branch and distance. */
 class StoreItemDelegate(val item: StoreInformation?) : ItemDelegate() {
 
-    override fun getType(): Int = R.layout.store_item
+    override val type: Int get() = R.layout.store_item
 
-    override fun getLayoutId(): Int = R.layout.store_item
+    override val layoutRes: Int get() = R.layout.store_item
 
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(view) {}
+    override fun getViewHolder(view: View): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(view) {}
 
-    override fun bind(holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        super.bind(holder, payloads)
+    override fun bindView(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         val store = item ?: return
         holder.itemView.findViewById<TextView>(R.id.first_text).text = store.storeName
         holder.itemView.findViewById<TextView>(R.id.second_text).text = store.branch

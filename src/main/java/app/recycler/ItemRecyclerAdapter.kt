@@ -31,12 +31,12 @@ class ItemRecyclerAdapter(
     override fun getItemCount(): Int = items.size
 
     // The delegate's type is also its view type; the first delegate of a type makes its holders.
-    override fun getItemViewType(position: Int): Int = items[position].getType()
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val delegate = items.first { it.getType() == viewType }
-        val view = LayoutInflater.from(parent.context).inflate(delegate.getLayoutId(), parent, false)
-        return delegate.createViewHolder(view)
+        val delegate = items.first { it.type == viewType }
+        val view = LayoutInflater.from(parent.context).inflate(delegate.layoutRes, parent, false)
+        return delegate.getViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -45,7 +45,7 @@ class ItemRecyclerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val delegate = items[position]
-        delegate.bind(holder, payloads)
+        delegate.bindView(holder, payloads)
         holder.itemView.setOnClickListener { view ->
             val at = holder.bindingAdapterPosition
             if (at != RecyclerView.NO_POSITION) onItemClick?.invoke(view, this, items[at], at)
@@ -53,7 +53,7 @@ class ItemRecyclerAdapter(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder.itemView.tag as? ItemDelegate)?.unbind(holder)
+        (holder.itemView.tag as? ItemDelegate)?.unbindView(holder)
         super.onViewRecycled(holder)
     }
 }

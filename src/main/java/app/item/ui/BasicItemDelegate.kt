@@ -36,17 +36,17 @@ class BasicItemDelegate(
     val changeFavorite: (BasicItem?) -> Unit
 ) : ItemDelegate() {
 
-    override fun getType(): Int = R.id.basic_item
+    override val type: Int get() = R.id.basic_item
 
-    override fun getLayoutId(): Int = R.layout.item_view
+    override val layoutRes: Int get() = R.layout.item_view
 
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as ItemViewHolder
-        super.bind(viewHolder, payloads)
+        super.bindView(viewHolder, payloads)
 
         // A null item skips every step below, so the holder keeps whatever a previously bound item
         // left in it.

@@ -98,18 +98,18 @@ class CountdownItemDelegate(
         }
     }
 
-    override fun getType(): Int = R.id.countdown_item
+    override val type: Int get() = R.id.countdown_item
 
-    override fun getLayoutId(): Int = R.layout.item_view_horizontal
+    override val layoutRes: Int get() = R.layout.item_view_horizontal
 
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getViewHolder(view: View): RecyclerView.ViewHolder {
         return CountdownItemViewHolder(view)
     }
 
     /**
      * Cancelling here stops a recycled holder from ticking for the item it showed before.
      */
-    override fun unbind(holder: RecyclerView.ViewHolder) {
+    override fun unbindView(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as CountdownItemViewHolder
         viewHolder.countdownJob?.let { job ->
             if (job.isActive) {
@@ -119,9 +119,9 @@ class CountdownItemDelegate(
         }
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as CountdownItemViewHolder
-        super.bind(viewHolder, payloads)
+        super.bindView(viewHolder, payloads)
 
         item?.let { basicItem ->
             // Calculate time left
