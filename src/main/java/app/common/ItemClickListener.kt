@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.IAdapter
 class ItemClickListener(private val onItemClick: (BasicItem) -> Unit) :
     (View?, IAdapter<GenericItem>, GenericItem, Int) -> Boolean {
     override fun invoke(view: View?, adapter: IAdapter<GenericItem>, row: GenericItem, position: Int): Boolean {
-        val item = (row as Any as? BasicItemDelegate)?.item ?: return false
+        val item = (row as? BasicItemDelegate)?.item ?: return false
         onItemClick(item)
         return true
     }

@@ -6,7 +6,8 @@ import app.di.Navigator
 import app.item.ui.BasicItemDelegate
 import app.listitems.StoreItemDelegate
 import app.main.nav.isNetworkConnected
-import app.recycler.ItemRecyclerAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.IAdapter
 import adapter.ItemDelegate
 import app.zenmelix.ZenmeLixFragment
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
@@ -18,8 +19,8 @@ import com.google.android.material.timepicker.a_2
  * The owner must be a SearchFragment for index 0 and a BrowseBucketActivity otherwise. Any other
  * owner fails the cast.
  */
-class DiscoverItemClickHandler(val owner: Any, val index: Int) : (View, ItemRecyclerAdapter, ItemDelegate, Int) -> Any {
-    override fun invoke(view: View, adapter: ItemRecyclerAdapter, clickedItem: ItemDelegate, position: Int): Any {
+class DiscoverItemClickHandler(val owner: Any, val index: Int) : (View, IAdapter<GenericItem>, ItemDelegate, Int) -> Any {
+    override fun invoke(view: View, adapter: IAdapter<GenericItem>, clickedItem: ItemDelegate, position: Int): Any {
         return when (index) {
             0 -> {
                 val fragment = owner as SearchFragment
