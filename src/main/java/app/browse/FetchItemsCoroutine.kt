@@ -10,6 +10,7 @@ import com.app.tgtg.model.remote.item.requests.ListItemRequest
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 
 suspend fun ItemListViewModel.fetchItems(scope: CoroutineScope, page: Int, radius: Double) {
             try {
@@ -71,3 +72,16 @@ suspend fun ItemListViewModel.fetchItems(scope: CoroutineScope, page: Int, radiu
             // cleared.
             loadingState.k(false)
         }
+
+/**
+ * The launched body that fetches one page of the item list around [radius] (see fetchItems); the
+ * last constructor argument is the continuation slot of the launch helpers, always null here.
+ */
+class FetchItemsCoroutine(
+    private val page: Int,
+    private val viewModel: ItemListViewModel,
+    private val radius: Double,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) {
+    suspend operator fun invoke() = coroutineScope { viewModel.fetchItems(this, page, radius) }
+}
