@@ -1,0 +1,13 @@
+// Stands for the shrunk names of the RecyclerView members the bucket screen calls: k is
+// RecyclerView.addOnScrollListener, R0 LinearLayoutManager.findLastVisibleItemPosition, Q0
+// findFirstVisibleItemPosition.
+package com.app.tgtg.activities.tabdiscover.browsebuckets
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.k(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+
+fun LinearLayoutManager.R0(): Int = findLastVisibleItemPosition()
+
+fun LinearLayoutManager.Q0(): Int = findFirstVisibleItemPosition()
