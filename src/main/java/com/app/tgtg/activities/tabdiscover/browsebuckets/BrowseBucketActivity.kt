@@ -243,7 +243,7 @@ class BrowseBucketActivity : InjectableActivity() {
         }
     }
 
-    private fun changeFavorite(item: BasicItem) {
+    private fun changeFavorite(item: BasicItem?) {
         viewModel.changeFavorite(item)
     }
 
