@@ -57,4 +57,7 @@ class LoadingPopup(val context: Context) : PopupWindow(context) {
     override fun isShowing(): Boolean {
         return showing
     }
+
+    /** Shows the popup over the whole window of the activity it was made for. */
+    fun show() = showAt((context as? Activity)?.window?.decorView)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun repeatOnLifecycleOwner(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
     owner.repeatOnLifecycle(state, block)
 
-/** The receiver form of [repeatOnLifecycleOwner] (its own JVM name, as both take the owner first there). */
-@JvmName("repeatOnLifecycleOwnerReceiver")
+/** The receiver form of [repeatOnLifecycleOwner]. */
+@JvmName("repeatOnLifecycleOf")
 suspend fun LifecycleOwner.repeatOnLifecycleOwner(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
     repeatOnLifecycle(state, block)
