@@ -80,7 +80,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                     addedItems.forEach { entry ->
                         when (entry.value) {
                             MarkerType.CLUSTER -> {
-                                val cluster = manager.itemListViewModel.getClusters(entry.key)
+                                val cluster = manager.itemListViewModel.findCluster(entry.key)
                                 // If no cluster is found at this key, the marker shows a count of
                                 // 0.
                                 manager.updateCluster(entry.key, cluster?.count ?: 0)
@@ -90,18 +90,18 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                                 }
                             }
                             MarkerType.FULL_DETAIL -> {
-                                val basicItem = manager.itemListViewModel.findItemAt(entry.key)
+                                val basicItem = manager.itemListViewModel.findItem(entry.key)
                                 manager.updateMarker(entry.key, basicItem?.store?.logoPicture?.currentUrl, false)
                             }
                             MarkerType.PARTIAL_DETAIL -> {
                                 manager.addSingleItem(entry.key, false)
                             }
                             MarkerType.SOLD_OUT -> {
-                                val basicItem = manager.itemListViewModel.findItemAt(entry.key)
+                                val basicItem = manager.itemListViewModel.findItem(entry.key)
                                 manager.updateMarker(entry.key, basicItem?.store?.logoPicture?.currentUrl, false)
                             }
                             MarkerType.MULTI_STORES -> {
-                                val items = manager.itemListViewModel.getStoreGroups(entry.key)
+                                val items = manager.itemListViewModel.getItemsGroupedByStore(entry.key)
                                 manager.updateStoreMarker(entry.key, items.size)
                             }
                             MarkerType.MULTI_ITEMS -> {
@@ -113,7 +113,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                     addedItems.forEach { entry ->
                         when (entry.value) {
                             MarkerType.CLUSTER -> {
-                                val cluster = manager.itemListViewModel.getClusters(entry.key)
+                                val cluster = manager.itemListViewModel.findCluster(entry.key)
                                 manager.updateCluster(entry.key, cluster?.count ?: 0)
                                 manager.binding!!.run {
                                     singleItemCardView.visibility = View.GONE

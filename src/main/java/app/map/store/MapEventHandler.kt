@@ -138,7 +138,7 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
             }
 
             MarkerType.MULTI_STORES -> {
-                val groupedStores = owner.viewModel().getStoreGroups(tgtgLatLng)
+                val groupedStores = owner.viewModel().getItemsGroupedByStore(tgtgLatLng)
                 owner.binding.also {
                     it.singleItemCardView.isVisible = false
                     it.multiStoreCardView.isVisible = true
