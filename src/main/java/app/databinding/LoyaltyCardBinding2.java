@@ -32,7 +32,7 @@ public final class LoyaltyCardBinding2 implements LayoutBinding {
   public final View bodyLayout;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ViewGroup headerLayout;
 
   @NonNull
   public final View iconView;
@@ -53,7 +53,7 @@ public final class LoyaltyCardBinding2 implements LayoutBinding {
   public final LinearLayout stamp1;
 
   @NonNull
-  public final LinearLayout stamp2;
+  public final View stamp2;
 
   @NonNull
   public final ViewGroup stamp3;
@@ -62,13 +62,13 @@ public final class LoyaltyCardBinding2 implements LayoutBinding {
   public final ViewGroup stamp4;
 
   @NonNull
-  public final LinearLayout stamp5;
+  public final View stamp5;
 
   @NonNull
-  public final LinearLayout stamp6;
+  public final View stamp6;
 
   @NonNull
-  public final LinearLayout stamp7;
+  public final View stamp7;
 
   /**
    * Typed Object because the two constructors store unrelated types here: a LoyaltyStampView or a
@@ -81,7 +81,7 @@ public final class LoyaltyCardBinding2 implements LayoutBinding {
   public final ViewGroup stamp9;
 
   @NonNull
-  public final LinearLayout stamp10;
+  public final View stamp10;
 
   @NonNull
   public final LinearLayout stampRow;
@@ -96,7 +96,7 @@ public final class LoyaltyCardBinding2 implements LayoutBinding {
   public final TextView footerText;
 
   @NonNull
-  public final ViewGroup scrollView;
+  public final View scrollView;
 
   /**
    * Used by inflate. The parameter order differs from the field order, so callers must follow this

@@ -14,7 +14,9 @@ sealed class GenericErrors {
     class LocationNotAvailable(val action: () -> Unit) : GenericErrors()
 
     class NoOrders(val action: () -> Unit) : GenericErrors()
-    class NoDranoNia(val action: () -> Unit) : GenericErrors()
+    class NoDranoNia(val retryAction: () -> Any) : GenericErrors() {
+        val action: () -> Any get() = retryAction
+    }
     class NoResultWithDiscoverSearch(val action: () -> Unit) : GenericErrors()
     class NoResultWithDiscoverSearchAndFilters(val action: () -> Unit) : GenericErrors()
     class NoResultWithFilterOn(val action: () -> Unit) : GenericErrors()

@@ -211,12 +211,12 @@ class DranoNiaActivity : BaseActivity(7) {
     /**
      * Replaces the scrolling content with the error view. The close button is hidden too.
      */
-    fun showError(errors: GenericErrors) {
+    fun showError(error: GenericErrors) {
         loaderView.hide()
         binding.scrollView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         binding.controls.closeButton.visibility = View.GONE
-        binding.errorView.showErrors(errors)
+        binding.errorView.showErrors(error)
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package app.orderview
+
+/** Which offline popup the order screen shows; NONE hides it. */
+enum class OfflinePopupType {
+    NONE,
+}
