@@ -31,9 +31,9 @@ class StoreSignupCallback(
                     // Only the URL's presence matters; its value is not passed on, and the host
                     // must be StoreLoginActivity.
                     val navigator = MainActivityNavigator(fragment.getActivity() as StoreLoginActivity)
-                    navigator.setDestination(BadgeDestinationType.MY_STORE)
-                    navigator.setEnterAnim(R.anim.anim_slide_from_right_enter)
-                    navigator.setExitAnim(R.anim.anim_slide_to_right_exit)
+                    navigator.destination = BadgeDestinationType.MY_STORE
+                    navigator.enterAnim = R.anim.anim_slide_from_right_enter
+                    navigator.exitAnim = R.anim.anim_slide_to_right_exit
                     navigator.navigate()
                 }
             }

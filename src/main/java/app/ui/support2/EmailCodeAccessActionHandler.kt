@@ -116,7 +116,7 @@ class EmailCodeAccessActionHandler(
                                 // The window is shown before its content is inflated and filled
                                 // in.
                                 window.showAtLocation(
-                                    findViewById(android.R.id.content),
+                                    findViewById<View>(android.R.id.content),
                                     Gravity.CENTER,
                                     0,
                                     0
