@@ -3,6 +3,7 @@ package app.badge.ui
 import f0.c
 import android.view.View
 import android.view.Window
+import W0.j
 import app.badges.BadgesViewModel
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.voucher.BasicVoucher

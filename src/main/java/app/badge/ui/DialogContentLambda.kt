@@ -5,6 +5,7 @@ import B0.b0_2
 import R.W_2
 import R.j0_2
 import T.n1_2
+import W0.j
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.foundation.layout.FillElement
