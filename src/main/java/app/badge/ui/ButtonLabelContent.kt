@@ -5,6 +5,10 @@ import theme.AppColors
 import theme.AppTypography
 
 object ButtonLabelContent : tc.n_2<F.j0_2, T.m_2, Int, Unit> {
+    /** The object itself, by the name the Java holders read. */
+    @JvmField
+    val instance: ButtonLabelContent = this
+
     override fun invoke(invocationCount: F.j0_2, composer: T.m_2, lastCallBackInfo: Int) {
         // The 0x11 mask keeps bits 0 and 4. U() runs instead of drawing the label only when the
         // result is 16 and G() is true.

@@ -8,6 +8,10 @@ import theme.AppColors
 import theme.AppTypography
 
 object CardRowContent : tc.n_2<F.u_2, T.m_2, Int, Unit> {
+    /** The object itself, by the name the Java holders read. */
+    @JvmField
+    val instance: CardRowContent = this
+
     override fun invoke(invocationCount: F.u_2, composer: T.m_2, lastCallBackInfo: Int) {
         if (lastCallBackInfo and 0x11 == 16 && (composer as T.r_2).G()) {
             composer.U()

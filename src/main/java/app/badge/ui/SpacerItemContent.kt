@@ -3,6 +3,10 @@ package app.badge.ui
 import theme.AppColors
 
 object SpacerItemContent : tc.n_2<H.s_2, T.m_2, Int, Unit> {
+    /** The object itself, by the name the Java holders read. */
+    @JvmField
+    val instance: SpacerItemContent = this
+
     override fun invoke(invocationCount: H.s_2, composer: T.m_2, lastCallBackInfo: Int) {
         // Same 0x11 gate as the other content objects. Otherwise a single Cc.F_2.e call gets 1f
         // and AppColors.divider.
