@@ -49,7 +49,7 @@ abstract class BaseItemViewModel(
         }
     }
 
-    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any>?) =
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) =
         eventTrackingManager.trackEvent(event, params)
 
     /**

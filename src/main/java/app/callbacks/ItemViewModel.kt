@@ -18,6 +18,7 @@ import app.tracking.EventTrackingManager
 import app.main.nav.DateFormatter
 import app.main.nav.ImpressionHelper
 import app.evdebex.FavouriteWidgetScheduler
+import app.callbacks.loadItem as loadItemFromRepository
 
 class ItemViewModel(
     val itemRepository: DiscoverRepository,
@@ -67,6 +68,14 @@ class ItemViewModel(
      */
     var reservationPending = false
 
+    /** The item screen's name for [reservationPending]. */
+    var isReservationPending: Boolean
+        get() = reservationPending
+        @JvmName("setIsReservationPending")
+        set(value) {
+            reservationPending = value
+        }
+
     fun getAttachmentFileName(): String {
         val documentAttachmentUrl = (item.d()?.information as? DonationsItemInformation)
             ?.additionalItemProperties?.attachmentUrl
@@ -85,9 +94,15 @@ class ItemViewModel(
         _isLoading.k(true)
 
         viewModelScope.launch {
-            loadItem()
+            loadItemFromRepository()
         }
     }
+
+    /** The screen's first load; the same as [refreshItem]. */
+    fun loadItem() = refreshItem()
+
+    /** Loads the item again (after a cart change); the same as [refreshItem]. */
+    fun refresh() = refreshItem()
 
     /**
      * False when the item is not a CharityItem, has no block date, or parsing yields null. True

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiException
+import app.network.ApiException
 import app.main.nav.DateFormatter
 import app.main.nav.isAvailable
 import java.util.concurrent.CancellationException
@@ -46,8 +46,8 @@ internal suspend fun ItemViewModel.loadItem() {
                     trackItemPresented(item.d()!!, false)
                 }
                 // This runs for available and unavailable items alike, 500 ms later on the main
-                // looper.
-                Handler(Looper.getMainLooper()).postDelayed({ itemRepository.sendItemRemoved(itemResponse) }, 500)
+                // looper: the item screen's view is tracked once the item is shown.
+                Handler(Looper.getMainLooper()).postDelayed({ trackItemViewed(itemResponse, getOpenedFrom()) }, 500)
             }
             // Cancellation is rethrown so the coroutine stops instead of showing an error.
             fail is CancellationException -> {

@@ -1,7 +1,7 @@
 package app.seltaria
 
 import app.databinding.FragmentMyFavoritesListBinding
-import app.extensions.setVisible
+import app.ui.view.setVisible
 import app.main.nav.ActivityCloser
 import app.main.nav.loadImageDefault
 
@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import com.app.tgtg.R
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
-import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.model.remote.discover.response.SingleBucket
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class FavoritesCollector(
         when (kind) {
             0 -> {
                 // A null bucket is ignored and leaves the toolbar unchanged.
-                val bucket = (value as DiscoverBucket?) ?: return Unit
+                val bucket = (value as SingleBucket?)?.bucket ?: return Unit
                 val binding = activity.binding as FragmentMyFavoritesListBinding
                 (binding.toolbarTitle as TextView).setText(bucket.title)
                 val iconUrl = bucket.iconUrl
@@ -56,7 +56,7 @@ class FavoritesCollector(
             2 -> {
                 if (value as Boolean) {
                     val popup = activity.composePopupLazy.value as LoadingPopup
-                    popup.show(activity.binding.root)
+                    popup.showAt(activity.binding.root)
                 } else {
                     (activity.composePopupLazy.value as LoadingPopup).hide()
                 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import v1.Callback
 import app.util.CoroutineLauncher
-import app.filters.ItemFilter
-import app.navigation.ActivityStarter
+import app.di.Navigator
 
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
@@ -25,20 +24,11 @@ class FavoritesItemCallback(
             0 -> {
                 val item = data as SeltaRiaItem
                 if (item is SeltaRiaItem) {
-                    ActivityStarter.start(
+                    Navigator.openItemView(
                         SeltaRiaItemActivity::class.java,
                         activity,
-                        item.information.itemId,
-                        null,
-                        "DISCOVER",
-                        null,
-                        false,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        4072
+                        item.information.itemId.value,
+                        enterFrom = "DISCOVER"
                     )
                 }
                 return
@@ -48,18 +38,13 @@ class FavoritesItemCallback(
                 val viewModel = activity.viewModelLazy.value as SeltaRiaFavoritesViewModel
                 // The view model update is launched in its scope, and the row is removed at once
                 // without waiting for it.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    MarkFavoriteChangedCoroutine(viewModel, it2, null),
-                    3
-                )
+                CoroutineLauncher.launch(viewModel.viewModelScope) {
+                    MarkFavoritesChanged(viewModel, it2).markChanged()
+                }
                 val adapter = activity.adapter
                 val items2 = adapter.items
-                // Removes every adapter item matched by ItemFilter for it2, then redraws the whole
-                // list.
-                items2.removeAll(ItemFilter(it2, 27))
+                // Removes every adapter item with it2's id, then redraws the whole list.
+                items2.removeAll { it.information.itemId == it2.information.itemId }
                 adapter.notifyDataSetChanged()
                 return
             }

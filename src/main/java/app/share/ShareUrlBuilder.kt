@@ -23,7 +23,6 @@ open class ShareUrlBuilder(val context: Context) {
     }
 
     companion object {
-        @JvmStatic
         fun createShareIntent(text: String, subject: String?): Intent =
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).apply {
                 if (subject != null) putExtra(Intent.EXTRA_SUBJECT, subject)

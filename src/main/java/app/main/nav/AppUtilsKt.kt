@@ -449,6 +449,10 @@ fun joinShortTexts(itemTags: List<ItemTagInfo>?): String {
     return tagText
 }
 
+/** The same text for the tags it is called on (the item page's form). */
+@JvmName("joinShortTextsOf")
+fun List<ItemTagInfo>?.joinShortTexts(): String = joinShortTexts(this)
+
 fun getTagExpiry(tagId: String): Color {
     // Unlisted tag ids fall back to ThemeColors.neutral.
     return when (tagId) {

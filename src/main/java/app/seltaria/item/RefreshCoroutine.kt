@@ -3,7 +3,6 @@ package app.seltaria.item
 import android.os.Handler
 import android.os.Looper
 import app.main.nav.DateFormatter
-import app.backnav.s_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ suspend fun ItemDetailViewModel.refreshItem() {
         val itemId = getItemId() ?: return
         val locationInfo = locationManager.fetchLocation()
         val repository = itemRepository
-        val result = withContext(Dispatchers.IO) { loadFlashSale(repository, itemId, locationInfo) }
+        val result = withContext(Dispatchers.IO) { loadFlashSale(repository, itemId.value, locationInfo) }
         val itemOrThrow = result.getOrThrow()
         visibleState.value = false
         itemRepository.replaceItemInBuckets(itemOrThrow)
@@ -28,7 +27,8 @@ suspend fun ItemDetailViewModel.refreshItem() {
         }
 
         isItemLoaded = true
-        Handler(Looper.getMainLooper()).postDelayed(s_2(21, this, itemOrThrow), 500L)
+        // The item screen's view is tracked once the item is shown.
+        Handler(Looper.getMainLooper()).postDelayed({ trackItemViewed(itemOrThrow, getOpenedFrom()) }, 500L)
     } catch (throwable: Throwable) {
         visibleState.value = false
         // Rethrown so coroutine cancellation is not reported as a load error.

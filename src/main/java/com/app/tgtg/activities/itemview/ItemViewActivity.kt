@@ -149,16 +149,16 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
 
         CharityCheckoutSheets.createItemCheckout(
             item = item,
-            sourceOfEvent = viewModel.eventRepository.get<String>("enter_from"),
+            sourceOfEvent = viewModel.savedStateHandle.get<String>("enter_from"),
             returnUrl = "adyencheckout://com.app.tgtg.itemview",
-            fillerType = viewModel.eventRepository.get<String>("fillerType"),
+            fillerType = viewModel.savedStateHandle.get<String>("fillerType"),
             errorCallback = ItemViewDeferredAction(this, 2)
         ).show(supportFragmentManager, "CHECKOUT")
     }
 
     fun trackEvent(eventName: String) {
         // Entries from a donation send no need-to-know event at all.
-        if (viewModel.eventRepository.get<String>("enter_from") == "donation") {
+        if (viewModel.savedStateHandle.get<String>("enter_from") == "donation") {
             return
         }
         val item = viewModel.item.value
@@ -342,7 +342,7 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
                     .show(supportFragmentManager, "PaymentFragment")
             }
         }
-        lifecycleScope.launch(block = ItemViewDelayedUpdateCoroutine(this, null))
+        lifecycleScope.launch { ItemViewDelayedUpdateCoroutine(this@ItemViewActivity).run() }
         binding.motionLayout.setTransitionListener(
             MotionTransitionListener(ItemViewCallback(this, 0), ItemViewTransitionListener(this))
         )

@@ -117,16 +117,17 @@ constructor(
         timeInfoLayout.visibility =
             if (isAvailable(item)) View.VISIBLE else View.GONE
         val timeLayout = timeInfoLayout.layoutParams as ViewGroup.MarginLayoutParams
-        if (item.itemState != ItemState.INACTIVE_TODAY && item.pickupInterval.intervalStart != null && item.pickupInterval.intervalEnd != null) {
+        val pickupInterval = item.pickupInterval
+        if (item.itemState != ItemState.INACTIVE_TODAY && pickupInterval?.intervalStart != null && pickupInterval.intervalEnd != null) {
             collectText.visibility = View.VISIBLE
             pickupDay.visibility = View.VISIBLE
-            pickupTime.text = DateFormatter.formatPickupInterval(context, item.pickupInterval)
+            pickupTime.text = DateFormatter.formatPickupInterval(context, pickupInterval)
             pickupDay.text = when {
                 // Today and tomorrow are checked before the generic day format. The !! is backed
                 // by the null check on intervalStart above.
-                DateFormatter.isToday(item.pickupInterval.intervalStart!!) -> context.getString(R.string.today)
-                DateFormatter.isTomorrow(item.pickupInterval.intervalStart!!) -> context.getString(R.string.tomorrow)
-                else -> DateFormatter.formatPickupDay(context, item.pickupInterval.intervalStart!!)
+                DateFormatter.isToday(pickupInterval.intervalStart!!) -> context.getString(R.string.today)
+                DateFormatter.isTomorrow(pickupInterval.intervalStart!!) -> context.getString(R.string.tomorrow)
+                else -> DateFormatter.formatPickupDay(context, pickupInterval.intervalStart!!)
             }
             timeLayout.setMargins(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(0))
         } else {
@@ -137,6 +138,14 @@ constructor(
         }
         // Reassigning layoutParams makes the changed margins take effect on the next layout.
         timeInfoLayout.layoutParams = timeLayout
+    }
+
+    /** The item last bound, kept for the module's callers. */
+    var boundItem: BasicItem? = null
+        private set
+
+    private fun setItem(item: BasicItem) {
+        boundItem = item
     }
 
     private fun setName(item: BasicItem) = with(binding) {

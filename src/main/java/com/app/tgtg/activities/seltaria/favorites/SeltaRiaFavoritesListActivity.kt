@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.seltaria.favorites
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -8,19 +7,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.badges.InjectableActivity
 import com.app.tgtg.R
-import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import app.ui2.LoadingPopup
-import app.databinding.ScreenBinding
+import app.databinding.FragmentMyFavoritesListBinding
 import app.seltaria.SeltaRiaAdapter
 import app.seltaria.SeltaRiaFavoritesViewModel
+import app.seltaria.FavoritesItemCallback
+import app.seltaria.FavoritesItemsCollector
+import app.seltaria.FavoritesBucketCollector
+import app.seltaria.FetchFavoritesBucket
+import app.seltaria.collectFavoritesItems
+import app.seltaria.collectFavoritesBucket
 import kotlinx.coroutines.launch
 import app.main.nav.setStatusBarColor
 
 class SeltaRiaFavoritesListActivity : InjectableActivity(4) {
     val adapter = SeltaRiaAdapter()
-    lateinit var binding: ScreenBinding
-    private val viewModel by viewModels<SeltaRiaFavoritesViewModel>()
-    private val loadingPopup by lazy {
+    lateinit var binding: FragmentMyFavoritesListBinding
+    val viewModelLazy: Lazy<SeltaRiaFavoritesViewModel> = viewModels<SeltaRiaFavoritesViewModel>()
+    private val viewModel by viewModelLazy
+    val composePopupLazy: Lazy<LoadingPopup> = lazy {
         LoadingPopup(this)
     }
 
@@ -32,58 +37,36 @@ class SeltaRiaFavoritesListActivity : InjectableActivity(4) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ScreenBinding.inflate(layoutInflater)
+        binding = FragmentMyFavoritesListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setStatusBarColor(this, R.color.favorite_background_color, true)
         collectInsets()
         onBackPressedDispatcher.addCallback(backCallback)
 
-        loadingPopup.showAt(binding.root)
-
         binding.thirdView.setOnClickListener {
             finish()
         }
 
+        // A tap opens the item; a favourite tap removes the item from the list.
         adapter.apply {
-            onClickListener = { item ->
-                viewModel.selectedItem.postValue(item)
-            }
-            onFavoriteListener = { item ->
-                viewModel.selectedItem.postValue(item)
-            }
+            clickListener = FavoritesItemCallback(this@SeltaRiaFavoritesListActivity, 0)
+            favoriteListener = FavoritesItemCallback(this@SeltaRiaFavoritesListActivity, 1)
         }
         binding.secondView.adapter = adapter
 
-        viewModel.apply {
-            lifecycleScope.launch {
-                isLoading.observe(this@SeltaRiaFavoritesListActivity) { isLoading ->
-                    if (isLoading == false) {
-                        loadingPopup.dismiss()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                items.collect { list ->
-                    adapter.submitList(list)
-                }
-            }
-
-            lifecycleScope.launch {
-                bucket.collect { bucket ->
-                    adapter.setBucket(bucket)
-                }
-            }
-
-            lifecycleScope.launch {
-                selectedItem.observe(this@SeltaRiaFavoritesListActivity) { item ->
-                    if (item != null) {
-                        startActivity(
-                            Intent(this@SeltaRiaFavoritesListActivity, SeltaRiaItemActivity::class.java)
-                        )
-                    }
-                }
-            }
+        // Loading shows the popup, items fill the list, the bucket names the toolbar and an error
+        // closes the screen.
+        lifecycleScope.launch {
+            FavoritesItemsCollector(viewModel, this@SeltaRiaFavoritesListActivity).collect()
+        }
+        lifecycleScope.launch {
+            collectFavoritesItems(viewModel, this@SeltaRiaFavoritesListActivity)
+        }
+        lifecycleScope.launch {
+            collectFavoritesBucket(viewModel, this@SeltaRiaFavoritesListActivity)
+        }
+        lifecycleScope.launch {
+            FavoritesBucketCollector(viewModel, this@SeltaRiaFavoritesListActivity).collect()
         }
     }
 
@@ -91,9 +74,9 @@ class SeltaRiaFavoritesListActivity : InjectableActivity(4) {
         super.onResume()
 
         viewModel.apply {
-            isLoading.value = true
+            mutableIsLoading.value = true
             viewModelScope.launch {
-                fetchBucket()
+                FetchFavoritesBucket(this@apply).fetch()
             }
         }
     }

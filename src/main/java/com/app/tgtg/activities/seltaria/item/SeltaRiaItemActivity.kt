@@ -17,13 +17,14 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.SatispayPayload
 import app.ui2.OrderPaymentCallback
-import common.TokenManager
+import app.ui2.TokenManager
 import app.seltaria.item.BackPressCallback
 import itemdetail.FlashSalesItemScreen
 import app.seltaria.item.ItemDetailViewModel
+import app.seltaria.item.refreshItem
 import kotlinx.coroutines.launch
 import app.payment.PaymentOptionsFragment
-import res.ResourceColors
+import resources.ResourceColors
 import app.ui.support.CharityCheckoutSheets
 
 class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManager,
@@ -38,13 +39,13 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(backCallback)
-        if (viewModel.itemId == null || viewModel.itemId?.isEmpty() == true) {
+        if (viewModel.getItemId() == null || viewModel.getItemId()?.value?.isEmpty() == true) {
             viewModel.selectedItemState.value = true
         }
 
         viewModel.visibleState.value = true
         viewModel.viewModelScope.launch {
-            viewModel.refreshOrder()
+            viewModel.refreshItem()
         }
         val composeView = ComposeView(this).apply {
             setContent {
@@ -65,7 +66,7 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
     }
 
     override fun onDestroy() {
-        backCallback.release()
+        backCallback.remove()
         super.onDestroy()
     }
 

@@ -38,6 +38,7 @@ data class DiscoverBucket(
     @SerialName("rating_order") val ratingOrder: ManufacturerRateableOrder? = null,
     val donation: Item? = null,
     val actions: List<DiscoverBucket>? = null,
+    @SerialName("icon_url") val iconUrl: String? = null,
 ) : BucketRow(), Parcelable {
     /** Set by the repository, not sent by the server. */
     @IgnoredOnParcel

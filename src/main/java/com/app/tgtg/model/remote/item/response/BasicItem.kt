@@ -23,6 +23,8 @@ abstract class BasicItem : DiscoverItem {
   abstract val distance: Double
   abstract val soldOutAt: String?
   abstract val itemType: ItemType
+  // When the item can no longer be bought; null when the item does not say.
+  open val purchaseEnd: String? get() = null
   val isAvailable: Boolean get() = itemsAvailable > 0
   // The item's own logo, else its store's.
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture

@@ -25,4 +25,5 @@ data class Item(
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MAGIC_BAG,
     @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
+    @SerialName("purchase_end") override val purchaseEnd: String? = null,
 ) : BasicItem(), Parcelable

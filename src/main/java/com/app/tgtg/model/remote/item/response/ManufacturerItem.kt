@@ -24,5 +24,5 @@ data class ManufacturerItem(
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MANUFACTURER,
     // When the item can last be bought (ISO date-time); null when it has no end.
-    @SerialName("purchase_end") val purchaseEnd: String? = null,
+    @SerialName("purchase_end") override val purchaseEnd: String? = null,
 ) : BasicItem(), Parcelable

@@ -26,6 +26,7 @@ data class SeltaRiaItem(
     @SerialName("sold_out_at") override val soldOutAt: String? = null,
     @SerialName("item_type") override val itemType: ItemType = ItemType.MAGIC_BAG,
     @SerialName("pickup_location") val pickupLocation: PickupLocation? = null,
+    @SerialName("purchase_end") override val purchaseEnd: String? = null,
 ) : BasicItem(), Parcelable {
     /** Milliseconds left until the pickup window closes (0 once it has). */
     val timeLeftToCollect: Long get() = maxOf(0L, DateFormatter.parseMillis(pickupInterval?.intervalEnd) - System.currentTimeMillis())
