@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import coroutines.Builders
-import sharing.ShareUrlBuilder
+import app.share.ShareUrlBuilder
 
 /**
  * One listener class serves several buttons, with `action` choosing the behaviour. Any value

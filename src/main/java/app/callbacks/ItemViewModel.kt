@@ -9,6 +9,9 @@ import com.app.tgtg.model.remote.item.DonationsItemInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import com.app.tgtg.model.local.payment.ResumePaymentData
 import app.data.impact.LocationProvider
 import app.checkout.PaymentRepository
 import app.auth.DiscoverRepository
@@ -62,6 +65,9 @@ class ItemViewModel(
     internal val _showMessage = X_2<Boolean>()
     val showMessage: X_2<Boolean> = _showMessage
 
+    /** Set false when the user leaves the item screen. */
+    val isActive = X_2<Boolean>()
+
     var lastCollectedTime: Long? = null
     /**
      * ItemViewTransitionListener reads this to decide whether the height animation runs again.
@@ -97,6 +103,13 @@ class ItemViewModel(
             loadItemFromRepository()
         }
     }
+
+    /**
+     * The payment left unfinished in the last minutes, which the screen resumes when it is opened
+     * to do so; null when there is none. Read on the IO dispatcher, the caller waits for it.
+     */
+    fun resumePaymentData(): ResumePaymentData? =
+        runBlocking(Dispatchers.IO) { paymentRepository.findExpiredResumePayment() }
 
     /** The screen's first load; the same as [refreshItem]. */
     fun loadItem() = refreshItem()

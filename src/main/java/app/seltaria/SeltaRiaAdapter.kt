@@ -16,8 +16,8 @@ import extensions.setOnClickAction as setClickAction
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImage
 import app.main.nav.loadRestImage
-import app.main.nav.parseDateToMillis
-import app.text.TextViewUtils
+import app.main.nav.DateFormatter.parseToMillis as parseDateToMillis
+import app.ui.util2.AppUtils as TextViewUtils
 import app.ui.clicks.FavoriteClickAction
 import app.format.PriceFormatter as UiUtils
 
