@@ -2,7 +2,7 @@ package app.flow.coroutines;
 
 import androidx.compose.runtime.MutableState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes each received string into the captured state. It never suspends, so
  * every call finishes in one step.
  */
-public final class SetStringValueFunction extends coroutineinternal.SuspendLambda implements Function2 {
+public final class SetStringValueFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final MutableState state;
 
-    public SetStringValueFunction(MutableState state, coroutines.Continuation continuation) {
+    public SetStringValueFunction(MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SetStringValueFunction setStringValueFunction = new SetStringValueFunction(this.state, continuation);
         // Each call gets a fresh instance holding its own value, so separate invocations never
         // share it.
@@ -33,12 +33,12 @@ public final class SetStringValueFunction extends coroutineinternal.SuspendLambd
     public final Object invoke(Object obj, Object obj2) {
         // A non-String first argument throws ClassCastException here. Null passes the cast and is
         // written as null.
-        return ((SetStringValueFunction) create((String) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetStringValueFunction) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutineintrinsics.CoroutineSingletons coroutineSingletons = coroutineintrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         this.state.setValue(str);
