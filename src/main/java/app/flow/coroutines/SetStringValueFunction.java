@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes each received string into the captured state. It never suspends, so
  * every call finishes in one step.
  */
-public final class SetStringValueFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetStringValueFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState state;
 
