@@ -9,6 +9,9 @@ import com.app.tgtg.model.remote.item.DonationsItemInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import com.app.tgtg.model.local.payment.ResumePaymentData
 import app.data.impact.LocationProvider
 import app.checkout.PaymentRepository
 import app.auth.DiscoverRepository
@@ -18,6 +21,7 @@ import app.tracking.EventTrackingManager
 import app.main.nav.DateFormatter
 import app.main.nav.ImpressionHelper
 import app.evdebex.FavouriteWidgetScheduler
+import app.callbacks.loadItem as loadItemFromRepository
 
 class ItemViewModel(
     val itemRepository: DiscoverRepository,
@@ -61,11 +65,22 @@ class ItemViewModel(
     internal val _showMessage = X_2<Boolean>()
     val showMessage: X_2<Boolean> = _showMessage
 
+    /** Set false when the user leaves the item screen. */
+    val isActive = X_2<Boolean>()
+
     var lastCollectedTime: Long? = null
     /**
      * ItemViewTransitionListener reads this to decide whether the height animation runs again.
      */
     var reservationPending = false
+
+    /** The item screen's name for [reservationPending]. */
+    var isReservationPending: Boolean
+        get() = reservationPending
+        @JvmName("setIsReservationPending")
+        set(value) {
+            reservationPending = value
+        }
 
     fun getAttachmentFileName(): String {
         val documentAttachmentUrl = (item.d()?.information as? DonationsItemInformation)
@@ -85,9 +100,22 @@ class ItemViewModel(
         _isLoading.k(true)
 
         viewModelScope.launch {
-            loadItem()
+            loadItemFromRepository()
         }
     }
+
+    /**
+     * The payment left unfinished in the last minutes, which the screen resumes when it is opened
+     * to do so; null when there is none. Read on the IO dispatcher, the caller waits for it.
+     */
+    fun resumePaymentData(): ResumePaymentData? =
+        runBlocking(Dispatchers.IO) { paymentRepository.findExpiredResumePayment() }
+
+    /** The screen's first load; the same as [refreshItem]. */
+    fun loadItem() = refreshItem()
+
+    /** Loads the item again (after a cart change); the same as [refreshItem]. */
+    fun refresh() = refreshItem()
 
     /**
      * False when the item is not a CharityItem, has no block date, or parsing yields null. True
