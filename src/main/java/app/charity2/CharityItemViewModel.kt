@@ -40,7 +40,7 @@ class CharityItemViewModel(
 
     var itemLoaded: Boolean
         get() = isItemLoaded
-        set(value) { isItemLoaded = value }
+        @JvmName("setItemLoadedValue") set(value) { isItemLoaded = value }
 
     fun itemId(): ItemId? = savedStateHandle.get<String>("charity_item_id")?.let { ItemId(it) }
 

@@ -56,4 +56,26 @@ object PriceFormatter {
             }
             onFinish()
         }
+
+    /**
+     * Counts [durationMs] down in [scope], handing [onTick] the time left as [format] writes it once
+     * a second, and runs [onFinish] when it reaches zero. Cancelling the returned job stops both.
+     */
+    @JvmStatic
+    fun startCountdown(
+        scope: CoroutineScope,
+        durationMs: Long,
+        format: (Long) -> String,
+        onFinish: () -> Unit,
+        onTick: suspend (String) -> Unit,
+    ): Job = scope.launch {
+        var left = durationMs
+        while (left > 0) {
+            onTick(format(left))
+            val step = minOf(1000L, left)
+            delay(step)
+            left -= step
+        }
+        onFinish()
+    }
 }

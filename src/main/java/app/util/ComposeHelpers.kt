@@ -102,4 +102,10 @@ object ComposeHelpers {
     @Composable
     fun showVoucherList(state: List<com.app.tgtg.model.remote.voucher.BasicVoucher>, onVoucherClick: (String) -> Unit, onBack: () -> Unit) =
         app.ui.vouchers.UsedVouchersScreen(state, onVoucherClick, onBack)
+
+    /** The item's tag label (app.itemtag.ItemTag), drawn with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showItemTag(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: T.m_2, changed: Int) =
+        (@Composable { app.itemtag.ItemTag(tag) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 1)
 }

@@ -39,7 +39,7 @@ class CountdownCoroutine(
                     scope,
                     totalDuration,
                     DurationFormatter,
-                    StateSetterAction(remaining, 8),
+                    StateSetterAction(remaining as MutableState<Any?>, 8),
                     EventType(remaining, null),
                 )
 

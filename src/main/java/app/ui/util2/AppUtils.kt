@@ -72,4 +72,10 @@ object AppUtils {
             )
         }
     }
+
+    /** The item's tag label (app.itemtag.ItemTag), drawn with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "FunctionName")
+    fun ItemTag(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: T.m_2, changed: Int) =
+        (@androidx.compose.runtime.Composable { app.itemtag.ItemTag(tag) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 1)
 }

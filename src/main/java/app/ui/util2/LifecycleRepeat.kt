@@ -10,5 +10,6 @@ suspend fun repeatOnLifecycleOwner(owner: LifecycleOwner, state: Lifecycle.State
     owner.repeatOnLifecycle(state, block)
 
 /** The receiver form of [repeatOnLifecycleOwner]. */
+@JvmName("repeatOnLifecycleOf")
 suspend fun LifecycleOwner.repeatOnLifecycleOwner(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
     repeatOnLifecycle(state, block)

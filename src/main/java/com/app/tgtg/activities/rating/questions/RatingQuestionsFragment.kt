@@ -36,6 +36,7 @@ import yesno.showYesNoQuestion
 
 class RatingQuestionsFragment : Fragment() {
     private val viewModel: RatingQuestionsViewModel by viewModels()
+    @JvmName("requireViewModel")
     fun getViewModel(): RatingQuestionsViewModel = viewModel
 
     @Composable
