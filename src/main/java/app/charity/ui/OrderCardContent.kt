@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.main.nav.DateFormatter
 import com.app.tgtg.R
 import theme.ThemeColors
 import theme.TypographyTheme
