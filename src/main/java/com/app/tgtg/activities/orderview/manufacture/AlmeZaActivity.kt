@@ -36,6 +36,7 @@ import androidx.lifecycle.viewModelScope
 import app.badges.InjectableActivity
 import bottomsheet.moreInformation
 import com.app.tgtg.R
+import com.app.tgtg.model.OrderId
 import com.app.tgtg.model.remote.order.NpsRating
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderRatingItem
@@ -311,17 +312,18 @@ class AlmeZaActivity : InjectableActivity(20) {
         // itemName must be non-null here, or this throws during composition.
         val npsItems = listOf(
             NpsItem(
-                order.orderId,
-                order.itemName!!,
-                NpsViewState.ViewStateRating,
-                null,
-                true,
+                OrderId(order.orderId),
+                itemName = order.itemName!!,
+                viewState = NpsViewState.ViewStateRating,
+                feedback = null,
+                showItemName = true,
             ),
         )
         // Each composition marks the survey as shown but unsubmitted by storing the item in
         // pendingNpsItem. Nothing is sent in this case.
         submitNps(npsItems[0], autoSubmit = false)
         npsSurvey(
+            npsItems[0],
             { submitNps(it, autoSubmit = true) },
             Modifier
                 .fillMaxWidth()
@@ -346,7 +348,7 @@ class AlmeZaActivity : InjectableActivity(20) {
                 ratingItem = Rating(5),
                 ratingSubscriptionItemRating = Rating(5),
                 npsRating = NpsRating(
-                    rating = npsItem.rating,
+                    rating = npsItem.rating!!,
                     feedback = npsItem.feedback,
                 ),
             )
