@@ -29,8 +29,8 @@ class ShareChooserDialog(
     onCancelListener: PurchaseSuccessFragment
 ) : ConfirmDialog(context, R.style.ThemeOverlay_App_Dialog_Bottom) {
     lateinit var pendingItems: List<ShareTarget>
-    private val storyListener: Runnable = storyListener
-    private val feedListener: Runnable = feedListener
+    val storyListener: Runnable = storyListener
+    val feedListener: Runnable = feedListener
     private val cancelListener: DialogInterface.OnCancelListener = onCancelListener
     private val binding: ScreenBinding
 

@@ -16,7 +16,7 @@ class ActivityFlowCollector(
      * Suspends until the calling coroutine is cancelled, because the collection never completes.
      */
     suspend fun collect() {
-        viewModel.refreshEventsFlow.collect(
+        viewModel.refreshEvents.collect(
             EventCollector(
                 activity,
                 2,

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.donations
 
-import actions.DelayedAction
+import app.checkout.DelayedAction
 import app.analytics.AnalyticsEvent
 import app.badges.InjectableActivity
 import callbacks.PaymentCallback
@@ -9,11 +9,10 @@ import databinding.AccountDetailsBinding
 import app.databinding.ScreenBinding
 import app.coroutines.CoroutineDispatchers
 import app.donation.ui.DonationViewModel
-import factories.Constants
 import app.main.nav.loadImageDefault
 import intents.Dimension
 import app.ui2.OrderPaymentCallback
-import orders.TokenManager
+import app.ui2.TokenManager
 import app.payment.PaymentOptionsFragment
 import app.ui.support.CharityCheckoutSheets
 import views.setOnSafeClickListener as setOnClickListenerSafe
@@ -194,7 +193,7 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
             // looks up. If no payment data comes back, nothing is shown.
             runBlocking { viewModel.getPaymentData() }
                 ?.let { resumePaymentData ->
-                    Constants.newInstance(
+                    PaymentOptionsFragment.newInstance(
                         resumePaymentData.selectedPaymentMethods,
                         resumePaymentData.returnUrl,
                         resumePaymentData.isDonation,
