@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.CharityItemRow
+import app.ui4.ItemScreenHelpers.CharityItemRow
 import app.ui.rows.showCountryVoucher
 import app.ui.rows.showCurrencyVoucher
 import com.app.tgtg.model.remote.item.response.CharityItem
