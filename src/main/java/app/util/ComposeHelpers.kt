@@ -126,4 +126,10 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun showOrderStatus(order: com.app.tgtg.model.remote.order.Order, openPopup: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         (@Composable { app.order.ui2.OrderStatusLine(order, openPopup) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    /** The item's tag label (app.itemtag.ItemTag), drawn with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showItemTag(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: T.m_2, changed: Int) =
+        (@Composable { app.itemtag.ItemTag(tag) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 1)
 }

@@ -37,6 +37,7 @@ import yesno.showYesNoQuestion
 
 class RatingQuestionsFragment : Fragment() {
     private val viewModel: RatingQuestionsViewModel by viewModels()
+    @JvmName("requireViewModel")
     fun getViewModel(): RatingQuestionsViewModel = viewModel
 
     @Composable
