@@ -5,12 +5,14 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import com.app.tgtg.R
-import org.junit.Assert.assertNotNull
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Bindings inflate their own layouts: every view a binding holds is found there. */
+/** Every view binding with a static inflate inflates its own layout: each view it binds is found there, of its type. */
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     private val inflater = LayoutInflater.from(
@@ -18,14 +20,19 @@ class BindingInflateTest {
     )
 
     @Test
-    fun bindingsFindTheirViews() {
-        val bindings = listOf(
-            ListItemBinding.inflate(inflater).run { listOf(root, title, timeToCollectLabel) },
-            VoucherItemBinding.inflate(inflater).run {
-                listOf(root, voucherItem, titleText, claimButton, claimedStatus, claimedHint, claimedCodeText, unclaimedHintText, unclaimedCodeText)
-            },
-            ControlsBinding.bind(inflater.inflate(R.layout.controls, null)).run { listOf(root, backView, backButton, titleText, icon) },
-        )
-        for (views in bindings) views.forEach { assertNotNull(it) }
+    fun everyBindingInflates() {
+        val root = File("target/classes")
+        val names = root.walkTopDown()
+            .filter { it.name.endsWith("Binding.class") && it.path.contains("databinding") && !it.path.contains("androidx") }
+            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .toSortedSet()
+        assertTrue(ListItemBinding::class.java.name in names)
+        val failures = names.mapNotNull { name ->
+            val inflate = Class.forName(name).methods.firstOrNull {
+                it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java))
+            } ?: return@mapNotNull null
+            runCatching { inflate.invoke(null, inflater) }.exceptionOrNull()?.let { "$name: ${it.cause ?: it}" }
+        }
+        assertEquals(emptyList<String>(), failures)
     }
 }
