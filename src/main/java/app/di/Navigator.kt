@@ -107,7 +107,10 @@ object Navigator {
         isFromDeeplink: Boolean = false,
         openedFrom: String? = null,
         fillerType: String? = null,
-        deeplinkParametersMap: HashMap<Any?, Any?>? = null
+        deeplinkParametersMap: HashMap<Any?, Any?>? = null,
+        isReplenishFeatureEnabledForCurrentConsumer: Boolean = false,
+        isOpenDonationWithConfetti: Boolean = false,
+        referrerSensorsScreenName: String? = null
     ) {
         // Offline, no item screen opens and finishHost is ignored; only a launch from "Widget"
         // also falls back to the main screen.
@@ -136,6 +139,11 @@ object Navigator {
             intent.putExtra("displayType", displayType)
             intent.putExtra("fillerType", fillerType)
             intent.putExtra("deeplinkParametersMap", deeplinkParametersMap)
+            intent.putExtra("isReplenishFeatureEnabledForCurrentConsumer", isReplenishFeatureEnabledForCurrentConsumer)
+            intent.putExtra("isOpenDonationWithConfetti", isOpenDonationWithConfetti)
+            if (referrerSensorsScreenName != null) {
+                intent.putExtra("referrerSensorsScreenName", referrerSensorsScreenName)
+            }
             hostActivity.startActivityForResult(
                 intent,
                 701,

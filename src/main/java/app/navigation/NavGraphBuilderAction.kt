@@ -3,9 +3,11 @@ package app.navigation
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.navDeepLink
-import app.runtime.ComposableLambda
+import composable.ComposableLambda
 import com.google.android.material.timepicker.a_2
 
 /**
@@ -58,7 +60,7 @@ class NavGraphBuilderAction(
                     ComposableLambda(true, 1317700297, ScreenContent(navController, 3)),
                     126
                 )
-                val deepLinks = listOf(navDeepLink(NavActionHandler(0)))
+                val deepLinks = listOf(navDeepLink(NavActionHandler(0) as NavDeepLinkDslBuilder.() -> Unit))
                 a_2.l(
                     builder,
                     "post_purchase",
@@ -79,7 +81,7 @@ class NavGraphBuilderAction(
                 // Pops back to the start destination. launchSingleTop reuses a matching top entry
                 // rather than stacking a duplicate, and restoreState restores any state saved for
                 // the destination.
-                builder.popUpTo(navController.graph.findStartDestination().id, NavActionHandler(4))
+                builder.popUpTo(navController.graph.findStartDestination().id, NavActionHandler(4) as PopUpToBuilder.() -> Unit)
                 builder.launchSingleTop = true
                 builder.restoreState = true
             }

@@ -81,4 +81,14 @@ class MainActivityNavigator(
 
     /** Cleared when the main screen should open on its last tab rather than Discover. */
     var openDiscoverScreen = true
+
+    /** The callers' name for [openDiscoverScreen]: cleared, the main screen is not reloaded on Discover. */
+    var reload: Boolean
+        get() = openDiscoverScreen
+        set(value) { openDiscoverScreen = value }
+
+    /** The callers' name for [clearTask]: set, only the main screen is left in the task. */
+    var clearTop: Boolean
+        get() = clearTask
+        set(value) { clearTask = value }
 }

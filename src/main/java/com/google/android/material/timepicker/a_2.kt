@@ -31,7 +31,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -67,8 +67,8 @@ abstract class a_2 {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun l(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) =
-            builder.composable(route, arguments ?: emptyList(),
+        fun l(builder: NavGraphBuilder, route: String, deepLinks: List<NavDeepLink>?, content: Any, mask: Int) =
+            builder.composable(route, deepLinks = deepLinks ?: emptyList(),
                 content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
 
         @Composable
