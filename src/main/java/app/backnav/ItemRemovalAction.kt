@@ -2,19 +2,19 @@ package app.backnav
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import app.databinding.PaymentFormBinding
-import com.app.tgtg.activities.postpurchase.email.EmailPromptFragment
 
 /**
  * One Runnable for several delayed UI steps; type picks the step for target and arg:
- * 26 makes the email prompt's input focusable and opens the keyboard on it.
+ * 26 makes the email prompt's (target's) input focusable and opens the keyboard on it.
  */
 class ItemRemovalAction(private val type: Int, private val target: Any?, private val arg: Any?) : Runnable {
     override fun run() {
         when (type) {
             26 -> {
                 val input = (target as PaymentFormBinding).inputField
-                val context = (arg as EmailPromptFragment).context ?: return
+                val context = (arg as Fragment).context ?: return
                 input.isFocusable = true
                 input.isFocusableInTouchMode = true
                 input.requestFocus()

@@ -30,10 +30,13 @@ class RatingQuestionsViewModel(
 
     val overallRating = MutableStateFlow(handle.get<Int>("rating") ?: 0)
 
-    val questionsState: StateFlow<List<ExperienceType>> = MutableStateFlow(
+    val questionsState: StateFlow<List<ExperienceType>> = MutableStateFlow(questionsFor(overallRating.value))
+
+    /** The questions asked for an overall rating: a low one (1 to 3) adds the content and service questions. */
+    private fun questionsFor(rating: Int): List<ExperienceType> =
         buildList {
             add(ExperienceType.OVERALL_RATING)
-            if (overallRating.value in 1..3) {
+            if (rating in 1..3) {
                 add(ExperienceType.OVERALL_CONTENT_RATING)
                 add(ExperienceType.NEGATIVE_CONTENT_FEEDBACK)
                 add(ExperienceType.OVERALL_SERVICE_RATING)
@@ -46,7 +49,6 @@ class RatingQuestionsViewModel(
             add(ExperienceType.FOURTH_QUESTION)
             add(ExperienceType.FEEDBACK_INPUT)
         }
-    )
     val questionTypes: StateFlow<List<ExperienceType>> get() = questionsState
 
     val currentQuestion = MutableStateFlow(0)
@@ -155,5 +157,10 @@ class RatingQuestionsViewModel(
 
     fun selectServiceNegativeFeedback(reason: RatingReasons) {
         serviceNegativeFeedback.value = reason
+    }
+
+    /** Asks the questions that fit the current overall rating again (after it crossed 3 stars). */
+    fun resetQuestions() {
+        (questionsState as MutableStateFlow<List<ExperienceType>>).value = questionsFor(overallRating.value)
     }
 }

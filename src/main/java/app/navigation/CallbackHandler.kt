@@ -38,9 +38,9 @@ class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
             2 -> {
                 val intValue = (arg as Number).toInt()
                 val fragment = target as RatingQuestionsFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // ratingState.value must hold a non-null number, or the casts below throw.
-                val ratingState = viewModel._ratingState
+                val ratingState = viewModel.overallRating
                 // Crossing the 3-star threshold clears the answers given so far
                 if ((ratingState.value as Number).toInt() > 3 && intValue <= 3
                     || (ratingState.value as Number).toInt() <= 3 && intValue > 3
@@ -49,16 +49,16 @@ class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
                     // does not.
                     viewModel.viewModelScope.launch(block = ResetRatingState(viewModel, null))
                     val initialReasons = M_2.b
-                    viewModel.reasons.value = initialReasons
-                    viewModel.comment.value = null
-                    viewModel.detail.value = null
-                    viewModel.option.value = null
-                    viewModel.extra.value = null
-                    viewModel.text.value = ""
-                    viewModel.flag.value = null
-                    viewModel.status.value = null
-                    viewModel.error.value = null
-                    viewModel.dialog.value = null
+                    viewModel.servicePositiveFeedback.value = initialReasons
+                    viewModel.contentStarRating.value = null
+                    viewModel.contentNegativeFeedback.value = null
+                    viewModel.serviceStarRating.value = null
+                    viewModel.serviceNegativeFeedback.value = null
+                    viewModel.serviceWorkingPositiveFeedback.value = ""
+                    viewModel.firstQuestionAnswer.value = null
+                    viewModel.secondQuestionAnswer.value = null
+                    viewModel.thirdQuestionAnswer.value = null
+                    viewModel.fourthQuestionAnswer.value = null
                 }
                 // This is stored only after the check, because the check compares against the
                 // previous value.
@@ -70,7 +70,7 @@ class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 val server = arg as Server
                 val fragment = target as ServerSelectionFragment
                 val serverViewModel = fragment.viewModel
-                serverViewModel._serverState.value = server
+                serverViewModel.serverState.value = server
                 return Unit
             }
         }
