@@ -10,4 +10,7 @@ import androidx.compose.material3.SheetState
 class d2_2(@JvmField val s: SheetState) {
     /** hide() */
     suspend fun b() = s.hide()
+
+    /** show() */
+    suspend fun show() = s.show()
 }

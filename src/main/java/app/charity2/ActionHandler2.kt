@@ -26,7 +26,7 @@ import app.ui2.PaymentActionDialog
 import app.ui2.PaymentMethodDialogFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.util.CheckoutFragmentFactory
+import app.ui.support.CharityCheckoutSheets
 import app.util.CollectionUtils
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.activities.main.MainActivity
@@ -87,14 +87,13 @@ class ActionHandler2(
                     )
                     viewModel.viewModelScope.launch(block = DeclineItemCoroutine(viewModel, closeScreen, null))
                 } else {
-                    // The item may be null, but the context must be an AppCompatActivity or the
+                    // The item must be loaded, and the context must be an AppCompatActivity or the
                     // cast throws.
-                    CheckoutFragmentFactory.newInstance(
-                        item,
+                    CharityCheckoutSheets.newInstance(
+                        item!!,
                         viewModel.savedStateHandle.get<String>("enter_from"),
                         "https://charity.example",
-                        isCharity = true,
-                        listener = CharityCheckoutSheetCallback(),
+                        CharityCheckoutSheetCallback(),
                     ).show((context as AppCompatActivity).supportFragmentManager, "CHECKOUT")
                     val currentItem = viewModel.charityItem.value
                     viewModel.trackEvent(

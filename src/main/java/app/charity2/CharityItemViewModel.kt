@@ -46,11 +46,6 @@ class CharityItemViewModel(
 
     fun currentItem(): CharityItem? = loadedItem
 
-    /** Tracks [event] with those of [params] that have a value. */
-    @JvmName("trackEventWithOptionalParams")
-    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) =
-        trackEvent(event, params?.filterValues { it != null }?.mapValues { it.value!! })
-
     /** Keeps the loaded item, and its id where the base reads it. */
     fun setItem(item: CharityItem, itemId: ItemId?) {
         loadedItem = item

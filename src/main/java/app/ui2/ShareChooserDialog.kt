@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Context
 import android.content.DialogInterface
-import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,9 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.timepicker.a_2
 import app.databinding.ScreenBinding
 import app.dialogs.ConfirmDialog
-import listener.ShareListener
 import app.payment.BottomSheetCallback
-import sharing.ShareTarget
+import shareservice.ShareTargetOption
 
 /**
  * Bottom-sheet dialog with a story row and a feed row. Only rows whose share target matches one of
@@ -23,12 +21,12 @@ import sharing.ShareTarget
  */
 class ShareChooserDialog(
     context: Context,
-    buttons: ArrayList<ShareTarget>,
-    storyListener: ShareListener,
-    feedListener: ShareListener,
+    buttons: List<ShareTargetOption>,
+    storyListener: Runnable,
+    feedListener: Runnable,
     onCancelListener: PurchaseSuccessFragment
 ) : ConfirmDialog(context, R.style.ThemeOverlay_App_Dialog_Bottom) {
-    lateinit var pendingItems: List<ShareTarget>
+    lateinit var pendingItems: List<ShareTargetOption>
     val storyListener: Runnable = storyListener
     val feedListener: Runnable = feedListener
     private val cancelListener: DialogInterface.OnCancelListener = onCancelListener
@@ -81,27 +79,27 @@ class ShareChooserDialog(
         // its layout visibility and gets no icon.
         for (button in buttons) {
             val icon = button.icon
-            when (button.target) {
+            when (button.activityName) {
                 "com.instagram.share.handleractivity.StoryShareHandlerActivity" -> {
-                    binding.thirdView.background = icon
-                    binding.fifthView.text = this.context.getText(R.string.title_story)
-                    binding.secondView.visibility = View.VISIBLE
+                    binding.thirdChild.background = icon
+                    (binding.fifthChild as TextView).text = this.context.getText(R.string.title_story)
+                    binding.secondChild.visibility = View.VISIBLE
                 }
                 "com.instagram.share.handleractivity.ShareHandlerActivity" -> {
-                    binding.sixthView.text = this.context.getText(2132019080)
-                    binding.fourthView.background = icon
-                    binding.firstView.visibility = View.VISIBLE
+                    (binding.sixthChild as TextView).text = this.context.getText(2132019080)
+                    binding.fourthChild.background = icon
+                    (binding.firstChild as View).visibility = View.VISIBLE
                 }
             }
         }
 
         // Each row runs its listener and then dismisses. Dismissing does not fire the cancel
         // listener; that one only runs when the dialog is cancelled.
-        binding.thirdView.setOnClickListener {
+        binding.thirdChild.setOnClickListener {
             this.storyListener.run()
             dismiss()
         }
-        binding.fourthView.setOnClickListener {
+        binding.fourthChild.setOnClickListener {
             this.feedListener.run()
             dismiss()
         }
@@ -112,14 +110,8 @@ class ShareChooserDialog(
         // Opens fully expanded instead of at the peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val bottomSheetCallback = BottomSheetCallback(this, 2)
-        // Logged because clearing the list also drops callbacks the library registered itself.
-        Log.w(
-            "BottomSheetBehavior",
-            "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks."
-        )
-        // Replaces every registered callback with this dialog's own one
-        behavior.callbacks.clear()
-        behavior.callbacks.add(bottomSheetCallback)
+        // Replaces every registered callback with this dialog's own one (the library logs a warning).
+        behavior.setBottomSheetCallback(bottomSheetCallback)
         // Skipped when the dialog has no window.
         window?.attributes?.windowAnimations = R.style.PopUpAnimationStyle
     }

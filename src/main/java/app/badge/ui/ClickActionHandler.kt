@@ -21,9 +21,9 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
 import kotlinx.coroutines.CoroutineScope
-import discover.FlashSaleAdapter
+import app.discover3.SeltaRiaAdapter as FlashSaleAdapter
 import app.discover3.FlashSaleViewHolder
-import seltaria.SeltaRiaAdapter
+import app.seltaria.SeltaRiaAdapter
 import app.seltaria.SeltaRiaViewHolder
 import app.order.ui2.InvitationSheetType
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,9 +38,9 @@ import app.profile2.ProfileViewModel
 import rewards.SpecialRewardsCheckCoroutine
 import rewards.SpecialRewardsUpdateCoroutine
 import selection.ClickStateCoroutine
-import sheet.SheetState
+import R.d2_2 as SheetState
 import app.torlania.TorlaNiaViewModel
-import state.BadgeIdDelegate
+import app.ui.compose.runtime.BadgeIdDelegate
 import androidx.compose.runtime.MutableState
 import app.state.StateHolder
 import app.quarario.FetchInvitationAction
@@ -79,7 +79,7 @@ class ClickActionHandler(
                 val sheetState = second as SheetState
                 val onCTAClicked = third as () -> Unit
                 // The completion handler runs once the sheet call has finished
-                CoroutineLauncher.launch(scope, null, null, { sheetState.show() }, 3)
+                CoroutineLauncher.launch(scope, null, null, suspend { sheetState.show() }, 3)
                     .invokeOnCompletion(SheetCompletionHandler(1, sheetState, onCTAClicked))
             }
 
@@ -96,7 +96,7 @@ class ClickActionHandler(
 
                 // The reset is launched, not awaited, so the login screen below starts before it
                 // completes.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ProfileResetCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ProfileResetCoroutine(viewModel), 3)
 
                 // Return to the signin page
                 val loginIntent = Intent(context, LoginActivity::class.java).apply {
@@ -130,7 +130,6 @@ class ClickActionHandler(
                         viewModel.userRepository.getUser().blogUrl,
                         R.string.menu_faq,
                         false,
-                        48,
                     )
                 } else {
                     // The third slot is cast only on this offline path, so it must hold the toast
@@ -155,12 +154,12 @@ class ClickActionHandler(
                     val viewModel = instance.viewModel
                     viewModel.trackEvent(
                         AnalyticsEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD,
-                        MapUtils2.mapOf(Pair(AnalyticsParam.ITEM_TYPE, instance.viewModel.currentItem?.itemTypeForTrackingValue())),
+                        MapUtils2.mapOf(Pair(AnalyticsParam.ITEM_TYPE, instance.viewModel.currentItem()?.itemTypeForTrackingValue())),
                     )
                 } else {
                     // The method is selected before the payment is confirmed.
-                    instance.viewModel.selectPaymentMethod(instance)
-                    instance.viewModel.confirmPayment()
+                    instance.viewModel.onPaymentSelected(instance)
+                    instance.viewModel.submit()
                 }
             }
 
@@ -231,7 +230,7 @@ class ClickActionHandler(
                     val viewModel = activity.viewModel
                     // The fetch is launched and the event below is tracked without waiting for it
                     // to finish.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchInvitationAction(viewModel, null), 3)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchInvitationAction(viewModel), 3)
                     val orderId = o.orderId
                     activity.viewModel.trackEvent(
                         AnalyticsEvent.ACTION_SEND_INVITATION,
@@ -244,7 +243,7 @@ class ClickActionHandler(
                 val viewModel = first as FlashSaleViewHolder
                 val adapter = second as FlashSaleAdapter
                 val item = third as SeltaRiaItem
-                FlashSaleViewHolder.bindState(viewModel, adapter, item, true, null)
+                FlashSaleViewHolder.bindFlashSale(viewModel, adapter, item, true, null)
             }
 
             12 -> {
@@ -266,11 +265,13 @@ class ClickActionHandler(
             }
 
             13 -> {
+                val sheetState = second as SheetState
+                val activity = third as VoucherActivity
                 CoroutineLauncher.launch(
                     first as CoroutineScope,
                     null,
                     null,
-                    VoucherLoadingCoroutine(second as SheetState, third as VoucherActivity, null),
+                    suspend { VoucherLoadingCoroutine(sheetState, activity) },
                     3,
                 )
             }
@@ -287,7 +288,7 @@ class ClickActionHandler(
                 // Track the log out event
                 viewModel.eventTrackingManager.track(AnalyticsEvent.ACTION_LOG_OUT)
 
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ProfileResetCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ProfileResetCoroutine(viewModel), 3)
 
                 onLoggedOut()
             }

@@ -50,7 +50,7 @@ class GlobalLayoutHandler(private val kind: Int, private val view: ViewGroup, pr
             3 -> {
                 this.view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val binding = target as ItemViewMenuBinding
-                CollectionUtils.animateIn(binding.itemViewScrollViewMnu, 0, binding.mnuRoot.height, 7)
+                CollectionUtils.animateIn(binding.itemViewScrollViewMnu, 0, binding.rootView.height, 7)
             }
 
             else -> {

@@ -208,11 +208,11 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
         val currentUrl = viewModel.donation.information.logoPicture?.currentUrl
         val viewToScrollbinding = binding.donationContent as ScreenBinding
 
-        loadImageDefault(currentUrl, viewToScrollbinding.donationLogo as ImageView)
+        loadImageDefault(currentUrl, viewToScrollbinding.fourthChild as ImageView)
 
-        (viewToScrollbinding.secondView as TextView).text = viewModel.donation.store.storeNameAndBranch!!
+        (viewToScrollbinding.secondChild as TextView).text = viewModel.donation.store.storeNameAndBranch!!
 
-        (viewToScrollbinding.thirdView as TextView).text = viewModel.donation.information.description!!
+        (viewToScrollbinding.thirdChild as TextView).text = viewModel.donation.information.description!!
 
         val bottomNav = binding.bottomNav
         // Scales the donation content to fit above the bottom navigation

@@ -1619,4 +1619,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         @JvmField
         var discoverRefreshRequested = false
     }
+
+    /** The main screen's state, handed on to the tab fragment that shows (the profile collects it). */
+    val sharedState = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(replay = 1)
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-abstract class BasicItem : DiscoverItem {
+abstract class BasicItem : DiscoverItem, android.os.Parcelable {
   abstract val information: BasicItemInformation
   abstract val store: StoreInformation
   abstract val pickupInterval: PickupInterval?
