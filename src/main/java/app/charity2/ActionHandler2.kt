@@ -151,19 +151,19 @@ class ActionHandler2(
                 // Preparing and attaching run even for an empty list. The binding must be non-null
                 // here or the non-null assertion throws.
                 activity.prepareBanner()
-                popup.attach(activity.binding!!)
+                popup.attach(activity.mainViewBinding!!)
                 // The banner is shown and its job started only when the list has at least one
                 // order.
                 if (CollectionUtils.isNotNullOrEmpty(listOrders)) {
-                    popup.show(
-                        activity.binding!!,
-                        activity.mainViewModel.bannerConfig(),
+                    popup.bind(
+                        activity.mainViewBinding!!,
+                        activity.viewModel.bannerConfig(),
                         delay.element,
                         ListOrdersAction(1, activity, listOrders, order),
                         listOrders,
                     )
-                    // The new job overwrites any earlier reference in bannerJob.
-                    activity.bannerJob = activity.lifecycleScope.launch(
+                    // The new job overwrites any earlier reference in pendingJob.
+                    activity.pendingJob = activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = MainActionLambda(listOrders, activity, order, null),
                     )

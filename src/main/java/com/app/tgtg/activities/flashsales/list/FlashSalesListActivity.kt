@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
 import app.databinding.ScreenBinding
@@ -33,9 +34,9 @@ class FlashSalesListActivity : InjectableActivity(6) {
         setContentView(binding.root)
         collectInsets()
         onBackPressedDispatcher.addCallback(backCallback)
-        binding.thirdView.setOnClickListener(ClickDispatchListener(this, 4))
-        adapter.onClickListener = { item -> DispatchingConsumer(this, 0).onResult(item) }
-        binding.secondView.adapter = adapter
+        binding.thirdChild.setOnClickListener(ClickDispatchListener(this, 4))
+        adapter.clickListener = DispatchingConsumer(this, 0)
+        (binding.secondChild as RecyclerView).adapter = adapter
         lifecycleScope.launch {
             viewModel.items.collect { list -> adapter.submitList(list) }
         }
