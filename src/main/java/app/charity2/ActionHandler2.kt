@@ -26,7 +26,7 @@ import app.ui2.PaymentActionDialog
 import app.ui2.PaymentMethodDialogFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.util.CheckoutFragmentFactory
+import app.ui.support.CharityCheckoutSheets
 import app.util.CollectionUtils
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.activities.main.MainActivity
@@ -87,14 +87,13 @@ class ActionHandler2(
                     )
                     viewModel.viewModelScope.launch(block = DeclineItemCoroutine(viewModel, closeScreen, null))
                 } else {
-                    // The item may be null, but the context must be an AppCompatActivity or the
+                    // The item must be loaded, and the context must be an AppCompatActivity or the
                     // cast throws.
-                    CheckoutFragmentFactory.newInstance(
-                        item,
+                    CharityCheckoutSheets.newInstance(
+                        item!!,
                         viewModel.savedStateHandle.get<String>("enter_from"),
                         "https://charity.example",
-                        isCharity = true,
-                        listener = CharityCheckoutSheetCallback(),
+                        CharityCheckoutSheetCallback(),
                     ).show((context as AppCompatActivity).supportFragmentManager, "CHECKOUT")
                     val currentItem = viewModel.charityItem.value
                     viewModel.trackEvent(
@@ -152,19 +151,19 @@ class ActionHandler2(
                 // Preparing and attaching run even for an empty list. The binding must be non-null
                 // here or the non-null assertion throws.
                 activity.prepareBanner()
-                popup.attach(activity.binding!!)
+                popup.attach(activity.mainViewBinding!!)
                 // The banner is shown and its job started only when the list has at least one
                 // order.
                 if (CollectionUtils.isNotNullOrEmpty(listOrders)) {
-                    popup.show(
-                        activity.binding!!,
-                        activity.mainViewModel.bannerConfig(),
+                    popup.bind(
+                        activity.mainViewBinding!!,
+                        activity.viewModel.bannerConfig(),
                         delay.element,
                         ListOrdersAction(1, activity, listOrders, order),
                         listOrders,
                     )
-                    // The new job overwrites any earlier reference in bannerJob.
-                    activity.bannerJob = activity.lifecycleScope.launch(
+                    // The new job overwrites any earlier reference in pendingJob.
+                    activity.pendingJob = activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = MainActionLambda(listOrders, activity, order, null),
                     )
