@@ -47,6 +47,8 @@ public final class AlertBannerBinding implements ViewBinding {
     public final TextView subtext;
     public final TextView tvSubtext;
     public final TextView moreText;
+    /** The pickup countdown; kept hidden, the subtext shows the time left. */
+    public final TextView countdownView;
 
     private AlertBannerBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
@@ -62,6 +64,7 @@ public final class AlertBannerBinding implements ViewBinding {
         flashLabel = rootView.findViewById(R.id.banner_flash_label);
         subtext = tvSubtext = rootView.findViewById(R.id.banner_subtext);
         moreText = rootView.findViewById(R.id.banner_more_text);
+        countdownView = rootView.findViewById(R.id.banner_countdown);
     }
 
     public static AlertBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -11,7 +11,7 @@ import app.util.CollectionUtils.isNotNullOrEmpty as hasElements
 import app.data.impact.AppPreferences
 import app.main.nav.showErrorToast
 import app.logging.Logger
-import app.obnedor.mainpopup.ActivePopup
+import app.obnedor.mainpopup.ActiveOrderBannerPopup
 import app.obnedor.mainpopup.ConfirmEmailPopup
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
@@ -129,7 +129,7 @@ class MainActivityEventHandler(
                             )
                     }
 
-                    popup.register(ActivePopup(list, activity.pendingPopupData))
+                    popup.register(ActiveOrderBannerPopup(list, activity.pendingPopupData))
                     popup.showNext("end high prio", activity.viewModel.isBusinessMode())
                     // The pending data now belongs to the ActivePopup. Clearing it keeps a later
                     // popup from reusing it.
@@ -140,9 +140,9 @@ class MainActivityEventHandler(
                     // queue are torn down.
                     val binding = activity.mainViewBinding!!
                     Logger.instance.log("deleteBanner()   popup = " + popup.banner?.tag)
-                    popup.banner?.hideBanner(binding)
+                    popup.banner?.hideAlertBanner(binding)
                     popup.banner = null
-                    popup.currentPopup?.dismiss(binding)
+                    popup.dismiss(binding)
                     popup.currentPopup = null
                     popup.queue.clear()
                     if (popup.currentPopup != null) {

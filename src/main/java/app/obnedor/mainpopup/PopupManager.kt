@@ -9,12 +9,13 @@ import app.databinding.MainBaseBinding
 class PopupManager(private val host: PopupHost) {
     var currentPopup: ActivePopup? = null
     var isShowing = false
-    private val queue = ArrayDeque<ActivePopup>()
+    val queue = ArrayDeque<ActivePopup>()
 
     /** Shows [popup] now; [isLoggedIn] is the user's state when it was asked for. */
     fun show(popup: ActivePopup, isLoggedIn: Boolean) {
         if (!popup.isActive()) return
         currentPopup = popup
+        if (popup is ActiveOrderBannerPopup) banner = popup
         isShowing = true
         host.showPopup(popup)
     }
@@ -73,4 +74,7 @@ class PopupManager(private val host: PopupHost) {
         dismiss(binding)
         queue.clear()
     }
+
+    /** The active-order banner last shown; cleared when the banner is torn down. */
+    var banner: ActiveOrderBannerPopup? = null
 }

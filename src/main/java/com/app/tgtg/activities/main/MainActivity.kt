@@ -1231,7 +1231,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                 // gets the whole intent and decides itself.
                 if (data.getBooleanExtra("refresh", false)) {
                     refreshRequested = true
-                    fragment.refresh()
+                    fragment.refreshCurrentFragment()
                 }
             } else if (fragment is DiscoverFragment2) {
                 refreshRequested = true
@@ -1249,7 +1249,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             if (curFragment is DiscoverFragment) {
                 if (data.getBooleanExtra("refresh", false)) {
                     refreshRequested = true
-                    curFragment.refresh()
+                    curFragment.refreshCurrentFragment()
                 }
             } else if (curFragment is DiscoverFragment2) {
                 refreshRequested = true
@@ -1258,7 +1258,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             } else if (curFragment is FavoritesFragment) {
                 if (data.getBooleanExtra("refresh", false)) {
                     refreshRequested = true
-                    curFragment.refresh()
+                    curFragment.reload()
                 }
             } else if (curFragment is ManufacturerFragment) {
                 if (data.getBooleanExtra("refresh", false)) {
@@ -1287,14 +1287,14 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             132 -> {
                 val fragment = navigator.currentFragment()
                 if (fragment is DiscoverFragment2) {
-                    fragment.viewModel().loadItems(true, fragment.searchQuery)
+                    fragment.discoverViewModel.refreshingInitialData()
                 }
             }
             654 -> if (resultCode == Activity.RESULT_OK && data != null) {
                 val fragment = navigator.currentFragment()
                 if (fragment is DiscoverFragment) {
-                    fragment.refresh()
-                    val searchFilter = fragment.filterViewModel().filterStore.filter
+                    fragment.refreshCurrentFragment()
+                    val searchFilter = fragment.getSearchViewModel().filtersRepository.filter
                     // The fragment keeps its filter when the store has none.
                     if (searchFilter != null) {
                         fragment.searchFilter = searchFilter
@@ -1328,12 +1328,11 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             222 -> if (resultCode == Activity.RESULT_OK) {
                 val fragment = navigator.currentFragment()
                 if (fragment is DiscoverFragment) {
-                    fragment.refresh()
+                    fragment.refreshCurrentFragment()
                 } else if (fragment is DiscoverFragment2) {
-                    fragment.viewModel().loadItems(true, fragment.searchQuery)
+                    fragment.discoverViewModel.refreshingInitialData()
                 } else if (fragment is FavoritesFragment) {
-                    fragment.clearList()
-                    fragment.refresh()
+                    fragment.reload()
                 } else if (fragment is ManufacturerFragment) {
                     fragment.binding!!.emptyView.visibility = View.GONE
                     fragment.binding!!.itemList.visibility = View.VISIBLE
@@ -1344,9 +1343,9 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             223 -> {
                 val fragment = navigator.currentFragment()
                 if (fragment is DiscoverFragment) {
-                    fragment.refresh()
+                    fragment.refreshCurrentFragment()
                 } else if (fragment is DiscoverFragment2) {
-                    fragment.viewModel().loadItems(true, fragment.searchQuery)
+                    fragment.discoverViewModel.refreshingInitialData()
                 }
             }
         }
@@ -1564,12 +1563,12 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
                     (curFragment.viewPagerAdapter.getFragment(curPosition) as MapFragment).retryLoad()
                 }
             }
-            curFragment.refresh()
+            curFragment.refreshCurrentFragment()
         } else if (curFragment is DiscoverFragment2) {
             AppPreferences.setLocationName("Your location")
-            curFragment.viewModel().loadItems(true, curFragment.searchQuery)
+            curFragment.discoverViewModel.refreshingInitialData()
         } else if (curFragment is FavoritesFragment) {
-            curFragment.refresh()
+            curFragment.reload()
         }
     }
 
