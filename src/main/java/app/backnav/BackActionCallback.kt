@@ -275,11 +275,11 @@ class BackActionCallback private constructor(
                         }
                     } else {
                         // The press selects the Discover tab and does not finish the activity.
-                        activity.binding!!.bottomNavigationView.selectedItemId = prevCheckedId
+                        activity.mainViewBinding!!.bottomNav.selectedItemId = prevCheckedId
                     }
                 } else {
                     val menuItem = when {
-                        activity.userRepository.isBusinessUser() && PreferenceMigrator.settings.getBoolean(
+                        activity.viewModel.userRepository.isBusinessUser() && PreferenceMigrator.settings.getBoolean(
                             "isBusinessMode", false) -> {
                             R.id.fragment_me
                         }
@@ -288,7 +288,7 @@ class BackActionCallback private constructor(
                             R.id.discover_store_view
                         }
                     }
-                    activity.binding!!.bottomNavigationView.selectedItemId = menuItem
+                    activity.mainViewBinding!!.bottomNav.selectedItemId = menuItem
                 }
             }
             17 -> {
@@ -298,7 +298,7 @@ class BackActionCallback private constructor(
                 if (fragment.searchActive) {
                     fragment.searchActive = false
                     fragment.setSearchOverlayVisible(false)
-                    (fragment.binding!!.searchAndFilterView as SearchAndFilterView).setSearchActive(false)
+                    (fragment.binding!!.searchView as SearchAndFilterView).setSearchActive(false)
                 } else {
                     // If the fragment has no activity, nothing happens.
                     fragment.activity?.finish()
@@ -348,7 +348,7 @@ class BackActionCallback private constructor(
                 MealsMilestoneKeys.setPhonePromptDismissed(true)
                 val fragment = target as PhonePromptFragment
                 val activityViewModel = fragment.activityViewModel
-                activityViewModel.advanceStep(false)
+                activityViewModel.value.advanceStep(false)
             }
             24 -> {
                 val activity = target as StoreViewActivity

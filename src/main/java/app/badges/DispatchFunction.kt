@@ -219,7 +219,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         14 -> {
             val holder = receiver as CountdownItemViewHolder
-            CountdownItemDelegate.bind(holder, true, null)
+            CountdownItemDelegate.updateCountdownState(holder, true, null)
             Unit
         }
         15 -> {
@@ -253,8 +253,8 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val binding = receiver as RedeemSheetBinding
             // The first-step animation is hidden before the second step is shown, so the two never
             // appear together.
-            binding.animationViewStep1.setVisibility(8)
-            val animationView = binding.animationViewStep2
+            binding.animationPrimary.setVisibility(8)
+            val animationView = binding.animationSecondary
             animationView.setVisibility(0)
             animationView.setAnimation("order_collection_confirmed.json")
             // Only the 0.6 to 1.0 range of the animation is played, which is its last 40%.
@@ -264,7 +264,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         19 -> {
             val fragment = receiver as EmailPromptFragment
-            fragment.purchaseViewModel.value.advanceStep(false)
+            fragment.purchaseViewModel.advanceStep(false)
             Unit
         }
         20 -> {
@@ -356,12 +356,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         26 -> {
             val holder = receiver as DiscoverItemViewHolder
             Logger.log("DiscoverItemAdapter, favorite Click")
-            val listener = holder.adapter.listener
+            val listener = holder.adapter.favoriteClickListener
             if (listener != null) {
                 val itemView = holder.discoverItemView
                 // Only the view type is checked, and the item is passed on as it stands.
                 if (itemView is StoreListItem) {
-                    listener.onFavoriteClick(itemView.item)
+                    listener.onClick(itemView.item as Any)
                 }
             }
             Unit
@@ -372,12 +372,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         28 -> {
             val activity = receiver as SettingsActivity
-            val settingsViewModel = activity.viewModelLazy.value
+            val settingsViewModel = activity.viewModel
             val event: AnalyticsEvent = AnalyticsEvent.ACTION_LOG_OUT
             // The logout event is tracked before the logout job starts and before the activity is
             // finished.
-            settingsViewModel.analyticsTracker.track(event)
-            val logoutViewModel = activity.viewModelLazy.value
+            settingsViewModel.analytics.track(event)
+            val logoutViewModel = activity.viewModel
             CoroutineLauncher.launch(logoutViewModel.viewModelScope, null, null, LogoutJob(logoutViewModel, null), 3)
 
             val intent = Intent(activity, LoginActivity::class.java).apply {
@@ -398,7 +398,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val activity = receiver as HiddenStoresActivity
             (activity.binding.loadingView as TGTGLoadingView).setVisibility(View.VISIBLE)
             (activity.binding.searchInput as EditText).getText().clear()
-            activity.getViewModel().loadHiddenStores()
+            activity.viewModel.fetchStores()
             Unit
         }
     }

@@ -11,7 +11,7 @@ import com.app.tgtg.R
  * viewHolder used by [DiscoverItemsAdapter]
  */
 internal class DiscoverItemViewHolder(
-        private val adapter: DiscoverItemsAdapter,
+        val adapter: DiscoverItemsAdapter,
         val discoverItemView: BaseDiscoverItemView
 ) : RecyclerView.ViewHolder(discoverItemView), View.OnClickListener {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * minutes away, and handles file uploads and downloads.
  */
 class WebViewFragment : AccountDetailsFragment() {
-    private var binding: LoadingBindingBase? = null
+    var binding: LoadingBindingBase? = null
     private val storeViewModel: UserViewModel by viewModels()
     private val sharedViewModel: HomeViewModel by activityViewModels()
     private var lastLoadTime: Long = 0
