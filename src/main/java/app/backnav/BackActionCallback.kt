@@ -270,7 +270,7 @@ class BackActionCallback private constructor(
                             if (supplier != null) {
                                 val recyclerView = fragment.binding!!.recyclerView
                                 val layoutManager = recyclerView.layoutManager
-                                layoutManager?.h0(supplier)
+                                layoutManager?.onRestoreInstanceState(supplier)
                             }
                         }
                     } else {

@@ -11,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
 import app.util.CoroutineLauncher
 import app.databinding.RedeemSheetBinding
+import app.favorites.d
 import app.discover.cards.CareersCardView
 import app.discover.cards.CareersViewModel
 import app.discover.cards.DiscoverBucketView
@@ -44,7 +45,6 @@ import app.discover3.DiscoverItemViewHolder
 import app.discover3.StoreListItem
 import extras.EmptyCreationExtras
 import factory.DefaultViewModelFactory
-import favorites.ItemCardViewHolder
 import app.ui.cityguide.FlashSaleViewHolder
 import hosts.ListenerHost
 import listener.ListenerAdapter
@@ -159,16 +159,16 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             LoadingPopup(activity)
         }
         8 -> {
-            val holder = receiver as ItemCardViewHolder
+            val holder = receiver as DiscoverItemViewHolder
             val adapter = holder.adapter
-            if (adapter.onItemClick != null) {
+            if (adapter.itemClickListener != null) {
                 val itemView = holder.discoverItemView
                 // The click is forwarded only for a StoreListItem with a non-null item. Other
                 // views and empty rows are ignored.
                 if (itemView is StoreListItem) {
                     if (itemView.item != null) {
                         val item = itemView.item
-                        adapter.onItemClick!!.invoke(item!!)
+                        adapter.itemClickListener!!.onClick(item!!)
                     }
                 }
             }
@@ -258,7 +258,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             animationView.setVisibility(0)
             animationView.setAnimation("order_collection_confirmed.json")
             // Only the 0.6 to 1.0 range of the animation is played, which is its last 40%.
-            animationView.lottieDrawable.setMinAndMaxProgress(0.6f, 1.0f)
+            animationView.setMinAndMaxProgress(0.6f, 1.0f)
             animationView.d()
             Unit
         }

@@ -14,7 +14,7 @@ import app.rewards.RewardItemContent
 import app.app.rewards.RewardListPlaceholder
 import app.torlania.TorlaNiaViewModel
 import app.app.ui.components.ScrollRangeInfo
-import app.badge.ui.ComposeLambdaWrapper
+import b0.b_2
 import app.databinding.HiddenStoresBinding
 import app.payment.ScreenLambda
 import app.serverselection.NullResultLambda
@@ -153,13 +153,13 @@ class MainActionLambda(
                 val listScreen = ScreenLambda(3, activity, navController, rewardSelected)
                 // The route strings "screen_list" and "screen_used_and_expired_list" must match
                 // the names navigated to; both screens share rewardSelected.
-                a_2.l(navGraph, "screen_list", null, ComposeLambdaWrapper(true, -1992164827, listScreen), 126)
+                a_2.l(navGraph, "screen_list", null, b_2(true, -1992164827, listScreen), 126)
                 val usedScreen = UsedRewardsScreenLambda(2, activity, rewardSelected)
                 a_2.l(
                     navGraph,
                     "screen_used_and_expired_list",
                     null,
-                    ComposeLambdaWrapper(true, 2015608540, usedScreen),
+                    b_2(true, 2015608540, usedScreen),
                     126
                 )
                 return Unit
@@ -173,7 +173,7 @@ class MainActionLambda(
                 if (rewards != null) {
                     val size = rewards.size
                     val itemContent = RewardItemContent(rewards, viewModel, onRewardSelected, 1)
-                    LazyListHelpers.items(scope, size, ComposeLambdaWrapper(true, -927730531, itemContent))
+                    LazyListHelpers.items(scope, size, b_2(true, -927730531, itemContent))
                 } else {
                     LazyListHelpers.item(scope, RewardListPlaceholder.INSTANCE)
                 }
@@ -200,7 +200,7 @@ class MainActionLambda(
                     val size = servers.size
                     val contentType = IndexedListMapper(13, servers, keyMapper)
                     val rowContent = ServerRowContent(1, server, fragment, servers)
-                    val itemContent = ComposeLambdaWrapper(true, -632812321, rowContent)
+                    val itemContent = b_2(true, -632812321, rowContent)
                     (scope as LazyListItems).items(size, null, contentType, itemContent)
                 }
                 return Unit
