@@ -3,6 +3,7 @@ package app.backnav
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import androidx.activity.BackEventCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Z_2
 import androidx.fragment.app.a0_2
@@ -425,7 +426,7 @@ class BackActionCallback private constructor(
     /**
      * Kinds other than 1 defer to the base class.
      */
-    override fun handleOnBackProgressed(backEvent: BackEventData) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         if (kind == 1) {
             val fragmentManager = target as FragmentManager
             if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -451,7 +452,7 @@ class BackActionCallback private constructor(
         }
     }
 
-    override fun handleOnBackStarted(backEvent: BackEventData) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         if (kind == 1) {
             val fragmentManager = target as FragmentManager
             if (Log.isLoggable("FragmentManager", Log.DEBUG)) {

@@ -25,6 +25,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.fragments.browse.ui.MapMultipleStoreItemView
 import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
 import com.app.tgtg.model.remote.Server
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import com.app.tgtg.model.remote.order.Order
 import com.google.android.material.timepicker.a_2
 import lazydsl.LazyListHelpers
@@ -165,14 +166,14 @@ class MainActionLambda(
                 return Unit
             }
             6 -> {
-                val rewards = target as List<*>?
+                val rewards = target as List<SpecialReward>?
                 val viewModel = extra as TorlaNiaViewModel
-                val onRewardSelected = data as Function1<*, *>
+                val onRewardSelected = data as (SpecialReward) -> Unit
                 val scope = arg as LazyListScope
                 // A null list shows a single placeholder item; an empty list shows nothing.
                 if (rewards != null) {
                     val size = rewards.size
-                    val itemContent = RewardItemContent(rewards, viewModel, onRewardSelected, 1)
+                    val itemContent = RewardItemContent(rewards, viewModel, onRewardSelected)
                     LazyListHelpers.items(scope, size, b_2(true, -927730531, itemContent))
                 } else {
                     LazyListHelpers.item(scope, RewardListPlaceholder.INSTANCE)
@@ -196,7 +197,7 @@ class MainActionLambda(
                 val fragment = data as ServerSelectionFragment
                 val scope = arg as LazyListScope
                 if (servers != null) {
-                    val keyMapper = NullResultLambda.INSTANCE
+                    val keyMapper = NullResultLambda.NULL_LAMBDA
                     val size = servers.size
                     val contentType = IndexedListMapper(13, servers, keyMapper)
                     val rowContent = ServerRowContent(1, server, fragment, servers)
