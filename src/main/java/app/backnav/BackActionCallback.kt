@@ -5,7 +5,6 @@ import android.content.Intent
 import android.util.Log
 import androidx.activity.BackEventCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Z_2
 import androidx.fragment.app.a0_2
 import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
@@ -411,13 +410,12 @@ class BackActionCallback private constructor(
             }
             else -> {
                 val activity = target as AccountDetailsActivity
-                // Whether the activity closes depends only on the first entry of f(), not on the
+                // Whether the activity closes depends only on the first of its fragments, not on the
                 // entry shown last.
-                if (activity.supportFragmentManager.c.f()[0] is AccountDetailsFragment) {
+                if (activity.supportFragmentManager.fragments[0] is AccountDetailsFragment) {
                     closeActivity(activity)
                 } else {
-                    activity.supportFragmentManager.run { x(Z_2(this, null, -1, 0), false)
-                    }
+                    activity.supportFragmentManager.popBackStack()
                 }
             }
         }
