@@ -3,8 +3,8 @@ package app.backnav
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import androidx.activity.BackEventCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Z_2
 import androidx.fragment.app.a0_2
 import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
@@ -270,16 +270,16 @@ class BackActionCallback private constructor(
                             if (supplier != null) {
                                 val recyclerView = fragment.binding!!.recyclerView
                                 val layoutManager = recyclerView.layoutManager
-                                layoutManager?.h0(supplier)
+                                layoutManager?.onRestoreInstanceState(supplier)
                             }
                         }
                     } else {
                         // The press selects the Discover tab and does not finish the activity.
-                        activity.binding!!.bottomNavigationView.selectedItemId = prevCheckedId
+                        activity.mainViewBinding!!.bottomNav.selectedItemId = prevCheckedId
                     }
                 } else {
                     val menuItem = when {
-                        activity.userRepository.isBusinessUser() && PreferenceMigrator.settings.getBoolean(
+                        activity.viewModel.userRepository.isBusinessUser() && PreferenceMigrator.settings.getBoolean(
                             "isBusinessMode", false) -> {
                             R.id.fragment_me
                         }
@@ -288,7 +288,7 @@ class BackActionCallback private constructor(
                             R.id.discover_store_view
                         }
                     }
-                    activity.binding!!.bottomNavigationView.selectedItemId = menuItem
+                    activity.mainViewBinding!!.bottomNav.selectedItemId = menuItem
                 }
             }
             17 -> {
@@ -298,7 +298,7 @@ class BackActionCallback private constructor(
                 if (fragment.searchActive) {
                     fragment.searchActive = false
                     fragment.setSearchOverlayVisible(false)
-                    (fragment.binding!!.searchAndFilterView as SearchAndFilterView).setSearchActive(false)
+                    (fragment.binding!!.searchView as SearchAndFilterView).setSearchActive(false)
                 } else {
                     // If the fragment has no activity, nothing happens.
                     fragment.activity?.finish()
@@ -348,7 +348,7 @@ class BackActionCallback private constructor(
                 MealsMilestoneKeys.setPhonePromptDismissed(true)
                 val fragment = target as PhonePromptFragment
                 val activityViewModel = fragment.activityViewModel
-                activityViewModel.advanceStep(false)
+                activityViewModel.value.advanceStep(false)
             }
             24 -> {
                 val activity = target as StoreViewActivity
@@ -410,13 +410,12 @@ class BackActionCallback private constructor(
             }
             else -> {
                 val activity = target as AccountDetailsActivity
-                // Whether the activity closes depends only on the first entry of f(), not on the
+                // Whether the activity closes depends only on the first of its fragments, not on the
                 // entry shown last.
-                if (activity.supportFragmentManager.c.f()[0] is AccountDetailsFragment) {
+                if (activity.supportFragmentManager.fragments[0] is AccountDetailsFragment) {
                     closeActivity(activity)
                 } else {
-                    activity.supportFragmentManager.run { x(Z_2(this, null, -1, 0), false)
-                    }
+                    activity.supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -425,7 +424,7 @@ class BackActionCallback private constructor(
     /**
      * Kinds other than 1 defer to the base class.
      */
-    override fun handleOnBackProgressed(backEvent: BackEventData) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         if (kind == 1) {
             val fragmentManager = target as FragmentManager
             if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -451,7 +450,7 @@ class BackActionCallback private constructor(
         }
     }
 
-    override fun handleOnBackStarted(backEvent: BackEventData) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         if (kind == 1) {
             val fragmentManager = target as FragmentManager
             if (Log.isLoggable("FragmentManager", Log.DEBUG)) {

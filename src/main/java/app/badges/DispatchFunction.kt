@@ -11,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewModelScope
 import app.util.CoroutineLauncher
 import app.databinding.RedeemSheetBinding
+import app.favorites.d
 import app.discover.cards.CareersCardView
 import app.discover.cards.CareersViewModel
 import app.discover.cards.DiscoverBucketView
@@ -44,7 +45,6 @@ import app.discover3.DiscoverItemViewHolder
 import app.discover3.StoreListItem
 import extras.EmptyCreationExtras
 import factory.DefaultViewModelFactory
-import favorites.ItemCardViewHolder
 import app.ui.cityguide.FlashSaleViewHolder
 import hosts.ListenerHost
 import listener.ListenerAdapter
@@ -159,16 +159,16 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             LoadingPopup(activity)
         }
         8 -> {
-            val holder = receiver as ItemCardViewHolder
+            val holder = receiver as DiscoverItemViewHolder
             val adapter = holder.adapter
-            if (adapter.onItemClick != null) {
+            if (adapter.itemClickListener != null) {
                 val itemView = holder.discoverItemView
                 // The click is forwarded only for a StoreListItem with a non-null item. Other
                 // views and empty rows are ignored.
                 if (itemView is StoreListItem) {
                     if (itemView.item != null) {
                         val item = itemView.item
-                        adapter.onItemClick!!.invoke(item!!)
+                        adapter.itemClickListener!!.onClick(item!!)
                     }
                 }
             }
@@ -219,7 +219,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         14 -> {
             val holder = receiver as CountdownItemViewHolder
-            CountdownItemDelegate.bind(holder, true, null)
+            CountdownItemDelegate.updateCountdownState(holder, true, null)
             Unit
         }
         15 -> {
@@ -253,18 +253,18 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val binding = receiver as RedeemSheetBinding
             // The first-step animation is hidden before the second step is shown, so the two never
             // appear together.
-            binding.animationViewStep1.setVisibility(8)
-            val animationView = binding.animationViewStep2
+            binding.animationPrimary.setVisibility(8)
+            val animationView = binding.animationSecondary
             animationView.setVisibility(0)
             animationView.setAnimation("order_collection_confirmed.json")
             // Only the 0.6 to 1.0 range of the animation is played, which is its last 40%.
-            animationView.lottieDrawable.setMinAndMaxProgress(0.6f, 1.0f)
+            animationView.setMinAndMaxProgress(0.6f, 1.0f)
             animationView.d()
             Unit
         }
         19 -> {
             val fragment = receiver as EmailPromptFragment
-            fragment.purchaseViewModel.value.advanceStep(false)
+            fragment.purchaseViewModel.advanceStep(false)
             Unit
         }
         20 -> {
@@ -356,12 +356,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         26 -> {
             val holder = receiver as DiscoverItemViewHolder
             Logger.log("DiscoverItemAdapter, favorite Click")
-            val listener = holder.adapter.listener
+            val listener = holder.adapter.favoriteClickListener
             if (listener != null) {
                 val itemView = holder.discoverItemView
                 // Only the view type is checked, and the item is passed on as it stands.
                 if (itemView is StoreListItem) {
-                    listener.onFavoriteClick(itemView.item)
+                    listener.onClick(itemView.item as Any)
                 }
             }
             Unit
@@ -372,12 +372,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         28 -> {
             val activity = receiver as SettingsActivity
-            val settingsViewModel = activity.viewModelLazy.value
+            val settingsViewModel = activity.viewModel
             val event: AnalyticsEvent = AnalyticsEvent.ACTION_LOG_OUT
             // The logout event is tracked before the logout job starts and before the activity is
             // finished.
-            settingsViewModel.analyticsTracker.track(event)
-            val logoutViewModel = activity.viewModelLazy.value
+            settingsViewModel.analytics.track(event)
+            val logoutViewModel = activity.viewModel
             CoroutineLauncher.launch(logoutViewModel.viewModelScope, null, null, LogoutJob(logoutViewModel, null), 3)
 
             val intent = Intent(activity, LoginActivity::class.java).apply {
@@ -398,7 +398,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val activity = receiver as HiddenStoresActivity
             (activity.binding.loadingView as TGTGLoadingView).setVisibility(View.VISIBLE)
             (activity.binding.searchInput as EditText).getText().clear()
-            activity.getViewModel().loadHiddenStores()
+            activity.viewModel.fetchStores()
             Unit
         }
     }

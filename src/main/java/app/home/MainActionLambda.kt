@@ -14,7 +14,7 @@ import app.rewards.RewardItemContent
 import app.app.rewards.RewardListPlaceholder
 import app.torlania.TorlaNiaViewModel
 import app.app.ui.components.ScrollRangeInfo
-import app.badge.ui.ComposeLambdaWrapper
+import b0.b_2
 import app.databinding.HiddenStoresBinding
 import app.payment.ScreenLambda
 import app.serverselection.NullResultLambda
@@ -25,6 +25,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.fragments.browse.ui.MapMultipleStoreItemView
 import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
 import com.app.tgtg.model.remote.Server
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import com.app.tgtg.model.remote.order.Order
 import com.google.android.material.timepicker.a_2
 import lazydsl.LazyListHelpers
@@ -153,27 +154,27 @@ class MainActionLambda(
                 val listScreen = ScreenLambda(3, activity, navController, rewardSelected)
                 // The route strings "screen_list" and "screen_used_and_expired_list" must match
                 // the names navigated to; both screens share rewardSelected.
-                a_2.l(navGraph, "screen_list", null, ComposeLambdaWrapper(true, -1992164827, listScreen), 126)
+                a_2.l(navGraph, "screen_list", null, b_2(true, -1992164827, listScreen), 126)
                 val usedScreen = UsedRewardsScreenLambda(2, activity, rewardSelected)
                 a_2.l(
                     navGraph,
                     "screen_used_and_expired_list",
                     null,
-                    ComposeLambdaWrapper(true, 2015608540, usedScreen),
+                    b_2(true, 2015608540, usedScreen),
                     126
                 )
                 return Unit
             }
             6 -> {
-                val rewards = target as List<*>?
+                val rewards = target as List<SpecialReward>?
                 val viewModel = extra as TorlaNiaViewModel
-                val onRewardSelected = data as Function1<*, *>
+                val onRewardSelected = data as (SpecialReward) -> Unit
                 val scope = arg as LazyListScope
                 // A null list shows a single placeholder item; an empty list shows nothing.
                 if (rewards != null) {
                     val size = rewards.size
-                    val itemContent = RewardItemContent(rewards, viewModel, onRewardSelected, 1)
-                    LazyListHelpers.items(scope, size, ComposeLambdaWrapper(true, -927730531, itemContent))
+                    val itemContent = RewardItemContent(rewards, viewModel, onRewardSelected)
+                    LazyListHelpers.items(scope, size, b_2(true, -927730531, itemContent))
                 } else {
                     LazyListHelpers.item(scope, RewardListPlaceholder.INSTANCE)
                 }
@@ -196,11 +197,11 @@ class MainActionLambda(
                 val fragment = data as ServerSelectionFragment
                 val scope = arg as LazyListScope
                 if (servers != null) {
-                    val keyMapper = NullResultLambda.INSTANCE
+                    val keyMapper = NullResultLambda.NULL_LAMBDA
                     val size = servers.size
                     val contentType = IndexedListMapper(13, servers, keyMapper)
                     val rowContent = ServerRowContent(1, server, fragment, servers)
-                    val itemContent = ComposeLambdaWrapper(true, -632812321, rowContent)
+                    val itemContent = b_2(true, -632812321, rowContent)
                     (scope as LazyListItems).items(size, null, contentType, itemContent)
                 }
                 return Unit
