@@ -229,7 +229,7 @@ class BrowseFragment : BaseFragment() {
             searchViewModel.filtersRepository.getSearchFilter().searchText = ""
         }
         // The search row is hidden while the activity's overlay is visible.
-        mainActivity.isOverlayVisible().observe(viewLifecycleOwner) { isVisible ->
+        mainActivity.overlayVisible.observe(viewLifecycleOwner) { isVisible ->
             setSearchBarVisible(!isVisible)
         }
     }

@@ -390,4 +390,19 @@ public final class ScreenBinding implements C2.a_2 {
         this.sixthChild = sixthChild;
         this.fifthChild = fifthChild;
     }
+
+    /**
+     * Type 6 with its toolbar bound as an ItemViewBinding2 (the browse bucket screen).
+     */
+    public ScreenBinding(final CoordinatorLayout layout, final AppBarLayout firstChild, final TGTGLoadingView fifthChild, final CoordinatorLayout thirdChild, final MessageBarView fourthChild, final RecyclerView secondChild, final ItemViewBinding2 sixthChild) {
+        super();
+        this.layoutType = 6;
+        this.layout = layout;
+        this.firstChild = firstChild;
+        this.fifthChild = fifthChild;
+        this.thirdChild = thirdChild;
+        this.fourthChild = fourthChild;
+        this.secondChild = secondChild;
+        this.sixthChild = sixthChild;
+    }
 }

@@ -181,7 +181,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
             }
             // A null list is treated as empty.
             expandedItemsState.observe(viewLifecycleOwner) { expandedList ->
-                adapter.m.d(expandedList ?: listOf())
+                adapter.m.d(expandedList ?: listOf<Any>())
             }
             loadingState.observe(viewLifecycleOwner) { setLoading(it) }
             // Only a true value clears the pending empty-state callback; false is ignored.
@@ -299,7 +299,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     fun showErrors(errors: GenericErrors) {
         with(binding!!) {
             // Hides the list and the empty-state layout, but leaves the sort container as it is.
-            errorView.show(errors)
+            errorView.showErrors(errors)
             list.visibility = View.GONE
             layoutMoodView.visibility = View.GONE
         }

@@ -6,4 +6,8 @@ import app.databinding.DualTextBinding
 /**
  * The item view is the binding's titleView.
  */
-internal class RowViewHolder(val owner: SeltaRiaAdapter, val binding: DualTextBinding) : RecyclerView.ViewHolder(binding.titleView)
+internal class RowViewHolder(val owner: SeltaRiaAdapter, val binding: DualTextBinding) : RecyclerView.ViewHolder(binding.titleView) {
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

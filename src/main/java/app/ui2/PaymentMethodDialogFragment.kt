@@ -101,5 +101,6 @@ class PaymentMethodDialogFragment : DialogFragment() {
          */
         const val ARG_PAYMENT_METHOD = "paymentMethodName"
         const val ARG_PAYMENT_ICON = "paymentMethodIcon"
+        const val DEFAULT_VALUE = 0
     }
 }

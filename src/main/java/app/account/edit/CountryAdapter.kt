@@ -15,9 +15,9 @@ import com.app.tgtg.model.remote.Country
  * Single-choice country list. The row whose iso equals selectedIso gets the highlighted style; a
  * null selectedIso highlights no row.
  */
-class CountryAdapter(context: Context, private val countries: java.util.ArrayList<Country>, private var selectedIso: String?,
+class CountryAdapter(context: Context, val countries: java.util.ArrayList<Country>, var selectedIso: String?,
                      saveIconVisibility: EditDataEventHandler) : ArrayAdapter<Country>(context, 0, countries) {
-    private val iconVisibilityCallback: Function1<Any?, Unit> = saveIconVisibility
+    val onCountrySelected: Function1<Any?, Unit> = saveIconVisibility
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding: ListItemBinding
@@ -41,7 +41,7 @@ class CountryAdapter(context: Context, private val countries: java.util.ArrayLis
             // Redraws every row so the previously highlighted country falls back to the plain
             // style.
             notifyDataSetChanged()
-            iconVisibilityCallback.invoke(selected.iso)
+            onCountrySelected.invoke(selected.iso)
         }
 
         view.setOnClickListener(clickListener)

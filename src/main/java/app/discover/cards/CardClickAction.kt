@@ -9,7 +9,7 @@ import android.widget.EditText
 import app.badges.DispatchFunction
 import app.data.impact.PreferenceMigrator
 import app.databinding.EditDataBinding
-import app.databinding.FavoriteIconHolder
+import app.databinding.CardLayoutBinding
 import app.discover3.DiscoverRowAdapter
 import app.discover3.SeltaRiaAdapter
 import app.discover3.RowViewHolder
@@ -25,9 +25,9 @@ import callbacks.ActionCallback
 import components.ComponentManager
 import app.event.UiEvent
 import app.logging.Logger2
-import navigation.Navigator
+import app.di.Navigator
 import orders.OrderListViewModel
-import transitions.TransitionOptions
+import app.transitions.makeCustomAnimation
 import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
@@ -104,14 +104,14 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
         // The intent carries the donation from the header's bucket as the "donation" extra.
         baseActivity.startActivity(
           intent,
-          TransitionOptions.makeCustomAnimation(baseActivity, 2130772026, 2130772032),
+          makeCustomAnimation(baseActivity, 2130772026, 2130772032),
         )
       }
 
       4 -> {
         val view = target as DiscoverBucketView
         val clickedView = p as View
-        val viewType = DiscoverBucketView.VIEW_TYPE
+        val viewType = DiscoverBucketView.VIEW_TYPE_DEFAULT
         val baseActivity = ComponentManager.unwrapActivity(view.context) as BaseActivity
         Navigator.openLocationPicker(baseActivity)
       }
@@ -137,7 +137,7 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
         }
         activity.startActivity(
           intent,
-          TransitionOptions.makeCustomAnimation(activity, 2130772026, 2130772032),
+          makeCustomAnimation(activity, 2130772026, 2130772032),
         )
       }
 
@@ -159,7 +159,7 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
         val activity = unwrapped as Activity
         activity.startActivity(
           intent,
-          TransitionOptions.makeCustomAnimation(
+          makeCustomAnimation(
             activity,
             2130772026,
             2130772032,
@@ -208,11 +208,11 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
       }
 
       11 -> {
-        val holder = target as FavoriteIconHolder
+        val holder = target as CardLayoutBinding
         val booleanValue = p as Boolean
         val viewType = StoreListItem.DEFAULT_VALUE
         val iconDefault = FavoriteIconView.DEFAULT_VALUE
-        holder.favoriteIcon.setFavorite(booleanValue, true, false)
+        (holder.favoriteIcon as FavoriteIconView).setFavorite(booleanValue, true, false)
       }
 
       12 -> {
@@ -247,8 +247,8 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
         val error = p as Throwable?
         if (error != null) {
           viewModel.isLoading = false
-          viewModel.loadingLiveData.i(false)
-          viewModel.errorLiveData.i(
+          viewModel.loadingLiveData.postValue(false)
+          viewModel.errorLiveData.postValue(
             if (error is UnknownHostException) {
               UiEvent(GenericErrors.Offline)
             } else {

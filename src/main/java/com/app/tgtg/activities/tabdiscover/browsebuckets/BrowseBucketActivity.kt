@@ -29,14 +29,14 @@ import app.item.ui.BasicItemDelegate
 import browsebucket.BrowseBucketViewModel
 import browsebucket.HeaderItem
 import browsebucket.StoreItem
-import buckets.PredefinedBucket
+import browse.BucketSelection
 import listeners.ClickListenerWrapper
 import app.badges.InjectableActivity
 import javax.inject.Inject
 import kotlin.text.s_2
 import kotlinx.coroutines.launch
 
-class BrowseBucketActivity : InjectableActivity() {
+class BrowseBucketActivity : InjectableActivity(24) {
 
     private val viewModel: BrowseBucketViewModel by viewModels()
 
@@ -117,7 +117,7 @@ class BrowseBucketActivity : InjectableActivity() {
             // When displayType does not match, bucket stays null. The list then holds only the
             // header rows, with no items or stores.
             bucket =
-                if (type != null && s_2.i(PredefinedBucket.DISPLAY_TYPE, type, false)) PredefinedBucket.BUCKET else null
+                if (type != null && s_2.i(BucketSelection.displayType, type, false)) BucketSelection.bucket else null
             setupRecyclerView()
         }
 

@@ -1,0 +1,6 @@
+package app.ui2
+
+/** A parent fragment told when the payment method dialog's choice is confirmed. */
+interface ApeListener {
+    fun onPaymentMethodSelected()
+}
