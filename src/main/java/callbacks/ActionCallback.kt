@@ -1,0 +1,10 @@
+package callbacks
+
+/**
+ * Button and retry actions that hold no screen (kind 16: the hidden stores confirmation's button,
+ * whose popup closes itself; kind 21: the order list's unknown-error action); the tap itself
+ * changes nothing.
+ */
+class ActionCallback(private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
