@@ -7,7 +7,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.app.tgtg.R;
 
 /**
- * A manufacturer item in a carousel: cover image, brand logo, name, prices and a compose slot.
+ * A duo row of manufacturer items: two cards (firstItem, secondItem); the single-view fields point
+ * at the first card's views.
  */
 public final class ItemCarouselBinding extends G1.i_2 {
     public final ImageView ivStoreCoverImage;
@@ -16,6 +17,8 @@ public final class ItemCarouselBinding extends G1.i_2 {
     public final TextView tvPrice;
     public final TextView tvOriginalPrice;
     public final ComposeView composeView;
+    public final ItemCarouselCardBinding firstItem;
+    public final ItemCarouselCardBinding secondItem;
 
     public ItemCarouselBinding(View root) {
         super(0, root, null);
@@ -25,6 +28,8 @@ public final class ItemCarouselBinding extends G1.i_2 {
         tvPrice = root.findViewById(R.id.tv_price);
         tvOriginalPrice = root.findViewById(R.id.tv_original_price);
         composeView = root.findViewById(R.id.compose_view);
+        firstItem = ItemCarouselCardBinding.bind(root.findViewById(R.id.first_item));
+        secondItem = ItemCarouselCardBinding.bind(root.findViewById(R.id.second_item));
         Y0(root);
     }
 }

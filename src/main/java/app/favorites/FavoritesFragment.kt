@@ -233,13 +233,13 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         val activityClass = item.getActivity()
         val activity = requireActivity()
 
-        Navigator.openItem(
+        Navigator.openItemView(
             activityClass,
             activity,
-            item.information.itemId,
+            item.information.itemId.value,
             null,
             "FAVORITES",
-            screenName = "Screen_Favorites",
+            openedFrom = "Screen_Favorites",
         )
     }
 
@@ -346,7 +346,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
             }
 
             it.emptyContent.gotoDiscoverBtn.setOnSingleClickListener {
-                (activity as? MainActivity)?.showDiscover()
+                (activity as? MainActivity)?.navigateTo(BadgeDestinationType.DISCOVER)
             }
         }
 

@@ -370,7 +370,7 @@ class ManufacturerDetailsCallback(
                         // finishing, which would otherwise close the task.
                         if (activity.isTaskRoot) {
                             val navigator = MainActivityNavigator(activity)
-                            navigator.withTransition = false
+                            navigator.useAnimation = false
                             navigator.navigate()
                         } else {
                             activity.finish()

@@ -2,7 +2,7 @@ package app.manufacturer
 
 import android.graphics.Paint
 import android.view.View
-import app.clicks.MnuItemClickHandler
+import item.ui.ItemViewHolder as MnuItemClickHandler
 import app.databinding.ItemMnuBinding
 import app.format.PriceFormatter
 import app.main.nav.cancelImageLoad
@@ -23,8 +23,8 @@ class MnuItemViewHolder(
      * Returns without touching any view unless extra carries an ItemMnuV2, so a reused holder then
      * keeps its previous content.
      */
-    fun bind(extra: BannerMode?) {
-        val bindingItem = extra?.item as? ItemMnuV2 ?: return
+    fun bind(extra: AdapterElement?) {
+        val bindingItem = extra?.element as? ItemMnuV2 ?: return
         val listener = MnuItemClickHandler(bindingItem, binding, itemChangedCallback, hideOldPrice)
 
         binding.itemContainer.run {

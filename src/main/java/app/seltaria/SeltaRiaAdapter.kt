@@ -59,19 +59,19 @@ open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         TextViewUtils.setTextAppearance(binding.priceView, 2132083143)
         TextViewUtils.setTextAppearance(binding.subtitleView, 2132083143)
         TextViewUtils.setTextAppearance(binding.badgeView as TextView, 2132083143)
-        val itemName: TextView = binding.itemName
+        val itemName: TextView = binding.titleView
         TextViewUtils.setTextAppearance(itemName, 2132083137)
         val counterView = binding.counterView as TextView
         TextViewUtils.setTextAppearance(counterView, 2132083414)
         val noCover = isNullOrEmpty(item.information.coverPicture.currentUrl)
-        val storeCoverImage = binding.storeCoverImage
+        val storeCoverImage = binding.thumbView
         // With no cover URL the image is cleared to transparent, so a reused view shows no earlier
         // item's picture.
         if (noCover) {
             (storeCoverImage as ImageView).setImageResource(android.R.color.transparent)
         } else {
             val currentUrl = item.information.coverPicture.currentUrl
-            loadImage(currentUrl, storeCoverImage as ImageView)
+            loadImage(currentUrl!!, storeCoverImage as ImageView)
         }
         val noLogo = isNullOrEmpty(item.store.logoPicture.currentUrl)
         val includedBinding = binding.includedBinding
@@ -82,9 +82,9 @@ open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val currentUrl = item.store.logoPicture.currentUrl
             loadRestImage(currentUrl, (includedBinding as ImageTripleBinding).imageThree)
         }
-        (binding.storeName as TextView).text = item.store.storeNameAndBranch
+        (binding.labelView as TextView).text = item.store.storeNameAndBranch
         itemName.text = item.information.name
-        (binding.distance as TextView).text = UiUtils.formatDistance(item.distance)
+        (binding.iconView as TextView).text = UiUtils.formatDistance(item.distance)
         counterView.text = UiUtils.formatPrice(item.information.displayPrice, 1)
         val favoriteIcon = binding.favoriteIcon as FavoriteIconView
         // The bound state is set with the second flag false. Later changes through

@@ -60,4 +60,15 @@ class LoadingPopup(val context: Context) : PopupWindow(context) {
 
     /** Shows the popup over the whole window of the activity it was made for. */
     fun show() = showAt((context as? Activity)?.window?.decorView)
+
+    /** A popup whose dismissal (by [hide] or by the window) runs [onDismiss]. */
+    constructor(context: Context, onDismiss: () -> Unit) : this(context) {
+        setOnDismissListener {
+            showing = false
+            onDismiss()
+        }
+    }
+
+    /** Shows the popup when [visible], else hides it. */
+    fun show(visible: Boolean) = if (visible) show() else hide()
 }

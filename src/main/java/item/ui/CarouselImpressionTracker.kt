@@ -11,6 +11,9 @@ import app.manufacturer.ItemChangedCallback
 import app.manufacturer.ItemSelection
 import app.manufacturer.ManufacturerFragment
 import app.manufacturer.ManufacturerItemsAdapter
+import com.app.tgtg.activities.tabdiscover.browsebuckets.Q0
+import com.app.tgtg.activities.tabdiscover.browsebuckets.R0
+import com.app.tgtg.activities.tabdiscover.browsebuckets.q
 import com.app.tgtg.model.remote.item.response.CategoryCarouselMnuV2
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
 import kotlin.math.min
@@ -21,7 +24,7 @@ import kotlin.math.min
  */
 class CarouselImpressionTracker(
     private val carouselItems: AdapterElement,
-    private val carouselBinding: ItemSimpleBinding,
+    val carouselBinding: ItemSimpleBinding,
     private val carouselPosition: Int,
     private val itemChangedCallback: ItemChangedCallback,
 ) {
@@ -56,9 +59,9 @@ class CarouselImpressionTracker(
                             impressions.add(
                                 ImpressionElement(
                                     selection = ItemSelection(
-                                        stockInfo = null,
+                                        quantity = null,
                                         itemId = category.id,
-                                        backgroundUuid = null,
+                                        itemLabel = null,
                                     ),
                                     rowIndex = verticalPosition,
                                     view = (tracker.layoutManager as LinearLayoutManager).q(i),
@@ -70,9 +73,9 @@ class CarouselImpressionTracker(
                             impressions.add(
                                 ImpressionElement(
                                     selection = ItemSelection(
-                                        stockInfo = item.availableStock,
-                                        itemId = item.itemId,
-                                        backgroundUuid = item.coverPicture?.pictureId,
+                                        quantity = item.availableStock,
+                                        itemId = item.itemId.value,
+                                        itemLabel = item.coverPicture?.pictureId,
                                     ),
                                     rowIndex = verticalPosition,
                                     view = (tracker.layoutManager as LinearLayoutManager).q(i),

@@ -18,7 +18,7 @@ internal class ItemCardBinder(
     private val itemBinding: ItemCarouselBinding,
     val itemChangedCallback: ItemChangedCallback?,
 ) {
-    private val viewsById = mutableMapOf<String, View?>()
+    val viewMap = mutableMapOf<String, View?>()
 
     fun bind(position: Int, item: BaseItemMnuV2?) {
         // Positions other than 0 and 1 fall back to the first slot, and the !! throws if that
@@ -47,7 +47,7 @@ internal class ItemCardBinder(
             }
             view.setOnClickListener(com.adyen.checkout.issuerlist.internal.ui.view.a_2(11, this, item))
             // A later bind with the same itemId overwrites the stored view.
-            viewsById.put(item.itemId, view)
+            viewMap.put(item.itemId.value, view)
             binding.composeView.setContent(b0.b_2(true, -752914413, ScreenLambda(item, 10)))
             val itemValue = item.itemValue
             val originalPrice = binding.tvOriginalPrice

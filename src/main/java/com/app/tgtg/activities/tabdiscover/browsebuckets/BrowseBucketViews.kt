@@ -11,3 +11,6 @@ fun RecyclerView.k(listener: RecyclerView.OnScrollListener) = addOnScrollListene
 fun LinearLayoutManager.R0(): Int = findLastVisibleItemPosition()
 
 fun LinearLayoutManager.Q0(): Int = findFirstVisibleItemPosition()
+
+/** Stands for LinearLayoutManager.findViewByPosition (shrunk name q). */
+fun LinearLayoutManager.q(position: Int): android.view.View? = findViewByPosition(position)

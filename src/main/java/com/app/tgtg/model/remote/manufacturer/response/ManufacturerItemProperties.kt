@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ManufacturerItemProperties(
     @SerialName("delivery_method") val deliveryMethod: DeliveryMethod? = null,
+    @SerialName("brand") val brand: Brand? = null,
 ) : Parcelable
