@@ -13,5 +13,9 @@ public abstract class ItemFooterBinding extends G1.i_2 {
     public ItemFooterBinding(Object bindingComponent, View root, NpsRatingView ratingView) {
         super(0, root, bindingComponent);
         this.ratingView = ratingView;
+        this.npsRatingView = ratingView;
     }
+
+    /** The manufacturer list's name for [ratingView]. */
+    public final NpsRatingView npsRatingView;
 }

@@ -30,6 +30,10 @@ public final class ItemMnuBinding extends G1.i_2 {
         tvPrice = root.findViewById(R.id.tv_price);
         tvOldPrice = root.findViewById(R.id.tv_old_price);
         cvTags = root.findViewById(R.id.cv_tags);
+        itemLayout = itemContainer;
         Y0(root);
     }
+
+    /** The compact row's name for [itemContainer], the row it hides. */
+    public final LinearLayout itemLayout;
 }

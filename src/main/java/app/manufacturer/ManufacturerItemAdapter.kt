@@ -11,6 +11,8 @@ import item.ui.CarouselScrollListener
 import item.ui.HighlightedItemBinder
 import item.ui.HighlightedItemViewHolder
 import item.ui.ItemCardBinder
+import com.app.tgtg.activities.tabdiscover.browsebuckets.h1
+import com.app.tgtg.activities.tabdiscover.browsebuckets.k
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.adapteritems.CategoryCarouselSetup
 import com.app.tgtg.activities.main.fragments.manufacturers.adapteritems.ItemCarouselSetup
@@ -258,6 +260,7 @@ class ManufacturerItemAdapter(
                             carouselImpressionTracker.carouselBinding.itemsRV.adapter =
                                 carouselImpressionTracker.carouselData
                         }
+                        else -> Unit
                     }
                     // This is what the restore below and onViewRecycled read. For a carousel row
                     // that gets this far, item is non-null, so recyclerView is set before the !!

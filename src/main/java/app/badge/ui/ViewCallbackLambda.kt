@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.item.response.ManufacturerItem
  * (screen binding, activity).
  */
 class ViewCallbackLambda(private val kind: Int, private val first: Any?, private val second: Any?) :
-    View.OnClickListener {
+    View.OnClickListener, (Boolean) -> Unit {
     override fun onClick(view: View) {
         when (kind) {
             13 -> {
@@ -40,6 +40,17 @@ class ViewCallbackLambda(private val kind: Int, private val first: Any?, private
                 binding.btnPositiveMnu.isEnabled = false
                 activity.e(item, null)
             }
+        }
+    }
+
+    /**
+     * Kind 21: the visibility check of a manufacturer category card (fragment, impression); a card
+     * that was seen is recorded by its position, so it is not checked again.
+     */
+    override fun invoke(seen: Boolean) {
+        if (kind == 21 && seen) {
+            val impression = second as app.manufacturer.ImpressionElement
+            (first as app.manufacturer.ManufacturerFragment).impressionsByPosition[impression.position] = impression
         }
     }
 }

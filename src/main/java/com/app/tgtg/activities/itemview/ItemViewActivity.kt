@@ -50,7 +50,7 @@ import app.ui2.TokenManager
 import app.ui2.OrderPaymentCallback
 import app.checkout.DelayedAction
 import app.ui.support.CharityCheckoutSheets
-import app.ui.extensions.setDebouncedOnClickListener
+import extensions.setOnSingleClickListener as setDebouncedOnClickListener
 import app.main.nav.ImpressionHelper
 import app.main.nav.DateFormatter
 import app.main.nav.MotionTransitionListener

@@ -14,3 +14,6 @@ fun LinearLayoutManager.Q0(): Int = findFirstVisibleItemPosition()
 
 /** Stands for LinearLayoutManager.findViewByPosition (shrunk name q). */
 fun LinearLayoutManager.q(position: Int): android.view.View? = findViewByPosition(position)
+
+/** Stands for LinearLayoutManager.setOrientation (shrunk name h1). */
+fun LinearLayoutManager.h1(orientation: Int) = setOrientation(orientation)
