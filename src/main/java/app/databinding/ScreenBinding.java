@@ -246,15 +246,7 @@ public final class ScreenBinding implements C2.a_2 {
      * Type 2 with its toolbar bound as an ItemViewBinding2 (the money saved screen).
      */
     public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final Button thirdChild, final GenericErrorView fourthChild, final TextView sixthChild, final RecyclerView secondChild, final ItemViewBinding2 fifthChild) {
-        super();
-        this.layoutType = 2;
-        this.layout = layout;
-        this.firstChild = firstChild;
-        this.thirdChild = thirdChild;
-        this.fourthChild = fourthChild;
-        this.sixthChild = sixthChild;
-        this.secondChild = secondChild;
-        this.fifthChild = fifthChild;
+        this(2, layout, firstChild, secondChild, thirdChild, fourthChild, fifthChild, sixthChild);
     }
 
     /**
@@ -276,15 +268,7 @@ public final class ScreenBinding implements C2.a_2 {
      * Type 3 with its toolbar bound as an ItemViewBinding2 (the order list).
      */
     public ScreenBinding(final ConstraintLayout layout, final CardRowBinding firstChild, final GenericErrorView thirdChild, final TGTGLoadingView fifthChild, final RecyclerView secondChild, final SwipeRefreshLayout fourthChild, final ItemViewBinding2 sixthChild) {
-        super();
-        this.layoutType = 3;
-        this.layout = layout;
-        this.firstChild = firstChild;
-        this.thirdChild = thirdChild;
-        this.fifthChild = fifthChild;
-        this.secondChild = secondChild;
-        this.fourthChild = fourthChild;
-        this.sixthChild = sixthChild;
+        this(3, layout, firstChild, secondChild, thirdChild, fourthChild, fifthChild, sixthChild);
     }
 
     /**
@@ -395,14 +379,19 @@ public final class ScreenBinding implements C2.a_2 {
      * Type 6 with its toolbar bound as an ItemViewBinding2 (the browse bucket screen).
      */
     public ScreenBinding(final CoordinatorLayout layout, final AppBarLayout firstChild, final TGTGLoadingView fifthChild, final CoordinatorLayout thirdChild, final MessageBarView fourthChild, final RecyclerView secondChild, final ItemViewBinding2 sixthChild) {
+        this(6, layout, firstChild, secondChild, thirdChild, fourthChild, fifthChild, sixthChild);
+    }
+
+    /** The variants whose toolbar is bound as an ItemViewBinding2: each field as given. */
+    private ScreenBinding(final int layoutType, final ViewGroup layout, final Object firstChild, final View secondChild, final View thirdChild, final View fourthChild, final Object fifthChild, final Object sixthChild) {
         super();
-        this.layoutType = 6;
+        this.layoutType = layoutType;
         this.layout = layout;
         this.firstChild = firstChild;
-        this.fifthChild = fifthChild;
+        this.secondChild = secondChild;
         this.thirdChild = thirdChild;
         this.fourthChild = fourthChild;
-        this.secondChild = secondChild;
+        this.fifthChild = fifthChild;
         this.sixthChild = sixthChild;
     }
 }
