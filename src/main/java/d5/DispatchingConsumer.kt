@@ -3,6 +3,8 @@ package d5
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import android.widget.EditText
+import android.widget.ListView
 
 import androidx.lifecycle.viewModelScope
 
@@ -16,7 +18,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 import app.browse.ItemListViewModel
 import app.main.nav.AnimationListenerAdapter as SimpleAnimationListener
-import K7.TextChangedWatcher
+import uiutils.TextChangeWatcher
 import app.charity.orderview.CharityOrderView2
 import app.databinding.ItemBinding
 import app.databinding.MainBaseBinding
@@ -30,7 +32,6 @@ import kotlinx.coroutines.launch
 import p6.SeltaRiaItemClickCoroutine
 import app.discover.cards.BucketViewHolder
 import app.discover.cards.CarouselBucketView2
-import u7.SearchWatcherAdapter
 import app.ui.ViewClickListener
 import v1.Callback
 import w7.LatLng2
@@ -74,30 +75,30 @@ class DispatchingConsumer(
                 val binding = mapView.binding
                 // Text watchers are attached only once.
                 if (!mapView.textWatchersAdded) {
-                    binding.searchBar.searchInput.addTextChangedListener(TextChangedWatcher(MapViewAction(mapView, 3)))
+                    (binding.searchBar.stampView9 as EditText).addTextChangedListener(TextChangeWatcher(MapViewAction(mapView, 3)))
                     val searchBar = binding.searchBar
-                    searchBar.searchInput.addTextChangedListener(SearchWatcherAdapter(l_2(2, mapView, searchBar)))
+                    (searchBar.stampView9 as EditText).addTextChangedListener(TextChangeWatcher(l_2(2, mapView, searchBar)))
                     mapView.textWatchersAdded = true
                 }
                 // These setters replace any earlier listener, so running them on every result does
                 // not stack handlers.
                 val searchBar = binding.searchBar
-                searchBar.searchIcon.setOnClickListener(ViewClickListener(MapViewAction(mapView, 4)))
-                searchBar.suggestionList.setOnItemClickListener(
+                searchBar.stampView1.setOnClickListener(ViewClickListener(MapViewAction(mapView, 4)))
+                (searchBar.stampView6 as ListView).setOnItemClickListener(
                     com.adyen.checkout.card.internal.ui.view.e_2(mapView, 1)
                 )
-                searchBar.searchInput.setOnFocusChangeListener(FocusChangeListener(mapView, searchBar, 0))
-                searchBar.actionButton.setOnClickListener(ViewClickListener(MapViewAction(mapView, 5)))
+                searchBar.stampView9.setOnFocusChangeListener(FocusChangeListener(mapView, searchBar, 0))
+                searchBar.stampView2.setOnClickListener(ViewClickListener(MapViewAction(mapView, 5)))
                 binding.toolbarButton.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(mapView, 6))
             }
             // This throws if the activity binding is null.
-            3 -> (target as MainActivity).binding!!.fadeOverlay.visibility = View.GONE
+            3 -> (target as MainActivity).mainViewBinding!!.overlay.visibility = View.GONE
             4 -> {
                 val viewModel = target as ItemListViewModel
                 val info = result as LatLngInfo
                 viewModel.mapLocationEvent.i(UiEvent(LatLng2(info.latitude, info.longitude)))
             }
-            5 -> (target as ItemBinding).fadeView.visibility = View.GONE
+            5 -> (target as ItemBinding).rootContainer.visibility = View.GONE
             6 -> (target as MainBaseBinding).overlayLayout.container.visibility = View.GONE
             7 -> (target as CharityOrderView2).binding.paymentStatusLayout.visibility = View.GONE
             8 -> (target as PhonePromptFragment).binding!!.captionView.visibility = View.GONE

@@ -188,4 +188,7 @@ class ItemListViewModel(
             return usersettings.getFloat("${PreferenceMigrator.currentUserId}_zoomlvl", 15f)
         }
     }
+
+    /** The device location found for the map; the map screen moves its camera there. */
+    val mapLocationEvent = X_2<UiEvent<w7.LatLng2>>()
 }

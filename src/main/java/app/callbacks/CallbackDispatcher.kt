@@ -1,6 +1,9 @@
 package app.callbacks
 
+import Uc.b
+import Uc.c
 import Uc.h_2
+import Uc.p
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,6 +38,8 @@ import app.discover2.StoreItemsView
 import app.drawing.ColorHelper
 import app.drawing.DefaultDrawStyle
 import app.drawing.DrawBehindScope
+import app.drawing.dpToPx
+import app.drawing.drawRoundRect
 import app.drawing.StrokeStyle
 import app.favorites.SeltaRiaAdapter
 import app.favorites.SeltaRiaBucketViewHolder
@@ -44,7 +49,7 @@ import app.map.GoogleMapAdapter
 import impression.ImpressionEvent
 import app.item.ui.CountdownItemDelegate
 import app.item.ui.CountdownItemViewHolder
-import app.itemmodules.ItemInfoClickListener
+import moduleviews.ItemInfoClickListener
 import app.itemmodules.SoldOutRunnable
 import app.listing.ItemHolder
 import app.locationpicker.LocationPickerViewModel
@@ -56,11 +61,10 @@ import app.manufacturer.HeaderItemViewHolder
 import app.manufacturer.ManufacturerActionMappings
 import app.manufacturer.ManufacturerFragment
 import app.map.CameraUpdate
-import app.mapadapter.MapAdapter
 import app.navigation.ActivityNavigation
 import app.navigation.NavigationEvent
 import onboarding.OnboardingFragment
-import app.orders.OrderActionListener
+import app.order.actions.OrderActionListener
 import app.charity.callbacks.CharityOrderActionHandler
 import app.ui2.PopupBuilder
 import app.ui2.PopupTooltip
@@ -68,11 +72,12 @@ import app.postpurchase.PostPurchaseViewModel
 import app.state.StateHolder
 import app.zenmelix.ZenmeLixItemListAdapter
 import theme.ThemeColors
-import app.main.nav.AnimationInterpolator
-import app.ui.getActivity
+import android.view.animation.OvershootInterpolator as AnimationInterpolator
+import ui.ContextUtils
 import app.main.nav.showErrorToast
 import app.unit.OffsetScope
 import app.unit.OffsetValue
+import util.destinationClass
 import app.wrappers.ApiClientFactory
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.itemview.modules.ItemAddressModuleView
@@ -108,7 +113,7 @@ class CallbackDispatcher(
                 // below is always updated.
                 if(soldOutView.visibility == View.VISIBLE) {
                     val soldOutModule = binding.soldOutView
-                    soldOutModule.binding.itemFavorited.setFavorite(isFavorite, true, false)
+                    soldOutModule.binding.favoriteIcon.setFavorite(isFavorite, true, false)
                     // A favourited item restores the sold-out module after 2000 ms; an
                     // unfavourited one restores it immediately. The runnable is posted to the main
                     // looper, so it runs on the UI thread.
@@ -121,7 +126,7 @@ class CallbackDispatcher(
                 val itemInfoClickedCallback = data as ItemInfoClickListener
                 val it = p as View
                 val viewModel = (itemInfoClickedCallback as ItemViewActivity).viewModel
-                val item = viewModel.basicItem.value as BasicItem?
+                val item = viewModel.item.value as BasicItem?
                 val information = item?.information as? DonationsItemInformation
                 val attachmentUrl: String? = information?.additionalItemProperties?.attachmentUrl
                 // The download starts only for donation items that have an attachment URL. In
@@ -141,12 +146,12 @@ class CallbackDispatcher(
                 val activity: Activity = addressView.context as Activity
                 // This throws NullPointerException if the view has no item bound yet.
                 val item: BasicItem = addressView.item!!
-                Navigator.openStoreView(activity, null, item.store, null, null, null, 122)
+                Navigator.openStoreView(activity, null, item.store)
                 return Unit
             }
             3 -> {
                 val mapView = data as MapView
-                val mapAdapter = p as MapAdapter
+                val mapAdapter = p as GoogleMapAdapter
                 mapView.mapAdapter = mapAdapter
                 (mapAdapter as GoogleMapAdapter).attach(mapView.context)
                 val fragment: MapFragment = mapView.viewFragment
@@ -188,14 +193,14 @@ class CallbackDispatcher(
                     val latlng3 = LatLngInfo(latitude3, longitude3)
                     locationConsumer.accept(CameraUpdate(latlng3, null, null, null, 14))
                 }
-                if(!fragment.viewModel.hasSavedLocation()) {
+                if(!LocationPickerViewModel.hasSavedLocation()) {
                     val pickerBinding = fragment.mapView.binding
                     pickerBinding.markerPin.visibility = View.INVISIBLE
                     pickerBinding.markerHint.visibility = View.INVISIBLE
                 }
                 // A saved location on a map that is not yet ready shows the markers and relabels
                 // the button. Every other combination refreshes the marked location instead.
-                if(!fragment.mapReady && fragment.viewModel.hasSavedLocation()) {
+                if(!fragment.mapReady && LocationPickerViewModel.hasSavedLocation()) {
                     fragment.mapView.showMarkers()
                     fragment.mapView.setTextOnBtnUseMarkedLocation(2132018162)
                 } else {
@@ -212,7 +217,7 @@ class CallbackDispatcher(
             4 -> {
                 val binding = data as ScreenBinding
                 val animation: Animation = p as Animation
-                val manatee5: View = binding.fifthView as AppCompatImageView
+                val manatee5: View = binding.fifthChild as AppCompatImageView
                 // The view scales from 90% to 100% width and from 120% to 100% height. The pivot
                 // is its horizontal centre, 80% down. The animation passed in as p is not used.
                 val manateeAnimation: Animation = ScaleAnimation(0.9f, 1.0f, 1.2f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.8f)
@@ -228,7 +233,7 @@ class CallbackDispatcher(
                 val result: Throwable? = p as Throwable?
                 if(result != null) {
                     Logger2.logger.e(result)
-                    viewModel.complete(false)
+                    viewModel.emitOnce(false)
                 }
                 return Unit
             }
@@ -264,13 +269,13 @@ class CallbackDispatcher(
                 val delegate = data as CountdownItemDelegate
                 val it = p as View
                 // Passes the delegate's current item, read at click time.
-                delegate.onFavoriteChanged(delegate.item)
+                delegate.item?.let { delegate.changeFavorite(it) }
                 return Unit
             }
             10 -> {
                 val holder = data as CountdownItemViewHolder
                 val newFav: Boolean = p as Boolean
-                holder.itemFavorited.setFavorite(newFav, true, false)
+                holder.favoriteIcon.setFavorite(newFav, true, false)
                 return Unit
             }
             11 -> {
@@ -294,10 +299,10 @@ class CallbackDispatcher(
                 val it = p as View
                 // The model is toggled first and then read back, so the icon always shows the
                 // stored state. Listeners are notified last.
-                binder.item.setFavorite(!binder.item.getFavorite())
-                val favoriteIcon = binder.binding.itemFavorited
+                binder.item.favorite = !binder.item.favorite
+                val favoriteIcon = binder.binding.imageViewMonterliveFavorite
                 val item = binder.item
-                favoriteIcon.setFavorite(item.getFavorite(), true, false)
+                favoriteIcon.setFavorite(item.favorite, true, false)
                 binder.changedCallback.onItemChanged(item)
                 return Unit
             }
@@ -312,7 +317,7 @@ class CallbackDispatcher(
             15 -> {
                 val holder = data as SeltaRiaBucketViewHolder
                 val anchorView = p as View
-                val inflater = holder.inflater
+                val inflater = holder.layoutInflater
                 val bucketBinding = holder.binding as SeltaRiaBucketBinding
                 val title: String = bucketBinding.rootLayout.resources.getString(2132017897)
                 val message: String = bucketBinding.rootLayout.resources.getString(2132017896)
@@ -325,13 +330,13 @@ class CallbackDispatcher(
             16 -> {
                 val adapter = data as SeltaRiaAdapter
                 val it = p as View
-                adapter.seeAllSeltaRiaCallback()
+                adapter.seeAllSeltaRiaFavorites()
                 return Unit
             }
             17 -> {
                 val holder = data as HeaderItemViewHolder
                 val it = p as View
-                val callback1: ManufacturerFragment = holder.callback as ManufacturerFragment
+                val callback1: ManufacturerFragment = holder.itemChangedCallback as ManufacturerFragment
                 // Only the mapping value 1 is handled. Any other value at index 0 throws
                 // NoWhenBranchMatchedException.
                 when(ManufacturerActionMappings.`$EnumSwitchMapping$1`[0]) {
@@ -391,7 +396,7 @@ class CallbackDispatcher(
             22 -> {
                 val stroke = data as StrokeStyle
                 val scope = p as DrawBehindScope
-                val borderColor: Long = ThemeColors.outline
+                val borderColor: Long = ThemeColors.outline.value.toLong()
                 // The same 14 dp radius, converted to pixels, is used for both corner axes.
                 val radius: Float = scope.dpToPx(14)
                 val borderRadius: Long = ComposeLambdaFactory.cornerRadius(radius, radius)
@@ -430,13 +435,13 @@ class CallbackDispatcher(
                 val basicItem: BasicItem = p as BasicItem
                 // Branches 26 and 28 open the item with the same source and screen arguments; keep
                 // them in sync.
-                val activityClass = CollectionUtils.itemActivityClass(basicItem)
+                val activityClass = destinationClass(basicItem)
                 Navigator.openItemView(activityClass, adapter.activity, basicItem.information.itemId.value, null, "STORE", null, false, false, false, "Screen_Store", null, null)
                 return Unit
             }
             27 -> {
                 val storeInfoView = data as StoreInfoView
-                val mapAdapter = p as MapAdapter
+                val mapAdapter = p as GoogleMapAdapter
                 storeInfoView.mapAdapter = mapAdapter
                 if(storeInfoView.store != null) {
                     // When no store is set yet, the adapter is only stored for a later map update.
@@ -449,9 +454,9 @@ class CallbackDispatcher(
                 val basicItem2: BasicItem = p as BasicItem
                 // Skips navigation silently when the view's context does not resolve to an
                 // Activity.
-                val context2: Activity? = getActivity(storeItemsView.context)
+                val context2: Activity? = ContextUtils.getActivity(storeItemsView.context)
                 if(context2 != null) {
-                    val activityClass2 = CollectionUtils.itemActivityClass(basicItem2)
+                    val activityClass2 = destinationClass(basicItem2)
                     Navigator.openItemView(activityClass2, context2, basicItem2.information.itemId.value, null, "STORE", null, false, false, false, "Screen_Store", null, null)
                 }
                 return Unit

@@ -125,4 +125,7 @@ class ItemViewModel(
         return ((_item.d() as? CharityItem)?.reservationBlockedUntil
             ?.let { DateFormatter.parseToMillis(it) }?.let { it > System.currentTimeMillis() } ?: false)
     }
+
+    /** True while the item's document attachment is being fetched. */
+    val pdfLoading = X_2<Boolean>()
 }

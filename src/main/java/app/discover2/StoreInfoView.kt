@@ -14,7 +14,7 @@ import app.map.CameraUpdate
 
 import app.callbacks.CallbackDispatcher
 
-import compat.DrawableCompat
+import androidx.core.content.ContextCompat
 
 import app.databinding.DialogBinding
 
@@ -24,9 +24,7 @@ import extensions.setOnClickAction
 import geo.toBitmapDescriptor
 import geo.toLatLng
 
-import mapadapter.MapAdapter
-
-import mapmodel.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 import app.map.GoogleMapAdapter
 import maps.MapViewAdapter
@@ -34,13 +32,13 @@ import maps.MapViewAdapter
 import milestone.MealsMilestone
 import milestone.MonthsMilestone
 
-import widget.MilestoneView
+import app.ui.view.MilestoneView
 
 import java.util.Locale
 
 internal class StoreInfoView(context: Context, private val savedState: Bundle?) : BaseStoreView(context) {
 
-    lateinit var mapAdapter: MapAdapter
+    lateinit var mapAdapter: GoogleMapAdapter
     private val binding = DialogBinding.inflate(LayoutInflater.from(context), this, false)
     private lateinit var mapViewAdapter: MapViewAdapter
 
@@ -129,11 +127,11 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
         // store stays null until bindStore runs.
         val location = store?.storeLocation?.latLngInfo
         val mapAdapter = this.mapAdapter
-        val markerResBig = DrawableCompat.getDrawable(context, 2131231684)
+        val markerResBig = ContextCompat.getDrawable(context, 2131231684)
         // A marker is added only when the store has coordinates and the drawable loads.
         if (location != null && markerResBig != null) {
             val markerOptions = MarkerOptions()
-            markerOptions.icon = markerResBig.toBitmapDescriptor()
+            markerOptions.icon(markerResBig.toBitmapDescriptor())
             markerOptions.position(location.toLatLng())
             (mapAdapter as GoogleMapAdapter).googleMap.addMarker(markerOptions)
         }

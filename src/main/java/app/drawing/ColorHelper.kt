@@ -1,6 +1,7 @@
 package app.drawing
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 
@@ -12,4 +13,8 @@ object ColorHelper {
     @JvmStatic
     fun drawLine(scope: DrawBehindScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: Int, defaults: Int) =
         scope.drawLine(color, start, end, strokeWidth, if (defaults and 16 != 0) StrokeCap.Butt else listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[cap])
+
+    /** Stands for Size.minus(Offset) in its compiled form: [size] less the packed [offset], packed. */
+    @JvmStatic
+    fun reduceSize(size: Size, offset: Long): Long = packFloats(size.width - highFloat(offset), size.height - lowFloat(offset))
 }

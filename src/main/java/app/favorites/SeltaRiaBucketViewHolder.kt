@@ -12,7 +12,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 public class SeltaRiaBucketViewHolder constructor(
     private val adapter: SeltaRiaAdapter,
-    private val layoutInflater: LayoutInflater,
+    val layoutInflater: LayoutInflater,
     itemBinding: SeltaRiaBucketBinding,
     private val itemChangedCallback: ItemChangedCallback,
 ) : ExtraItemViewHolder(itemBinding, itemChangedCallback) {

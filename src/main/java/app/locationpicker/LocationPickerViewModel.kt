@@ -128,4 +128,8 @@ class LocationPickerViewModel(
                 .apply()
         }
     }
+
+    /** The map's size in pixels once measured; null until then, when the map view's own size is used. */
+    var mapWidth: Int? = null
+    var mapHeight: Int? = null
 }

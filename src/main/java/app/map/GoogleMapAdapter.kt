@@ -1,7 +1,10 @@
 package app.map
 
 import android.content.Context
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 
 /**
  * The screens' hold on a Google map (play-services-maps GoogleMap): its markers, camera
@@ -68,4 +71,25 @@ class GoogleMapAdapter(val googleMap: GoogleMap) {
     }
 
     fun clearCards() = clearMarkers()
+
+    /** Centres the camera on the update's point at [zoom], or fits it to the update's bounds. */
+    internal fun moveCamera(update: CameraUpdate, zoom: Float) {
+        val latLng = update.latLng
+        val bounds = update.bounds
+        if (latLng != null) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), zoom))
+        } else if (bounds != null) {
+            val box = LatLngBounds(
+                LatLng(bounds.southWest.latitude, bounds.southWest.longitude),
+                LatLng(bounds.northEast.latitude, bounds.northEast.longitude),
+            )
+            val width = update.width
+            val height = update.height
+            if (width != null && height != null) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(box, width, height, 0))
+            } else {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(box, 0))
+            }
+        }
+    }
 }

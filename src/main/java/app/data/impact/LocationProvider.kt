@@ -204,4 +204,12 @@ class LocationProvider(
         return locationManager.isProviderEnabled("gps") ||
                 locationManager.isProviderEnabled("network")
     }
+
+    /** The listener form: fetches a fix and hands it (a LatLng2) to [onLocation] on the main thread. */
+    fun requestLocation(forceRefresh: Boolean, onLocation: (Any?) -> Any?) =
+        fetchLocationAndNotify(forceRefresh, object : Callback {
+            override fun onLocationReceived(location: LatLng2) {
+                onLocation(location)
+            }
+        })
 }

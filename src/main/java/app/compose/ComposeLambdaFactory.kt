@@ -1,0 +1,9 @@
+package app.compose
+
+import app.drawing.packFloats
+
+/** Stands for Compose's CornerRadius(x, y) factory, returning the radius packed in a Long. */
+object ComposeLambdaFactory {
+    @JvmStatic
+    fun cornerRadius(x: Float, y: Float): Long = packFloats(x, y)
+}
