@@ -1,6 +1,6 @@
 package app.discover2
 
-import actions.PositiveButtonAction
+import callbacks.ActionCallback
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import android.app.Activity
@@ -23,17 +23,17 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import animations.ActivityOptionsUtils
+import android.app.ActivityOptions
 import app.databinding.FragmentOnboardingBinding
 import app.databinding.HiddenStoresBinding
-import bindings.NotificationSettingsBinding
+import app.databinding.NotificationSettingsBinding
 import callbacks.CountdownFinishedAction
 import app.discover.cards.BucketViewHolder
 import app.discover.cards.CareersCardView
 import app.discover.cards.CarouselBucketView
 import app.discover.cards.DiscoverBucketView
 import app.checkout.address.FragmentActionRunnable
-import com.app.tgtg.activities.BaseActivity
+import base.BaseActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
@@ -57,12 +57,13 @@ import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import app.support.ReasonType
 import countdown.CountdownCoroutine
+import countdown.startCountdown
 import orders.OrderItemState
 import orders.TimeTextUpdater
-import dialogs.DialogClickListener
+import app.locationpicker.DialogDismissListener
 import app.discover3.SeltaRiaAdapter
 import handlers.NegativeButtonAction
-import links.ExternalLinks
+import app.di.Navigator
 import maps.MapUtils
 import maps.MapUtils2
 import app.notifications.PushSettingsViewModel
@@ -72,7 +73,7 @@ import referral.ReferralAmount
 import regions.PostalItem
 import regions.PostalRegionView
 import app.format.PriceFormatter
-import styling.TextAppearance
+import androidx.core.widget.TextViewCompat
 import ui.ContextUtils
 import app.main.nav.hideKeyboard
 import app.main.nav.isInvalidEmail
@@ -105,7 +106,7 @@ class ViewActionHandler(
                 val storeInformation = extra as StoreInformation
                 val context = storeContactView.context
                 // The store's website is passed on unchanged.
-                ExternalLinks.openWebsite(context as Activity, storeInformation.website)
+                Navigator.openUrl(context as Activity, storeInformation.website)
             }
             1 -> {
                 val storeInfoView = target as StoreInfoView
@@ -125,7 +126,7 @@ class ViewActionHandler(
                 if (location.address.streetAddress != null && location.latLngInfo != null) {
                     val activityContext = (storeInfoView.context as Activity?)!!
                     val latitude = location.latLngInfo!!.latitude
-                    ExternalLinks.openMap(activityContext, latitude, location.latLngInfo!!.longitude)
+                    Navigator.openMap(activityContext, latitude, location.latLngInfo!!.longitude)
                 }
             }
             2 -> {
@@ -150,7 +151,7 @@ class ViewActionHandler(
                     val activity = ContextUtils.getActivity(carouselBucketView.context) as Activity
                     activity.startActivity(
                         intent,
-                        ActivityOptionsUtils.customAnimation(activity, 2130772026, 2130772032),
+                        ActivityOptions.makeCustomAnimation(activity, 2130772026, 2130772032).toBundle(),
                     )
                 }
                 // The see-all event is sent for all three destinations, after navigation has
@@ -221,7 +222,7 @@ class ViewActionHandler(
                 val notificationSettingsActivity = target as NotificationSettingsActivity
                 val binding = extra as NotificationSettingsBinding
                 val switchState = view as Boolean
-                val email = notificationSettingsActivity.viewModel.userRepository.getUserInfo().email
+                val email = notificationSettingsActivity.getViewModel().userRepository.getUserInfo().email
                 // With no email on file, the switch is forced back off and a dialog is shown
                 // instead of recording the change.
                 if (email == null || email.length <= 0) {
@@ -269,7 +270,7 @@ class ViewActionHandler(
                                             notificationSettingsActivity,
                                         ),
                                     )
-                                    cancelButton.setOnClickListener(DialogClickListener(dialog, 4))
+                                    cancelButton.setOnClickListener(DialogDismissListener(dialog, 4))
                                     dialog.show()
                                     // Returning here keeps the stored toggle unchanged while the
                                     // dialog is up.
@@ -286,9 +287,9 @@ class ViewActionHandler(
                 }
                 // Only a real change marks the model as changed; repeating the current value does
                 // nothing.
-                if (notificationSettingsActivity.viewModel.toggle != switchState) {
-                    notificationSettingsActivity.viewModel.toggle = switchState
-                    notificationSettingsActivity.viewModel.changed = true
+                if (notificationSettingsActivity.getViewModel().toggle != switchState) {
+                    notificationSettingsActivity.getViewModel().toggle = switchState
+                    notificationSettingsActivity.getViewModel().changed = true
                     notificationSettingsActivity.showErrorState()
                 }
             }
@@ -301,7 +302,7 @@ class ViewActionHandler(
                     notificationSettingsActivity.hideOverlay()
                     (notificationSettingsActivity.binding.enableButton as Button).setEnabled(false)
                     // When push types are pending, the screen closes once the overlay is hidden.
-                    if (viewModel.pendingPushTypes) {
+                    if (viewModel.pendingPushTypes.isNotEmpty()) {
                         notificationSettingsActivity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
@@ -311,7 +312,7 @@ class ViewActionHandler(
                 val voucherActivity = extra as VoucherActivity
                 val basicVoucher = view as BasicVoucher
                 // The voucher is marked as shown before its details start loading.
-                mutableState.setValue(Pair(true, basicVoucher))
+                mutableState.value = Pair(true, basicVoucher)
                 val voucherViewModel = VoucherActivity.viewModelOf(voucherActivity)
                 voucherViewModel.loadVoucherDetails(basicVoucher.id)
             }
@@ -396,7 +397,7 @@ class ViewActionHandler(
                     val onFinished = CountdownFinishedAction(timeTextUpdater, 4)
                     val countdown = CountdownCoroutine(orderItemState, null)
                     orderItemState.details =
-                        PriceFormatter.launchDelayed(orderItemState.scope, remaining, onFinished, countdown, 2)
+                        orderItemState.scope.startCountdown(remaining, onFinished, countdown)
                 }
             }
             15 -> {
@@ -459,7 +460,7 @@ class ViewActionHandler(
                 popupBuilder.setPrimaryButtonText(2132019404)
                 // The primary button gets its own action; the secondary one receives the fragment
                 // and the link.
-                popupBuilder.positiveBtnAction = PositiveButtonAction(27)
+                popupBuilder.positiveBtnAction = ActionCallback(27)
                 popupBuilder.setSecondaryButtonText(2132019403)
                 popupBuilder.negativeBtnAction = NegativeButtonAction(29, fragment, link)
                 popupBuilder.show()
@@ -486,7 +487,7 @@ class ViewActionHandler(
                     // Example: a region named "Ontario" with code "ON" shows "Ontario (ON)".
                     val str2 = "${region?.name} (${region?.code})"
                     fragment.binding.subtitleText.setText(str2)
-                    TextAppearance.setTextAppearanceCompat(fragment.binding.subtitleText, 2132083133)
+                    TextViewCompat.setTextAppearance(fragment.binding.subtitleText, 2132083133)
                     val subregion = item.region
                     fragment.updateRegion(subregion?.code)
                     fragment.refreshViolations()
@@ -518,7 +519,7 @@ class ViewActionHandler(
                 } else {
                     filtered = null
                 }
-                serverListFiltered.setValue(filtered)
+                serverListFiltered.value = filtered
             }
         }
         return Unit
