@@ -70,6 +70,7 @@ import app.notifications.PushSettingsViewModel
 import app.ui2.PopupBuilder
 import popups.RefundInfoFragment
 import referral.ReferralAmount
+import app.share.ShareUrlBuilder
 import regions.PostalItem
 import regions.PostalRegionView
 import app.format.PriceFormatter
@@ -186,7 +187,7 @@ class ViewActionHandler(
                 // With no listener set, the click is ignored.
                 val clickListener = seltaRiaAdapter.clickListener
                 if (clickListener != null) {
-                    clickListener.onItemClick(seltaRiaItem)
+                    clickListener.onClick(seltaRiaItem)
                 }
             }
             7 -> {
@@ -226,7 +227,7 @@ class ViewActionHandler(
                 // With no email on file, the switch is forced back off and a dialog is shown
                 // instead of recording the change.
                 if (email == null || email.length <= 0) {
-                    (binding.toggleView as NotificationToggleView).setToggle(false)
+                    (binding.newsletterToggle as NotificationToggleView).setToggle(false)
                     val inflater = LayoutInflater.from(notificationSettingsActivity)
                     val dialogView = inflater.inflate(
                         2131558837,
@@ -287,10 +288,10 @@ class ViewActionHandler(
                 }
                 // Only a real change marks the model as changed; repeating the current value does
                 // nothing.
-                if (notificationSettingsActivity.getViewModel().toggle != switchState) {
-                    notificationSettingsActivity.getViewModel().toggle = switchState
-                    notificationSettingsActivity.getViewModel().changed = true
-                    notificationSettingsActivity.showErrorState()
+                if (notificationSettingsActivity.getViewModel().notificationsEnabled != switchState) {
+                    notificationSettingsActivity.getViewModel().notificationsEnabled = switchState
+                    notificationSettingsActivity.getViewModel().dailyReminderEnabled = true
+                    notificationSettingsActivity.onSettingsChanged()
                 }
             }
             10 -> {
@@ -300,7 +301,7 @@ class ViewActionHandler(
                 val bool = view as Boolean?
                 if (bool != null && bool) {
                     notificationSettingsActivity.hideOverlay()
-                    (notificationSettingsActivity.binding.enableButton as Button).setEnabled(false)
+                    (notificationSettingsActivity.binding.saveButton as Button).setEnabled(false)
                     // When push types are pending, the screen closes once the overlay is hidden.
                     if (viewModel.pendingPushTypes.isNotEmpty()) {
                         notificationSettingsActivity.onBackPressedDispatcher.onBackPressed()
@@ -421,7 +422,7 @@ class ViewActionHandler(
                 inviteViewModel.eventTrackingManager.logEvent(AnalyticsEvent.ACTION_SEND_INVITE)
                 inviteFriendsActivity.startActivity(
                     Intent.createChooser(
-                        inviteFriendsActivity.sharingService.createShareIntent(str2, str3),
+                        ShareUrlBuilder.createShareIntent(str2, str3),
                         "",
                     ),
                 )
