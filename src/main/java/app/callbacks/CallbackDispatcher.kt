@@ -61,6 +61,7 @@ import app.manufacturer.HeaderItemViewHolder
 import app.manufacturer.ManufacturerActionMappings
 import app.manufacturer.ManufacturerFragment
 import app.map.CameraUpdate
+import app.map.parseUserBounds
 import app.navigation.ActivityNavigation
 import app.navigation.NavigationEvent
 import onboarding.OnboardingFragment
@@ -383,9 +384,9 @@ class CallbackDispatcher(
             20 -> {
                 val offsetState = data as StateHolder<*>
                 p as OffsetScope
-                // The state is read at call time, so each invocation returns the latest packed
+                // The state is read at call time, so each invocation returns the latest
                 // offset. The scope is only cast and is otherwise unused.
-                return OffsetValue((offsetState.value as OffsetValue).packedValue)
+                return offsetState.value as OffsetValue
             }
             21 -> {
                 val redeemListener = data as OrderActionListener
@@ -466,7 +467,7 @@ class CallbackDispatcher(
                 val impression = p as ImpressionEvent
                 // Does nothing when no impression callback is set. This branch also receives every
                 // id not matched above.
-                bucketView.onImpression?.invoke(impression)
+                bucketView.bucketImpressionListener?.invoke(impression)
                 return Unit
             }
         }
