@@ -5,18 +5,17 @@ import android.text.Editable
 import android.view.View
 import android.widget.Button
 import app.databinding.HiddenStoresBinding
-import app.map.CameraUpdate
-import com.app.tgtg.model.remote.item.LatLngInfo
-import v1.Callback
-import w7.LatLng2
 
 class l_2(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             // The location picker's device fix arrived: the map moves to it.
             3 -> {
-                val location = value as LatLng2
-                (second as Callback).accept(CameraUpdate(LatLngInfo(location.latitude, location.longitude), null, null, null, 14))
+                val location = value as w7.LatLng2
+                val update = app.map.CameraUpdate(
+                    com.app.tgtg.model.remote.item.LatLngInfo(location.latitude, location.longitude), null, null, null, 14,
+                )
+                (second as v1.Callback).accept(update)
             }
             // The hidden stores code field changed: a new code clears the last error, and the
             // unlock button works only with some text.
