@@ -4,6 +4,10 @@ import android.view.View
 import app.listing.ItemHolder
 import app.data.impact.AppPreferences
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
+import com.app.tgtg.activities.tabprofile.impact.orderList.fifthView
+import com.app.tgtg.activities.tabprofile.impact.orderList.firstView
+import com.app.tgtg.activities.tabprofile.impact.orderList.secondView
+import com.app.tgtg.activities.tabprofile.impact.orderList.thirdView
 import com.app.tgtg.model.local.GenericErrors
 
 internal class OrderListResultHandler(

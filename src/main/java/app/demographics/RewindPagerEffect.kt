@@ -2,6 +2,7 @@ package app.demographics
 
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class RewindPagerEffect(
     private val pagerState: PagerState,
@@ -14,4 +15,7 @@ internal class RewindPagerEffect(
         }
         if (previousIndex != null) pagerState.animateScrollToPage(previousIndex)
     }
+
+    /** The compiled call form, which passes the continuation the block is started with. */
+    constructor(pagerState: PagerState, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(pagerState)
 }

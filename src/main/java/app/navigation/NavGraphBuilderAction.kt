@@ -50,7 +50,7 @@ class NavGraphBuilderAction(
                     builder,
                     "reservation_history",
                     null,
-                    DonationContentBinding.reservationHistory,
+                    ComposableScreenContent,
                     126
                 )
                 a_2.l(

@@ -2,20 +2,21 @@ package app.navigation
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import animation.AnimatedContentScope
-import charity.CharityItemViewModel
-import charitymap.CharityMapViewModel
+import androidx.compose.animation.AnimatedContentScope
+import app.charity.CharityItemViewModel
+import app.charity2.CharityItemViewModel as CharityMapViewModel
 import composable.ComposableFunction4
 import composelambda.ComposeLambdaFactory
-import creation.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import creation.EmptyCreationExtras
 import app.util.ComposeHelpers
 import app.intro.IntroScreenHost
 import layout.ScrollableContainer
 import app.badge.ui.ModuleInitializer
-import navhost.NavBackStackEntry
-import navhost.NavHostController
-import owner.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.owner.ViewModelOwners as LocalViewModelStoreOwner
+import app.owner.current
 import productlist.ProductListScreenKt
 import resources.ResourceUtils
 import runtime.ComposableSingletons
@@ -45,17 +46,17 @@ class ScreenContent(
         // through to the product list at the end.
         when (index) {
             // Indexes 0 and 1 render the same container. They differ only in their group keys and
-            // in the index handed to Constants and BannerMode.
+            // in the index handed to Constants and ComposableContent.
             0 -> ScrollableContainer.render(
                 null, null, ComposeLambdaFactory.create(composer, -431379884, Constants(navController, 0)),
                 null, null, 0, 0L, ThemeColors.BACKGROUND, null,
-                ComposeLambdaFactory.create(composer, -345375202, BannerMode(navController, 0)), composer, 817889664,
+                ComposeLambdaFactory.create(composer, -345375202, ComposableContent(navController, 0)), composer, 817889664,
                 379
             )
             1 -> ScrollableContainer.render(
                 null, null, ComposeLambdaFactory.create(composer, 769851723, Constants(navController, 1)),
                 null, null, 0, 0L, ThemeColors.BACKGROUND, null,
-                ComposeLambdaFactory.create(composer, 1815972501, BannerMode(navController, 1)), composer, 817889664, 379
+                ComposeLambdaFactory.create(composer, 1815972501, ComposableContent(navController, 1)), composer, 817889664, 379
             )
             2 -> {
                 // The cast throws ClassCastException if the composer is not a ComposerImpl, and
@@ -79,7 +80,7 @@ class ScreenContent(
                 // An owner without a default factory gives no extras, so creation goes ahead with
                 // EmptyCreationExtras.
                 val extras: CreationExtras =
-                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyCreationExtras.INSTANCE
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
                 val viewModel = ComposeHelpers.createViewModel(
                     CharityMapViewModel::class.java,
                     owner,
@@ -95,7 +96,7 @@ class ScreenContent(
                 val controllerChanged = composerImpl.changed(navController)
                 var remembered: Any? = composerImpl.rememberedValue()
                 if (controllerChanged || remembered === empty) {
-                    remembered = NavControllerCallback(navController, 1)
+                    remembered = NavGraphBuilderAction(navController, 1)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onItemClick = remembered as (Any?) -> Unit
@@ -109,7 +110,7 @@ class ScreenContent(
                 // This is keyed only on navController. The lambda survives recomposition and is
                 // rebuilt only when the controller compares as changed or the slot is still empty.
                 if (navigateChanged || rememberedNavigate === empty) {
-                    rememberedNavigate = NavControllerAction(navController, 2)
+                    rememberedNavigate = NavCallback(navController, 2)
                     composerImpl.updateRememberedValue(rememberedNavigate)
                 }
                 val navigate = rememberedNavigate as () -> Unit
@@ -132,7 +133,7 @@ class ScreenContent(
                 )
                 composerImpl.startGroup(1729797275)
                 val extras: CreationExtras =
-                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyCreationExtras.INSTANCE
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
                 val viewModel = ComposeHelpers.createViewModel(
                     CharityItemViewModel::class.java,
                     owner,
@@ -148,7 +149,7 @@ class ScreenContent(
                 val controllerChanged = composerImpl.changed(navController)
                 var remembered: Any? = composerImpl.rememberedValue()
                 if (controllerChanged || remembered === empty) {
-                    remembered = NavControllerAction(navController, 3)
+                    remembered = NavCallback(navController, 3)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val back = remembered as () -> Unit
@@ -174,7 +175,7 @@ class ScreenContent(
                 val controllerChanged = composerImpl.changed(navController)
                 var remembered: Any? = composerImpl.rememberedValue()
                 if (controllerChanged || remembered === empty) {
-                    remembered = NavControllerAction(navController, 4)
+                    remembered = NavCallback(navController, 4)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val buyItemCallback = remembered as () -> Unit
@@ -199,7 +200,7 @@ class ScreenContent(
                 )
                 composerImpl.startGroup(1729797275)
                 val extras: CreationExtras =
-                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyCreationExtras.INSTANCE
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
                 val viewModel = ComposeHelpers.createViewModel(
                     OrderViewModel::class.java,
                     owner,
@@ -216,7 +217,7 @@ class ScreenContent(
                 val backChanged = composerImpl.changed(navController)
                 var rememberedBack: Any? = composerImpl.rememberedValue()
                 if (backChanged || rememberedBack === empty) {
-                    rememberedBack = NavControllerAction(navController, 5)
+                    rememberedBack = NavCallback(navController, 5)
                     composerImpl.updateRememberedValue(rememberedBack)
                 }
                 val back = rememberedBack as () -> Unit
@@ -226,7 +227,7 @@ class ScreenContent(
                 val enterCodeChanged = composerImpl.changed(navController)
                 var rememberedEnterCode: Any? = composerImpl.rememberedValue()
                 if (enterCodeChanged || rememberedEnterCode === empty) {
-                    rememberedEnterCode = NavControllerAction(navController, 6)
+                    rememberedEnterCode = NavCallback(navController, 6)
                     composerImpl.updateRememberedValue(rememberedEnterCode)
                 }
                 val enterCode = rememberedEnterCode as () -> Unit
@@ -250,7 +251,7 @@ class ScreenContent(
                 )
                 composerImpl.startGroup(1729797275)
                 val extras: CreationExtras =
-                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyCreationExtras.INSTANCE
+                    if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
                 val viewModel = ComposeHelpers.createViewModel(
                     CharityItemViewModel::class.java,
                     owner,
@@ -265,7 +266,7 @@ class ScreenContent(
                 val controllerChanged = composerImpl.changed(navController)
                 var remembered: Any? = composerImpl.rememberedValue()
                 if (controllerChanged || remembered === empty) {
-                    remembered = NavControllerAction(navController, 7)
+                    remembered = NavCallback(navController, 7)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val back = remembered as () -> Unit

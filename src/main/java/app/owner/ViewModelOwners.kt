@@ -16,3 +16,6 @@ object ViewModelOwners {
         return (body as (Composer, Int) -> ViewModelStoreOwner?)(composer, 0)
     }
 }
+
+/** current(composer) for the compiled-form callers, which hold the composer wrapper. */
+fun ViewModelOwners.current(composer: T.m_2): ViewModelStoreOwner? = ViewModelOwners.current(composer.c)

@@ -3,6 +3,8 @@ package app.quarario
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import T.m_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -58,7 +60,7 @@ class NavGraphSetup(
 		// integer passed to it.
 		navGraphBuilder.composable(
 			"share_reservation/{order_id}",
-			content = ScreenContent(navController, 5),
+			content = { entry -> ScreenContent(navController, 5).content(this, entry, m_2.of(currentComposer)) },
 		)
 		navGraphBuilder.composable(
 			"successful_collection",
@@ -66,7 +68,7 @@ class NavGraphSetup(
 		)
 		navGraphBuilder.composable(
 			"donation_item/{charity_item_id}",
-			content = ScreenContent(navController, 6),
+			content = { entry -> ScreenContent(navController, 6).content(this, entry, m_2.of(currentComposer)) },
 		)
 	}
 }

@@ -65,15 +65,16 @@ object ComposeHelpers {
         roomQuery(database, query, maybeCopy, null)
 
     // The owner's view model of this class, made by the factory when there is none yet
-    // (lifecycle-viewmodel-compose's viewModel()). The composer is the caller's.
+    // (lifecycle-viewmodel-compose's viewModel()); an owner without a default factory (factory
+    // null) gets the plain instance factory. The composer is the caller's.
     @JvmStatic
     fun <VM : ViewModel> createViewModel(
         modelClass: Class<VM>,
         owner: ViewModelStoreOwner,
-        factory: ViewModelProvider.Factory,
+        factory: ViewModelProvider.Factory?,
         extras: CreationExtras,
         composer: Any?,
-    ): VM = ViewModelProvider.create(owner.viewModelStore, factory, extras).get(modelClass)
+    ): VM = ViewModelProvider.create(owner.viewModelStore, factory ?: ViewModelProvider.NewInstanceFactory(), extras).get(modelClass)
 
     // A string of the binding's screen.
     @JvmStatic

@@ -5,7 +5,6 @@ import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import app.discover.model.DiscoverItem
 import filter.FilterDefaults
-import kotlin.jvm.functions.Function1
 
 // Forwards a single argument to the wrapped callback; the kind selects the expected argument type.
 class CallbackForwarder(

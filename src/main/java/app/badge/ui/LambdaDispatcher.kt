@@ -58,27 +58,27 @@ import app.home.UserRefreshCoroutine
 import almeza.CancelOrderCoroutine
 import map.CameraBounds
 import app.map.GoogleMapAdapter
-import map.MapAdapter
+import app.map.GoogleMapAdapter as MapAdapter
 import app.map.CameraUpdate as MapCameraUpdate
 import app.map.store.MapFragment
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import navigation.NavigationControllerBase
-import pager.PagerScrollState
+import androidx.compose.foundation.pager.PagerState as PagerScrollState
 import app.payment.PaymentOptionsFragment
-import platform.UriHandler
+import androidx.compose.ui.platform.UriHandler
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.ConfirmEmailPopup
 import popups.InvitationPopup
 import app.data.impact.AppPreferences
 import app.profile.ProfileFragment
 import repository.UpdateProfileCoroutine
-import state.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import app.zenmelix.ZenmeLixFragment
 import quarario.OpenBottomSheetCoroutine
 import tabs.MeTabFragment
 import app.util.StringFormatter as StringHelpers
 import maps.MapUtils
-import utils.ActivityNavigator
+import app.main.nav.AppUtilsKt as ActivityNavigator
 import app.voucher.ItemsLoadAction
 import app.di.Navigator
 
