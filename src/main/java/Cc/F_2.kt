@@ -58,4 +58,20 @@ object F_2 {
     /** Flow.collect(action) */
     @JvmStatic
     suspend fun <V> J(flow: Flow<V>, action: suspend (V) -> Unit) = flow.collect { action(it) }
+
+    /** StateFlow.collectAsState() */
+    @JvmStatic
+    fun I(flow: StateFlow<*>, composer: m_2): m1_2 = H(flow, null, null, composer, 0)
+
+    /** Flow.collectAsState(initial = null) */
+    @JvmStatic
+    fun I(flow: Flow<*>, composer: m_2): m1_2 {
+        val body: @Composable () -> State<Any?> = { (flow as Flow<Any?>).collectAsState(null) }
+        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
+    }
+
+    /** StateFlow.collectAsState(), called from a composable in source form */
+    @Composable
+    @JvmStatic
+    fun I(flow: StateFlow<*>): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
 }

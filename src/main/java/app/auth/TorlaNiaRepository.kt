@@ -2,6 +2,9 @@ package app.auth
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import app.api.ApiService
 
 /** Special rewards (TorlaNia): claiming the one an order earned. */
@@ -16,4 +19,15 @@ class TorlaNiaRepository(
 
     /** Redeems the chosen reward. */
     suspend fun submitReward(rewardId: String?) = apiService.redeemReward(rewardId.orEmpty())
+
+    /** Whether the special rewards entry is marked new (a flag in the store; unset means not new). */
+    suspend fun isSpecialRewardsNew(): Boolean = dataStore.data.first()[specialRewardsNewKey] ?: false
+
+    suspend fun setSpecialRewardsNew(value: Boolean) {
+        dataStore.edit { it[specialRewardsNewKey] = value }
+    }
+
+    companion object {
+        val specialRewardsNewKey = booleanPreferencesKey("specialRewardsNew")
+    }
 }

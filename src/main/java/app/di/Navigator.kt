@@ -363,4 +363,11 @@ object Navigator {
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    /**
+     * The compiled call form of openWebView with its defaults: bit 16 of [mask] leaves allowZoom
+     * at false, and stringTitle stays null.
+     */
+    fun openWebView(activity: Activity, destination: String, url: String?, title: Int?, allowZoom: Boolean, mask: Int) =
+        openWebView(activity, destination, url, title, if (mask and 16 != 0) false else allowZoom, null)
 }

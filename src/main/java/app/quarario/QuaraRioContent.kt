@@ -13,6 +13,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsEvent
 import app.payment.SheetLaunchFunction
+import R.d2_2
 import app.util.ComposeHelpers
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
@@ -93,13 +94,13 @@ class QuaraRioContent(
 					sheetState = acceptInvitationSheetState,
 					onWarnOfflineCallback = QuaraRioPopupCallback(
 						activity,
-						showOfflinePopup,
+						showOfflinePopup as MutableState<Any?>,
 						5,
 					),
 					openChatCallback = OrderActivityCallback(activity, 2),
 					openBottomSheetCallback = SheetLaunchFunction(
 						scope,
-						acceptInvitationSheetState,
+						d2_2(acceptInvitationSheetState),
 						openAcceptInvitationBottomSheet,
 						4,
 					),

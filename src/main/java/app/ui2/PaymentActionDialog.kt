@@ -27,7 +27,7 @@ import app.util.ComposeHelpers
  * "providerType", "action", "payload" and "orderId".
  */
 class PaymentActionDialog : BaseDialogFragment() {
-    var dialogState: EventTrackingManager? = null
+    lateinit var eventTrackingManager: EventTrackingManager
     var binding: DialogBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

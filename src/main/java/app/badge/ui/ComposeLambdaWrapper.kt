@@ -96,7 +96,7 @@ class ComposeLambdaWrapper(
                     F_2.I(torlaNiaActivity.viewModel.rewards).value as SpecialRewardsResponse?
                 if (torlaNia != null) {
                     @Suppress("UNCHECKED_CAST")
-                    val onGiftValueSelected = extra as MutableState<String?>
+                    val onGiftValueSelected = extra as MutableState<Boolean>
                     // Only redeemed and expired rewards belong to the history
                     val history =
                         torlaNia.torlaNia?.filter { val status = RewardStatus.valueOf(it.status)

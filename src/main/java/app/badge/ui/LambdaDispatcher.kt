@@ -101,7 +101,7 @@ class LambdaDispatcher(
             0 -> {
                 val onCtaClicked = captured as (Any?) -> Unit
                 val ctaButton = payload as BadgeButton
-                onCtaClicked(ctaButton.ctaDestination)
+                onCtaClicked(ctaButton.destination)
                 Unit
             }
             1 -> {
@@ -187,7 +187,7 @@ class LambdaDispatcher(
                 val storeName = briefStoreInfo?.storeDisplayName
                 val briefItemInfo = order.briefItemInfo
                 val itemId = briefItemInfo?.itemId
-                viewModel.eventTrackingManager.trackOrderEvent("Magic Bag", null, null, storeName, itemId)
+                viewModel.eventTrackingManager.trackOrderEvent("Magic Bag", null, null, storeName, itemId?.toString())
                 Unit
             }
             11 -> {
@@ -312,7 +312,7 @@ class LambdaDispatcher(
                 CoroutineLauncher.launchBlocking(UpdateProfileCoroutine(profileRepository, true, null))
                 isSpecialRewardDismissed.value = true
                 val viewModel = fragment.viewModel
-                viewModel.eventTracker.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
+                viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
                 Unit
             }
             17 -> {

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.invitation
 
 import android.os.Parcelable
+import com.app.tgtg.model.remote.item.response.AllergensInfo
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,4 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class InvitationFromDeeplinkResponse(
     val invitation: Invitation? = null,
+    @SerialName("allergens_info") val allergensInfo: AllergensInfo? = null,
 ) : Parcelable
