@@ -70,5 +70,13 @@ class MainNavigator(val activity: MainActivity) {
          * Shared by all instances; changing it changes which tag the lookup above uses.
          */
         var currentDestination: MainTab = MainTab.DISCOVER
+
+        /**
+         * navigateToOrder in its compiled call form: bit 1 of [mask] leaves the order id out, bit 2
+         * the invitation id.
+         */
+        @JvmStatic
+        fun openOrder(navigator: MainNavigator, orderId: String?, invitationId: String?, orderType: OrderType, mask: Int) =
+            navigator.navigateToOrder(if (mask and 1 != 0) null else orderId, if (mask and 2 != 0) null else invitationId, orderType)
     }
 }

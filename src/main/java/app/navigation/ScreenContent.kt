@@ -17,7 +17,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.owner.ViewModelOwners as LocalViewModelStoreOwner
 import app.owner.current
-import productlist.ProductListScreenKt
+import app.charity.screen.CharityItemScreen
+import app.charitycontent.CharityItemScreen as CharityItemDetailScreen
 import resources.ResourceUtils
 import runtime.ComposableSingletons
 import T.Composer
@@ -116,7 +117,7 @@ class ScreenContent(
                 val navigate = rememberedNavigate as () -> Unit
                 composerImpl.endGroup(false)
 
-                ResourceUtils.CharityItemScreen(
+                CharityItemDetailScreen.charityItemScreen(
                     charityMapViewModel, onItemClick, navigate, composerImpl, 0
                 )
             }
@@ -155,7 +156,7 @@ class ScreenContent(
                 val back = remembered as () -> Unit
                 composerImpl.endGroup(false)
 
-                ProductListScreenKt.ProductListScreen(
+                CharityItemScreen(
                     charityItemViewModel,
                     back,
                     composerImpl,
@@ -272,7 +273,7 @@ class ScreenContent(
                 val back = remembered as () -> Unit
                 composerImpl.endGroup(false)
 
-                ProductListScreenKt.ProductListScreen(charityItemViewModel, back, composerImpl, 0)
+                CharityItemScreen(charityItemViewModel, back, composerImpl, 0)
             }
         }
     }

@@ -7,6 +7,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -133,4 +137,41 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     fun showItemTag(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: T.m_2, changed: Int) =
         (@Composable { app.itemtag.ItemTag(tag) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 1)
+
+    // The screen shown while a shared reservation waits for its collection: back runs onBack, and
+    // once the polled order is redeemed onCollected runs (a cancelled order goes back); a failed
+    // fetch shows the error text. Bit 0 of default means no modifier was given.
+    @JvmStatic
+    fun showCollectionScreen(
+        modifier: androidx.compose.ui.Modifier?, viewModel: app.quarario.OrderViewModel, onBack: () -> Unit,
+        onCollected: () -> Unit, composer: T.m_2, changed: Int, default: Int,
+    ) = (@Composable {
+        val state = viewModel.orderState.collectAsState().value
+        val failed = viewModel.collectionEventsFlow.collectAsState(false).value
+        androidx.compose.runtime.LaunchedEffect(state) {
+            when (state) {
+                com.app.tgtg.model.remote.order.OrderState.REDEEMED -> onCollected()
+                com.app.tgtg.model.remote.order.OrderState.CANCELLED -> onBack()
+                else -> Unit
+            }
+        }
+        androidx.compose.foundation.layout.Column(
+            (if (default and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier)
+                .fillMaxSize().padding(16.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.material3.IconButton(onClick = onBack, modifier = androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.Start)) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+            if (failed) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.generic_error))
+            } else {
+                androidx.compose.material3.CircularProgressIndicator()
+                androidx.compose.material3.Text(
+                    androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.shared_order_waiting),
+                    androidx.compose.ui.Modifier.padding(top = 16.dp),
+                )
+            }
+        }
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

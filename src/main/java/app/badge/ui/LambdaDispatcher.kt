@@ -68,7 +68,7 @@ import app.payment.PaymentOptionsFragment
 import androidx.compose.ui.platform.UriHandler
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.ConfirmEmailPopup
-import popups.InvitationPopup
+import app.obnedor.mainpopup.CollectionTimeChangedPopup as InvitationPopup
 import app.data.impact.AppPreferences
 import app.profile.ProfileFragment
 import repository.UpdateProfileCoroutine
