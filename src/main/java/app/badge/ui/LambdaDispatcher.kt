@@ -321,7 +321,7 @@ class LambdaDispatcher(
                 val viewModel = activity.viewModel
                 // The cancel request starts only once an order is loaded; the popup is hidden
                 // either way.
-                val value = viewModel.orderState.order.value as Order?
+                val value = viewModel.orderState.value as Order?
                 if (value != null) {
                     CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CancelOrderCoroutine(viewModel, value, null), 3)
                 }
