@@ -58,27 +58,27 @@ import app.home.UserRefreshCoroutine
 import almeza.CancelOrderCoroutine
 import map.CameraBounds
 import app.map.GoogleMapAdapter
-import map.MapAdapter
+import app.map.GoogleMapAdapter as MapAdapter
 import app.map.CameraUpdate as MapCameraUpdate
 import app.map.store.MapFragment
-import navigation.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import navigation.NavigationControllerBase
-import pager.PagerScrollState
+import androidx.compose.foundation.pager.PagerState as PagerScrollState
 import app.payment.PaymentOptionsFragment
-import platform.UriHandler
+import androidx.compose.ui.platform.UriHandler
 import app.obnedor.mainpopup.CollectionSentBackPopup
 import app.obnedor.mainpopup.ConfirmEmailPopup
-import popups.InvitationPopup
+import app.obnedor.mainpopup.CollectionTimeChangedPopup as InvitationPopup
 import app.data.impact.AppPreferences
 import app.profile.ProfileFragment
 import repository.UpdateProfileCoroutine
-import state.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import app.zenmelix.ZenmeLixFragment
 import quarario.OpenBottomSheetCoroutine
 import tabs.MeTabFragment
 import app.util.StringFormatter as StringHelpers
 import maps.MapUtils
-import utils.ActivityNavigator
+import app.main.nav.AppUtilsKt as ActivityNavigator
 import app.voucher.ItemsLoadAction
 import app.di.Navigator
 
@@ -101,7 +101,7 @@ class LambdaDispatcher(
             0 -> {
                 val onCtaClicked = captured as (Any?) -> Unit
                 val ctaButton = payload as BadgeButton
-                onCtaClicked(ctaButton.ctaDestination)
+                onCtaClicked(ctaButton.destination)
                 Unit
             }
             1 -> {
@@ -187,7 +187,7 @@ class LambdaDispatcher(
                 val storeName = briefStoreInfo?.storeDisplayName
                 val briefItemInfo = order.briefItemInfo
                 val itemId = briefItemInfo?.itemId
-                viewModel.eventTrackingManager.trackOrderEvent("Magic Bag", null, null, storeName, itemId)
+                viewModel.eventTrackingManager.trackOrderEvent("Magic Bag", null, null, storeName, itemId?.toString())
                 Unit
             }
             11 -> {
@@ -312,7 +312,7 @@ class LambdaDispatcher(
                 CoroutineLauncher.launchBlocking(UpdateProfileCoroutine(profileRepository, true, null))
                 isSpecialRewardDismissed.value = true
                 val viewModel = fragment.viewModel
-                viewModel.eventTracker.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
+                viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
                 Unit
             }
             17 -> {
@@ -321,7 +321,7 @@ class LambdaDispatcher(
                 val viewModel = activity.viewModel
                 // The cancel request starts only once an order is loaded; the popup is hidden
                 // either way.
-                val value = viewModel.orderState.order.value as Order?
+                val value = viewModel.orderState.value as Order?
                 if (value != null) {
                     CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CancelOrderCoroutine(viewModel, value, null), 3)
                 }
