@@ -52,4 +52,9 @@ object C_2 {
     @JvmStatic
     fun j(scope: LazyGridScope, span: Function1<*, *>, content: ComposableLambda) =
         scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, content as @Composable LazyGridItemScope.() -> Unit)
+
+    /** Modifier.navigationBarsPadding() (foundation.layout) */
+    @JvmStatic
+    fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        androidx.compose.foundation.layout.navigationBarsPadding(modifier)
 }

@@ -58,4 +58,8 @@ object F_2 {
     /** Flow.collect(action) */
     @JvmStatic
     suspend fun <V> J(flow: Flow<V>, action: suspend (V) -> Unit) = flow.collect { action(it) }
+
+    /** StateFlow.collectAsState() */
+    @JvmStatic
+    fun I(flow: StateFlow<*>, composer: m_2): m1_2 = H(flow, null, null, composer, 0)
 }

@@ -214,7 +214,7 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
         }
         13 -> {
             val holder = receiver as FlashSaleViewHolder
-            holder.presenter.select(true)
+            holder.presenter.setInactive(true)
             Unit
         }
         14 -> {

@@ -23,6 +23,7 @@ import T.r_2
 import T.t_2
 import Y0.s_2
 import Y0.z_2
+import T0.K
 import android.widget.Toast
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.answer.ActionBar
@@ -153,7 +154,7 @@ class ScreenLambda(
     // The builder is rebuilt only when r.i(activity) is true or the slot still holds the l_2.b
     // sentinel. Otherwise the earlier instance is reused.
     if (changedActivity || remembered === l_2.b) {
-      remembered = BadgesNavBuilder(activity, 0)
+      remembered = BadgeNavigationHandler(activity, 0)
       r.k0(remembered)
     }
     val builder = remembered as Function1<*, *>
@@ -174,7 +175,7 @@ class ScreenLambda(
       }
     }
     val fragment = owner as DemographicsQuestionsFragment
-    val size = fragment.getViewModel().screens.size
+    val size = fragment.viewModel.screens.size
     val r = composer as r_2
     r.Z(1199001048)
     val changedSize = r.e(size)
@@ -199,7 +200,7 @@ class ScreenLambda(
     r.t(false)
     // screens.get throws IndexOutOfBoundsException for any index not below size, so this branch
     // needs a non-empty screens list and a pager index inside it.
-    val screen: DemographicsScreens = fragment.getViewModel().screens.get(pagerState.e.b.h())
+    val screen: DemographicsScreens = fragment.viewModel.screens.get(pagerState.e.b.h())
     r.Z(1199007053)
     var rememberedLoading = r.P()
     val policy = p1_2.a
@@ -238,7 +239,7 @@ class ScreenLambda(
     }
     val goToPreviousPage = rememberedPrevious as Function0<*>
     r.t(false)
-    val currentPage: Int = (pagerState.u.getValue() as Number).toInt()
+    val currentPage: Int = (pagerState.u.value as Number).toInt()
     r.Z(1199045405)
     // The shown-effect object is rebuilt when the fragment or the current screen changes. It is
     // passed to t_2.f together with currentPage.
@@ -360,9 +361,9 @@ class ScreenLambda(
         val activity = owner as SeltaRiaItemActivity
         // Three states are collected on every call. itemState and reservedState may be null and
         // are passed to SeltaRiaContent unchanged.
-        val loadingState = F_2.I(activity.getViewModel().loadingState, composer).getValue() as Boolean
-        val itemState = F_2.I(activity.getViewModel().itemState, composer).getValue() as SeltaRiaItem?
-        val reservedState = F_2.I(activity.getViewModel().reservedState, composer).getValue() as Boolean?
+        val loadingState = F_2.I(activity.viewModel.loadingState, composer).value as Boolean
+        val itemState = F_2.I(activity.viewModel.itemState, composer).value as SeltaRiaItem?
+        val reservedState = F_2.I(activity.viewModel.reservedState, composer).value as Boolean?
         j0_2.a(
           null, null, null,
           g_2.k(composer, 1613371607, SeltaRiaContent(reservedState, activity, loadingState, itemState)),
@@ -378,7 +379,7 @@ class ScreenLambda(
           }
         }
         val fragment: BaseHelpdeskFragment = owner as AnswerFragment
-        ActionBar(fragment.getViewModel(), composer, 0)
+        ActionBar(fragment.viewModel, composer, 0)
       }
       7 -> {
         if ((changed and 3) == 2) {
@@ -389,7 +390,7 @@ class ScreenLambda(
           }
         }
         val fragment: BaseHelpdeskFragment = owner as QuestionFragment
-        QuestionContent(fragment.getViewModel(), composer, 0)
+        QuestionContent(fragment.viewModel, composer, 0)
       }
       8 -> {
         if ((changed and 3) == 2) {
@@ -400,7 +401,7 @@ class ScreenLambda(
           }
         }
         val fragment: BaseHelpdeskFragment = owner as TopicFragment
-        TopicContent(fragment.getViewModel(), composer, 0)
+        TopicContent(fragment.viewModel, composer, 0)
       }
       9 -> {
         if ((changed and 3) == 2) {
@@ -413,7 +414,7 @@ class ScreenLambda(
         val meFragment = owner as MeFragment
         // state may be null and reaches MeHeader as is. The click action is rebuilt only when the
         // fragment changes.
-        val state = meFragment.state.getValue() as MeState?
+        val state = meFragment.state.value as MeState?
         val r = composer as r_2
         r.Z(-844759760)
         val changedOwner = r.i(meFragment)
@@ -452,13 +453,13 @@ class ScreenLambda(
           }
         }
         val fragment = owner as ProfileFragment
-        val name = F_2.I(fragment.getViewModel().nameState, composer).getValue() as String?
+        val name = F_2.I(fragment.viewModel.nameState, composer).value as String?
         if (name != null) {
           val r = composer as r_2
           // This r.Z call is matched by the r.t(false) after ProfileHeader, so both must stay
           // inside the null check.
           r.Z(1204911496)
-          val avatar = F_2.I(fragment.getViewModel().avatarState, r).getValue() as Avatar?
+          val avatar = F_2.I(fragment.viewModel.avatarState, r).value as Avatar?
           r.Z(-431937276)
           val changedEdit = r.i(fragment)
           var rememberedEdit = r.P()
@@ -490,8 +491,8 @@ class ScreenLambda(
           // A logged-out session never allows deletion. When logged in, deletion is offered only
           // if the status query returns false. canDelete is not remembered, so the query runs on
           // every pass through this branch.
-          if (fragment.getViewModel().session.isLoggedIn()) {
-            val userRepository = fragment.getViewModel().userRepository
+          if (fragment.viewModel.session.isLoggedIn()) {
+            val userRepository = fragment.viewModel.userRepository
             val query = UserStatusQuery(userRepository, null)
             // Blocks until the repository answers
             canDelete = !(oa.i_2.v(kotlin.coroutines.j_2.b, query) as Boolean)
@@ -640,7 +641,7 @@ class ScreenLambda(
         val isProcessing = rememberedProcessing as h0_2
         r.t(false)
         val activity = owner as SurpriseBagOrderActivity
-        val orderState = F_2.I(activity.getViewModel().orderState, r)
+        val orderState = F_2.I(activity.viewModel.orderState, r)
         r.Z(773894976)
         r.Z(-492369756)
         val rememberedScope = r.P()
@@ -649,8 +650,8 @@ class ScreenLambda(
         r.t(false)
         val coroutineScope = (scopeHolder as D_2).b
         r.t(false)
-        val eventState = F_2.I(activity.getViewModel().eventState, r)
-        val viewState = F_2.I(activity.getViewModel().viewState, r)
+        val eventState = F_2.I(activity.viewModel.eventState, r)
+        val viewState = F_2.I(activity.viewModel.viewState, r)
         val navController = m1.b_2.s(arrayOf<T_2>(), r)
         r.Z(765838044)
         val changedBuilder = r.g(viewState) or r.i(activity) or r.g(orderState) or r.i(navController) or
@@ -712,7 +713,7 @@ class ScreenLambda(
           }
         }
         val activity = owner as TorlaNiaActivity
-        val loading = F_2.I(activity.getViewModel().loading, composer)
+        val loading = F_2.I(activity.viewModel.loading, composer)
         val navController = m1.b_2.s(arrayOf<T_2>(), composer)
         val r = composer as r_2
         r.Z(1904608691)
@@ -741,8 +742,8 @@ class ScreenLambda(
         r.Z(1904726832)
         // The reward dialog appears only while shouldDisableListener is true, which it is not at
         // first, and selectedReward is non-null.
-        if (shouldDisableListener.getValue() as Boolean) {
-          val reward = F_2.I(activity.getViewModel().selectedReward, r).getValue() as SpecialReward?
+        if (shouldDisableListener.value as Boolean) {
+          val reward = F_2.I(activity.viewModel.selectedReward, r).value as SpecialReward?
           if (reward != null) {
             r.Z(1890788296)
             val storeOwner = Z1.b_2.a(r)
@@ -789,7 +790,7 @@ class ScreenLambda(
         r.t(false)
         // The overlay is emitted after the nav host and the dialog, and only while loading is
         // true.
-        if (loading.getValue() as Boolean) {
+        if (loading.value as Boolean) {
           LoadingOverlay(r, 0)
         }
       }
@@ -804,10 +805,10 @@ class ScreenLambda(
         val activity = owner as VoucherActivity
         val loading = F_2.I(VoucherActivity.getViewModel(activity).loading, composer)
         val addVoucherViewModel = activity.addVoucherViewModel
-        val filters = F_2.I((addVoucherViewModel.getValue() as AddVoucherViewModel).filters, composer)
-        val showAddVoucher = F_2.I((addVoucherViewModel.getValue() as AddVoucherViewModel).showAddVoucher, composer)
+        val filters = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).filters, composer)
+        val showAddVoucher = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).showAddVoucher, composer)
         val addVoucherResponse =
-          F_2.I((addVoucherViewModel.getValue() as AddVoucherViewModel).addVoucherResponse, composer)
+          F_2.I((addVoucherViewModel.value as AddVoucherViewModel).addVoucherResponse, composer)
         val r = composer as r_2
         val rememberedScope = e0_2.r(r, 773894976, -492369756)
         val scopeHolder =
@@ -828,12 +829,12 @@ class ScreenLambda(
         r.Z(1301066182)
         // Here the overlay is emitted before the sheets and the nav host, the reverse of the
         // special rewards branch.
-        if (loading.getValue() as Boolean) {
+        if (loading.value as Boolean) {
           LoadingOverlay(r, 0)
         }
         r.t(false)
         r.Z(1301069028)
-        if (showAddVoucher.getValue() as Boolean) {
+        if (showAddVoucher.value as Boolean) {
           r.Z(1301073686)
           val changedActivity = r.i(activity)
           var rememberedCode = r.P()
@@ -856,8 +857,8 @@ class ScreenLambda(
             sheetState,
             onCodeChanged,
             onDismiss,
-            addVoucherResponse.getValue() as AddNewVoucherResponse?,
-            (addVoucherViewModel.getValue() as AddVoucherViewModel).savedStateHandle.b("code") as String?,
+            addVoucherResponse.value as AddNewVoucherResponse?,
+            (addVoucherViewModel.value as AddVoucherViewModel).savedStateHandle.b("code") as String?,
             r,
             0,
             0
@@ -865,7 +866,7 @@ class ScreenLambda(
         }
         r.t(false)
         r.Z(1301090937)
-        val response = addVoucherResponse.getValue() as AddNewVoucherResponse?
+        val response = addVoucherResponse.value as AddNewVoucherResponse?
         if ((if (response != null) response.state else null) == AddVoucherState.OK) {
           val effectKey = Unit
           r.Z(1301093868)
@@ -881,10 +882,10 @@ class ScreenLambda(
         }
         r.t(false)
         r.Z(1301121333)
-        if ((selectedVoucher.getValue() as Pair<*, *>).first as Boolean) {
-          val voucher = (selectedVoucher.getValue() as Pair<*, *>).second as BasicVoucher?
+        if ((selectedVoucher.value as Pair<*, *>).first as Boolean) {
+          val voucher = (selectedVoucher.value as Pair<*, *>).second as BasicVoucher?
           if (voucher != null) {
-            val currentVoucher = (selectedVoucher.getValue() as Pair<*, *>).second as BasicVoucher?
+            val currentVoucher = (selectedVoucher.value as Pair<*, *>).second as BasicVoucher?
             val storeVoucherFilterType: VoucherFilterType?
             if (currentVoucher != null) {
               storeVoucherFilterType = currentVoucher.storeVoucherFilterType
@@ -905,7 +906,7 @@ class ScreenLambda(
               if (filterBranch != 2) {
                 stores = M_2.b
               } else {
-                val filterResponse = filters.getValue() as VoucherFilterResponse?
+                val filterResponse = filters.value as VoucherFilterResponse?
                 if (filterResponse != null) {
                   stores = filterResponse.blacklist
                   if (stores == null) {
@@ -916,7 +917,7 @@ class ScreenLambda(
                 }
               }
             } else {
-              val filterResponse = filters.getValue() as VoucherFilterResponse?
+              val filterResponse = filters.value as VoucherFilterResponse?
               if (filterResponse != null) {
                 stores = filterResponse.whitelist
                 if (stores == null) {
@@ -1021,19 +1022,19 @@ class ScreenLambda(
           }
         }
         val fragment = owner as ServerSelectionFragment
-        val servers = F_2.H(fragment.getViewModel().servers, null, null, composer, 2)
+        val servers = F_2.H(fragment.viewModel.servers, null, null, composer, 2)
         val r = composer as r_2
         r.Z(733272959)
         var rememberedList = r.P()
         if (rememberedList === empty) {
           // The list holder is seeded once from the first servers value and is not reset when
           // servers emits again. StateCallback is built from both and handed to TopBar.
-          rememberedList = F_2.m0(servers.getValue() as List<*>?, policy)
+          rememberedList = F_2.m0(servers.value as List<*>?, policy)
           r.k0(rememberedList)
         }
         val serverList = rememberedList as h0_2
         r.t(false)
-        val selectedServer = F_2.I(fragment.getViewModel().selectedServer, r)
+        val selectedServer = F_2.I(fragment.viewModel.selectedServer, r)
         r.Z(733277967)
         var rememberedVisibility = r.P()
         if (rememberedVisibility === empty) {
@@ -1046,7 +1047,7 @@ class ScreenLambda(
         val visibleState = rememberedVisibility as Q_2
         r.t(false)
         r.Z(-1873571424)
-        val isImeVisible = A_2.c(r).c.d.getValue() as Boolean
+        val isImeVisible = A_2.c(r).c.d.value as Boolean
         r.t(false)
         val keyboardController = r.m(r0_2.m) as T0_2?
         val focusManager = r.m(r0_2.f) as j0.e_2?
@@ -1105,7 +1106,7 @@ class ScreenLambda(
         val onServersLoaded = rememberedCallback as Function1<*, *>
         r.t(false)
         fragment.TopBar(onServersLoaded, r, 0)
-        val value = servers.getValue() as List<*>?
+        val value = servers.value as List<*>?
         r.Z(52272756)
         val unit: Unit?
         if (value == null) {
@@ -1128,7 +1129,7 @@ class ScreenLambda(
             r.t(false)
           } else {
             r.Z(885489671)
-            ServerRow(selectedServer.getValue() as Server?, true, null, r, 432)
+            ServerRow(selectedServer.value as Server?, true, null, r, 432)
             // The toast is shown directly in this branch, so it appears again on every pass while
             // the list stays empty. Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.requireActivity(), "Couldn't load servers", 0).show()

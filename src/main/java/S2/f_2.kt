@@ -1,0 +1,41 @@
+// Stands for androidx.compose.animation's ColumnScope.AnimatedVisibility(visibleState, modifier,
+// enter, exit, label, content), run with the caller's composer; a set bit in the mask keeps that
+// parameter's default (8 exit, 16 label).
+@file:Suppress("UNCHECKED_CAST")
+
+package S2
+
+import A.Q_2
+import T.m_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object f_2 {
+    @JvmStatic
+    fun b(
+        scope: ColumnScope, visibleState: Q_2, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition?,
+        label: String?, content: Any, composer: m_2, changed: Int, mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                AnimatedVisibility(
+                    visibleState.state,
+                    modifier ?: Modifier,
+                    enter,
+                    if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkVertically(),
+                    if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
+                    content as @Composable AnimatedVisibilityScope.() -> Unit,
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer.c, 0)
+    }
+}

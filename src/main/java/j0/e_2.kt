@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.focus.FocusManager.
+package j0
+
+typealias e_2 = androidx.compose.ui.focus.FocusManager
