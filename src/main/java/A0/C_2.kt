@@ -7,6 +7,7 @@
 
 package A0
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import T.D_2
 import T.N0_2
 import T.m_2
@@ -56,5 +57,5 @@ object C_2 {
     /** Modifier.navigationBarsPadding() (foundation.layout) */
     @JvmStatic
     fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
-        androidx.compose.foundation.layout.navigationBarsPadding(modifier)
+        modifier.navigationBarsPadding()
 }

@@ -20,12 +20,14 @@ object A_2 {
     }
 
     /** The holder seen through its ime insets (c). */
-    class InsetsHolder(holder: WindowInsetsHolder) {
+    class InsetsHolder(holder: Any) {
         @JvmField
-        val c = ImeInsets(holder.ime)
+        val c = ImeInsets((holder as WindowInsetsHolder).ime)
     }
 
-    class ImeInsets(private val insets: AndroidWindowInsets) {
+    class ImeInsets(ime: Any) {
+        private val insets = ime as AndroidWindowInsets
+
         /** isVisible, read as a state (the real one is snapshot-backed) */
         @JvmField
         val d: m1_2 = object : m1_2 {

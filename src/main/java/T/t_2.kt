@@ -76,4 +76,10 @@ object t_2 {
     /** value.sp */
     @JvmStatic
     fun g0(value: Int): Long = value.sp.packedValue
+
+    /** LaunchedEffect(key, block) with block seen as the compiled-form lambda (CoroutineScope, Continuation) -> Any? */
+    @JvmStatic
+    @JvmName("launchedEffect")
+    fun f(key: Any?, block: Function2<*, *, *>, composer: m_2) =
+        f(key, block as suspend CoroutineScope.() -> Unit, composer)
 }

@@ -1,7 +1,7 @@
 // Stands for androidx.navigation.NavOptionsBuilderKt: X(builder) is navOptions(builder). g is
 // androidx.navigation.compose's NavHost(navController, startDestination, modifier, contentAlignment,
 // route, enter/exit/popEnter/popExit transitions, builder) and b0 material3's
-// rememberModalBottomSheetState(skipPartiallyExpanded), both run with the caller's composer; a set
+// rememberModalBottomSheetState(skipPartiallyExpanded) seen as its wrapper R.d2_2, both run with the caller's composer; a set
 // bit in the last mask keeps that parameter's default.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -65,10 +65,10 @@ object a_2 {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
-    fun b0(skipPartiallyExpanded: Boolean, composer: m_2, changed: Int, mask: Int): SheetState {
+    fun b0(skipPartiallyExpanded: Boolean, composer: m_2, changed: Int, mask: Int): R.d2_2 {
         val body: @Composable () -> SheetState = {
             rememberModalBottomSheetState(if (mask and 1 == 0) skipPartiallyExpanded else false)
         }
-        return (body as (Composer, Int) -> SheetState)(composer.c, 0)
+        return R.d2_2((body as (Composer, Int) -> SheetState)(composer.c, 0))
     }
 }

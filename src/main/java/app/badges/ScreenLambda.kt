@@ -55,7 +55,7 @@ import app.helpdesk.BaseHelpdeskFragment
 import app.item.TitledItem
 import app.loader.HideKeyboardAction
 import app.loader.LoaderContent
-import app.manageaccount.ManageAccountNavBuilder
+import app.profile2.ManageAccountNavGraph
 import app.me.MeAction
 import app.me.MeFragment
 import app.model.MeState
@@ -77,12 +77,12 @@ import app.screens.TopicContent
 import app.serverselection.ServerSelectionFragment
 import app.shared.VoucherFilterSheet
 import app.shared.openOrder
-import app.torlania.SpecialRewardAction
-import app.torlania.SpecialRewardViewModel
+import app.torlania.TorlaNiaAction
+import app.torlania.TorlaNiaViewModel
 import theme.AppColors
 import app.transitions.Transitions
-import app.vouchers.AddVoucherViewModel
-import app.vouchers.VoucherAction
+import app.voucher.VoucherViewModel as AddVoucherViewModel
+import app.voucher.VoucherInputCallback
 import app.vouchers.VoucherAddedEffect
 import app.vouchers.VoucherNavBuilder
 import app.vouchers.WhenMappings
@@ -743,7 +743,7 @@ class ScreenLambda(
         // The reward dialog appears only while shouldDisableListener is true, which it is not at
         // first, and selectedReward is non-null.
         if (shouldDisableListener.value as Boolean) {
-          val reward = F_2.I(activity.viewModel.selectedReward, r).value as SpecialReward?
+          val reward = F_2.I(activity.viewModel.selectedRewardState, r).value as SpecialReward?
           if (reward != null) {
             r.Z(1890788296)
             val storeOwner = Z1.b_2.a(r)
@@ -757,14 +757,14 @@ class ScreenLambda(
             // Owners of type androidx.lifecycle.u_2 supply their own default creation extras. All
             // other owners get Y1.a_2.b.
             val extras = if (storeOwner is androidx.lifecycle.u_2) {
-              storeOwner.getDefaultViewModelCreationExtras()
+              storeOwner.defaultViewModelCreationExtras
             } else {
               Y1.a_2.b
             }
-            val viewModel = viewModelOf(SpecialRewardViewModel::class.java, storeOwner, factory, extras, r)
+            val viewModel = viewModelOf(TorlaNiaViewModel::class.java, storeOwner, factory, extras, r)
             r.t(false)
             r.t(false)
-            val rewardViewModel = viewModel as SpecialRewardViewModel
+            val rewardViewModel = viewModel as TorlaNiaViewModel
             r.Z(1461971070)
             var rememberedDismiss = r.P()
             // The dismiss toggle wraps only the shouldDisableListener holder, which is created
@@ -779,7 +779,7 @@ class ScreenLambda(
             val changedActivity = r.i(activity)
             var rememberedAction = r.P()
             if (changedActivity || rememberedAction === empty) {
-              rememberedAction = SpecialRewardAction(activity, 0)
+              rememberedAction = TorlaNiaAction(activity, 0)
               r.k0(rememberedAction)
             }
             val onAction = rememberedAction as Function0<*>
@@ -804,11 +804,11 @@ class ScreenLambda(
         }
         val activity = owner as VoucherActivity
         val loading = F_2.I(VoucherActivity.getViewModel(activity).loading, composer)
-        val addVoucherViewModel = activity.addVoucherViewModel
-        val filters = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).filters, composer)
-        val showAddVoucher = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).showAddVoucher, composer)
+        val addVoucherViewModel = lazyOf(activity.viewModel)
+        val filters = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).eventFlow, composer)
+        val showAddVoucher = F_2.I((addVoucherViewModel.value as AddVoucherViewModel).refreshingState, composer)
         val addVoucherResponse =
-          F_2.I((addVoucherViewModel.value as AddVoucherViewModel).addVoucherResponse, composer)
+          F_2.I((addVoucherViewModel.value as AddVoucherViewModel).errorFlow, composer)
         val r = composer as r_2
         val rememberedScope = e0_2.r(r, 773894976, -492369756)
         val scopeHolder =
@@ -839,7 +839,7 @@ class ScreenLambda(
           val changedActivity = r.i(activity)
           var rememberedCode = r.P()
           if (changedActivity || rememberedCode === empty) {
-            rememberedCode = VoucherAction(activity, 0)
+            rememberedCode = VoucherInputCallback(activity, 0)
             r.k0(rememberedCode)
           }
           val onCodeChanged = rememberedCode as Function1<*, *>
@@ -858,7 +858,7 @@ class ScreenLambda(
             onCodeChanged,
             onDismiss,
             addVoucherResponse.value as AddNewVoucherResponse?,
-            (addVoucherViewModel.value as AddVoucherViewModel).savedStateHandle.b("code") as String?,
+            (addVoucherViewModel.value as AddVoucherViewModel).savedStateHandle.get<String>("code"),
             r,
             0,
             0
@@ -984,7 +984,7 @@ class ScreenLambda(
         val changedActivity = r.i(activity)
         var remembered = r.P()
         if (changedActivity || remembered === empty) {
-          remembered = ManageAccountNavBuilder(activity, 0)
+          remembered = ManageAccountNavGraph(activity)
           r.k0(remembered)
         }
         val onItemClick = remembered as Function1<*, *>

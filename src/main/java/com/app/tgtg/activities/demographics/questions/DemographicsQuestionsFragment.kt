@@ -17,7 +17,7 @@ import gender.GenderSelector
 
 class DemographicsQuestionsFragment : Fragment() {
 
-    private val viewModel by activityViewModels<DemographicsViewModel>()
+    val viewModel by activityViewModels<DemographicsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
