@@ -361,8 +361,8 @@ class ScreenLambda(
         val activity = owner as SeltaRiaItemActivity
         // Three states are collected on every call. itemState and reservedState may be null and
         // are passed to SeltaRiaContent unchanged.
-        val loadingState = F_2.I(activity.viewModel.loadingState, composer).value as Boolean
-        val itemState = F_2.I(activity.viewModel.itemState, composer).value as SeltaRiaItem?
+        val loadingState = F_2.I(activity.viewModel.visibleState, composer).value as Boolean
+        val itemState = F_2.I(activity.viewModel.errorState, composer).value as SeltaRiaItem?
         val reservedState = F_2.I(activity.viewModel.reservedState, composer).value as Boolean?
         j0_2.a(
           null, null, null,
@@ -1022,7 +1022,7 @@ class ScreenLambda(
           }
         }
         val fragment = owner as ServerSelectionFragment
-        val servers = F_2.H(fragment.viewModel.servers, null, null, composer, 2)
+        val servers = F_2.H(fragment.viewModel.filterState, null, null, composer, 2)
         val r = composer as r_2
         r.Z(733272959)
         var rememberedList = r.P()
@@ -1034,7 +1034,7 @@ class ScreenLambda(
         }
         val serverList = rememberedList as h0_2
         r.t(false)
-        val selectedServer = F_2.I(fragment.viewModel.selectedServer, r)
+        val selectedServer = F_2.I(fragment.viewModel.serverFlow, r)
         r.Z(733277967)
         var rememberedVisibility = r.P()
         if (rememberedVisibility === empty) {

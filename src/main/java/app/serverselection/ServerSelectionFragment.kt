@@ -205,4 +205,33 @@ class ServerSelectionFragment : DialogFragment() {
             }
         }
     }
+
+    /**
+     * The list's search field in compiled form (run with the caller's composer): each change of the
+     * typed text goes to [onQueryChanged].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun TopBar(onQueryChanged: Function1<*, *>, composer: T.m_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val query = remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.OutlinedTextField(
+                value = query.value,
+                onValueChange = {
+                    query.value = it
+                    (onQueryChanged as (String) -> Any?)(it)
+                },
+                label = { Text(text = "Select server") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+    }
+
+    /** [ConfirmButtons] in compiled form, run with the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun BottomBar(onConfirmOrCancel: Function0<*>, composer: T.m_2, changed: Int) {
+        val body: @Composable () -> Unit = { ConfirmButtons(onConfirmOrCancel = { onConfirmOrCancel() }) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+    }
 }
