@@ -62,4 +62,11 @@ object F_2 {
     /** StateFlow.collectAsState() */
     @JvmStatic
     fun I(flow: StateFlow<*>, composer: m_2): m1_2 = H(flow, null, null, composer, 0)
+
+    /** Flow.collectAsState(initial = null) */
+    @JvmStatic
+    fun I(flow: Flow<*>, composer: m_2): m1_2 {
+        val body: @Composable () -> State<Any?> = { (flow as Flow<Any?>).collectAsState(null) }
+        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
+    }
 }

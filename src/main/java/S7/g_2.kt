@@ -1,9 +1,10 @@
 // Stands for a shrunk class the shrinker merged runtime and geometry statics into:
-// ComposableLambdaKt.composableLambda (k, see ComposableLambdas) and CornerRadius(x, y) as its packed
-// value (a).
+// ComposableLambdaKt.composableLambda (k, see ComposableLambdas), CornerRadius(x, y) as its packed
+// value (a) and Modifier.testTag (A).
 package S7
 
 import T.m_2
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.internal.ComposableLambda
 
 object g_2 {
@@ -12,4 +13,9 @@ object g_2 {
 
     @JvmStatic
     fun a(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Modifier.testTag(tag) (ui.platform) */
+    @JvmStatic
+    fun A(modifier: androidx.compose.ui.Modifier, tag: String): androidx.compose.ui.Modifier =
+        modifier.testTag(tag)
 }

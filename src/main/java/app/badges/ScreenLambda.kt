@@ -27,7 +27,7 @@ import T0.K
 import android.widget.Toast
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.answer.ActionBar
-import app.avatar.Avatar
+import app.avatar.AvatarStyle as Avatar
 import app.callbacks.StateCallback
 import app.common.ComposableSection
 import app.common.ScopedAction
@@ -64,10 +64,10 @@ import app.order.NewsBannerType
 import app.order.OrderNavBuilder
 import app.order.StateToggle
 import app.orders.OrderOpener
-import app.orderview.SheetType
-import app.profile.ProfileAction
+import app.orderview.OfflinePopupType as SheetType
+import app.profile.ProfileMenuActionHandler as ProfileAction
 import app.profile.ProfileFragment
-import app.profile.ProfileValueAction
+import app.profile.ProfileCallbackHandler as ProfileValueAction
 import app.progress.Progress
 import app.question.QuestionContent
 import app.rewards.RewardFullText
@@ -453,13 +453,13 @@ class ScreenLambda(
           }
         }
         val fragment = owner as ProfileFragment
-        val name = F_2.I(fragment.viewModel.nameState, composer).value as String?
+        val name = F_2.I(fragment.viewModel.nameFlow, composer).value as String?
         if (name != null) {
           val r = composer as r_2
           // This r.Z call is matched by the r.t(false) after ProfileHeader, so both must stay
           // inside the null check.
           r.Z(1204911496)
-          val avatar = F_2.I(fragment.viewModel.avatarState, r).value as Avatar?
+          val avatar = F_2.I(fragment.viewModel.avatarStyleFlow, r).value as Avatar?
           r.Z(-431937276)
           val changedEdit = r.i(fragment)
           var rememberedEdit = r.P()
@@ -491,7 +491,7 @@ class ScreenLambda(
           // A logged-out session never allows deletion. When logged in, deletion is offered only
           // if the status query returns false. canDelete is not remembered, so the query runs on
           // every pass through this branch.
-          if (fragment.viewModel.session.isLoggedIn()) {
+          if (fragment.viewModel.userRepository.isLoggedIn()) {
             val userRepository = fragment.viewModel.userRepository
             val query = UserStatusQuery(userRepository, null)
             // Blocks until the repository answers
@@ -650,8 +650,8 @@ class ScreenLambda(
         r.t(false)
         val coroutineScope = (scopeHolder as D_2).b
         r.t(false)
-        val eventState = F_2.I(activity.viewModel.eventState, r)
-        val viewState = F_2.I(activity.viewModel.viewState, r)
+        val eventState = F_2.I(activity.viewModel.uiEvents, r)
+        val viewState = F_2.I(activity.viewModel.order, r)
         val navController = m1.b_2.s(arrayOf<T_2>(), r)
         r.Z(765838044)
         val changedBuilder = r.g(viewState) or r.i(activity) or r.g(orderState) or r.i(navController) or

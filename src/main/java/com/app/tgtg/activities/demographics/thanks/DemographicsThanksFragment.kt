@@ -159,4 +159,11 @@ class DemographicsThanksFragment: Fragment() {
             )
         }
     }
+
+    /** The content for compiled-form callers that hand over the composer wrapper, run with it. */
+    @Suppress("UNCHECKED_CAST")
+    fun renderContent(composer: T.m_2, changed: Int) {
+        val body: @Composable () -> Unit = { ThanksContent() }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+    }
 }
