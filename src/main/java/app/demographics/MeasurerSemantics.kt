@@ -1,0 +1,12 @@
+package app.demographics
+
+import Y0.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+
+/** The constraint layout's semantics: its measurer, once made, is the layout's design info provider (for tooling). */
+class MeasurerSemantics(private val measurer: z_2, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        measurer.current?.let { receiver.designInfoProvider = it }
+    }
+}
