@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.demographics
 
 import Y0.z_2
@@ -7,6 +9,6 @@ import androidx.constraintlayout.compose.designInfoProvider
 /** The constraint layout's semantics: its measurer, once made, is the layout's design info provider (for tooling). */
 class MeasurerSemantics(private val measurer: z_2, private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        measurer.current?.let { receiver.designInfoProvider = it }
+        measurer.provider?.let { receiver.designInfoProvider = it }
     }
 }
