@@ -69,4 +69,9 @@ object F_2 {
         val body: @Composable () -> State<Any?> = { (flow as Flow<Any?>).collectAsState(null) }
         return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
     }
+
+    /** StateFlow.collectAsState(), called from a composable in source form */
+    @Composable
+    @JvmStatic
+    fun I(flow: StateFlow<*>): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
 }
