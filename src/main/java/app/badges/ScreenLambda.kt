@@ -641,7 +641,7 @@ class ScreenLambda(
         val isProcessing = rememberedProcessing as h0_2
         r.t(false)
         val activity = owner as SurpriseBagOrderActivity
-        val orderState = F_2.I(activity.viewModel.orderState, r)
+        val orderState = F_2.I(activity.viewModel.invitationSource, r)
         r.Z(773894976)
         r.Z(-492369756)
         val rememberedScope = r.P()
