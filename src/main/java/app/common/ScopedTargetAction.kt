@@ -1,13 +1,15 @@
 package app.common
 
 import R.d2_2
+import app.voucher.VoucherLoadingCoroutine
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * An action run in [scope] on a bottom sheet ([sheetState]) and the screen ([target]) that shows
- * it; [kind] 13 hides the voucher screen's add-code sheet and clears its open flag.
+ * it; [kind] 13 hides the voucher screen's add-code sheet and then clears its open flag
+ * (VoucherLoadingCoroutine).
  */
 class ScopedTargetAction(
     private val kind: Int,
@@ -19,10 +21,7 @@ class ScopedTargetAction(
         when (kind) {
             else -> {
                 val activity = target as VoucherActivity
-                scope.launch {
-                    sheetState.b()
-                    activity.viewModel.setRefreshing(false)
-                }
+                scope.launch { VoucherLoadingCoroutine(sheetState, activity) }
             }
         }
     }
