@@ -62,7 +62,7 @@ import app.model.MeState
 import app.navigation.RewardsNavBuilder
 import app.order.NewsBannerType
 import app.order.OrderNavBuilder
-import app.order.StateToggle
+import app.quarario.StateSetterAction as StateToggle
 import app.orders.OrderOpener
 import app.orderview.OfflinePopupType as SheetType
 import app.profile.ProfileMenuActionHandler as ProfileAction

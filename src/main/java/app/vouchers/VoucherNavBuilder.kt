@@ -1,24 +1,25 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.vouchers
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.voucher.VoucherNavGraphBuilder
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 
 /**
- * The voucher screens' graph (VoucherNavGraphBuilder, [mode] as there) for the screen that keeps
- * the picked voucher in [selectedVoucher] (a Pair of shown flag and voucher) for its filter sheet.
+ * The voucher screens' graph (VoucherNavGraphBuilder, [mode] as there) built from the
+ * compiled-form voucher screen's untyped selection holder: [selectedVoucher] (a Pair of shown
+ * flag and voucher) is the state the graph's details screen hands to its voucher pick
+ * (ViewActionHandler 11), which the screen's filter sheet reads.
  */
 class VoucherNavBuilder(
     private val activity: VoucherActivity,
     private val navController: NavHostController,
-    val selectedVoucher: MutableState<Any?>,
+    private val selectedVoucher: MutableState<Any?>,
     private val mode: Int,
 ) : (NavGraphBuilder) -> Unit {
-    private val showAdditionalDetailsPopup = mutableStateOf(false)
-
     override fun invoke(builder: NavGraphBuilder) =
-        VoucherNavGraphBuilder(activity, navController, showAdditionalDetailsPopup, mode).invoke(builder)
+        VoucherNavGraphBuilder(activity, navController, selectedVoucher as MutableState<Boolean>, mode).invoke(builder)
 }
