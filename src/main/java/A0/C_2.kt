@@ -7,6 +7,7 @@
 
 package A0
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import T.D_2
 import T.N0_2
 import T.m_2
@@ -52,4 +53,9 @@ object C_2 {
     @JvmStatic
     fun j(scope: LazyGridScope, span: Function1<*, *>, content: ComposableLambda) =
         scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, content as @Composable LazyGridItemScope.() -> Unit)
+
+    /** Modifier.navigationBarsPadding() (foundation.layout) */
+    @JvmStatic
+    fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        modifier.navigationBarsPadding()
 }
