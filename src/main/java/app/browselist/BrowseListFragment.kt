@@ -14,6 +14,7 @@ import app.browse.ItemDisplayType
 import app.browse.ItemListViewModel
 import app.browse.fetchItems
 import app.browse2.BaseFragment
+import app.databinding.FragmentBrowseListBinding
 import app.di.Navigator
 import app.item.ui.BasicItemDelegate
 import app.item.ui.CountdownItemDelegate
@@ -33,6 +34,8 @@ class BrowseListFragment : BaseFragment() {
 
     val viewModel: ItemListViewModel by activityViewModels()
 
+    // Non-null between onCreateView and onDestroyView; the host hides its error view.
+    var binding: FragmentBrowseListBinding? = null
     private var list: RecyclerView? = null
     private var emptyView: TextView? = null
     val itemAdapter = ItemRecyclerAdapter { _, _, row, _ -> openItem(row) }
@@ -44,6 +47,7 @@ class BrowseListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_browse_list, container, false)
+        binding = FragmentBrowseListBinding.bind(view)
         list = view.findViewById(R.id.browse_list)
         emptyView = view.findViewById(R.id.browse_list_empty)
         val layoutManager = LinearLayoutManager(context)
@@ -83,6 +87,7 @@ class BrowseListFragment : BaseFragment() {
         super.onDestroyView()
         list = null
         emptyView = null
+        binding = null
     }
 
     /** The user scrolled the list: the keyboard of the search field goes away. */

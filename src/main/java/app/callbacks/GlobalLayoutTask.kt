@@ -14,11 +14,11 @@ import app.main.nav.AnimationListenerAdapter
 import app.main.nav.dpToPx
 import app.manufacturer.NoOpAnimationListener
 import app.discover.DiscoverFragment
-import app.databinding.ItemBinding
+import app.databinding.BannerBinding
 import app.databinding.BottomNavViews
 import app.databinding.FragmentOnboardingBinding
 import app.databinding.ItemViewBinding
-import app.databinding.ScreenBinding2
+import app.databinding.FragmentDiscoverBinding
 import app.databinding.ServiceCache
 import app.data.impact.AppPreferences
 import app.data.impact.PreferenceMigrator
@@ -104,10 +104,10 @@ class GlobalLayoutTask(
                 }
             }
             2 -> {
-                val screenBinding2 = target as ScreenBinding2
-                val ViewGroupMarginHelper = screenBinding2.cvLoyaltyBanner
+                val screenBinding2 = target as FragmentDiscoverBinding
+                val ViewGroupMarginHelper = screenBinding2.lcWhatWouldYouLike
                 val discoverFragment = holder as DiscoverFragment
-                val mobileUserLoyaltyCard = discoverFragment.viewModel.userRepository.getUser().mobileUserLoyaltyCard
+                val mobileUserLoyaltyCard = discoverFragment.discoverViewModel.userRepository.getUser().mobileUserLoyaltyCard
                 // Despite its name, this flag is true only when a loyalty card exists and the
                 // business-mode preference is off. It also sets banner visibility below.
                 var isBusinessMode = mobileUserLoyaltyCard != null
@@ -120,14 +120,14 @@ class GlobalLayoutTask(
                     // The banner animates only if this user hasn't seen it, has no active orders
                     // and has fewer than 9 stamps. A null user id is keyed as the string "null".
                     if (!ComposeLambdaFactory.hasSeen(if (userId == null) "null" else userId.toString(), "_loyaltyCardBannerSeen", preferences, false) &&
-                        !discoverFragment.viewModel.userRepository.getUser().hasActiveOrders &&
-                        discoverFragment.viewModel.userRepository.getStampCount() < 9
+                        !discoverFragment.discoverViewModel.userRepository.getUser().hasActiveOrders &&
+                        discoverFragment.discoverViewModel.userRepository.getLoyaltyStamps() < 9
                     ) {
-                        (screenBinding2.cvLoyaltyBanner as LoyaltyCardView).updateStamps(discoverFragment.viewModel.userRepository.getStampCount())
+                        (screenBinding2.lcWhatWouldYouLike as LoyaltyCardView).updateStamps(discoverFragment.discoverViewModel.userRepository.getLoyaltyStamps())
                         discoverFragment.animateLoyaltyBanner(true)
                         // The welcome dialog shows only at exactly one stamp, and only once per
                         // user id.
-                        if (discoverFragment.viewModel.userRepository.getStampCount() == 1) {
+                        if (discoverFragment.discoverViewModel.userRepository.getLoyaltyStamps() == 1) {
                             val preferences2 = AppPreferences.preferences()
                             val userId2 = AppPreferences.userId()
                             if (!ComposeLambdaFactory.hasSeen(if (userId2 != null) userId2.toString() else "null", "_loyaltyCardWelcomeDialogSeen", preferences2, false)) {
@@ -161,7 +161,7 @@ class GlobalLayoutTask(
             3, 4 -> {
                 val discoverFragment2 = target as DiscoverFragment
                 // Kinds 3 and 4 behave the same: load with the content height minus 2 px.
-                discoverFragment2.loadPage((holder as ItemBinding).contentLayout.height - 2)
+                discoverFragment2.loadPage((holder as BannerBinding).rootView.height - 2)
             }
             5 -> {
                 val screenBinding = target as BottomNavViews
@@ -182,7 +182,7 @@ class GlobalLayoutTask(
                 translateAnimation2.setAnimationListener(
                     AnimationListenerAdapter(
                         CallbackHandler(screenBinding, 1),
-                        NoOpAnimationListener.INSTANCE
+                        NoOpAnimationListener
                     )
                 )
                 Handler(Looper.getMainLooper()).postDelayed(

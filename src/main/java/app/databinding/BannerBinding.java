@@ -33,4 +33,9 @@ public final class BannerBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The end image is the banner's close button. */
+    public ImageView getCloseBtn() {
+        return endImage;
+    }
 }
