@@ -189,4 +189,7 @@ class UserRepository(
         private const val settingsKey = "userSettings"
         private const val dataKey = "userData"
     }
+
+    /** Set once the user closed the panic banner; it then stays hidden until the app restarts. */
+    var panicMessageDismissed = false
 }

@@ -38,16 +38,17 @@ import app.databinding.BannerBinding
 import app.databinding.FragmentDiscoverBinding
 import app.discover.PopUpActionListener
 import app.filter.FiltersViewModel
-import app.flow.SharedFlowSource
+import app.event.UiEvent
+import androidx.lifecycle.LiveData
 import app.ui.base.InsetsValues
 import app.discover3.DiscoverItemsAdapter
 import com.app.tgtg.listeners.FavoritesForSaleListener
 import app.notifications.LiveDataObserverAdapter as ObserverAdapter
 import app.data.impact.AppPreferences
-import app.prefs.SettingsStore
+import app.data.impact.AppPreferences as SettingsStore
 import app.recyclerview.ListScrollListener
 import app.repository.LoginResult
-import app.resources.DrawableUtils
+import resources.ResourceUtils as DrawableUtils
 import app.touch.ListTouchListener
 import app.ui.util2.AppUtils
 import app.main.nav.BadgeDestinationType
@@ -91,7 +92,7 @@ class DiscoverFragment : OrderDialogFragment() {
     val discoverViewModel: DiscoverViewModel by viewModels()
     val searchViewModel: FiltersViewModel by activityViewModels()
 
-    var listLoader: DiscoverItemsAdapter? = null
+    internal var listLoader: DiscoverItemsAdapter? = null
 
     override fun getScreenType(): BadgeDestinationType {
         return BadgeDestinationType.DISCOVER
@@ -183,15 +184,15 @@ class DiscoverFragment : OrderDialogFragment() {
     override fun onResume() {
         super.onResume()
         discoverViewModel.onScreenResumed(
-            MainActivity.discoverNeedsRefresh,
+            MainActivity.discoverRefreshRequested,
             favoritesListener
         )
 
-        val repository = discoverViewModel.repository
-        val panicMessage = repository.settings().panicMessage
+        val repository = discoverViewModel.userRepository
+        val panicMessage = repository.getUserSettings().panicMessage
         // The panic banner shows only for a non-empty message that has not been dismissed.
         if (!panicMessage.isNullOrEmpty() && !repository.panicMessageDismissed) {
-            val panic = discoverViewModel.repository.settings().panicMessage!!
+            val panic = discoverViewModel.userRepository.getUserSettings().panicMessage!!
             val panicBanner = binding!!.panicBannerLayout
 
             val banner = panicBanner.root
@@ -211,7 +212,7 @@ class DiscoverFragment : OrderDialogFragment() {
         val loyaltyCard = binding!!.lcWhatWouldYouLike
         // The loyalty card is rebound on each resume, but only while it is visible.
         if (loyaltyCard.visibility == View.VISIBLE) {
-            loyaltyCard.bind(discoverViewModel.repository.loyaltyCards())
+            loyaltyCard.updateStamps(discoverViewModel.userRepository.getLoyaltyStamps())
         }
     }
 
@@ -232,18 +233,18 @@ class DiscoverFragment : OrderDialogFragment() {
         }
         // onViewCreated runs before onResume, so the first onScreenResumed after the view is
         // created always receives false.
-        MainActivity.discoverNeedsRefresh = false
+        MainActivity.discoverRefreshRequested = false
 
         discoverViewModel.apply {
-            buckets.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 3)))
-            loading.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 4)))
-            error.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 5)))
-            messageBar.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 6)))
-            favorites.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 7)))
-            SharedFlowSource.observe(navigation, viewLifecycleOwner, DiscoverFragmentHandler(this@DiscoverFragment, 8))
-            location.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 9)))
-            searchResults.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 10)))
-            refresh.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 11)))
+            loadingState.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 3)))
+            error.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 4)))
+            favouriteWidgets.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 5)))
+            emailVerified.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 6)))
+            discoverBuckets.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 7)))
+            AppUtils.observeEvents(selectedLocation as LiveData<UiEvent<Any?>>, viewLifecycleOwner, DiscoverFragmentHandler(this@DiscoverFragment, 8))
+            pickupItems.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 9)))
+            cartState.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 10)))
+            navigationEvent.observe(viewLifecycleOwner, ObserverAdapter(16, DiscoverFragmentHandler(this@DiscoverFragment, 11)))
         }
 
         binding!!.rvList.setHasFixedSize(true)
@@ -256,23 +257,23 @@ class DiscoverFragment : OrderDialogFragment() {
 
         discoverAdapter = BucketAdapter()
         discoverAdapter.apply {
-            onStoreClick = DiscoverFragmentHandler(this@DiscoverFragment, 12)
-            onItemClick = SubItemActionHandler(this@DiscoverFragment, 0)
-            onFavoriteClick = SubItemActionHandler(this@DiscoverFragment, 1)
-            onBucketShown = DiscoverFragmentHandler(this@DiscoverFragment, 13)
-            onSeeAllClick = DiscoverFragmentHandler(this@DiscoverFragment, 14)
-            onBannerClick = DiscoverBannerAction(this@DiscoverFragment, 4)
-            onItemShown = SubItemActionHandler(this@DiscoverFragment, 2)
+            dismissConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 12)
+            itemConsumer = SubItemActionHandler(this@DiscoverFragment, 0)
+            bucketConsumer = SubItemActionHandler(this@DiscoverFragment, 1)
+            favoriteClickConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 13)
+            favoriteAdapterConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 14)
+            emptyAction = DiscoverBannerAction(this@DiscoverFragment, 4)
+            seltaRiaConsumer = SubItemActionHandler(this@DiscoverFragment, 2)
         }
 
         // The adapter is attached before the first page loads, so results have a target.
         binding!!.rvList.adapter = discoverAdapter
-        discoverAdapter.onEmptyAction = DiscoverFragmentHandler(this@DiscoverFragment, 1)
+        discoverAdapter.rowConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 1)
         loadPage(0)
 
         updateLocation()
 
-        val showVerifyEmail = discoverViewModel.repository.shouldVerifyEmail()
+        val showVerifyEmail = discoverViewModel.userRepository.getUserSettings().shouldVerifyEmail
         val verifyEmailBanner = binding!!.verifyEmailBannerLayout
         if (showVerifyEmail) {
             verifyEmailBanner.apply {
@@ -306,15 +307,15 @@ class DiscoverFragment : OrderDialogFragment() {
         loyaltyBanner.viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutTask(loyaltyBanner, bannerBinding, this, 2)
         )
-        bannerBinding.lcWhatWouldYouLike.setOnCloseButtonClicked(DiscoverBannerAction(this, 2))
+        bannerBinding.lcWhatWouldYouLike.onCloseButtonClicked = DiscoverBannerAction(this, 2)
 
-        val userReferral = discoverViewModel.repository.settings().mobileUserReferral
-        if (userReferral != null && discoverViewModel.referralState() != null) {
+        val userReferral = discoverViewModel.userRepository.getUserSettings().mobileUserReferral
+        if (userReferral != null && discoverViewModel.getReferralState() != null) {
             // The welcome dialog shows in the first round, and in a later round until that round was seen
-            val showWelcomeDialog = discoverViewModel.isFirstReferralRound() ||
-                (discoverViewModel.isSecondReferralRound() &&
+            val showWelcomeDialog = discoverViewModel.isFirstInvitePopUp() ||
+                (discoverViewModel.hasTwoReferralCoupons() &&
                     !AppPreferences.usersettings.getBoolean("${currentUserId()}_userReferralWelcomeDialogSecondRoundSeen", false)) ||
-                (discoverViewModel.isThirdReferralRound() &&
+                (discoverViewModel.hasThreeReferralCoupons() &&
                     !AppPreferences.usersettings.getBoolean("${currentUserId()}_userReferralWelcomeDialogThirdRoundSeen", false))
 
             if (showWelcomeDialog) {
@@ -347,15 +348,15 @@ class DiscoverFragment : OrderDialogFragment() {
                 // The first round keeps the texts and image from the layout. A later round is only
                 // reached here when the showWelcomeDialog condition held for it, so dialogType
                 // always matches a shown round.
-                if (!discoverViewModel.isFirstReferralRound()) {
-                    if (discoverViewModel.isSecondReferralRound()) {
+                if (!discoverViewModel.isFirstInvitePopUp()) {
+                    if (discoverViewModel.hasTwoReferralCoupons()) {
                         image.setImageDrawable(DrawableUtils.getDrawable(requireContext(), 2131231158))
                         title.text = getString(2132019324)
                         message.text = getString(2132019321)
                         secondButton.text = getString(2132019322)
                         firstButton.text = getString(2132019323)
                         dialogType = ReferralDialogType.SECOND
-                    } else if (discoverViewModel.isThirdReferralRound()) {
+                    } else if (discoverViewModel.hasThreeReferralCoupons()) {
                         image.setImageDrawable(DrawableUtils.getDrawable(requireContext(), 2131231158))
                         title.text = getString(2132019324)
                         message.text = getString(2132019325)
@@ -364,12 +365,12 @@ class DiscoverFragment : OrderDialogFragment() {
                         dialogType = ReferralDialogType.THIRD
                     }
                 }
-                secondButton.setOnClickListener(ReferralDialogClickListener(this, alertDialog, 0))
-                firstButton.setOnClickListener(ReferralDialogClickListener(this, alertDialog, 1))
+                secondButton.setOnClickListener(PopUpActionListener(this, alertDialog, 0))
+                firstButton.setOnClickListener(PopUpActionListener(this, alertDialog, 1))
                 alertDialog.show()
 
                 val viewModel = discoverViewModel
-                viewModel.analyticsManager.logCustomScreenEvent(
+                viewModel.eventTrackingManager.trackEvent(
                     AnalyticsEvent.SCREEN_INVITE_POPUP,
                     AnalyticsParam.TYPE,
                     dialogType.trackingValue
@@ -379,10 +380,10 @@ class DiscoverFragment : OrderDialogFragment() {
             } else {
                 // Once all coupons are used up, a claimed coupon gets its own dialog, shown once
                 val viewModel = discoverViewModel
-                val referral = viewModel.repository.settings().mobileUserReferral
+                val referral = viewModel.userRepository.getUserSettings().mobileUserReferral
                 // The claimed-coupon dialog needs an accepted referral with zero unused coupons.
                 // Only the first claimed coupon is looked at.
-                if (referral != null && viewModel.referralState() == ReferralState.ACCEPTED &&
+                if (referral != null && viewModel.getReferralState() == ReferralState.ACCEPTED &&
                     referral.userReferralUnusedCoupons == 0
                 ) {
                     val claimedCoupon = referral.userReferralCoupons.firstOrNull { it.state == CouponCodeState.CLAIMED }
@@ -411,7 +412,7 @@ class DiscoverFragment : OrderDialogFragment() {
                         alertDialog.setCancelable(false)
                         dialogRoot.setOnClickListener(null)
 
-                        closeImage.setOnClickListener(PopUpActionListener(alertDialog, 1))
+                        closeImage.setOnClickListener(PopUpActionListener(this, alertDialog, 1))
                         alertDialog.show()
                     }
                 }
@@ -419,7 +420,7 @@ class DiscoverFragment : OrderDialogFragment() {
         }
 
         val badgeDetails: UserBadgeBannerDetail?
-        val userBadgeDetails = discoverViewModel.repository.settings().userBadgeDetails
+        val userBadgeDetails = discoverViewModel.userRepository.getUserSettings().userBadgeDetails
 
         if (userBadgeDetails != null) {
             val prefs = AppPreferences.appsettings
@@ -518,14 +519,14 @@ class DiscoverFragment : OrderDialogFragment() {
             if (hasSeenAnnouncement) {
                 val viewModel = discoverViewModel
                 viewModel.viewModelScope.launch(
-                    block = ObserveSettingsCoroutine(viewModel, 8000L, null)
+                    block = { viewModel.setLoadingCoroutine(8000L) }
                 )
             }
         }
 
         (activity as? MainActivity).let { activity ->
             lifecycleScope.launch(
-                block = MainActivityRefreshCoroutine(activity, this, null)
+                block = { observeSettings(activity, this@DiscoverFragment) }
             )
         }
     }
@@ -537,7 +538,7 @@ class DiscoverFragment : OrderDialogFragment() {
         if (activity is MainActivity) {
             val activity = activity as MainActivity
             lifecycleScope.launch(
-                block = SetLoadingCoroutine(pageIndex, activity, this, null)
+                block = { mainActivityRefreshCoroutine(pageIndex, activity, this@DiscoverFragment) }
             )
         }
     }
@@ -656,7 +657,7 @@ class DiscoverFragment : OrderDialogFragment() {
         if (data.getBooleanExtra("refresh", false)) {
             binding!!.tgtgLoading.visibility = View.VISIBLE
             selectedFilters.clear()
-            discoverAdapter.items.clear()
+            discoverAdapter.buckets.clear()
             discoverAdapter.notifyDataSetChanged()
         }
     }
@@ -671,16 +672,16 @@ class DiscoverFragment : OrderDialogFragment() {
 
         location.setLocationName(locationSuburb)
 
-        val radius = SettingsStore.radius()
+        val radius = SettingsStore.getRadius()
         location.setRadius(radius)
-        binding!!.location.setOnChangeLocation(DiscoverBannerAction(this, 1))
+        binding!!.location.onClickAction = DiscoverBannerAction(this, 1)
 
         // The search fragment is refreshed only while search is active and a fragment with that
         // tag is a SearchFragment.
         if (searchActive) {
             val fragment = childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH")
             if (fragment is SearchFragment) {
-                fragment.refreshLocation()
+                fragment.resetList()
             }
         }
     }

@@ -12,13 +12,12 @@ import app.discover3.DiscoverItemsAdapter
 import app.discover.model.DiscoverItem
 import app.logging.Logger2
 import app.main.nav.BadgeDestinationType
-import app.profile.EditDataType
+import editdata.AccountDetailsField as EditDataType
 import app.util.CoroutineLauncher.transitionOptions
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.activities.tabdiscover.model.buckets.BucketItem
+import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow as BucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.DynamicCardBucketItem
-import com.app.tgtg.activities.tabdiscover.model.buckets.ManufacturerBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.PlainBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.ReferralCardBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.StoreBucketItem
@@ -30,6 +29,8 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.CityGuide
 import kotlinx.coroutines.launch
+import com.google.android.material.appbar.e
+import androidx.recyclerview.widget.h0
 
 /**
  * One callback for every `type`, with each branch casting `it` to its own payload type. A
@@ -44,9 +45,9 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                 with(discoverFragment) {
                     // Whitespace is trimmed before the filter stores the text, so "  pizza " and
                     // "pizza" filter the same.
-                    viewModel.filterManager.currentFilter.setSearchText(searchText.trim())
-                    binding!!.expandedHeader.e(true, true, true)
-                    val appBar = binding!!.expandedHeader
+                    searchViewModel.filtersRepository.searchFilter.searchText = searchText.trim()
+                    binding!!.appBarLayout.e(true, true, true)
+                    val appBar = binding!!.appBarLayout
                     // Runs banner action 3 from the app bar's offset changes
                     appBar.addOnOffsetChangedListener(AppBarOffsetListener(AnswerOrExpansionListener(appBar, DiscoverBannerAction(this, 3))))
                 }
@@ -54,20 +55,20 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
             1 -> {
                 val city = it as CityGuide
                 with(discoverFragment) {
-                    (requireActivity() as? MainActivity)?.showDestination(
+                    (requireActivity() as? MainActivity)?.navigateTo(
                         BadgeDestinationType.MAP,
-                        clickedCity = city,
+                        cityGuide = city,
                     )
                     // Two events are logged with the same English city name but under different
                     // params, CITY_NAME and CITY.
-                    viewModel.analytics.logEvent(AnalyticsEvent.ACTION_CITY_GUIDE_CLICKED, linkedMapOf(AnalyticsParam.CITY_NAME to city.cityNameInEnglish))
-                    viewModel.analytics.logEvent(AnalyticsEvent.ACTION_CITY_GUIDE_SELECTED, linkedMapOf(AnalyticsParam.CITY to city.cityNameInEnglish))
+                    discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_CITY_GUIDE_CLICKED, linkedMapOf(AnalyticsParam.CITY_NAME to city.cityNameInEnglish))
+                    discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_CITY_GUIDE_SELECTED, linkedMapOf(AnalyticsParam.CITY to city.cityNameInEnglish))
                 }
             }
             2 -> {
                 it as View
                 with(discoverFragment) {
-                    val discoverViewModel = viewModel
+                    val discoverViewModel = discoverViewModel
                     // The view model call is launched without waiting, so the edit screen opens
                     // while it runs.
                     discoverViewModel.viewModelScope.launch { discoverViewModel.onVerifyEmailClicked() }
@@ -83,11 +84,11 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                 val isRefreshing = it as Boolean?
                 discoverFragment.run {
                     if (isRefreshing == true) {
-                        binding!!.binding_pager.visibility = View.VISIBLE
+                        binding!!.tgtgLoading.visibility = View.VISIBLE
                     } else if (isRefreshing == false) {
-                        binding!!.binding_pager.visibility = View.GONE
+                        binding!!.tgtgLoading.visibility = View.GONE
                         // Restore the saved list state once loading is done
-                        binding!!.binding_indicator.layoutManager?.h0(recyclerState)
+                        binding!!.rvList.layoutManager?.h0(recyclerState)
                     }
                 }
             }
@@ -98,18 +99,18 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                     // here.
                     if (errorType != null) {
                         updateLocation()
-                        binding!!.binding_pager.visibility = View.GONE
-                        binding!!.netInfo.setError(errorType)
+                        binding!!.tgtgLoading.visibility = View.GONE
+                        binding!!.errorView.setError(errorType)
                         // Only these location errors hide the content and lock scrolling. Other
                         // errors leave the list visible behind the error view.
                         if (errorType is GenericErrors.NoLocationSelected || errorType is GenericErrors.LocationServiceNotAvailable) {
-                            binding!!.mainContent.visibility = View.GONE
+                            binding!!.rvList.visibility = View.GONE
                             setScrollEnabled(false)
                         }
                     }
                 }
             }
-            5 -> discoverFragment.run { viewModel.refreshBuckets(true, favoritesListener) }
+            5 -> discoverFragment.run { favoritesListener?.let { discoverViewModel.refreshBuckets(true, it) } }
             6 -> {
                 val shouldShow = it as Boolean?
                 if (shouldShow == true) {
@@ -121,7 +122,7 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                 val isChanged = it as Boolean?
                 if (isChanged == false) {
                     discoverFragment.updateLocation()
-                    discoverFragment.binding!!.netInfo.visibility = View.GONE
+                    discoverFragment.binding!!.errorView.visibility = View.GONE
                 }
             }
             8 -> {
@@ -129,27 +130,27 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                 // An empty list is dropped entirely. No screen event is logged and the adapter
                 // keeps its previous buckets.
                 if (buckets.isNotEmpty()) {
-                    val discoverViewModel = discoverFragment.viewModel
-                    if (!discoverViewModel.settingsRepository.currentSettings().showManufacturerItems)
+                    val discoverViewModel = discoverFragment.discoverViewModel
+                    if (!discoverViewModel.userRepository.getUserSettings().showManufacturerItems)
                         // This removes items from the caller's list in place before the adapter
                         // copies it.
-                        buckets.removeIf { bucket -> bucket is ManufacturerBucketItem }
+                        buckets.removeIf { bucket -> bucket.isManufacturer }
 
                     // Track the discover screen with the buckets and cards shown
                     Logger2.debug("trackScreen - Screen_Discover")
                     val params = HashMap<AnalyticsParam, Any?>()
-                    val settingsRepository = discoverViewModel.settingsRepository
-                    params[AnalyticsParam.VERIFY_SHOWN_BANNER] = settingsRepository.verifyBannerShown()
-                    params[AnalyticsParam.DELIVERY_HAS_STOCK] = settingsRepository.currentSettings().isManufacturerSupplyAvailable
-                    discoverViewModel.bucketsState?.let { bucketsState ->
-                        bucketsState.state?.let { state -> params[AnalyticsParam.STATE] = state }
-                        val items = bucketsState.items
+                    val settingsRepository = discoverViewModel.userRepository
+                    params[AnalyticsParam.VERIFY_SHOWN_BANNER] = settingsRepository.getUserSettings().shouldVerifyEmail
+                    params[AnalyticsParam.DELIVERY_HAS_STOCK] = settingsRepository.getUserSettings().isManufacturerSupplyAvailable
+                    discoverViewModel.bucketState?.let { bucketsState ->
+                        bucketsState.itemAvailabilityStatus?.let { state -> params[AnalyticsParam.STATE] = state }
+                        val items = bucketsState.rows
                         // Filler types are grouped by class rather than by display order. For
                         // items [Store A, Plain B], the list is [B.fillerType, A.fillerType].
                         val shownBuckets = ArrayList<Any?>()
                         items.filterIsInstance<DiscoverBucket>().forEach { bucket -> shownBuckets.add(bucket.fillerType) }
                         items.filterIsInstance<PlainBucketItem>().forEach { item -> shownBuckets.add(item.bucket.fillerType) }
-                        items.filterIsInstance<StoreBucketItem>().forEach { item -> shownBuckets.add(item.bucket.fillerType) }
+                        items.filterIsInstance<StoreBucketItem>().forEach { item -> shownBuckets.add(item.storeBucket.fillerType) }
                         items.filterIsInstance<TitledBucketItem>().forEach { item -> shownBuckets.add(item.bucket.fillerType) }
                         params[AnalyticsParam.BUCKETS_SHOWN] = shownBuckets
                         params[AnalyticsParam.C2B_REFERRAL_CARD_SHOWN] = items.any { item -> item is ReferralCardBucketItem }
@@ -162,7 +163,7 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                         // after a widget launch gets SOURCE "Widget".
                         discoverViewModel.openedFromWidget = false
                     }
-                    discoverViewModel.analytics.logEvent(AnalyticsEvent.SCREEN_DISCOVER, params)
+                    discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_DISCOVER, params)
 
                     discoverFragment.run {
                         discoverAdapter.buckets.clear()
@@ -170,8 +171,8 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                         discoverAdapter.notifyDataSetChanged()
                         // This undoes the hidden content and scroll lock set for location errors
                         // in branch 4.
-                        if (binding!!.mainContent.visibility != View.VISIBLE) {
-                            binding!!.mainContent.visibility = View.VISIBLE
+                        if (binding!!.rvList.visibility != View.VISIBLE) {
+                            binding!!.rvList.visibility = View.VISIBLE
                             setScrollEnabled(true)
                         }
                     }
@@ -199,15 +200,15 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
             }
             12 -> {
                 var impressionEvent = it as ImpressionEvent
-                discoverFragment.viewModel.impressionTracker.track(impressionEvent)
+                discoverFragment.discoverViewModel.eventRepository.track(impressionEvent)
             }
             13 -> {
                 val item = it as DiscoverItem
-                val discoverViewModel = discoverFragment.viewModel
+                val discoverViewModel = discoverFragment.discoverViewModel
                 // The listener is read before the coroutine starts, so the launched call uses this
                 // value.
-                val listener = discoverFragment.favoritesListener
-                discoverViewModel.viewModelScope.launch { discoverViewModel.toggleFavorite(item, listener) }
+                val listener = discoverFragment.favoritesListener ?: return
+                discoverViewModel.viewModelScope.launch { discoverViewModel.toggleFavoriteCoroutine(item, listener) }
             }
             else -> {
                 val itemsAdapter = it as DiscoverItemsAdapter

@@ -28,7 +28,7 @@ class DiscoverViewModel(
     val itemRepository: DiscoverRepository,
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager,
-    private val eventRepository: EventRepository,
+    val eventRepository: EventRepository,
     private val filtersRepository: SearchFilterStore,
     val favouriteWidgetRepository: FavouriteWidgetScheduler
 ) : ViewModel() {
@@ -191,5 +191,34 @@ class DiscoverViewModel(
                 c_2.a.e(it)
             }
         }
+    }
+
+    /** True while the screen shows for the first time after the app started. */
+    var isFreshLaunch = false
+
+    /** Told true once the user's email address was verified (the verify banner then goes). */
+    val emailVerified = MutableLiveData<Boolean>()
+
+    /**
+     * The screen came to the front: the buckets load on a fresh launch or when none are loaded,
+     * and later only when a refresh was asked for.
+     */
+    fun onScreenResumed(refreshRequested: Boolean, tracker: DiscoverTracker?) {
+        if (isFreshLaunch || bucketState == null || refreshRequested) {
+            isFreshLaunch = false
+            refreshBuckets(refreshRequested, tracker ?: lastTracker)
+        }
+    }
+
+    /** Set when the app was opened from the favourites widget; the next screen event says so once. */
+    var openedFromWidget = false
+
+    /**
+     * The verify-email banner was tapped: the user is fetched again, and an address that needs no
+     * more verification is told to the screen.
+     */
+    suspend fun onVerifyEmailClicked() {
+        val settings = userRepository.fetchUser().getOrNull() ?: return
+        if (!settings.shouldVerifyEmail) emailVerified.value = true
     }
 }

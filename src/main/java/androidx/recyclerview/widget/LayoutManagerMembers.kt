@@ -11,3 +11,6 @@ fun RecyclerView.LayoutManager.D(): Int = itemCount
 fun RecyclerView.LayoutManager.e(): Boolean = canScrollVertically()
 
 fun RecyclerView.LayoutManager.u(index: Int): View? = getChildAt(index)
+
+// h0 is onRestoreInstanceState.
+fun RecyclerView.LayoutManager.h0(state: android.os.Parcelable?) = onRestoreInstanceState(state)

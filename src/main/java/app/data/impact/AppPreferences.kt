@@ -206,4 +206,14 @@ object AppPreferences {
     fun setEmailReOptInTimestamp(time: Long) = usersettings.edit().putLong(key("emailReOptInTimestamp"), time).apply()
 
     fun setPushReOptInTimestamp(time: Long) = usersettings.edit().putLong(key("pushReOptInTimestamp"), time).apply()
+
+    /** The key of the user's location name in [preferences]. */
+    fun locationKey(): String = key("location")
+
+    /** Whether the referral welcome dialog still waits to be shown. */
+    fun setReferralDialogPending(pending: Boolean) = putBoolean("referralDialogPending", pending)
+
+    /** The badge banner history the discover screen compares the server's badges with. */
+    fun saveBadgeBannerHistory(json: String) =
+        appsettings.edit().putString("${getUserId()}_badgeBannerHistory", json).apply()
 }

@@ -1621,4 +1621,20 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     /** The main screen's state, handed on to the tab fragment that shows (the profile collects it). */
     val sharedState = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(replay = 1)
+
+    /** True until the discover screen has taken it over after the app started. */
+    var isFreshLaunch = true
+
+    /** The browse tab's filter button: the filter sheet opens over the browse page. */
+    fun onFilterPressed() {
+        (navigator.currentFragment() as? DiscoverFragment)?.let { app.browse2.ToolbarActionLambda(it, 0).invoke() }
+    }
+
+    /** The browse tab's location button: the location picker opens (its result returns under 1212). */
+    fun onLocationPressed() = app.di.Navigator.openLocationPicker(this)
+
+    /** The browse tab's search was cancelled: its text is cleared and the page reloads. */
+    fun clearSearchFilter() {
+        (navigator.currentFragment() as? DiscoverFragment)?.let { app.browse2.ToolbarActionLambda(it, 2).invoke() }
+    }
 }

@@ -39,6 +39,8 @@ data class UserSettings(
     @SerialName("new_manufacturer_items_for_user") val newManufacturerItemsForUser: List<String>? = null,
     @SerialName("feature_experiments") val featureExperiments: List<FeatureExperiment> = emptyList(),
     @SerialName("demographic_screens") var demographicScreens: List<String> = emptyList(),
+    @SerialName("panic_message") val panicMessage: String? = null,
+    @SerialName("is_manufacturer_supply_available") val isManufacturerSupplyAvailable: Boolean = false,
 ) : Parcelable {
     fun wantsNewsletter(): Boolean = newsletterOptIn
 
