@@ -522,4 +522,8 @@ class DiscoverRepository(
             return ZonedDateTime.now().getOffset().toString()
         }
     }
+
+    /** Whether an item with a dynamic price is among the items loaded so far. */
+    val dynamicItem: Boolean
+        get() = cachedItems.values.any { it.information.dynamicPriceInfo != null }
 }

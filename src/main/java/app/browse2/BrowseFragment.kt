@@ -122,7 +122,7 @@ class BrowseFragment : BaseFragment() {
         binding.cardRow.apply {
             root.isVisible = true
 
-            labelLayout.setOnClickListener { searchViewModel.router.onHeaderClickFromHomeWidget() }
+            labelLayout.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this@BrowseFragment, 9))
         }
 
         // This must run before the badge reads showOnlyAvailable below, or the badge would start

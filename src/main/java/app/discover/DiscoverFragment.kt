@@ -65,6 +65,7 @@ import com.app.tgtg.model.UserId
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import com.app.tgtg.model.remote.user.response.CouponCodeState
+import com.app.tgtg.model.remote.user.response.userReferralUnusedCoupons
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 

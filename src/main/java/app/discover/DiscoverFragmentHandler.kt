@@ -17,9 +17,9 @@ import app.util.CoroutineLauncher.transitionOptions
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow as BucketItem
-import com.app.tgtg.activities.tabdiscover.model.buckets.DynamicCardBucketItem
+import com.app.tgtg.activities.tabdiscover.model.buckets.PlainBucketItem as DynamicCardBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.PlainBucketItem
-import com.app.tgtg.activities.tabdiscover.model.buckets.ReferralCardBucketItem
+import com.app.tgtg.activities.tabdiscover.model.buckets.UrlBucketItem as ReferralCardBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.StoreBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.TitledBucketItem
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -155,7 +155,7 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
                         params[AnalyticsParam.BUCKETS_SHOWN] = shownBuckets
                         params[AnalyticsParam.C2B_REFERRAL_CARD_SHOWN] = items.any { item -> item is ReferralCardBucketItem }
                         params[AnalyticsParam.DYNAMIC_CARD] = items.any { item -> item is DynamicCardBucketItem }
-                        params[AnalyticsParam.DYNAMIC_ITEM] = discoverViewModel.discoverCache.dynamicItem
+                        params[AnalyticsParam.DYNAMIC_ITEM] = discoverViewModel.itemRepository.dynamicItem
                     }
                     if (discoverViewModel.openedFromWidget) {
                         params[AnalyticsParam.SOURCE] = "Widget"
@@ -180,7 +180,7 @@ class DiscoverFragmentHandler(val discoverFragment: DiscoverFragment, val type: 
             }
             9 -> {
                 (it as DiscoverBucket?)?.let {
-                    discoverFragment.listLoader?.updateItems(it.displayType, it.items, it.fillerType)
+                    discoverFragment.listLoader?.updateItems(it.displayType.orEmpty(), it.items, it.fillerType.orEmpty())
                 }
             }
             10 -> {

@@ -10,6 +10,7 @@ import app.event.UiEvent
 import com.app.tgtg.model.local.SearchFilter
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FiltersViewModel @Inject constructor(
     val filtersRepository: SearchFilterStore,
@@ -59,5 +60,15 @@ class FiltersViewModel @Inject constructor(
             foodTypesLive.value.k(filter)
             dietPreferencesLive.value.k(filter)
         }
+    }
+
+    /** True once the browse page has its data; a pop-up that waited for it may then show. */
+    val isDataReady = MutableStateFlow(false)
+
+    /** Set while a pop-up waits for the browse page's data. */
+    var showPopUp = false
+
+    fun resetPopUpFlag() {
+        showPopUp = false
     }
 }

@@ -1637,4 +1637,17 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
     fun clearSearchFilter() {
         (navigator.currentFragment() as? DiscoverFragment)?.let { app.browse2.ToolbarActionLambda(it, 2).invoke() }
     }
+
+    /** The after-sign-in prompts' saved state (read by the browse tab). */
+    val appPrefs = app.main.prompts.AppPrefsStore()
+
+    val deepLinkHandler = app.deeplink.DeepLinkLauncher(this)
+
+    /** The saved "create shopping list" link was opened; it is not opened again. */
+    fun clearSavedCreateShoppingListFromMobileDeepUrl() = appPrefs.clearShoppingListUrl()
+
+    /** The browse page has its data: the next waiting popup shows, unless one is on screen. */
+    fun showPopUp() {
+        if (!popupManager.isShowing) popupManager.showNext("showPopUp()", viewModel.isLoggedIn())
+    }
 }
