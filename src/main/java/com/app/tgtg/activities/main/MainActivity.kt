@@ -1621,4 +1621,33 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     /** The main screen's state, handed on to the tab fragment that shows (the profile collects it). */
     val sharedState = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(replay = 1)
+
+    /** True until the discover screen has taken it over after the app started. */
+    var isFreshLaunch = true
+
+    /** The browse tab's filter button: the filter sheet opens over the browse page. */
+    fun onFilterPressed() {
+        (navigator.currentFragment() as? DiscoverFragment)?.let { app.browse2.ToolbarActionLambda(it, 0).invoke() }
+    }
+
+    /** The browse tab's location button: the location picker opens (its result returns under 1212). */
+    fun onLocationPressed() = app.di.Navigator.openLocationPicker(this)
+
+    /** The browse tab's search was cancelled: its text is cleared and the page reloads. */
+    fun clearSearchFilter() {
+        (navigator.currentFragment() as? DiscoverFragment)?.let { app.browse2.ToolbarActionLambda(it, 2).invoke() }
+    }
+
+    /** The after-sign-in prompts' saved state (read by the browse tab). */
+    val appPrefs = app.main.prompts.AppPrefsStore()
+
+    val deepLinkHandler = app.deeplink.DeepLinkLauncher(this)
+
+    /** The saved "create shopping list" link was opened; it is not opened again. */
+    fun clearSavedCreateShoppingListFromMobileDeepUrl() = appPrefs.clearShoppingListUrl()
+
+    /** The browse page has its data: the next waiting popup shows, unless one is on screen. */
+    fun showPopUp() {
+        if (!popupManager.isShowing) popupManager.showNext("showPopUp()", viewModel.isLoggedIn())
+    }
 }
