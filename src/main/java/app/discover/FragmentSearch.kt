@@ -17,6 +17,8 @@ import analytics.RecommendationSource
 import app.browse.ItemListViewModel
 import app.common.DiscoverTracker
 import app.common.ItemClickListener
+import app.di.Navigator
+import app.routing.getActivity
 import app.databinding.DialogBinding
 import app.filter.FiltersViewModel
 import app.item.ui.BasicItemDelegate
@@ -234,7 +236,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
 
 
     private fun clickItem(item: BasicItem) {
-        adapter.l(item)
+        Navigator.openItemView(item.getActivity(), requireActivity(), item.information.itemId.value, enterFrom = "SEARCH")
     }
 
     private fun showLoadedItems(discoverItems: List<Any>) {

@@ -3,14 +3,16 @@ package app.discover3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
 import app.callback.Callback
 import app.databinding.CardLayoutBinding
 import app.databinding.ItemBucketHeaderBinding
 import app.databinding.ItemBucketTitleBinding
+import app.databinding.invisibleButton
 import app.seltaria.SeltaRiaListener
 import app.format.PriceFormatter
 import app.main.nav.DateFormatter
@@ -19,7 +21,7 @@ import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault
 import app.main.nav.loadRestImage
 import app.ui.util2.setTextAppearanceCompat
-import app.ui.setClickHandler
+import views.setOnSafeClickListener as setClickHandler
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
@@ -46,7 +48,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
      */
     fun updateBucket(bucket: DiscoverBucket) {
         this.bucket = bucket
-        this.fillerType = bucket.fillerType
+        this.fillerType = bucket.fillerType.orEmpty()
 
         val newItems: ArrayList<SeltaRiaItem> =
             bucket.items?.filterIsInstance<SeltaRiaItem>()?.let { ArrayList(it) } ?: ArrayList()
@@ -103,7 +105,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
 
             // Milliseconds left, negative once the end has passed. Null when there is no end time.
             val ms = startInMillis?.let { it - now }
-            holder.bindFlashSale(holder.owner, item, isN, ms)
+            FlashSaleViewHolder.bindFlashSale(holder, holder.owner, item, isN, ms)
             val binding = holder.binding
 
             when (displayType) {
@@ -121,9 +123,9 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
                         .TextAppearance_TGTG_Suit_Body1_Medium)
                     binding.subtitleView.setTextAppearanceCompat(R.style
                         .TextAppearance_TGTG_Suit_Caption1_Regular)
-                    binding.badgeView.setTextAppearanceCompat(R.style.TextAppearance_TGTG_Suit_Caption1_Regular)
+                    (binding.badgeView as TextView).setTextAppearanceCompat(R.style.TextAppearance_TGTG_Suit_Caption1_Regular)
                     binding.titleView.setTextAppearanceCompat(R.style.TextAppearance_TGTG_Suit_FootNote1_Regular)
-                    binding.counterView.setTextAppearanceCompat(R.style.TextAppearance_TGTG_Suit_Label1_Regular)
+                    (binding.counterView as TextView).setTextAppearanceCompat(R.style.TextAppearance_TGTG_Suit_Label1_Regular)
 
                 }
 
@@ -136,9 +138,9 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
                         .TextAppearance_SPH_Primary_Bold_Gilroy16)
                     binding.subtitleView.setTextAppearanceCompat(R.style
                         .TextAppearance_SPH_Primary_Bold_Gilroy16)
-                    binding.badgeView.setTextAppearanceCompat(R.style.TextAppearance_SPH_Primary_Bold_Gilroy16)
+                    (binding.badgeView as TextView).setTextAppearanceCompat(R.style.TextAppearance_SPH_Primary_Bold_Gilroy16)
                     binding.titleView.setTextAppearanceCompat(R.style.TextAppearance_SPH_Primary_Medium_Gilroy15)
-                    binding.counterView.setTextAppearanceCompat(R.style.TextAppearance_SPH_Secondary_Bold_Gilroy28)
+                    (binding.counterView as TextView).setTextAppearanceCompat(R.style.TextAppearance_SPH_Secondary_Bold_Gilroy28)
 
                 }
             }
@@ -148,7 +150,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
                 binding.storeCoverImage.setImageResource(android.R.color.transparent)
             } else {
                 with(item.information.coverPicture.currentUrl) {
-                    loadRestImage(binding.storeCoverImage)
+                    loadRestImage(this, binding.storeCoverImage)
                 }
             }
 
@@ -158,16 +160,16 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
                 binding.labelView.ivStoreLogo.setImageResource(android.R.color.transparent)
             } else {
                 with(item.store.logoPicture.currentUrl) {
-                    loadImageDefault(binding.labelView.ivStoreLogo)
+                    loadImageDefault(this, binding.labelView.ivStoreLogo)
                 }
             }
 
             binding.storeNameView.text = item.store.storeNameAndBranch
             binding.titleView.text = item.information.name
 
-            binding.iconView.text = PriceFormatter.formatDistance(item.distance)
+            (binding.iconView as TextView).text = PriceFormatter.formatDistance(item.distance)
 
-            binding.counterView.text = PriceFormatter.formatPrice(item.information.displayPrice, 1)
+            (binding.counterView as TextView).text = PriceFormatter.formatPrice(item.information.displayPrice, 1)
 
 
             binding.favIcon.apply {
@@ -186,7 +188,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
         // run first.
         if (holder is LinearViewHolder) {
             val title = bucket.description
-            holder.binding.payload.text = title
+            (holder.binding.payload as TextView).text = title
 
         }
 
@@ -212,7 +214,7 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
         R.layout.card_layout -> {
             FlashSaleViewHolder(
                     this,
-                    CardLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    CardLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)
             )
 
         }
@@ -243,5 +245,10 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
             holder.collectJob = null
         }
         super.onViewRecycled(holder)
+    }
+
+    /** The header's "see all" button: handed on to the same callback as the header's tap. */
+    fun onSeeAllButtonClicked() {
+        emptyStateCallback?.invoke()
     }
 }

@@ -9,7 +9,7 @@ import app.format.PriceFormatter
 import app.main.nav.AppUtilsKt
 import app.main.nav.DateFormatter
 import colors.ColorResolver
-import app.ui.listeners.ClickAction
+import app.actions.ClickAction
 import app.ui.views.ViewUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.Item

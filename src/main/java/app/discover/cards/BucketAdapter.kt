@@ -22,6 +22,8 @@ import app.databinding.MapBinding
 import app.databinding.SummaryBinding
 import databinding.TitleBucketBinding
 import listeners.CarouselListener
+import app.discover.cards.BucketViewHolder2 as BucketViewHolder
+import app.discover.cards.Function1Adapter as AdapterCallback
 
 /**
  * Each row's view type is its layoutFile, so rows with the same layoutFile share view holders and

@@ -1621,4 +1621,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     /** The main screen's state, handed on to the tab fragment that shows (the profile collects it). */
     val sharedState = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(replay = 1)
+
+    /** Tells the favourites tab that the user's favourites changed; each emission reloads it. */
+    val favoritesUpdated = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }
