@@ -28,4 +28,16 @@ public abstract class SummaryBinding extends DataBindingUtil {
         this.subtitleView = subtitleView;
         this.footerView = footerView;
     }
+
+    /**
+     * The discover list's summary row (layout summary_row), bound as an OrderStatusBinding: title,
+     * subtitle and footer text.
+     */
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.app.tgtg.R.layout.summary_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new OrderStatusBinding(root);
+    }
 }

@@ -9,11 +9,14 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.h1
+import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.k
 import callbacks.ViewRemovalRunnable
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.CityGuide
-import databinding.BucketCarouselBinding
+import app.databinding.BucketCarouselBinding
 import databinding.CityGuideRowBinding
 import databinding.ComposableInProgressBinding
 import databinding.DeliveryBucketBinding
@@ -39,7 +42,7 @@ class BucketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         buckets.indexOfFirst { it.javaClass == row.javaClass }
 
     var bucketConsumer: ((Any?, Any?) -> Unit)? = null
-    var itemConsumer: ((View?, Any?) -> Unit)? = null
+    var itemConsumer: ((Any?, Any?) -> Unit)? = null
     var favoriteAdapterConsumer: ((Any?) -> Unit)? = null
     var favoriteClickConsumer: ((Any?) -> Unit)? = null
     var dismissConsumer: ((Any?) -> Unit)? = null
@@ -144,12 +147,12 @@ class BucketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 2131558601 -> PickerBucketHolder(parent.context).apply {
                     binding = BucketCarouselBinding.inflate(LayoutInflater.from(context), this, true)
                     layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                    val manager = LinearLayoutManager()
+                    val manager = LinearLayoutManager(context)
                     manager.h1(0)
                     binding.recyclerView.layoutManager = manager
                     val storeInfoAdapter = StoreInfoAdapter()
                     storeAdapter = storeInfoAdapter
-                    storeInfoAdapter.onItemAction =
+                    storeInfoAdapter.itemClickListener =
                         com.adyen.threeds2.internal.l_2(5, this, storeInfoAdapter)
                     binding.recyclerView.adapter = storeInfoAdapter
                     // Shares the adapter-wide pool so picker item views can be reused across rows.
@@ -169,9 +172,9 @@ class BucketAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The inner list starts empty.
                     discoverItemsAdapter.items = ArrayList()
                     itemsAdapter = discoverItemsAdapter
-                    discoverItemsAdapter.onItemAction = CarouselCallback(this, 0)
-                    discoverItemsAdapter.onSecondaryAction = CarouselCallback(this, 1)
-                    carouselLayoutManager = LinearLayoutManager()
+                    discoverItemsAdapter.itemClickListener = CarouselCallback(this, 0)
+                    discoverItemsAdapter.favoriteClickListener = CarouselCallback(this, 1)
+                    carouselLayoutManager = LinearLayoutManager(context)
                     carouselLayoutManager.h1(0)
                     binding.recyclerView.layoutManager = carouselLayoutManager
                     binding.recyclerView.adapter = discoverItemsAdapter

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.b0_2
 import androidx.recyclerview.widget.q0_2
 import d5.DispatchingConsumer
+import app.seltaria.SeltaRiaListener
 import app.carousel.PageAdvanceRunnable
 import app.databinding.BucketCarouselBinding
 import app.discover3.DiscoverRowAdapter
@@ -195,5 +196,21 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
 
         @JvmStatic
         fun onAutoScrollTick(view: CarouselBucketView2) = view.onAutoScrollTick()
+    }
+
+    /** Flash-sale taps of this row, handed on as (item, adapter); set by the bucket adapter. */
+    var seltaRiaConsumer: SeltaRiaListener? = null
+        private set
+
+    /** Heart taps of this row's items; set by the bucket adapter. */
+    var favoriteClickConsumer: ((Any?) -> Unit)? = null
+        private set
+
+    fun setSeltaRiaConsumer(consumer: SeltaRiaListener?) {
+        seltaRiaConsumer = consumer
+    }
+
+    fun setFavoriteClickConsumer(consumer: ((Any?) -> Unit)?) {
+        favoriteClickConsumer = consumer
     }
 }

@@ -11,11 +11,12 @@ import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 
 /**
  * A discover card that shows a bucket's title; a tap opens the whole bucket (CardClickAction
- * type 7).
+ * type 7). A bucket without items runs the removal the bucket adapter set.
  */
 class ComposableUnlocked(context: Context) : BucketRowView(context) {
     lateinit var bucket: DiscoverBucket
     private val title: TextView
+    private var selfRemovalRunnable: Runnable? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.composable_unlocked, this, true)
@@ -31,6 +32,12 @@ class ComposableUnlocked(context: Context) : BucketRowView(context) {
         bucket = discoverRow
         title.text = discoverRow.bucketTitle
         setOnClickListener(CardClickAction(this, 7)::invoke)
+        // A bucket with nothing to open asks to leave the list, as an empty carousel does.
+        if (discoverRow.items.isNullOrEmpty()) post { selfRemovalRunnable?.run() }
+    }
+
+    fun setSelfRemovalRunnable(removeSelfFromParent: Runnable) {
+        selfRemovalRunnable = removeSelfFromParent
     }
 
     companion object {

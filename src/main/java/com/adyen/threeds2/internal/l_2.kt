@@ -4,9 +4,16 @@ package com.adyen.threeds2.internal
 import android.text.Editable
 import android.view.View
 import android.widget.Button
+import app.callback.Callback
 import app.databinding.HiddenStoresBinding
+import app.seltaria.SeltaRiaListener
 
-class l_2(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
+class l_2(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any?, Callback {
+    /** As a list adapter's click listener: the tapped value goes through [invoke]. */
+    override fun onClick(value: Any) {
+        invoke(value)
+    }
+
     override fun invoke(value: Any?): Any? {
         when (kind) {
             // The hidden stores code field changed: a new code clears the last error, and the
@@ -16,6 +23,9 @@ class l_2(private val kind: Int, private val first: Any?, private val second: An
                 binding.errorText.visibility = View.GONE
                 (binding.btnUnlockStore as Button).isEnabled = !(value as Editable?).isNullOrBlank()
             }
+            // A store tapped in a discover store row (first, a PickerBucketHolder): handed to the
+            // row with the row's store adapter.
+            5 -> (first as SeltaRiaListener).onEvent(value!!, second!!)
         }
         return Unit
     }
