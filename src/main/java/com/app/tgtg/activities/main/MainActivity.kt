@@ -1650,4 +1650,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
     fun showPopUp() {
         if (!popupManager.isShowing) popupManager.showNext("showPopUp()", viewModel.isLoggedIn())
     }
+
+    /** Tells the favourites tab that the user's favourites changed; each emission reloads it. */
+    val favoritesUpdated = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }
