@@ -14,7 +14,7 @@ import app.main.nav.AnimationListenerAdapter
 import app.main.nav.dpToPx
 import app.manufacturer.NoOpAnimationListener
 import app.discover.DiscoverFragment
-import app.databinding.BannerBinding
+import app.databinding.ItemBinding
 import app.databinding.BottomNavViews
 import app.databinding.FragmentOnboardingBinding
 import app.databinding.ItemViewBinding
@@ -161,7 +161,7 @@ class GlobalLayoutTask(
             3, 4 -> {
                 val discoverFragment2 = target as DiscoverFragment
                 // Kinds 3 and 4 behave the same: load with the content height minus 2 px.
-                discoverFragment2.loadPage((holder as BannerBinding).rootView.height - 2)
+                discoverFragment2.loadPage((holder as ItemBinding).contentLayout.height - 2)
             }
             5 -> {
                 val screenBinding = target as BottomNavViews

@@ -28,12 +28,12 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     public final TGTGLoadingView tgtgLoading;
     public final DiscoverLocationView location;
     public final FrameLayout loyaltyCardViewBanner;
-    public final BannerBinding panicBannerLayout;
+    public final ItemBinding panicBannerLayout;
     public final FrameLayout searchContainer;
     public final SearchAndFilterView searchView;
-    public final BannerBinding verifyEmailBannerLayout;
+    public final ItemBinding verifyEmailBannerLayout;
 
-    public FragmentDiscoverBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, RecyclerView rvList, ComposeView rivMembersRanking, LoyaltyCardView lcWhatWouldYouLike, CoordinatorLayout coordinatorLayout, MessageBarView messageBar, GenericErrorView errorView, ConstraintLayout layoutContainer, TGTGLoadingView tgtgLoading, DiscoverLocationView location, FrameLayout loyaltyCardViewBanner, BannerBinding panicBannerLayout, FrameLayout searchContainer, SearchAndFilterView searchView, BannerBinding verifyEmailBannerLayout) {
+    public FragmentDiscoverBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, RecyclerView rvList, ComposeView rivMembersRanking, LoyaltyCardView lcWhatWouldYouLike, CoordinatorLayout coordinatorLayout, MessageBarView messageBar, GenericErrorView errorView, ConstraintLayout layoutContainer, TGTGLoadingView tgtgLoading, DiscoverLocationView location, FrameLayout loyaltyCardViewBanner, ItemBinding panicBannerLayout, FrameLayout searchContainer, SearchAndFilterView searchView, ItemBinding verifyEmailBannerLayout) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.rvList = rvList;

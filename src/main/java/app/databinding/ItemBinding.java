@@ -63,6 +63,16 @@ public final class ItemBinding implements C2.a_2 {
         return rootContainer;
     }
 
+    /** The banner's message (the discover screen's panic and verify-email banners). */
+    public TextView getText() {
+        return label;
+    }
+
+    /** The banner's end image, its close button. */
+    public ImageView getCloseBtn() {
+        return secondImage;
+    }
+
     /**
      * Inflates without attaching, then adds the view to parent itself. A later throw leaves the
      * view already added.

@@ -34,7 +34,7 @@ import app.badges.BadgeBanners
 import app.callbacks.GlobalLayoutTask
 import app.discover.cards.BucketAdapter
 import d5.DispatchingConsumer
-import app.databinding.BannerBinding
+import app.databinding.ItemBinding as BannerBinding
 import app.databinding.FragmentDiscoverBinding
 import app.discover.PopUpActionListener
 import app.filter.FiltersViewModel

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import android.widget.PopupWindow
-import app.databinding.BannerBinding
+import app.databinding.ItemBinding
 import app.databinding.BottomNavViews
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
@@ -31,7 +31,7 @@ class ViewCallbackLambda(private val kind: Int, private val first: Any?, private
                     // No email app: the popup just closes.
                 }
             }
-            18 -> (first as BannerBinding).root.visibility = View.GONE
+            18 -> (first as ItemBinding).root.visibility = View.GONE
             22 -> {
                 val binding = first as BottomNavViews
                 val activity = second as ManufacturerItemDetailsActivity
