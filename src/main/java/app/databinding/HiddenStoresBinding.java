@@ -130,4 +130,10 @@ public final class HiddenStoresBinding implements ViewBinding {
     public final TextView getPrimaryText() { return sheetContent; }
 
     public final TextView getTvTopText() { return priceValue; }
+
+    // The collapsed hidden-store text, the container it expands to, and the view announced to
+    // screen readers when it expands (CallbackDispatcher branch 11).
+    public View hiddenStoreText;
+    public View expandedStoreContainer;
+    public View visibilityScreenreaderAnnounce;
 }

@@ -336,18 +336,18 @@ class ViewActionHandler(
                     systemService.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                 }
                 val l = recommendStoreFragment.binding!!
-                val viewModel = recommendStoreFragment.viewModel
+                val viewModel = recommendStoreFragment.viewModel2
                 // Email is optional, so an empty email skips the format check.
                 if (viewModel.email.length > 0 && viewModel.email.isInvalidEmail()) {
                     (l.emailInput as InputFieldView).showError(recommendStoreFragment.getString(2132018952))
-                    (fragmentOnboardingBinding.submitButton as Button).setEnabled(false)
-                } else if (viewModel.countryCode.length <= 0 ||
-                    viewModel.phoneNumber.length <= 0 ||
-                    !isInvalidPhoneNumber("+" + viewModel.countryCode + viewModel.phoneNumber)
+                    (fragmentOnboardingBinding.button as Button).setEnabled(false)
+                } else if (viewModel.phoneNumber.length <= 0 ||
+                    viewModel.subject.length <= 0 ||
+                    !isInvalidPhoneNumber("+" + viewModel.phoneNumber + viewModel.subject)
                 ) {
                     // Example with no email or comment, country code "45" and phone "12345678":
                     // "<name label> = <first name>, <phone label> = +4512345678".
-                    val q = recommendStoreFragment.getString(2132019094) + " = " + viewModel.firstName
+                    val q = recommendStoreFragment.getString(2132019094) + " = " + viewModel.name
                     val emailPart = if (viewModel.email.length > 0) {
                         ", " + recommendStoreFragment.getString(2132019092) + " = " + viewModel.email
                     } else {
@@ -355,9 +355,9 @@ class ViewActionHandler(
                     }
                     // The phone part is added only when both country code and number are
                     // non-empty.
-                    val phonePart = if (viewModel.countryCode.length > 0 && viewModel.phoneNumber.length > 0) {
+                    val phonePart = if (viewModel.phoneNumber.length > 0 && viewModel.subject.length > 0) {
                         ", " + recommendStoreFragment.getString(2132019096) + " = +" +
-                            viewModel.countryCode + viewModel.phoneNumber
+                            viewModel.phoneNumber + viewModel.subject
                     } else {
                         ""
                     }
@@ -366,15 +366,15 @@ class ViewActionHandler(
                     } else {
                         ""
                     }
-                    val recommendStoreViewModel = recommendStoreFragment.viewModel
+                    val recommendStoreViewModel = recommendStoreFragment.viewModel2
                     val reasonType = ReasonType.STORE_SUGGESTION
                     // The subject line is the reason's own string resource.
                     val string = recommendStoreFragment.getString(reasonType.code)
                     val message = q + emailPart + phonePart + str
                     recommendStoreViewModel.sendRecommendation(string, reasonType, message)
                 } else {
-                    (l.phoneInput as InputFieldView).showError(recommendStoreFragment.getString(2132018983))
-                    (fragmentOnboardingBinding.submitButton as Button).setEnabled(false)
+                    (l.phone as InputFieldView).showError(recommendStoreFragment.getString(2132018983))
+                    (fragmentOnboardingBinding.button as Button).setEnabled(false)
                 }
             }
             14 -> {
@@ -472,13 +472,13 @@ class ViewActionHandler(
                 val callback = postalRegionView.callback
                 val fragment = callback.fragment
                 // Violations are only adjusted once validation has been shown to the user.
-                if (fragment.validationShown) {
+                if (fragment.violationsShown) {
                     // Drop the state violation once a region has been picked
-                    if (fragment.violations?.firstOrNull { it?.field == AddressField.STATE } != null) {
-                        fragment.violations!!.removeIf { it?.field == AddressField.STATE }
+                    if (fragment.invalidViolations?.firstOrNull { it?.field == AddressField.STATE } != null) {
+                        fragment.invalidViolations!!.removeIf { it?.field == AddressField.STATE }
                     }
-                    if (fragment.pendingViolations?.firstOrNull { it?.field == AddressField.STATE } != null) {
-                        fragment.pendingViolations!!.removeIf { it?.field == AddressField.STATE }
+                    if (fragment.doubtfulViolations?.firstOrNull { it?.field == AddressField.STATE } != null) {
+                        fragment.doubtfulViolations!!.removeIf { it?.field == AddressField.STATE }
                     }
                     fragment.refreshViolations()
                 }
@@ -487,8 +487,8 @@ class ViewActionHandler(
                     val region = item.region
                     // Example: a region named "Ontario" with code "ON" shows "Ontario (ON)".
                     val str2 = "${region?.name} (${region?.code})"
-                    fragment.binding.subtitleText.setText(str2)
-                    TextViewCompat.setTextAppearance(fragment.binding.subtitleText, 2132083133)
+                    fragment.binding.labelTwo.setText(str2)
+                    TextViewCompat.setTextAppearance(fragment.binding.labelTwo, 2132083133)
                     val subregion = item.region
                     fragment.updateRegion(subregion?.code)
                     fragment.refreshViolations()

@@ -1,6 +1,7 @@
 package app.support
 
 import kotlinx.serialization.Serializable
+import com.app.tgtg.R
 
 /** Why the user contacts support; sent with the support request. */
 @Serializable
@@ -13,4 +14,12 @@ enum class ReasonType {
     /** The topics the user picks from for this reason. */
     val topics: List<ContactTopic>
         get() = if (this == BAD_ORDER_EXPERIENCE) ContactTopic.entries else emptyList()
+
+    /** The reason's label, a string resource. */
+    val code: Int
+        get() = when (this) {
+            CONSUMER_GENERAL_QUESTION -> R.string.reason_general_question
+            BAD_ORDER_EXPERIENCE -> R.string.reason_bad_order_experience
+            STORE_SUGGESTION -> R.string.reason_store_suggestion
+        }
 }

@@ -58,8 +58,8 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     /** True once the server's violations of the last save are shown. */
     var violationsShown = false
-    var invalidViolations: List<AddressViolation?>? = null
-    var doubtfulViolations: List<AddressViolation?>? = null
+    var invalidViolations: MutableList<AddressViolation?>? = null
+    var doubtfulViolations: MutableList<AddressViolation?>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CheckoutAddressBinding.inflate(inflater, container, false)
@@ -182,9 +182,24 @@ class XmlCheckoutAddressFragment : Fragment() {
     }
 
     private fun showViolations(violations: List<AddressViolation?>) {
-        invalidViolations = violations.filter { it?.severity == InvalidAddressSeverity.INVALID }
-        doubtfulViolations = violations.filter { it?.severity == InvalidAddressSeverity.DOUBTFUL }
+        invalidViolations = violations.filter { it?.severity == InvalidAddressSeverity.INVALID }.toMutableList()
+        doubtfulViolations = violations.filter { it?.severity == InvalidAddressSeverity.DOUBTFUL }.toMutableList()
         violationsShown = true
         violations.mapNotNull { it?.field }.forEach { markFieldError(it) }
+    }
+
+    /** Set while the region list is open: the next pick fills the region field. */
+    var pendingRegion = false
+
+    /** The picked region's code becomes the state field's value. */
+    fun updateRegion(code: String?) {
+        addressSpec.setValue(AddressField.STATE, code.orEmpty())
+        updateSaveButton()
+    }
+
+    /** Marks again the fields of the violations still held, after some were dropped. */
+    fun refreshViolations() {
+        clearErrors()
+        (invalidViolations.orEmpty() + doubtfulViolations.orEmpty()).mapNotNull { it?.field }.forEach { markFieldError(it) }
     }
 }

@@ -24,7 +24,7 @@ import extensions.setOnClickAction as setOnClick
 
 // este  es el fragment que permite al usuario recomendar una tienda.
 class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboarding) {
-    private var binding: FragmentOnboardingBinding? = null
+    var binding: FragmentOnboardingBinding? = null
     /**
      * The view model is scoped to the parent fragment, so subject, phoneNumber and the live data
      * are shared with sibling fragments under that parent. They also survive this fragment's view

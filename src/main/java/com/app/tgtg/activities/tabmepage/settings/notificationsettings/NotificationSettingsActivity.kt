@@ -514,4 +514,9 @@ class NotificationSettingsActivity : BaseActivity(2) {
         }
         viewModel.analytics.trackEvent(AnalyticsEvent.SCREEN_NOTIFICATION_SETTINGS, null)
     }
+
+    /** The save finished: the loading popup shown while saving goes away. */
+    fun hideOverlay() {
+        if (loadingPopup.isInitialized()) loadingPopup.value.hide()
+    }
 }
