@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.itemview.ItemViewActivity
-import coroutines.Builders
+import app.util.CoroutineLauncher as Builders
 import app.share.ShareUrlBuilder
 
 /**
  * One listener class serves several buttons, with `action` choosing the behaviour. Any value
- * outside 0 to 3 calls updatePriceState(true) without checking the item.
+ * outside 0 to 3 shows the price popup (postUpdate(true)) without checking the item.
  */
 class ItemViewClickListener(
     private val activity: ItemViewActivity,
@@ -57,13 +57,13 @@ class ItemViewClickListener(
                     // The price state changes only when the item carries dynamic price info.
                     val pricingStrategy = if (dynamicPriceInfo != null) dynamicPriceInfo.dynamicPriceInfo else null
                     if (pricingStrategy != null) {
-                        activity.updatePriceState(true)
+                        activity.postUpdate(true)
                     }
                 }
             }
 
             else -> {
-                activity.updatePriceState(true)
+                activity.postUpdate(true)
             }
         }
     }

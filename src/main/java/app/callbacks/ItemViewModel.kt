@@ -125,4 +125,28 @@ class ItemViewModel(
         return ((_item.d() as? CharityItem)?.reservationBlockedUntil
             ?.let { DateFormatter.parseToMillis(it) }?.let { it > System.currentTimeMillis() } ?: false)
     }
+
+    /** One-off requests to the screen, e.g. [EVENT_START_CHECKOUT]. */
+    internal val _screenEvent = X_2<String>()
+    val screenEvent: X_2<String> = _screenEvent
+
+    /** Set true when the item changed elsewhere (a reservation, a cart change): the screen loads it again. */
+    internal val _itemUpdate = X_2<Boolean>()
+    val itemUpdate: X_2<Boolean> = _itemUpdate
+
+    /** Where the pending reservation was started from (the screen's entry point). */
+    fun reservationDetails(): String? = savedStateHandle.get<String>("enter_from")
+
+    /**
+     * Takes up a reservation left pending (e.g. while the user signed in): once the item is
+     * loaded the screen is asked to open the checkout again.
+     */
+    fun resumeReservation(item: BasicItem?, source: String?) {
+        reservationPending = false
+        if (item != null) _screenEvent.k(EVENT_START_CHECKOUT)
+    }
+
+    companion object {
+        const val EVENT_START_CHECKOUT = "start_checkout"
+    }
 }

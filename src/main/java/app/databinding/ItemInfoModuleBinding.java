@@ -38,10 +38,14 @@ public final class ItemInfoModuleBinding implements ViewBinding {
         this.tvNoRating = tvNoRating;
         this.tvOldPrice = tvOldPrice;
         this.price = price;
+        this.nestedScrollView = ivDynamicPricingAnimated;
     }
 
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+    /** The view whose tap opens the dynamic price explanation: the animated pricing icon. */
+    public final android.view.View nestedScrollView;
 }

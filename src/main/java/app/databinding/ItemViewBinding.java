@@ -160,6 +160,7 @@ public final class ItemViewBinding implements ViewBinding {
         b.tvStoreNameTop = find(rootView, R.id.tv_store_name_top);
         b.loadingViewOverlay = find(rootView, R.id.loading_view_overlay);
         b.loadingView = find(rootView, R.id.loading_view);
+        b.itemInfo = find(rootView, R.id.item_info);
         return b;
     }
 
@@ -170,4 +171,7 @@ public final class ItemViewBinding implements ViewBinding {
         }
         return view;
     }
+
+    /** The item screen's info module (item_info): name, price, rating and pickup time. */
+    public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView itemInfo;
 }

@@ -107,7 +107,7 @@ import components.PrimaryButton
 import dates.DateUtils
 import dates.FlashSaleInfoBar
 import dialogs.ConfirmActionDialog
-import format.formatDistance
+import formatting.formatDistance
 import history.HistoryViewModel
 import impact.CO2SavedCardContent
 import items.FlashSaleItemDetails
@@ -639,10 +639,10 @@ object ItemScreenHelpers {
                 )
             }
 
-            // Only packaging options A, B and C add a badge. B and C share an icon but not text,
-            // and a null item shows none.
+            // Only the three packaging options add a badge. The two bag-fee options share an icon
+            // but not text, and a null item shows none.
             when (item?.information?.packagingOption) {
-                PackagingOptions.A -> {
+                PackagingOptions.MUST_BRING_PACKAGING -> {
                     BadgeContent(
                         iconResId = 2131231328,
                         titleResId = 2132018102,
@@ -650,7 +650,7 @@ object ItemScreenHelpers {
                         formatArgs = arrayOf()
                     )
                 }
-                PackagingOptions.B -> {
+                PackagingOptions.ADDITIONAL_CHARGES_MAY_APPLY -> {
                     BadgeContent(
                         iconResId = 2131231311,
                         titleResId = 2132018131,
@@ -658,7 +658,7 @@ object ItemScreenHelpers {
                         formatArgs = arrayOf()
                     )
                 }
-                PackagingOptions.C -> {
+                PackagingOptions.ADDITIONAL_CHARGES_MANDATED -> {
                     BadgeContent(
                         iconResId = 2131231311,
                         titleResId = 2132018134,

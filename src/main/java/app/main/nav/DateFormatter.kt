@@ -210,4 +210,19 @@ object DateFormatter {
         val refunded = parseDate(refundedDate) ?: return false
         return System.currentTimeMillis() > refunded.time + TimeUnit.DAYS.toMillis((bankDays ?: 0).toLong())
     }
+
+    /** No date given (null or blank). */
+    @JvmStatic
+    fun isDateMissing(value: String?): Boolean = value.isNullOrBlank()
+
+    /** [millis] as a short time of day, with the short date before it when [withDate] is set. */
+    @JvmStatic
+    fun formatTimestamp(millis: Long, withDate: Boolean): CharSequence {
+        val format = if (withDate) {
+            java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
+        } else {
+            java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT)
+        }
+        return format.format(Date(millis))
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import app.analytics.AnalyticsEvent
+import app.analytics.analytics
 import appupdate.AppUpdateService
 import appupdate.UpdateTask
 import base.BaseActivity
