@@ -242,16 +242,16 @@ object ItemScreenHelpers {
         // The missing-date check comes first because the later branches pass intervalStart to
         // DateUtils. The order is: inactive or incomplete, then today, then tomorrow, then any
         // other day.
-        return if (item.itemState == ItemState.INACTIVE_TODAY || item.pickupInterval.intervalStart == null || item.pickupInterval.intervalEnd == null) {
+        return if (item.itemState == ItemState.INACTIVE_TODAY || item.pickupInterval?.intervalStart == null || item.pickupInterval?.intervalEnd == null) {
             stringResource(2132017368)
-        } else if (DateUtils.isToday(item.pickupInterval.intervalStart)) {
+        } else if (DateUtils.isToday(item.pickupInterval?.intervalStart)) {
             val formattedInterval = DateUtils.formatPickupInterval(context, item.pickupInterval)
             stringResource(2132017366, formattedInterval)
-        } else if (DateUtils.isTomorrow(item.pickupInterval.intervalStart)) {
+        } else if (DateUtils.isTomorrow(item.pickupInterval?.intervalStart)) {
             val formattedInterval = DateUtils.formatPickupInterval(context, item.pickupInterval)
             stringResource(2132017367, formattedInterval)
         } else {
-            val day = DateUtils.formatDay(context, item.pickupInterval.intervalStart)
+            val day = DateUtils.formatDay(context, item.pickupInterval?.intervalStart)
             val formattedInterval = DateUtils.formatPickupInterval(context, item.pickupInterval)
             stringResource(2132017365, day, formattedInterval)
         }

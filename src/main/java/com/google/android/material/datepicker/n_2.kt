@@ -3,5 +3,5 @@ package com.google.android.material.datepicker
 /** Stands for MaterialCalendar (com.google.android.material.datepicker), whose header toggles between days and years. */
 typealias n_2 = MaterialCalendar<*>
 
-/** MaterialCalendar.toggleVisibleSelector (package-private there). */
-fun MaterialCalendar<*>.o() = toggleVisibleSelector()
+/** MaterialCalendar.toggleVisibleSelector, which is package-private there. */
+fun toggleVisibleSelector(calendar: MaterialCalendar<*>) = calendar.toggleVisibleSelector()
