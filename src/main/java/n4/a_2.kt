@@ -7,6 +7,7 @@ import com.amplitude.core.events.IngestionMetadata
 import com.amplitude.core.events.Plan
 
 open class a_2 : BaseEvent() {
+    @get:JvmName("getLUpper") @set:JvmName("setLUpper")
     var L: String get() = eventType; set(value) { eventType = value }
     var a: String? get() = userId; set(value) { userId = value }
     var b: String? get() = deviceId; set(value) { deviceId = value }
@@ -33,19 +34,34 @@ open class a_2 : BaseEvent() {
     var x: String? get() = adid; set(value) { adid = value }
     var y: String? get() = appSetId; set(value) { appSetId = value }
     var z: String? get() = androidId; set(value) { androidId = value }
+    @get:JvmName("getAUpper") @set:JvmName("setAUpper")
     var A: String? get() = language; set(value) { language = value }
+    @get:JvmName("getBUpper") @set:JvmName("setBUpper")
     var B: String? get() = library; set(value) { library = value }
+    @get:JvmName("getCUpper") @set:JvmName("setCUpper")
     var C: String? get() = ip; set(value) { ip = value }
+    @get:JvmName("getDUpper") @set:JvmName("setDUpper")
     var D: Plan? get() = plan; set(value) { plan = value }
+    @get:JvmName("getEUpper") @set:JvmName("setEUpper")
     var E: IngestionMetadata? get() = ingestionMetadata; set(value) { ingestionMetadata = value }
+    @get:JvmName("getFUpper") @set:JvmName("setFUpper")
     var F: Double? get() = revenue; set(value) { revenue = value }
+    @get:JvmName("getGUpper") @set:JvmName("setGUpper")
     var G: Double? get() = price; set(value) { price = value }
+    @get:JvmName("getHUpper") @set:JvmName("setHUpper")
     var H: Int? get() = quantity; set(value) { quantity = value }
+    @get:JvmName("getIUpper") @set:JvmName("setIUpper")
     var I: String? get() = productId; set(value) { productId = value }
+    @get:JvmName("getJUpper") @set:JvmName("setJUpper")
     var J: String? get() = revenueType; set(value) { revenueType = value }
+    @get:JvmName("getKUpper") @set:JvmName("setKUpper")
     var K: String? get() = partnerId; set(value) { partnerId = value }
+    @get:JvmName("getMUpper") @set:JvmName("setMUpper")
     var M: MutableMap<String, Any?>? get() = eventProperties; set(value) { eventProperties = value }
+    @get:JvmName("getNUpper") @set:JvmName("setNUpper")
     var N: MutableMap<String, Any?>? get() = userProperties; set(value) { userProperties = value }
+    @get:JvmName("getOUpper") @set:JvmName("setOUpper")
     var O: MutableMap<String, Any?>? get() = groups; set(value) { groups = value }
+    @get:JvmName("getPUpper") @set:JvmName("setPUpper")
     var P: MutableMap<String, Any?>? get() = groupProperties; set(value) { groupProperties = value }
 }
