@@ -161,6 +161,7 @@ public final class ItemViewBinding implements ViewBinding {
         b.loadingViewOverlay = find(rootView, R.id.loading_view_overlay);
         b.loadingView = find(rootView, R.id.loading_view);
         b.itemInfo = find(rootView, R.id.item_info);
+        b.dynamicPricingView = b.itemInfo;
         return b;
     }
 
@@ -174,4 +175,6 @@ public final class ItemViewBinding implements ViewBinding {
 
     /** The item screen's info module (item_info): name, price, rating and pickup time. */
     public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView itemInfo;
+    /** The info module as the price popup reaches it: it holds the animated pricing icon. */
+    public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView dynamicPricingView;
 }

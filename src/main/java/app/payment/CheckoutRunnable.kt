@@ -84,9 +84,9 @@ public class CheckoutRunnable(val flag: Boolean, val kind: Int, val payload: Any
                 // PopupDelayCoroutine is always launched, and PopupDismissCoroutine only when flag
                 // is false. Both run in the activity's lifecycleScope, so they are cancelled when
                 // it is destroyed.
-                activity.lifecycleScope.launch { PopupDelayCoroutine(activity, popup) }
+                activity.lifecycleScope.launch { PopupDelayCoroutine(activity, popup).run() }
                 if (!flag) {
-                    activity.lifecycleScope.launch { PopupDismissCoroutine(popup) }
+                    activity.lifecycleScope.launch { PopupDismissCoroutine(popup).run() }
                 }
             }
             else -> {
