@@ -134,4 +134,28 @@ class ItemViewModel(
 
     /** True when the loaded item has nothing left to reserve; false before the first load. */
     fun isSoldOut(): Boolean = _item.d()?.let { !it.isAvailable } ?: false
+
+    /** One-off requests to the screen, e.g. [EVENT_START_CHECKOUT]. */
+    internal val _screenEvent = X_2<String>()
+    val screenEvent: X_2<String> = _screenEvent
+
+    /** Set true when the item changed elsewhere (a reservation, a cart change): the screen loads it again. */
+    internal val _itemUpdate = X_2<Boolean>()
+    val itemUpdate: X_2<Boolean> = _itemUpdate
+
+    /** Where the pending reservation was started from (the screen's entry point). */
+    fun reservationDetails(): String? = savedStateHandle.get<String>("enter_from")
+
+    /**
+     * Takes up a reservation left pending (e.g. while the user signed in): once the item is
+     * loaded the screen is asked to open the checkout again.
+     */
+    fun resumeReservation(item: BasicItem?, source: String?) {
+        reservationPending = false
+        if (item != null) _screenEvent.k(EVENT_START_CHECKOUT)
+    }
+
+    companion object {
+        const val EVENT_START_CHECKOUT = "start_checkout"
+    }
 }

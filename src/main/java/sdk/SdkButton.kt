@@ -1,0 +1,4 @@
+package sdk
+
+/** Stands for the Facebook SDK's button base (com.facebook.FacebookButtonBase). */
+typealias SdkButton = com.facebook.FacebookButtonBase
