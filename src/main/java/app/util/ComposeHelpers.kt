@@ -175,4 +175,9 @@ object ComposeHelpers {
             }
         }
     } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** Writes the order's new state to the stored order (app.order.dao.OrderStateLambda). */
+    @JvmStatic
+    suspend fun refreshOrderSuspend(orderDao: app.order.dao.OrderDao_Impl, orderId: String, orderState: com.app.tgtg.model.remote.order.OrderState, argument: Boolean) =
+        orderDao.updateState(orderState, orderId)
 }
