@@ -10,6 +10,10 @@ import T9.j_2
 import Y0.i_2
 import Y0.w_2
 import Y0.y_2
+import Y0.a
+import Y0.c
+import Y0.e
+import Y0.g
 
 /**
  * Kinds 0 and 1 expect an Animation, with an ItemViewActivity as owner and an ItemViewBinding as

@@ -125,4 +125,10 @@ class ItemViewModel(
         return ((_item.d() as? CharityItem)?.reservationBlockedUntil
             ?.let { DateFormatter.parseToMillis(it) }?.let { it > System.currentTimeMillis() } ?: false)
     }
+
+    /** The item shows a fomo line above the buy bar, which then needs room for it. */
+    var hasFomo = false
+
+    /** True when the loaded item has nothing left to reserve; false before the first load. */
+    fun isSoldOut(): Boolean = _item.d()?.let { !it.isAvailable } ?: false
 }

@@ -14,8 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.checkout2.PaymentSelectedCoroutine
 import com.app.tgtg.databinding.SpecialRewardRedeemerViewBinding
-import app.home.ListOrdersAction
+import app.home.MainActionLambda as ListOrdersAction
 import app.home.MainActionLambda
+import app.home.PickupCountdownSuspend
 import app.obnedor.mainpopup.ActiveOrderBannerPopup
 import app.payment.DelayedFalseCoroutine
 import app.payment.PaymentOptionsFragment
@@ -165,7 +166,7 @@ class ActionHandler2(
                     // The new job overwrites any earlier reference in pendingJob.
                     activity.pendingJob = activity.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = MainActionLambda(listOrders, activity, order, null),
+                        block = PickupCountdownSuspend(listOrders, activity, order),
                     )
                 }
             }

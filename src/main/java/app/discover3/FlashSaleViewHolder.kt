@@ -15,7 +15,7 @@ import app.coroutines.CoroutineScopeFactory
 import app.timer.liveCount
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
-class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: CardLayoutBinding) : RecyclerView.ViewHolder(binding.rootCard)
+internal class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: CardLayoutBinding) : RecyclerView.ViewHolder(binding.rootCard)
 {
     /**
      * At most one countdown per holder. It is replaced whenever a bind supplies a channel.
@@ -25,6 +25,10 @@ class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: CardLayoutBin
      * Created once per holder and reused across binds.
      */
     val scope = CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher)
+
+    /** The adapter's call: binds this holder's card as [Companion.bindFlashSale] does. */
+    fun bindFlashSale(owner: SeltaRiaAdapter, item: SeltaRiaItem, disabled: Boolean, channel: Long?) =
+        Companion.bindFlashSale(this, owner, item, disabled, channel)
 
     companion object
     {
@@ -49,7 +53,7 @@ class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: CardLayoutBin
             else
             {
                 // Divider only shows in horizontal display.
-                binding.dividerView.visibility = if (owner.displayType == DisplayType.HORIZONTAL) View.VISIBLE else View.GONE
+                binding.dividerView.visibility = if (owner.displayType == NavigationDrawer.DEFAULT) View.VISIBLE else View.GONE
 
                 binding.detailsLayout.setBackgroundColor(ColorResolver.getColor(context, R.color.colorSoftLightTheme))
                 (binding.counterView as TextView).setTextColor(ColorResolver.getColor(context, R.color.colorSoftLightTheme))
@@ -63,7 +67,7 @@ class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: CardLayoutBin
                 {
                     // Cancel the previous countdown before starting another, so two jobs never
                     // tick into the same views.
-                    holder.collectJob?.takeIf { it.isActive() }?.cancel(null)
+                    holder.collectJob?.takeIf { it.isActive }?.cancel(null)
                     holder.collectJob = null
                     holder.collectJob = liveCount(
                         holder.scope,

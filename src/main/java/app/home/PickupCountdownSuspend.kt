@@ -8,16 +8,19 @@ import com.app.tgtg.model.remote.order.Order
 import countdown.startCountdown
 import kotlinx.coroutines.CoroutineScope
 
-/** Counts down to the end of the pickup interval of the first order in the popup. */
+/** Counts down to the end of the pickup interval of the first of the banner's orders. */
 class PickupCountdownSuspend(
-    @JvmField val popup: ActiveOrderBannerPopup,
+    @JvmField val orders: List<Order>,
     @JvmField val activity: MainActivity,
     @JvmField val order: Order
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The banner's first showing counts down for the popup's orders. */
+    constructor(popup: ActiveOrderBannerPopup, activity: MainActivity, order: Order) : this(popup.orders, activity, order)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first order counts; an empty order list throws here.
-        val pickupInterval = popup.orders[0].pickupInterval
+        val pickupInterval = orders[0].pickupInterval
         val intervalEnd = pickupInterval?.intervalEnd
         val endTimestamp: Long? = if (intervalEnd != null) {
             DateFormatter.parseToMillis(intervalEnd)

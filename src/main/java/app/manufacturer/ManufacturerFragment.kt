@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * draws. A category card opens its own list (a sub list); back returns to the saved feed. The
  * cards' impressions are reported while they stay on screen.
  */
-class ManufacturerFragment : BaseFragment(), ItemChangedCallback {
+class ManufacturerFragment : BaseFragment(), ItemChangedCallback, ViewMapCallback {
     var binding: ManufacturerBinding? = null
     val viewModel: ManufacturerItemsViewModel by viewModels()
     var adapter: ManufacturerItemAdapter? = null
@@ -183,4 +183,7 @@ class ManufacturerFragment : BaseFragment(), ItemChangedCallback {
             }()
         }
     }
+
+    /** The bound cards' views by item id, filled by the adapter's duo rows. */
+    override val viewMap: MutableMap<String, View?> = HashMap()
 }

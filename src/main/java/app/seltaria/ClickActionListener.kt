@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.databinding.CardBaseBinding2
 import app.databinding.CardLayoutBinding
-import app.dialogs.Dialog2
+import app.dialogs.ConfirmDialog as Dialog2
 import app.discover3.FlashSaleViewHolder
 import app.main.nav.isNetworkConnected
 import orders.OrderActionHandler
@@ -71,7 +71,7 @@ class ClickActionListener(
                 // closes.
                 buttonClicked.element = true
                 dialog.dismiss()
-                activity.analytics.trackEvent(
+                activity.viewModel.trackEvent(
                     AnalyticsEvent.TEMP_ACTION_COMPLETE_PROFILE,
                     mapOf(
                         Pair(AnalyticsParam.ACTION, "maybe_later")
@@ -80,7 +80,7 @@ class ClickActionListener(
             }
             2 -> {
                 val binding = first as CardLayoutBinding
-                val vh = second as FlashSaleViewHolder
+                val vh = second as app.discover3.SeltaRiaAdapter
                 val item = third as SeltaRiaItem
                 val context = (binding.rootCard as CardView).context
                 if (!isNetworkConnected(context)) {
@@ -94,7 +94,7 @@ class ClickActionListener(
                 }
                 val t = vh.tracker
                 if (t != null) {
-                    t.onItemClicked(item, vh)
+                    t.onEvent(item, vh)
                 }
             }
             3 -> {
@@ -119,11 +119,11 @@ class ClickActionListener(
                 }
             }
             4 -> {
-                val view = first as BaseContentCardView
+                val view = first as BaseContentCardView<*>
                 val card = second as Card
                 val action = third as UriAction
                 // The clicked view v is passed through along with the card and its action.
-                BaseContentCardView.a(view, card, action, v)
+                view.a(card, action, v)
             }
             else -> {
                 val in1 = first as DefaultInAppMessageViewWrapper

@@ -352,5 +352,11 @@ class ActiveOrderBannerPopup(
         )
     }
 
-
+    /** Puts the order banner back in place and fully shown, undoing hideOverlay's slide-out. */
+    fun attach(mainViewBinding: MainBaseBinding) {
+        val banner = mainViewBinding.orderBanner
+        banner.clearAnimation()
+        banner.alpha = 1f
+        banner.translationY = 0f
+    }
 }

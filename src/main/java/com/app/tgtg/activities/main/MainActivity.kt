@@ -1621,4 +1621,14 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     /** The main screen's state, handed on to the tab fragment that shows (the profile collects it). */
     val sharedState = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(replay = 1)
+
+    /**
+     * Readies the order banner for the refreshed orders, as showOrderPopup does before binding:
+     * the overlay counts as shown and the previous banner's countdown stops.
+     */
+    fun prepareBanner() {
+        overlayVisible.postValue(true)
+        pendingJob?.cancel(null)
+        pendingJob = null
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.main.nav.AnimationListener
+import app.nps.rating.ItemListener
 
 /**
  * A row of the ratings 0 to 10. Tapping one fades the row out; when the fade ends the parent gets
@@ -33,13 +34,29 @@ class NpsRatingView @JvmOverloads constructor(
 
     init {
         addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        for (rating in 0..10) {
-            val chip = TextView(context)
-            chip.text = rating.toString()
-            chip.gravity = Gravity.CENTER
-            chip.setOnClickListener { select(rating) }
-            row.addView(chip, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        }
+        for (rating in 0..10) addChip(rating, false)
+    }
+
+    private fun addChip(rating: Int, selected: Boolean) {
+        val chip = TextView(context)
+        chip.text = rating.toString()
+        chip.gravity = Gravity.CENTER
+        chip.isSelected = selected
+        chip.setOnClickListener { select(rating) }
+        row.addView(chip, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+    }
+
+    /**
+     * Shows [ratings] as the row's chips with the one at [selectedIndex] marked; a tapped chip's
+     * position in [ratings] goes to [listener] once the fade ends.
+     */
+    fun setup(ratings: List<Int>, selectedIndex: Int, listener: ItemListener) {
+        row.removeAllViews()
+        row.alpha = 1f
+        binding.root.visibility = VISIBLE
+        isAnimating = false
+        ratings.forEachIndexed { index, rating -> addChip(rating, index == selectedIndex) }
+        parentRatingCallback = RatingCallback { rating -> listener.onPositionSelected(ratings.indexOf(rating)) }
     }
 
     fun select(rating: Int) {
