@@ -46,6 +46,7 @@ import inject.InstanceProvider
 import app.userreferral.InviteFriendsViewModel
 import app.callbacks.ItemViewModel
 import app.seltaria.item.ItemDetailViewModel
+import app.seltaria.list.SeltaRiaListViewModel
 import app.browse.ItemListViewModel
 import java.util.UUID
 import app.locationpicker.LocationPickerViewModel
@@ -647,8 +648,12 @@ class ComponentProvider(
                 handle = module.owner,
                 requestRepository = injector.userRepositoryProvider.get() as UserRepository,
             )
+            70 -> return SeltaRiaListViewModel(
+                savedStateHandle = module.owner,
+                itemRepository = injector.discoverRepositoryProvider.get() as DiscoverRepository,
+            )
         }
-        // Reached only when providerId matches none of the cases 0 to 69. An id outside that range
+        // Reached only when providerId matches none of the cases 0 to 70. An id outside that range
         // is a wiring error, so it fails at once with the id as the message instead of returning
         // null or some default object.
         throw AssertionError(providerId)

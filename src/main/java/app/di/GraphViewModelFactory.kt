@@ -35,6 +35,7 @@ import app.quarario.OrderViewModel
 import app.quarario.QuaraRioOrderViewModel
 import app.seltaria.SeltaRiaFavoritesViewModel
 import app.seltaria.item.ItemDetailViewModel
+import app.seltaria.list.SeltaRiaListViewModel
 import app.serverselection.ServerSelectionViewModel
 import app.settings.hiddenstores.HiddenStoresViewModel
 import app.sharing.SharingViewModel
@@ -129,7 +130,8 @@ class GraphViewModelFactory(
         StoreOnboardingViewModel::class.java, ZenmeLixViewModel::class.java,
         StoreViewModel::class.java, QuaraRioOrderViewModel::class.java,
         ConsentViewModel::class.java, VoucherClaimedViewModel::class.java,
-        VoucherViewModel::class.java, DeepLinkViewModel::class.java
+        VoucherViewModel::class.java, DeepLinkViewModel::class.java,
+        SeltaRiaListViewModel::class.java
         )
     }
 }

@@ -26,10 +26,6 @@ internal class FlashSaleViewHolder(val owner: SeltaRiaAdapter, val binding: Card
      */
     val scope = CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher)
 
-    /** The adapter's call: binds this holder's card as [Companion.bindFlashSale] does. */
-    fun bindFlashSale(owner: SeltaRiaAdapter, item: SeltaRiaItem, disabled: Boolean, channel: Long?) =
-        Companion.bindFlashSale(this, owner, item, disabled, channel)
-
     companion object
     {
         // Both branches set every toggled view and color, because a recycled holder keeps whatever

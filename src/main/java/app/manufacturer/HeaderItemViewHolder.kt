@@ -12,4 +12,7 @@ class HeaderItemViewHolder(
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** The list host, under the name the click dispatcher (CallbackDispatcher kind 17) reads. */
+    val callback: ItemChangedCallback get() = itemChangedCallback
 }

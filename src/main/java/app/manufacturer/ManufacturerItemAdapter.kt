@@ -41,6 +41,7 @@ import G1.BindingInflater
 import app.nps.rating.ItemListener
 import app.format.PriceFormatter
 import extensions.setOnClickAction
+import app.callbacks.CallbackDispatcher
 
 class ManufacturerItemAdapter(
     private val itemChangedCallback: ItemChangedCallback,
@@ -176,7 +177,7 @@ class ManufacturerItemAdapter(
             val item = items?.get(position)
             val infoItem = item?.element
             if (infoItem is InfoMnuV2) {
-                itemHolder.binding.aboutLayout.setOnClickAction { itemHolder.openUrl(it) }
+                itemHolder.binding.aboutLayout.setOnClickAction(CallbackDispatcher(itemHolder, 17))
             }
         } else if (viewType == TYPE_DUO_ITEMS) {
             val itemHolder = holder as CarouselItemViewHolder

@@ -113,4 +113,11 @@ open class SeltaRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         super.onViewRecycled(vholder)
     }
+
+    /** Shows [list] in place of the current items. */
+    fun submitList(list: List<SeltaRiaItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 }
