@@ -6,6 +6,20 @@ import android.util.Log
 import androidx.activity.BackEventCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a0_2
+import androidx.fragment.app.C
+import androidx.fragment.app.M
+import androidx.fragment.app.a
+import androidx.fragment.app.c
+import androidx.fragment.app.d
+import androidx.fragment.app.f
+import androidx.fragment.app.g
+import androidx.fragment.app.h
+import androidx.fragment.app.k
+import androidx.fragment.app.m
+import androidx.fragment.app.q
+import androidx.fragment.app.s
+import androidx.fragment.app.w
+import androidx.fragment.app.x
 import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
 import com.app.tgtg.activities.ServerMessageActivity
@@ -136,7 +150,7 @@ class BackActionCallback private constructor(
                 }
             }
             4 -> {
-                closeActivity(target as BadgesActivity, keepScroll = true, showAnimation = true)
+                closeActivity(target as BadgesActivity, closeKeyboard = true, closeOnTaskRoot = true)
             }
 
             5 -> {
@@ -340,7 +354,7 @@ class BackActionCallback private constructor(
             }
             22 -> {
                 val activity = target as SurpriseBagOrderActivity
-                closeActivity(activity, showAnimation = true)
+                closeActivity(activity, closeOnTaskRoot = true)
             }
             23 -> {
                 // Back counts as dismissing the phone prompt. The flag is stored before the flow
