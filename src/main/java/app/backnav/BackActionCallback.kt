@@ -8,13 +8,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a0_2
 import androidx.fragment.app.C
 import androidx.fragment.app.M
-import androidx.fragment.app.a
-import androidx.fragment.app.c
-import androidx.fragment.app.d
 import androidx.fragment.app.f
 import androidx.fragment.app.g
 import androidx.fragment.app.h
-import androidx.fragment.app.k
 import androidx.fragment.app.m
 import androidx.fragment.app.q
 import androidx.fragment.app.s

@@ -28,4 +28,22 @@ public abstract class BaseSummaryBinding extends G1.i_2 {
     public final TextView label;
 
     public static final int defaultEventState = 0;
+
+    /** The purchase summary's picture, which the success screen styles and scales. */
+    public final ImageView getImage() {
+        return leadingIcon;
+    }
+
+    /** The image the store's cover is loaded into. */
+    public final ImageView getIvStoreCoverImage() {
+        return trailingIcon;
+    }
+
+    /** Binds an inflated summary (layout base_summary). */
+    public static BaseSummaryBinding bind(View root) {
+        return new BaseSummaryBinding(null, root, root.findViewById(com.app.tgtg.R.id.leading_icon),
+                root.findViewById(com.app.tgtg.R.id.trailing_icon), root.findViewById(com.app.tgtg.R.id.container),
+                root.findViewById(com.app.tgtg.R.id.label)) {
+        };
+    }
 }

@@ -125,4 +125,13 @@ public final class DialogBadgeBinding implements C2.a_2 {
         }
     }
 
+    /** The purchase success screen's name for the included summary binding (variant 6). */
+    public Object getExtraRef() {
+        return textViewXfitReminderMessage;
+    }
+
+    /** The purchase success screen's name for the root layout. */
+    public ViewGroup getRootLayout() {
+        return rootView;
+    }
 }

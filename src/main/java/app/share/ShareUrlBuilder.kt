@@ -4,6 +4,8 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Button
+import app.about.ShareTarget
 import androidx.annotation.DrawableRes
 
 /** Builds the app's share intents (plain text, optional subject) and the URIs of images to share. */
@@ -20,6 +22,18 @@ open class ShareUrlBuilder(val context: Context) {
             .appendPath(res.getResourceTypeName(id))
             .appendPath(res.getResourceEntryName(id))
             .build()
+    }
+
+    /** The height in px of the share buttons; 0 leaves them at their own height. */
+    var iconSize = 0
+
+    /** One button per share target, tagged with its [ShareTarget] and labelled with its name. */
+    fun getShareButtons(): List<Button> = ShareTarget.entries.map { target ->
+        Button(context).apply {
+            tag = target
+            setText(target.label)
+            minimumHeight = iconSize
+        }
     }
 
     companion object {

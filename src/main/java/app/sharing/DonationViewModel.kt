@@ -5,4 +5,5 @@ enum class DonationViewModel(val value: String) {
     OTHER("Other"),
     SNAPCHAT("Snapchat"),
     FACEBOOK("Facebook"),
+    INSTAGRAM("Instagram"),
 }

@@ -3,6 +3,7 @@ package app.sharing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,9 @@ import app.analytics.AnalyticsParam
 import app.share.ShareUrlBuilder
 import app.tracking.EventTrackingManager
 import com.app.tgtg.R
+import com.app.tgtg.model.ItemId
+import com.app.tgtg.model.remote.item.response.BaseItemMnuV2
+import com.app.tgtg.model.remote.manufacturer.request.GetRecommendedManufacturerItemRequest
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -110,6 +114,12 @@ class SharingViewModel(
                     })
                 }
             }
+
+            // The screen answers with its Instagram chooser: the story or the feed.
+            ShareTarget.INSTAGRAM -> {
+                logShareTarget(DonationViewModel.INSTAGRAM)
+                shareResult.value = true
+            }
         }
     }
 
@@ -132,5 +142,36 @@ class SharingViewModel(
     companion object {
         // Key under which the URL to share is read from the saved state.
         const val SHARING_URL = "SHARING_URL"
+    }
+
+    /** Raised when Instagram is picked; the screen then offers its story or its feed. */
+    val shareResult = SingleLiveEvent<Any?>()
+
+    /** The manufacturer item recommended after the purchase; null until one has been fetched. */
+    val manufacturerItem = MutableLiveData<BaseItemMnuV2?>()
+
+    /** A share button's tap: the button's tag is its [ShareTarget]. */
+    fun share(button: View) = share(button.tag as ShareTarget)
+
+    /** Fetches the manufacturer item recommended for the bought item [itemId] into [manufacturerItem]. */
+    suspend fun fetchManufacturerItem(itemId: ItemId?) {
+        itemRepository.getRecommendedManufacturerItems(GetRecommendedManufacturerItemRequest(itemId?.value))
+            .onSuccess { manufacturerItem.postValue(it.items.firstOrNull()) }
+    }
+
+    fun shareToInstagramStory() = shareToInstagram("com.instagram.share.ADD_TO_STORY")
+
+    fun shareToInstagramFeed() = shareToInstagram(Intent.ACTION_SEND)
+
+    /** Opens Instagram with the share image for [action]; the share is then no longer busy. */
+    private fun shareToInstagram(action: String) {
+        val context = shareContext ?: return
+        val image = context.resourceUri(R.drawable.bkg_snapchat_chat)
+        val intent = Intent(action).setType("image/*").setPackage("com.instagram.android")
+            .putExtra(Intent.EXTRA_STREAM, image)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        shareBusy.value = false
+        shareLoading.value = false
+        context.context.startActivity(intent)
     }
 }

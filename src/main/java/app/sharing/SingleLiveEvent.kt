@@ -17,4 +17,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(t)
     }
+
+    /** The screens' name for [observe]: the observer gets each new value once. */
+    fun observeEvent(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

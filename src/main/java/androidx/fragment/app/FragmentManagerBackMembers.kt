@@ -3,9 +3,8 @@
 // gesture runs), and on that record s = mCommitted, q = mCommitRunnables, g = commit(allowStateLoss); C =
 // executePendingTransactions, M = handleOnBackPressed, f = collectChangedControllers, m =
 // mBackStackChangeListeners, w = endAnimatingAwayFragments (private, by reflection), x = enqueueAction, and a0_2
-// the PrepareBackStackTransitionState op (a private inner class, made by reflection). On a SpecialEffectsController
-// c = runningOperations (private, by reflection) and a = container; on an operation k = its effects; on an
-// effect d = onProgress.
+// the PrepareBackStackTransitionState op (a private inner class, made by reflection). The special effects
+// controllers, operations and effects are internal to the library, so f hands them out in handles (below).
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.fragment.app
@@ -38,8 +37,8 @@ fun FragmentManager.C(): Boolean = executePendingTransactions()
 
 fun FragmentManager.M() = handleOnBackPressed()
 
-fun FragmentManager.f(records: ArrayList<FragmentTransaction?>, start: Int, end: Int): Set<SpecialEffectsController> =
-    collectChangedControllers(records as ArrayList<BackStackRecord>, start, end)
+fun FragmentManager.f(records: ArrayList<FragmentTransaction?>, start: Int, end: Int): Set<EffectsControllerHandle> =
+    FragmentManagerBackAccess.changedControllers(this, records, start, end).map { EffectsControllerHandle(it) }.toSet()
 
 val FragmentManager.m: ArrayList<FragmentManager.OnBackStackChangedListener>
     get() = mBackStackChangeListeners
@@ -56,14 +55,20 @@ fun a0_2(fragmentManager: FragmentManager): Any =
         .getDeclaredConstructor(FragmentManager::class.java)
         .apply { isAccessible = true }.newInstance(fragmentManager)
 
-val SpecialEffectsController.c: List<SpecialEffectsController.Operation>
-    get() = SpecialEffectsController::class.java.getDeclaredField("runningOperations")
-        .apply { isAccessible = true }.get(this) as List<SpecialEffectsController.Operation>
+/** A SpecialEffectsController (internal to the fragment library): c = runningOperations, a = container. */
+class EffectsControllerHandle(private val controller: Any) {
+    val c: List<OperationHandle>
+        get() = FragmentManagerBackAccess.runningOperations(controller).map { OperationHandle(it) }
 
-val SpecialEffectsController.a: ViewGroup get() = container
+    val a: ViewGroup get() = FragmentManagerBackAccess.container(controller)
+}
 
-val SpecialEffectsController.Operation.k: List<SpecialEffectsController.Effect>
-    get() = SpecialEffectsController.Operation::class.java.getDeclaredMethod("getEffects\$fragment_release")
-        .apply { isAccessible = true }.invoke(this) as List<SpecialEffectsController.Effect>
+/** A SpecialEffectsController.Operation: k = its effects. */
+class OperationHandle(private val operation: Any) {
+    val k: List<EffectHandle> get() = FragmentManagerBackAccess.effects(operation).map { EffectHandle(it) }
+}
 
-fun SpecialEffectsController.Effect.d(backEvent: BackEventCompat, container: ViewGroup) = onProgress(backEvent, container)
+/** A SpecialEffectsController.Effect, equal to another handle of the same effect: d = onProgress. */
+data class EffectHandle(private val effect: Any) {
+    fun d(backEvent: BackEventCompat, container: ViewGroup) = FragmentManagerBackAccess.onProgress(effect, backEvent, container)
+}

@@ -161,4 +161,12 @@ class PostPurchaseActivity : InjectableActivity(22) {
      */
     val viewModel by viewModels<PostPurchaseViewModel>()
     lateinit var navController: NavHostController
+
+    /** Set once this flow showed the manufacturer opt-in, or the user skipped it. */
+    var manufacturerOptInShown = false
+    var manufacturerOptInSkipped = false
+
+    fun isManufacturerOptInShown(): Boolean = manufacturerOptInShown
+
+    fun isManufacturerOptInSkipped(): Boolean = manufacturerOptInSkipped
 }

@@ -219,7 +219,7 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
 
         // The manufacturer item is fetched only if the user sees manufacturer items, has a
         // non-empty email, and the opt-in was neither shown nor skipped. It reaches item through
-        // navigationEvents; if it has not arrived when showShareView runs, item is null and the
+        // manufacturerItem; if it has not arrived when showShareView runs, item is null and the
         // share scene stays mostly empty.
         if (sharedViewModel.userRepository.getCurrentUser().showManufacturerItems) {
             val activity = requireActivity() as PostPurchaseActivity
@@ -227,7 +227,7 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
                 !activity.isManufacturerOptInShown() &&
                 !activity.isManufacturerOptInSkipped()
             ) {
-                observeLiveData(sharedViewModel.navigationEvents, viewLifecycleOwner) { manufacturerItem ->
+                observeLiveData(sharedViewModel.manufacturerItem, viewLifecycleOwner) { manufacturerItem ->
                     item = manufacturerItem
                 }
 
