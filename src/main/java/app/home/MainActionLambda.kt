@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.IndexedListMapper
 import app.rewards.RewardItemContent
-import app.app.rewards.RewardListPlaceholder
+import app.rewards.RewardListPlaceholder
 import app.torlania.TorlaNiaViewModel
-import app.app.ui.components.ScrollRangeInfo
+import app.ui.components.ScrollRangeInfo
 import b0.b_2
 import app.databinding.HiddenStoresBinding
 import app.payment.ScreenLambda
@@ -30,6 +30,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.google.android.material.timepicker.a_2
 import lazydsl.LazyListHelpers
 import lazylist.LazyListItems
+import lazylist.items
 import mapstores.MultiStoreClickHandler
 import rating.OrderRatingCard
 import rewardscreens.UsedRewardsScreenLambda

@@ -183,4 +183,15 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         super.onViewRecycled(holder)
     }
+
+    /** The groups, as the map's several-stores list fills them (each element one group's items). */
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableList<Any?> get() = groups.value as MutableList<Any?>
+
+    /** The map list's name for [onItemLongClick]: a tap on a group of several items. */
+    var onItemAction: ((List<Any>) -> Unit)?
+        get() = onItemLongClick
+        set(value) {
+            onItemLongClick = value
+        }
 }
