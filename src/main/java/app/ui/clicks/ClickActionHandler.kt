@@ -43,6 +43,7 @@ import app.lists.ListItemContent
 import app.profilepage.NavigationFragment
 import G.B_2
 import G.h_2
+import G.x0
 import app.profile.AccountDetailsFragment
 import app.profile.CareerEvent
 import app.profile.ContactUsEvent
@@ -402,7 +403,7 @@ class ClickActionHandler(
         val deepLink = captured as StoreDetailCollaborationDeepLink
         val activity = value as Activity
         if (deepLink.storeId.length > 0) {
-          Navigator.openStoreView(activity, StoreId(deepLink.storeId), null, true, null, null)
+          Navigator.openStoreView(activity, deepLink.storeId, null, true, null, null)
         } else {
           val navigator = MainActivityNavigator(activity)
           navigator.fromWidget = false
@@ -414,7 +415,7 @@ class ClickActionHandler(
         val deepLink = captured as StoreDetailDeepLink
         val activity = value as Activity
         if (deepLink.storeId.length > 0) {
-          Navigator.openStoreView(activity, StoreId(deepLink.storeId), null, true, null, null)
+          Navigator.openStoreView(activity, deepLink.storeId, null, true, null, null)
         } else {
           val navigator = MainActivityNavigator(activity)
           navigator.fromWidget = false
