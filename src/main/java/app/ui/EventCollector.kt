@@ -44,6 +44,7 @@ import app.obnedor.mainpopup.CollectionTimeChangedPopup
 import app.obnedor.mainpopup.CollectionTimesChangedPopup
 import purchaseevents.PostPurchaseEvent
 import runtime.ObservableValue
+import runtime.setValue
 import servers.ServerSelectDialog
 import utils.LongStateOwner
 import utils.ViewStateBinder
@@ -161,14 +162,14 @@ class EventCollector(
                     if (list3.size == 1) {
                         if (list3[0].timeInterval != null) {
                             popups.addPopup(CollectionTimeChangedPopup(list3[0]))
-                            val viewModel = activity.viewModel()
+                            val viewModel = activity.viewModel
                             viewModel.viewModelScope.launch(
                                 block = AcknowledgeOrderChangeTask(viewModel, list3[0], null)
                             )
                         }
                     } else {
                         popups.addPopup(CollectionTimesChangedPopup())
-                        val viewModel = activity.viewModel()
+                        val viewModel = activity.viewModel
                         viewModel.viewModelScope.launch(
                             block = AcknowledgeOrderChangesTask(viewModel, null)
                         )
@@ -186,26 +187,26 @@ class EventCollector(
                                 LambdaDispatcher(10, activity, list2)
                             )
                         )
-                        val viewModel = activity.viewModel()
+                        val viewModel = activity.viewModel
                         viewModel.viewModelScope.launch(
                             block = AcknowledgeOrderChangeTask(viewModel, list2[0], null)
                         )
                     } else {
                         popups.addPopup(CollectionRemovedMultiplePopup())
-                        val viewModel = activity.viewModel()
+                        val viewModel = activity.viewModel
                         viewModel.viewModelScope.launch(
                             block = AcknowledgeOrderChangesTask(viewModel, null)
                         )
                     }
                     // The tracked count is the size of the whole filtered list. Example: one
                     // cancelled order plus two time changes reports 3.
-                    val viewModel = activity.viewModel()
+                    val viewModel = activity.viewModel
                     val donationEventType = DonationEventType.SCREEN_ORDER_CHANGED_ALERT
                     val params = mapOf(Pair(AnalyticsParam.ORDER_CHANGED_COUNT, list2.size))
                     viewModel.trackEvent(donationEventType, params)
                 }
                 // The batch is always closed, even when no popup was added.
-                popups.finishBatch("end high prio // Order change", activity.viewModel().highPriorityState())
+                popups.finishBatch("end high prio // Order change", activity.viewModel.highPriorityState())
             }
             5 -> {
                 val event = value as PostPurchaseEvent
