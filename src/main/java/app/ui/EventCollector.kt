@@ -225,7 +225,7 @@ class EventCollector(
                             throw LifecycleDestroyedException()
                         }
                         if (lifecycle.currentState.compareTo(state) >= 0) {
-                            PostPurchaseActivity.handleEvent(activity, event)
+                            PostPurchaseActivity.handleState(activity, event)
                             return
                         }
                     }
