@@ -158,4 +158,5 @@ class ItemViewModel(
     companion object {
         const val EVENT_START_CHECKOUT = "start_checkout"
     }
+
 }

@@ -1653,4 +1653,14 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
 
     /** Tells the favourites tab that the user's favourites changed; each emission reloads it. */
     val favoritesUpdated = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Readies the order banner for the refreshed orders, as showOrderPopup does before binding:
+     * the overlay counts as shown and the previous banner's countdown stops.
+     */
+    fun prepareBanner() {
+        overlayVisible.postValue(true)
+        pendingJob?.cancel(null)
+        pendingJob = null
+    }
 }
