@@ -64,7 +64,7 @@ class NavGraphSetup(
 		)
 		navGraphBuilder.composable(
 			"successful_collection",
-			content = BadgeOverviewContent(activity, 2),
+			content = { entry -> BadgeOverviewContent(activity, 2)(this, entry, currentComposer, 0) },
 		)
 		navGraphBuilder.composable(
 			"donation_item/{charity_item_id}",

@@ -41,4 +41,6 @@ class ItemDetailViewModel @Inject constructor(
     val visibleFlow = visibleState
     val selectedItemState = MutableStateFlow(false)
     val selectedItemFlow = selectedItemState
+    /** The result of a reservation made from this screen; null until one has finished. */
+    val reservedState = MutableStateFlow<Boolean?>(null)
 }

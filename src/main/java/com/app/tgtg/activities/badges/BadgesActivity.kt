@@ -18,7 +18,7 @@ class BadgesActivity : InjectableActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ScreenLambda(this, 0)(currentComposer, 0)
+            ScreenLambda(this, 0)(T.m_2.of(currentComposer), 0)
         }
     }
 }

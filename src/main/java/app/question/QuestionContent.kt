@@ -1,0 +1,38 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.question
+
+import T.m_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.answer.ActionBar
+import app.helpdesk.HelpdeskViewModel
+import theme.AppTextStyles
+
+/**
+ * The help center's question screen in compiled form (run with the caller's composer): the action
+ * bar, the picked topic and the store of the order asked about, if any.
+ */
+fun QuestionContent(viewModel: HelpdeskViewModel, composer: m_2, changed: Int) {
+    ActionBar(viewModel, composer, 0)
+    val body: @Composable () -> Unit = {
+        val topic = viewModel.selectedTopic.collectAsState().value
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            if (topic != null) {
+                Text(text = topic, style = AppTextStyles.heading)
+            }
+            val store = viewModel.params?.order?.storeName
+            if (store != null) {
+                Text(text = store, modifier = Modifier.padding(top = 8.dp))
+            }
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer.c, 0)
+}

@@ -1,0 +1,19 @@
+package com.app.tgtg.activities.helpdesk.ui.answer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.badges.ScreenLambda
+import app.helpdesk.BaseHelpdeskFragment
+import b0.b_2
+import b0.setContent
+
+/** The help center's answer screen, drawn by ScreenLambda kind 6 (its action bar). */
+class AnswerFragment : BaseHelpdeskFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent(b_2(true, -1106434781, ScreenLambda(this@AnswerFragment, 6)))
+        }
+}
