@@ -32,7 +32,7 @@ class PaymentOptionsActivity : BaseActivity(16) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(backPressedCallback)
         setContent {
-            ScreenLambda(this, 17)(currentComposer, 0)
+            ScreenLambda(this, 17)(T.m_2.of(currentComposer), 0)
         }
     }
 
