@@ -124,7 +124,8 @@ enum class AnalyticsEvent(val eventName: String) {
     TEMP_FACE_SWAP("Temp Face Swap"),
     TEMP_LIVE_LOCATION_CLICKED("Temp Live Location Clicked"),
     TEMP_SCREEN_ACCT_DETAILS_FIELD("Temp Screen Acct Details Field"),
-    TEMP_SCREEN_COMPLETE_PROFILE_PROMPT("Temp Screen Complete Profile Prompt");
+    TEMP_SCREEN_COMPLETE_PROFILE_PROMPT("Temp Screen Complete Profile Prompt"),
+    SCREEN_ORDER_CHANGED_ALERT("Screen Order Changed Alert");
 
     override fun toString(): String = eventName
 }

@@ -12,3 +12,6 @@ val ScreenBinding.fifthView: View get() = firstChild as View
 // The main screen's names for the views of its overlay panel (MainBindingImpl.bindPanel).
 val ScreenBinding.guideline: Any? get() = fifthChild
 val ScreenBinding.titleText: Any? get() = sixthChild
+
+// The landing screen's title (the login constructor's last view).
+val ScreenBinding.tvTitle: androidx.appcompat.widget.AppCompatTextView get() = sixthChild as androidx.appcompat.widget.AppCompatTextView

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.analytics.AnalyticsEvent
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,8 @@ import app.main.nav.setStatusBarColor
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
+import app.util.CoroutineLauncher
 import com.app.tgtg.model.local.GenericErrors
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -112,6 +115,25 @@ class ProfileFragment : DiscoverViewModel() {
                 factory = { context -> GenericErrorView(context) },
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 update = { view -> view.showErrors(type) },
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the store login screen for a result (request code 710, as the account menu does);
+         * the flags pick where it starts: recommending a store or the web store signup. [mask] is
+         * the compiled call's defaults mask; the flags passed already hold the defaults.
+         */
+        @JvmStatic
+        fun openScreen(fragment: ProfileFragment, goToRecommendStore: Boolean, goToStoreSignupWeb: Boolean, mask: Int) {
+            val activity = fragment.requireActivity()
+            val intent = Intent(activity, StoreLoginActivity::class.java)
+            intent.putExtra("GO_TO_RECOMMEND_STORE", goToRecommendStore)
+            intent.putExtra("GO_TO_STORE_SIGNUP_WEB", goToStoreSignupWeb)
+            activity.startActivityForResult(
+                intent, 710,
+                CoroutineLauncher.makeAnimationOptions(activity, R.anim.slide_up, R.anim.slide_down_exit)
             )
         }
     }

@@ -3,7 +3,7 @@ package app.ui
 import Gc.b_2
 import actions.DeferredAction
 import app.analytics.AnalyticsParam
-import analytics.DonationEventType
+import app.analytics.AnalyticsEvent as DonationEventType
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
@@ -13,8 +13,11 @@ import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.viewModelScope
 import appblock.AppBlockInfo
 import app.ui.base.BaseActivity
-import base.BaseViewModel
+import app.ui.base.AppViewModel as BaseViewModel
 import app.ui.base.InsetsValues
+import app.ui.base.baseViewModelLazy
+import app.databinding.btnEmail
+import app.databinding.tvTitle
 import callbacks.CancellationAction
 import com.app.tgtg.activities.ServerMessageActivity
 import com.app.tgtg.activities.login.LoginActivity
@@ -34,6 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lists.ListScrollState
+import lists.scrollTo
 import mainscreen.AcknowledgeOrderChangeTask
 import mainscreen.AcknowledgeOrderChangesTask
 import app.home.MainActivityEventHandler
@@ -45,7 +49,7 @@ import app.obnedor.mainpopup.CollectionTimesChangedPopup
 import purchaseevents.PostPurchaseEvent
 import runtime.ObservableValue
 import runtime.setValue
-import servers.ServerSelectDialog
+import app.serverselection.ServerSelectionFragment as ServerSelectDialog
 import utils.LongStateOwner
 import utils.ViewStateBinder
 import kotlin.Pair
@@ -75,7 +79,7 @@ class EventCollector(
                     val dialog = target as ServerSelectDialog
                     Toast.makeText(
                         dialog.requireActivity(),
-                        "Welcome to " + (dialog.viewModel().selection.selectedServer.value as Server).name,
+                        "Welcome to " + (dialog.viewModel.serverFlow.value as Server).name,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -92,7 +96,7 @@ class EventCollector(
                 val info = value as AppBlockInfo?
                 if (info != null) {
                     val activity = target as BaseActivity
-                    (activity.viewModelLazy.value as BaseViewModel).appRepository.appBlockInfo.setValue(null)
+                    (activity.baseViewModelLazy.value as BaseViewModel).appRepository.appBlockInfo.setValue(null)
                     // No second ServerMessageActivity is started on top of one already showing.
                     if (activity !is ServerMessageActivity) {
                         val intent = Intent(activity, ServerMessageActivity::class.java)
@@ -108,10 +112,10 @@ class EventCollector(
                 val loginActivity = target as LoginActivity
                 val b = loginActivity.binding
                 var appCompatTextView = b.tvTitle as AppCompatTextView
-                ViewStateBinder.bindText(appCompatTextView, insets.title)
+                ViewStateBinder.bindText(appCompatTextView, insets.top)
                 val b2 = loginActivity.binding
                 var landingContinueButton = b2.btnEmail as LandingContinueButton
-                ViewStateBinder.bindButton(landingContinueButton, insets.button)
+                ViewStateBinder.bindButton(landingContinueButton, insets.bottom)
             }
             4 -> {
                 // MANUFACTURER orders are dropped. The rest are grouped by changeState into time
@@ -206,7 +210,7 @@ class EventCollector(
                     viewModel.trackEvent(donationEventType, params)
                 }
                 // The batch is always closed, even when no popup was added.
-                popups.finishBatch("end high prio // Order change", activity.viewModel.highPriorityState())
+                popups.showNext("end high prio // Order change", activity.viewModel.isBusinessMode())
             }
             5 -> {
                 val event = value as PostPurchaseEvent

@@ -198,3 +198,7 @@ abstract class BaseActivity : MarkerType(0) {
         }
     }
 }
+
+/** The base view model's lazy, as the app-block collector reads it (the same instance the activity's viewModel holds). */
+val BaseActivity.baseViewModelLazy: Lazy<AppViewModel>
+    get() = viewModels<AppViewModel>()

@@ -40,14 +40,14 @@ import app.ui.util2.AppUtils
 import b0.b_2
 import app.util.CoroutineLauncher
 import app.lists.ListItemContent
-import app.profilepage.NavigationFragment
+import app.profile.ProfileFragment as NavigationFragment
 import G.B_2
 import G.h_2
 import G.x0
 import app.profile.AccountDetailsFragment
 import app.profile.CareerEvent
 import app.profile.ContactUsEvent
-import app.profile.ListViewModel
+import listing.ListViewModel
 import app.profile.NavigateEventOne
 import app.profile.NavigateEventThree
 import app.profile.NavigateEventTwo
@@ -520,7 +520,7 @@ class ClickActionHandler(
         // Default branch: every id outside 0 to 28, including negative ids, lands here.
         val viewModel = captured as ListViewModel
         val scope = value as B_2
-        val listItems = viewModel.items
+        val listItems = viewModel.stores.value
         val instance = NullResultFunction.instance
         // The size is read once here, so the count passed to x0 is the list size at click time.
         val size = listItems.size
