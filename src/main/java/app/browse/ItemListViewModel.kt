@@ -191,4 +191,10 @@ class ItemListViewModel(
 
     /** The device location found for the map; the map screen moves its camera there. */
     val mapLocationEvent = X_2<UiEvent<w7.LatLng2>>()
+
+    /** Whether the browse location is known yet. */
+    fun hasLocation(): Boolean = currentLocation != null
+
+    /** The browse map's saved zoom level for the current user. */
+    fun browseZoomLevel(): Float = getBrowseZoomLevel()
 }

@@ -334,6 +334,9 @@ class CheckoutViewModel(
         val orderId = savedStateHandle.get<String>("orderId") ?: return
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
     }
+
+    /** The payment options screen's "learn more" link: the terms from the app settings. */
+    fun learnMoreUrl(): String? = termsUrl()
 }
 
 /** The checkout errors for the payment sheet, as Exceptions; the sheet posts its own with [postError]. */

@@ -75,7 +75,7 @@ import repository.UpdateProfileCoroutine
 import androidx.compose.runtime.MutableState as ObservableValue
 import app.zenmelix.ZenmeLixFragment
 import quarario.OpenBottomSheetCoroutine
-import tabs.MeTabFragment
+import app.discover.DiscoverFragment as MeTabFragment
 import app.util.StringFormatter as StringHelpers
 import maps.MapUtils
 import app.main.nav.AppUtilsKt as ActivityNavigator
@@ -232,7 +232,7 @@ class LambdaDispatcher(
                 val popup = captured as ConfirmEmailPopup
                 val activity = payload as MainActivity
                 // The banner is hidden and the user refreshed only on first show, and only while
-                // the Me tab is the current fragment.
+                // the discover tab, which holds the banner, is the current fragment.
                 if (popup.isFirstTime) {
                     val navigator = activity.navigator
                     if (navigator.currentFragment() is MeTabFragment) {
@@ -258,12 +258,12 @@ class LambdaDispatcher(
                     val latLngBounds = builder.build()
                     // The camera moves to fit the city guide's south-east and north-west corners (padding 0).
                     googleMapAdapter.map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 0))
-                } else if (fragment.mapState().hasLocation() || MainActivity.forceRefresh) {
-                    val cameraPosition = fragment.cameraPosition
-                    fragment.moveCameraTo(cameraPosition, fragment.mapState().browseZoomLevel())
+                } else if (fragment.mapState().hasLocation() || MainActivity.refreshRequested) {
+                    val cameraPosition = fragment.currentLatLng
+                    fragment.setCamera(cameraPosition, fragment.mapState().browseZoomLevel())
                     // The forced refresh flag is cleared after one use, so later calls go back to
                     // the location check.
-                    MainActivity.forceRefresh = false
+                    MainActivity.refreshRequested = false
                 } else {
                     // Without a city guide, location or forced refresh, the camera uses the last
                     // browse position saved for this user.
@@ -361,7 +361,7 @@ class LambdaDispatcher(
                 val discoverRow = payload as BucketRow
                 // Only titled bucket rows are expected here; any other BucketRow throws
                 // ClassCastException.
-                viewHolder.showBucket((discoverRow as TitledBucketRowItem).bucket)
+                viewHolder.onSeeAll((discoverRow as TitledBucketRowItem).bucket)
                 Unit
             }
             22 -> {

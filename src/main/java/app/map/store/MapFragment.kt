@@ -174,4 +174,10 @@ class MapFragment : Fragment(), CoroutineScope {
             }.onFailure { Logger2.logger.i("Marker not drawn: ${it.message}") }
         }
     }
+
+    /** The browse state the loaded map reads: the shared view model, with its location and zoom level. */
+    fun mapState(): ItemListViewModel = itemListViewModel
+
+    /** A single tapped item: its own screen opens (several items open the store sheet instead). */
+    fun showItemPreview(item: BasicItem) = showDetails(item)
 }
