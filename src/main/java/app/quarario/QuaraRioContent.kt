@@ -19,6 +19,7 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
+import events.AcceptInvitationEvents as DelayedAction
 
 /**
  * Draws the order_view route. Popups are always drawn, and order or invitation content appears

@@ -175,4 +175,33 @@ object ComposeHelpers {
             }
         }
     } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    // The accept-invitation sheet over the order screen: the allergens link (opened through
+    // openChatCallback with its URL), the accept button (onWarnOfflineCallback, which warns when
+    // offline) and dismissal through openBottomSheetCallback. etaEventFlow is the sheet's latest event.
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Composable
+    fun showAcceptInvitationSheet(
+        sheetState: androidx.compose.material3.SheetState,
+        onWarnOfflineCallback: () -> Unit,
+        openChatCallback: (Any?) -> Unit,
+        openBottomSheetCallback: () -> Unit,
+        allergensInfo: com.app.tgtg.model.remote.item.response.AllergensInfo?,
+        etaEventFlow: events.AcceptInvitationEvents?,
+    ) {
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = openBottomSheetCallback, sheetState = sheetState) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.invitation_accept_title))
+                val url = allergensInfo?.url
+                if (url != null) {
+                    androidx.compose.material3.TextButton(onClick = { openChatCallback(url) }) {
+                        androidx.compose.material3.Text(allergensInfo.title ?: androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.allergens_more_info))
+                    }
+                }
+                androidx.compose.material3.Button(onClick = onWarnOfflineCallback) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.invitation_accept))
+                }
+            }
+        }
+    }
 }

@@ -1,6 +1,25 @@
 package com.app.tgtg.activities.orderview.surprisebag
 
 import android.os.Bundle
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.quarario.CancelOrder
+import app.quarario.OrderActivityLambda
+import app.quarario.QuaraRioPopupCallback
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.order.OrderState
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -99,5 +118,134 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
 
     companion object {
         fun SurpriseBagOrderActivity.viewModel(): QuaraRioOrderViewModel = viewModel
+
+        /**
+         * The order reached [orderState] (redeemed, cancelled or not collected): the screen closes and
+         * hands the state to its caller under the result code [requestCode].
+         */
+        fun openOrderStateScreen(activity: SurpriseBagOrderActivity, orderState: OrderState, requestCode: Int) {
+            activity.setResult(requestCode, Intent().putExtra("ORDER_STATE", orderState.name))
+            activity.finish()
+        }
+
+        /** The popups of the order screen, as [OrderPopups] draws them (the order may not be loaded yet). */
+        @Composable
+        fun SurpriseBagOrderActivity.showPopups(
+            order: Order?,
+            showInfoPopup: MutableState<Boolean>,
+            showCancelPopup: MutableState<Boolean>,
+            showOfflinePopup: MutableState<*>,
+            showTooltipPopup: MutableState<Boolean>,
+            coordinates: MutableState<*>,
+        ) = OrderPopups(order, showInfoPopup, showCancelPopup, showOfflinePopup, showTooltipPopup, coordinates)
+    }
+
+    /**
+     * The order screen's popups, each shown while its flag is set: the order's info, the cancel
+     * question (yes cancels the order), the offline notice (its flag holds true or an
+     * InvitationSheetType) and the tooltip. Every popup closes through its own flag.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun OrderPopups(
+        order: Order?,
+        showInfoPopup: MutableState<Boolean>,
+        showCancelPopup: MutableState<Boolean>,
+        showOfflinePopup: MutableState<*>,
+        showTooltipPopup: MutableState<Boolean>,
+        coordinates: MutableState<*>,
+    ) {
+        if (showInfoPopup.value) {
+            AlertDialog(
+                onDismissRequest = { showInfoPopup.value = false },
+                confirmButton = { TextButton(onClick = { showInfoPopup.value = false }) { Text(stringResource(R.string.close)) } },
+                title = { Text(stringResource(R.string.order_details)) },
+                text = { Text(listOfNotNull(order?.storeName, order?.itemName).joinToString("\n")) },
+            )
+        }
+        if (showCancelPopup.value) {
+            AlertDialog(
+                onDismissRequest = { showCancelPopup.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showCancelPopup.value = false
+                        order?.let { viewModel.viewModelScope.launch { CancelOrder(viewModel, it).run() } }
+                    }) { Text(stringResource(R.string.manufacturer_order_confirm)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = QuaraRioPopupCallback(this, showCancelPopup as MutableState<Any?>, 1)) {
+                        Text(stringResource(R.string.cancel))
+                    }
+                },
+                title = { Text(stringResource(R.string.manufacturer_order_title)) },
+                text = { Text(stringResource(R.string.manufacturer_order_message)) },
+            )
+        }
+        val offline = showOfflinePopup.value
+        if (offline != null && offline != false) {
+            val offlineState = showOfflinePopup as MutableState<Any?>
+            val close = { offlineState.value = if (offline is Boolean) false else null }
+            AlertDialog(
+                onDismissRequest = close,
+                confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.close)) } },
+                text = { Text(stringResource(R.string.no_internet_connection)) },
+            )
+        }
+        if (showTooltipPopup.value) {
+            TextButton(onClick = { showTooltipPopup.value = false }) {
+                Text(stringResource(R.string.track_your_order_tooltips_text))
+            }
+        }
+    }
+
+    /**
+     * The order itself: store, item and quantity, with its details, the store, help, and cancel
+     * (which asks first through [showCancelPopup]; offline it shows the offline popup instead).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun OrderContent(
+        order: Order,
+        showOfflinePopup: MutableState<*>,
+        showInfoPopup: MutableState<Boolean>,
+        showCancelPopup: MutableState<Boolean>,
+        showTooltipPopup: MutableState<Boolean>,
+        coordinates: MutableState<*>,
+        navController: NavHostController,
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(order.storeNameAndBranch ?: order.storeName.orEmpty())
+            Text(order.itemName.orEmpty())
+            Text("${order.quantity}")
+            TextButton(onClick = { showInfoPopup.value = true }) { Text(stringResource(R.string.order_details)) }
+            if (!order.isCharity) {
+                TextButton(onClick = OrderActivityLambda(this@SurpriseBagOrderActivity, order, 1)) { Text(stringResource(R.string.order_card_store)) }
+            }
+            TextButton(onClick = { openSupport() }) { Text(stringResource(R.string.order_help_title)) }
+            if (order.state != OrderState.CANCELLED && order.state != OrderState.REDEEMED) {
+                TextButton(onClick = {
+                    if (isNetworkConnected()) showCancelPopup.value = true
+                    else (showOfflinePopup as MutableState<Any?>).value = true
+                }) { Text(stringResource(R.string.manufacturer_order_title)) }
+            }
+        }
+    }
+
+    /**
+     * The invitation this user was sent (the invitationFromDeeplink extra), before any order of it
+     * is loaded: its store and item, and the button that opens the accept-invitation sheet.
+     */
+    @Composable
+    fun InvitationContent(openAcceptInvitationBottomSheet: MutableState<Boolean>) {
+        val invitation = viewModel.invitationSource.collectAsState().value
+        val invitedOrder = invitation?.invitation?.order
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.invitation_accept_title))
+            invitedOrder?.let {
+                Text(it.storeNameAndBranch ?: it.storeName.orEmpty())
+                Text(it.itemName.orEmpty())
+            }
+            Button(onClick = { openAcceptInvitationBottomSheet.value = true }) { Text(stringResource(R.string.invitation_accept)) }
+        }
     }
 }
