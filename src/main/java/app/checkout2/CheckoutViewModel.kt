@@ -335,8 +335,8 @@ class CheckoutViewModel(
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
     }
 
-    /** The payment options screen's "learn more" link: the terms from the app settings. */
-    fun learnMoreUrl(): String? = termsUrl()
+    /** The charity item's "learn more" link (its report link); null for any other item. */
+    fun learnMoreUrl(): String? = (item as? com.app.tgtg.model.remote.item.response.CharityItem)?.information?.smileyReportLink
 }
 
 /** The checkout errors for the payment sheet, as Exceptions; the sheet posts its own with [postError]. */

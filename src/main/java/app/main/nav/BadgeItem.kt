@@ -11,14 +11,14 @@ import com.app.tgtg.model.remote.badge.Badge
 
 /**
  * One badge of a collection in the badges grid: its name and, while in progress, how far along it
- * is. A tap hands the badge's current progress to [onBadgeClick] (its callers forward an Int).
+ * is. A tap hands the badge's id to [onBadgeClick], as BadgeIdCallback does.
  */
 @Composable
 fun BadgeItem(currentBadge: Badge, onBadgeClick: (Any?) -> Unit) {
     val progress = currentBadge.progress
     Column(
         modifier = Modifier
-            .clickable { onBadgeClick(progress?.currentProgress ?: 0) }
+            .clickable { onBadgeClick(currentBadge.id) }
             .padding(8.dp),
     ) {
         Text(text = currentBadge.name.orEmpty())

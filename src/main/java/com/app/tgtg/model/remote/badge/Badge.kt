@@ -15,6 +15,8 @@ data class Badge(
     val progress: BadgeProgress? = null,
     val status: BadgeUserStatus? = null,
     val cta: BadgeCTA? = null,
+    /** The badge's id, which a tap on the badge hands on (BadgeIdCallback). */
+    val id: Int = 0,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
