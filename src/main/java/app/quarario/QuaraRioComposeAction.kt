@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.Order
 import app.order.ui2.InvitationSheetType
-import e2.NavHostController
+import androidx.navigation.NavHostController
 
 /**
  * Composable lambda that forwards the captured order, popup states and nav controller to
- * showQuaraRioContent, so the content can be passed around as a plain composable value.
+ * the activity's OrderContent, so the content can be passed around as a plain composable value.
  */
 class QuaraRioComposeAction(
     private val activity: SurpriseBagOrderActivity,
@@ -23,7 +23,7 @@ class QuaraRioComposeAction(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        activity.showQuaraRioContent(
+        activity.OrderContent(
             order,
             showOfflinePopup,
             showInfoPopup,
