@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.order.ui2.InvitationSheetType
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.Order
-import e2.NavHostController
+import androidx.navigation.NavHostController
 
 /**
  * Composable lambda that forwards its captured inputs to renderQuaraRio. currentTime is fixed
