@@ -334,6 +334,9 @@ class CheckoutViewModel(
         val orderId = savedStateHandle.get<String>("orderId") ?: return
         viewModelScope.launch { AbortOrderTask(this@CheckoutViewModel, orderId, source).run(this) }
     }
+
+    /** The charity item's "learn more" link (its report link); null for any other item. */
+    fun learnMoreUrl(): String? = (item as? com.app.tgtg.model.remote.item.response.CharityItem)?.information?.smileyReportLink
 }
 
 /** The checkout errors for the payment sheet, as Exceptions; the sheet posts its own with [postError]. */
