@@ -13,6 +13,7 @@ import app.databinding.CardLayoutBinding
 import app.databinding.ItemBucketHeaderBinding
 import app.databinding.ItemBucketTitleBinding
 import app.databinding.invisibleButton
+import app.databinding.ivStoreLogo
 import app.seltaria.SeltaRiaListener
 import app.format.PriceFormatter
 import app.main.nav.DateFormatter
@@ -157,10 +158,10 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
             /** Check if the store profile logo is not empty. */
             if (isNullOrEmpty(item.store.logoPicture.currentUrl)) {
                 // Cleared for the same reason as the cover, so a reused card shows no stale logo.
-                binding.labelView.ivStoreLogo.setImageResource(android.R.color.transparent)
+                binding.storeImages.ivStoreLogo.setImageResource(android.R.color.transparent)
             } else {
                 with(item.store.logoPicture.currentUrl) {
-                    loadImageDefault(this, binding.labelView.ivStoreLogo)
+                    loadImageDefault(this, binding.storeImages.ivStoreLogo)
                 }
             }
 

@@ -9,6 +9,7 @@ import Y7.l_2
 import Z1.b_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import e2.E_2
+import f0.c
 import app.home.CharityHomeViewModel
 import app.profile2.ProfileViewModel
 import app.ui4.ItemScreenHelpers

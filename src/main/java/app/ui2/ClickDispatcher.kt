@@ -37,7 +37,7 @@ class ClickDispatcher(val obj: Any, val id: Int) : View.OnClickListener {
 
             4 -> DefaultInAppMessageModalViewFactory.a(obj as DefaultInAppMessageModalViewFactory, v)
 
-            5 -> InAppMessageModalView.d(obj as InAppMessageModalView, v)
+            5 -> (obj as InAppMessageModalView).d(v)
 
             6 -> {
                 val button = obj as SdkButton

@@ -4,6 +4,7 @@ import android.view.View
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
+import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.facebook.FacebookButtonBase
 import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.login.DeviceAuthDialog
@@ -50,3 +51,8 @@ fun DeviceAuthDialog.onCancelClicked() {
 
 /** The calendar header's day/year toggle (MaterialCalendar.toggleVisibleSelector). */
 fun MaterialCalendar<*>.o() = com.google.android.material.datepicker.toggleVisibleSelector(this)
+
+/** The modal view's frame click (the listener its resetMessageMargins sets): clicks the message's clickable view. */
+fun InAppMessageModalView.d(view: View) {
+    messageClickableView?.performClick()
+}

@@ -1367,4 +1367,30 @@ object ItemScreenHelpers {
             }
         }
     }
+
+    /**
+     * HistoryScreen as compiled callers call it, with the caller's composer; a set bit in defaults
+     * keeps that parameter's default (bit 0 the modifier, bit 1 the activity).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OrderHistoryScreen(
+        modifier: Modifier?,
+        activity: Activity?,
+        viewModel: HistoryViewModel,
+        navigateToHistory: () -> Any?,
+        composer: T.m_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            HistoryScreen(
+                if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 2 != 0 || activity == null) LocalContext.current as Activity else activity,
+                viewModel,
+                { navigateToHistory() }
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+    }
 }

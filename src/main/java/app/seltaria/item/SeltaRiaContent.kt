@@ -44,9 +44,9 @@ fun seltaRiaItemContent(reservationState: Boolean?, activity: SeltaRiaItemActivi
         } else {
             if (itemDetails != null) {
                 val viewModel = activity.viewModel
-                val isFavorite = viewModel.expandedStateFlow.collectAsState().value
+                val isFavorite = viewModel.expandedFlow.collectAsState().value
                 // The favorite click flips local state before the request completes, then reports
-                // the value read from expandedStateFlow after the flip.
+                // the value read from expandedFlow after the flip.
                 FlashSaleItemContent(
                     flashSale = itemDetails,
                     announceText = isFavorite,
@@ -55,7 +55,7 @@ fun seltaRiaItemContent(reservationState: Boolean?, activity: SeltaRiaItemActivi
                     onAddToFavoritesClicked = {
                         viewModel.expandedState.value = !viewModel.expandedState.value
                         viewModel.viewModelScope.launch { viewModel.markFavoritesChanged(itemDetails) }
-                        val isFavoriteNow = viewModel.expandedStateFlow.value
+                        val isFavoriteNow = viewModel.expandedFlow.value
                         viewModel.viewModelScope.launch { viewModel.reportFavoriteChange(isFavoriteNow, itemDetails) }
                     },
                     onStartReserve = StartReserveFunction(activity),

@@ -132,4 +132,7 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
         applyOverrideConfiguration(overrideConfiguration)
         super.attachBaseContext(newBase)
     }
+
+    /** The screen's strings by resource id, for the flash-sale content's labels. */
+    val stringResProvider: (Int) -> String = { getString(it) }
 }

@@ -27,4 +27,6 @@ data class MagicBagItemInformation(
     @SerialName("allergens_info") override val allergensInfo: AllergensInfo? = null,
     @SerialName("dynamic_price_info") override val dynamicPriceInfo: DynamicPriceInfo? = null,
     @SerialName("sold_out_at_dynamic_item_price") override val soldOutAtDynamicItemPrice: Price? = null,
+    /** Set when the item's price has just turned dynamic; the price popup then explains the change. */
+    @SerialName("price_recently_became_dynamic") val priceRecentlyBecameDynamic: Boolean? = null,
 ) : BasicItemInformation(), Parcelable
