@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.airbnb.lottie.LottieAnimationView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ public final class ActivityCharityOrderBinding implements ViewBinding {
     public final TextView tvCancelMessage;
     public final TextView tvCancelAction;
     public final Button btnNeedHelp;
+    public final Footer footerLayout;
 
     private ActivityCharityOrderBinding(CoordinatorLayout rootView) {
         this.rootView = rootView;
@@ -108,6 +110,7 @@ public final class ActivityCharityOrderBinding implements ViewBinding {
         tvCancelMessage = find(rootView, R.id.tv_cancel_message);
         tvCancelAction = find(rootView, R.id.tv_cancel_action);
         btnNeedHelp = find(rootView, R.id.btn_need_help);
+        footerLayout = new Footer(find(rootView, R.id.footer_layout));
     }
 
     @Override
@@ -156,6 +159,19 @@ public final class ActivityCharityOrderBinding implements ViewBinding {
             descriptionText = find(root, R.id.description_text);
             completedLayout = find(root, R.id.completed_layout);
             imClose = find(root, R.id.im_close);
+        }
+    }
+
+    /** The sheet's footer: its actions, and the animation that takes their place once collected. */
+    public static final class Footer {
+        public final FrameLayout root;
+        public final LinearLayout coordinator;
+        public final LottieAnimationView lottie;
+
+        Footer(FrameLayout root) {
+            this.root = root;
+            coordinator = find(root, R.id.footer_actions);
+            lottie = find(root, R.id.footer_lottie);
         }
     }
 

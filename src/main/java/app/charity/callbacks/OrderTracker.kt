@@ -16,4 +16,13 @@ class OrderTracker {
         stopped = true
         Logger2.d("Charity document download: ${SystemClock.elapsedRealtime() - startedAt} ms")
     }
+
+    private var acknowledged = false
+
+    /** True the first time only: the collection is acknowledged once, so its follow-up runs once. */
+    fun check(): Boolean {
+        if (acknowledged) return false
+        acknowledged = true
+        return true
+    }
 }
