@@ -84,7 +84,7 @@ class `DeepLinkCreator`(@JvmField val `$classId`: Int) : Parcelable.Creator<Any>
     6 -> StoreDetailDeepLink(parcel.readString()!!)
     // A nullable field is preceded by a presence int. Zero means null and nothing follows; any
     // other value means the field follows.
-    7 -> MapUtils(
+    7 -> SearchAction(
               if (parcel.readInt() != 0)  SearchFilter.CREATOR.createFromParcel(parcel) else  null,
         parcel.readString()
       )
@@ -178,7 +178,7 @@ class `DeepLinkCreator`(@JvmField val `$classId`: Int) : Parcelable.Creator<Any>
     4 -> arrayOfNulls<LiveDataHolder>(size)
     5 -> arrayOfNulls<StoreDetailCollaborationDeepLink>(size)
     6 -> arrayOfNulls<StoreDetailDeepLink>(size)
-    7 -> arrayOfNulls<MapUtils>(size)
+    7 -> arrayOfNulls<SearchAction>(size)
     8 -> arrayOfNulls<FavoritesStore>(size)
     9 -> arrayOfNulls<CheckoutViewModel>(size)
     10 -> arrayOfNulls<OrderSummary>(size)
