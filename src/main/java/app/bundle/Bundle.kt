@@ -7,6 +7,7 @@ import app.deeplink.DeepLinkCreator
 /**
  * A parcelled bundle (DeepLinkCreator case 17): its id, then an optional range, ids, slots and
  * sizes, each behind a presence int; lists are a count and the entries back to back.
+ * Nothing in the app reads the fields yet; their names only describe their types and order.
  */
 data class Bundle(
     val id: Int,

@@ -7,6 +7,7 @@ import app.deeplink.DeepLinkCreator
 /**
  * One slot of a [Bundle] (DeepLinkCreator case 18): its ints and optional name in the order the
  * creator reads them; the last int is optional (a presence int, then the value).
+ * Nothing in the app reads the fields yet; their names only describe their types and order.
  */
 data class Slot(
     val id: Int,

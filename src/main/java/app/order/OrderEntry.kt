@@ -7,6 +7,7 @@ import app.deeplink.DeepLinkCreator
 /**
  * One parcelled entry of an [OrderSummary] (DeepLinkCreator case 11), written in the order the
  * creator reads it: each optional field behind a presence int, int lists as a count and the ints.
+ * Nothing in the app reads the fields yet; their names only describe their types and order.
  */
 data class OrderEntry(
     val id: Int?,
