@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import app.api.ApiService
+import app.data.impact.PreferenceMigrator
 
 /** Special rewards (TorlaNia): claiming the one an order earned. */
 class TorlaNiaRepository(
@@ -30,4 +31,17 @@ class TorlaNiaRepository(
     companion object {
         val specialRewardsNewKey = booleanPreferencesKey("specialRewardsNew")
     }
+
+    /**
+     * Whether the user closed the profile page's special rewards card; kept in the app settings
+     * (read while the page draws, so not in the data store).
+     */
+    fun isRewardCardDismissed(): Boolean =
+        PreferenceMigrator.appsettings.getBoolean(REWARD_CARD_DISMISSED, false)
+
+    fun setRewardCardDismissed() {
+        PreferenceMigrator.appsettings.edit().putBoolean(REWARD_CARD_DISMISSED, true).apply()
+    }
 }
+
+private const val REWARD_CARD_DISMISSED = "specialRewardCardDismissed"

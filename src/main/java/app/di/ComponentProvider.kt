@@ -515,6 +515,7 @@ class ComponentProvider(
                 orderRepository = injector.orderRepositoryProvider.get() as OrderRepository,
                 eventTrackingManager = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
                 applicationConfig = injector.applicationConfigProvider.get() as ApplicationConfig,
+                rewardRepository = injector.torlaNiaRepositoryProvider.get() as TorlaNiaRepository,
             )
             52 -> return AccountUserViewModel(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,

@@ -6,7 +6,6 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -22,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
@@ -29,8 +29,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import app.data.impact.PreferenceMigrator
 import app.main.nav.isNetworkConnected
+import app.userreferral.ReferralCardView
+import app.wrappers.DispatchFunction1
 import cards.BadgesCard
 import cards.OrdersCard
+import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import impact.Co2SavedCard
@@ -110,7 +113,7 @@ internal fun ProfileContent(
                 // value.
                 fragment.viewModel.userRepository.currentUser().mobileUserReferral?.let { referral ->
                     AndroidView(
-                        factory = { viewContext -> ReferralCardView(viewContext) },
+                        factory = { viewContext -> DispatchFunction1(8).invoke(viewContext) as ReferralCardView },
                         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                         update = { view -> view.bind(referral, fragment) },
                     )
@@ -157,7 +160,7 @@ internal fun ProfileContent(
                 && !PreferenceMigrator.settings.getBoolean("isBusinessMode", false)
             ) {
                 AndroidView(
-                    factory = { viewContext -> LoyaltyCardView(viewContext) },
+                    factory = { viewContext -> DispatchFunction1(9).invoke(viewContext) as LoyaltyCardView },
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     update = { view -> view.bind(fragment) },
                 )

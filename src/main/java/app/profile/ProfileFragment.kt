@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.di.Navigator
 import app.main.nav.BadgeDestinationType
 import app.main.nav.isNetworkConnected
 import app.main.nav.setStatusBarColor
@@ -56,6 +57,17 @@ class ProfileFragment : DiscoverViewModel() {
         val view = ComposeView(requireContext())
         view.setContent {
             ProfileScreen(this@ProfileFragment, view)
+        }
+        // The page's clicks come through the view model: menu entries run here, orders open here.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.menuActions.collect { kind -> ProfileMenuActionHandler(this@ProfileFragment, kind).invoke() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.orderActions.collect { (order, autoShowRedeemerView) ->
+                Navigator.openOrderView(
+                    requireActivity(), order.orderId, order.invitationId, order.orderType, null, autoShowRedeemerView,
+                )
+            }
         }
         return view
     }

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.profile.loadProfile as fetchProfile
 import app.auth.ProfileRepository
+import app.auth.TorlaNiaRepository
 import app.avatar.AvatarStyle
 import app.auth.UserRepository
 import app.main.nav.ApplicationConfig
 import app.order.OrderRepository
 import app.tracking.EventTrackingManager
+import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +27,8 @@ class ProfileViewModel(
     val profileRepository: ProfileRepository,
     val orderRepository: OrderRepository,
     val eventTrackingManager: EventTrackingManager,
-    applicationConfig: ApplicationConfig
+    applicationConfig: ApplicationConfig,
+    val rewardRepository: TorlaNiaRepository,
 ) : ViewModel() {
 
     private val _profileFlow = MutableStateFlow<ProfilePageResponse?>(null)
@@ -72,4 +75,41 @@ class ProfileViewModel(
     fun track(event: AnalyticsEvent) = eventTrackingManager.track(event)
 
     val analytics: EventTrackingManager get() = eventTrackingManager
+
+    /** The menu entries picked on the page, as ProfileMenuActionHandler kinds; ProfileFragment runs them. */
+    val menuActions = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The orders tapped on the page, with whether the redeem view opens at once; ProfileFragment opens them. */
+    val orderActions = MutableSharedFlow<Pair<Order, Boolean>>(extraBufferCapacity = 1)
+
+    /** The orders card's button when there are no orders: the discover tab. */
+    fun onOrdersClicked() {
+        menuActions.tryEmit(5)
+    }
+
+    /** The orders card's "see all": the order list. */
+    fun onOrderHistoryClicked() {
+        menuActions.tryEmit(3)
+    }
+
+    fun onOrderAction(order: Order, autoShowRedeemerView: Boolean) {
+        orderActions.tryEmit(order to autoShowRedeemerView)
+    }
+
+    fun onCo2SavedClicked() {
+        menuActions.tryEmit(6)
+    }
+
+    fun onTelvaRexClicked() {
+        menuActions.tryEmit(7)
+    }
+
+    fun onBadgesClicked() {
+        menuActions.tryEmit(8)
+    }
+
+    /** The version text: the menu entry with no action. */
+    fun onVersionClicked() {
+        menuActions.tryEmit(4)
+    }
 }
