@@ -31,8 +31,8 @@ class BrowseFragment : BaseFragment() {
     private var cityGuide: CityGuide? = null
     lateinit var viewPagerAdapter: CityGuidePagerAdapter
     var searchFilter: SearchFilter = SearchFilter()
-    private val featureViewModel : ItemListViewModel by activityViewModels()
-    private val searchViewModel : FiltersViewModel by activityViewModels()
+    @get:JvmName("featureViewModelDelegate") private val featureViewModel : ItemListViewModel by activityViewModels()
+    @get:JvmName("searchViewModelDelegate") private val searchViewModel : FiltersViewModel by activityViewModels()
     lateinit var mainActivity: MainActivity
     private var _binding: BrowseBinding? = null
     /**

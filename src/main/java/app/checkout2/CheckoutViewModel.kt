@@ -146,7 +146,7 @@ class CheckoutViewModel(
     // Payment of the created order.
     var isAuthorizing = true
     var isResumePayment = false
-    var paymentId: String? = null
+    @set:JvmName("paymentIdSetter") var paymentId: String? = null
     val paymentList = mutableListOf<Payments>()
     var biometricsResponse: BiometricsResponse? = null
     // Decrypts the card secret a biometric payment unlocks.

@@ -50,6 +50,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -1392,5 +1393,28 @@ object ItemScreenHelpers {
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+    }
+
+    /**
+     * The orders by month (app.navigation.ComposableScreenContent): each month's title with its bag
+     * count, as orders.MonthlyOrdersViewHolder shows it, and the month's orders by store and item.
+     */
+    @Composable
+    fun MonthlyOrdersScreen(viewModel: app.navigation.MonthlyOrdersViewModel) {
+        val months by viewModel.monthlyOrders.collectAsState()
+        val bagsText = androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.your_magic_bags_collected)
+        LazyColumn {
+            for (month in months) {
+                item {
+                    Column(Modifier.padding(16.dp)) {
+                        Text(app.main.nav.DateFormatter.formatMonthYear(month.month, month.year))
+                        Text(bagsText.format(month.magicBagCount.toString()))
+                    }
+                }
+                for (order in month.orderList) {
+                    item { Text(listOfNotNull(order.storeNameAndBranch ?: order.storeName, order.itemName).joinToString(" · "), Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+                }
+            }
+        }
     }
 }

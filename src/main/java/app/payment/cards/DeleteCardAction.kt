@@ -1,5 +1,6 @@
 package app.payment.cards
 
+import androidx.compose.runtime.MutableState
 import app.data.impact.AppPreferences
 import app.data.impact.PreferenceMigrator
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
@@ -67,3 +68,7 @@ class DeleteCardAction(
         viewModel.loadingState.emit(false)
     }
 }
+
+/** A card's delete tap in the list ([kind] 0 an active card, 1 an expired one): asks to confirm first. */
+fun DeleteCardAction(showDeleteCardConfirm: MutableState<Boolean>, paymentMethod: SavedPaymentMethod, kind: Int): () -> Unit =
+    { showDeleteCardConfirm.value = true }

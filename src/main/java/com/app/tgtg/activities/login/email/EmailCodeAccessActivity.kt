@@ -22,7 +22,7 @@ import app.login.flow.LoginResult
  */
 class EmailCodeAccessActivity : InjectableActivity(12) {
     var binding: EmailCodeAccessBinding? = null
-    private val viewModel: LoginResult by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: LoginResult by viewModels()
     /** Wrong codes entered so far on this screen. */
     var failedAttempts: Int = 0
 

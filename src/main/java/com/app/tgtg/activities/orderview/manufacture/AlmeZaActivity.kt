@@ -60,7 +60,7 @@ import app.main.nav.isAccessibilityEnabled
 import app.main.nav.setStatusBarColor
 
 class AlmeZaActivity : InjectableActivity(20) {
-    val viewModel: AlmeZaViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") val viewModel: AlmeZaViewModel by viewModels()
     fun getViewModel(): AlmeZaViewModel = viewModel
     private var upperCaseState: String? = null
     private var statePendingTrack: Boolean = false

@@ -35,7 +35,7 @@ import app.ui2.LoadingPopup
 class NotificationSettingsActivity : BaseActivity(2) {
     lateinit var binding: LoyaltyCardBinding2
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
-    private val viewModel: PushSettingsViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: PushSettingsViewModel by viewModels()
 
     // Set whenever the notification permission flow is started
     private var permissionRequested = true
