@@ -46,12 +46,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 import retrofit2.Retrofit
 import stubs.backend.StubBackend
 
 /** The rules the jobs rest on, through the app's Retrofit client and repositories against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ApiRulesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var backend: StubBackend

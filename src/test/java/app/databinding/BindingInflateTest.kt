@@ -10,10 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** Every view binding with a static inflate inflates its own layout: each view it binds is found there, of its type. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class BindingInflateTest {
     private val inflater = LayoutInflater.from(
         ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)

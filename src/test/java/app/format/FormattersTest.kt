@@ -8,10 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** The price and pickup-time formats the item, order and checkout screens show. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class FormattersTest {
     private val locale = Locale.getDefault()
 

@@ -6,10 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** Older installs' location and radius move under the user's keys once, and stay there after a restart. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class PreferenceMigratorTest {
     @Test
     fun legacyLocationAndRadiusAreMigratedAndKept() {

@@ -10,10 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** A compiled-form tab label, driven through the composer adapters, shows its text as Text would. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class InvitationOptionContentTest {
     @get:Rule
     val compose = createComposeRule()

@@ -10,10 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** The resource pipeline: the code's numeric ids resolve to the app's own resources. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ResourcesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -23,6 +23,14 @@ class SplashActivity : BaseActivity() {
     val viewModel: SplashViewModel by viewModels()
     lateinit var updateManager: AppUpdateManager
 
+    // Injected like the other activities once a context is there (InjectableActivity's hook).
+    init { p.e0_2.B(this, 2) }
+
+    /** The launcher's one injected field, the token manager, from the app's graph. */
+    override fun inject() {
+        tokenManager = (generatedComponent() as app.di.ActivityComponent).appModule.tokenManagerProvider.get() as app.data.impact.TokenManager
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateManager = AppUpdateManagerFactory.create(this)

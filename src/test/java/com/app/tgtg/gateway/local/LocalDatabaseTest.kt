@@ -23,10 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.HostRunner
 
 /** receiptdb built as ServiceProvider builds it; the orders the order screens read back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class LocalDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.databaseBuilder(context, LocalDatabase::class.java, "receiptdb")
