@@ -143,13 +143,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun startup(user: User) = buildJsonObject {
         put("user", userJson(user))
         put("app_settings", appSettings())
+        put("received_orders", JsonArray(emptyList()))
     }
 
     private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
-        put("currency_code", currency.str("code"))
         seed["app_settings"]!!.jsonObject.forEach { (k, v) -> put(k, v) }
     }
 

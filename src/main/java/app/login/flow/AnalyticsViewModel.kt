@@ -111,8 +111,9 @@ class AnalyticsViewModel(
 
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) = trackEvent(event, params)
 
+    /** An error with a message (code 2): a toast on the email screen, the field's error on the code screen. */
     fun showError(messageRes: Int) {
-        errorEvent.i(UiEvent(ErrorDialogParams(0, messageRes)))
+        errorEvent.i(UiEvent(ErrorDialogParams(2, messageRes)))
     }
 
     /** Runs the landing screen: button taps and navigation events, until the screen goes. */

@@ -24,6 +24,7 @@ import insets.justApplyTGTGWindowInsets
 import kotlinx.coroutines.launch
 import app.login.flow.LoginResult
 import extensions.saveBoolean
+import app.ui.support2.EmailAccessActionHandler
 import resources.ResourceUtils
 import app.data.impact.PreferenceMigrator
 import app.main.nav.setStatusBarColor
@@ -35,7 +36,7 @@ class EmailAccessActivity : InjectableActivity(11) {
     }
 
     var binding: EmailAccessBinding? = null
-    private val viewModel: LoginResult by viewModels()
+    val viewModel: LoginResult by viewModels()
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -112,6 +113,8 @@ class EmailAccessActivity : InjectableActivity(11) {
                                                             // when checked and 0 when unchecked.
                                                             viewModel.invoke(4, param)
                                                         }
+                                                        lifecycleScope.launch { viewModel.navigationEvent.collect { EmailAccessActionHandler(this@EmailAccessActivity, 0)(it) } }
+                                                        viewModel.errorEvent.observe(this) { it.getContentIfNotHandled()?.let { e -> EmailAccessActionHandler(this, 1)(e) } }
                                                         viewModel.addressState.observe(this) { isError ->
                                                             setErrorVisible(isError)
                                                         }
@@ -137,7 +140,7 @@ class EmailAccessActivity : InjectableActivity(11) {
                                                             }
                                                         }
                                                         (binding!!.btnSignup as Button).bindClick {
-                                                            viewModel.invoke(0, null)
+                                                            EmailAccessActionHandler(this, 2)(it)
                                                         }
                                                         (binding!!.emailInput as TextInputEditText).setOnFocusChangeListener { _, hasFocus ->
                                                             if (hasFocus) {

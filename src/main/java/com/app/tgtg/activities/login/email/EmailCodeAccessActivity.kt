@@ -33,6 +33,7 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EmailCodeAccessBinding.inflate(layoutInflater)
+        viewModel.email = intent.getStringExtra("email")
         setContentView(binding!!.root)
         lifecycleScope.launch { collectInsets() }
         lifecycleScope.launch {

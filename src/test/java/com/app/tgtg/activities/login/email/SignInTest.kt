@@ -1,0 +1,64 @@
+package com.app.tgtg.activities.login.email
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import stubs.backend.StubBackend
+
+/** Email sign-in: the address asks the backend for a code, the mailed code signs the user in. */
+@RunWith(HostRunner::class)
+class SignInTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    /** Runs the main looper until [done] or 10 s have passed. */
+    private fun settle(done: () -> Boolean = { false }) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test fun emailAndMailedCodeSignIn() {
+        val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
+        val screen = email.binding!!
+        screen.checkbox.performClick()
+        screen.emailInput.setText("anna@example.com")
+        screen.btnSignup.performClick()
+        var codeIntent: android.content.Intent? = null
+        settle { shadowOf(email).nextStartedActivity?.also { codeIntent = it } != null }
+        assertEquals(EmailCodeAccessActivity::class.java.name, codeIntent?.component?.className)
+
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, codeIntent).setup().get()
+        code.binding!!.codeInput.setText("00000")
+        code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle { code.binding!!.errorText.visibility == View.VISIBLE }
+        assertNull(shadowOf(code).nextStartedActivity)
+        assertEquals(View.VISIBLE, code.binding!!.errorText.visibility)
+
+        code.binding!!.codeInput.setText(backend.lastPin("anna@example.com"))
+        code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        var next: android.content.Intent? = null
+        settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+}
