@@ -71,7 +71,7 @@ class Start {
     /** Runs the main looper until the background work the screen started has come back. */
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(100)
         }
     }
