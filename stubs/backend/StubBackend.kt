@@ -346,12 +346,26 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         // ----- app and user -----
         route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
         route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
-        route("POST", "api/app/v1/user_settings") { r -> ok(buildJsonObject { put("user_id", r.userId); put("country_id", user(r).data.str("country_id")); put("phone_country_code_suggestion", "+45") }) }
+        route("POST", "api/app/v1/user_settings") { r ->
+            val u = user(r)
+            ok(buildJsonObject {
+                put("user_id", r.userId); put("name", u.data.str("name")); put("email", u.data.str("email"))
+                put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
+            })
+        }
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
-        route("POST", "api/user/v2/profileDetails") { r -> ok(buildJsonObject { put("user", userJson(user(r))) }) }
+        route("POST", "api/user/v2/profileDetails") { r ->
+            // The profile page: the latest collected order, the money saved on collected bags, the rewards card while rewards exist.
+            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            ok(buildJsonObject {
+                done.maxByOrNull { it.created }?.let { put("latest_completed_order", orderJson(it)) }
+                put("money_saved", money(done.sumOf { o -> items[o.itemId]!!.seed.let { it.int("value")!! - it.int("price")!! } * o.quantity }))
+                put("show_special_reward_card", done.isNotEmpty())
+            })
+        }
         route("POST", "api/user/v2/mePage") { r ->
             ok(buildJsonObject { put("user", userJson(user(r))); put("active_orders", orders.values.count { it.userId == r.userId && it.state == "RESERVED" }) })
         }

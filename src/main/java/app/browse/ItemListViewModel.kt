@@ -103,7 +103,7 @@ class ItemListViewModel(
         if (!items.isNullOrEmpty()) {
             for (item in items) {
                 wrappedItems.add(
-                    if (item is SeltaRiaItem) CountdownItemDelegate(item, FavoriteToggleReference(this)) else BasicItemDelegate(item) { }
+                    if (item is SeltaRiaItem) CountdownItemDelegate(item, FavoriteToggleReference(this)) else BasicItemDelegate(item) { it?.let(FavoriteToggleReference(this)) }
                 )
             }
         }

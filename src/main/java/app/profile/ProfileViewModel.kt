@@ -59,6 +59,7 @@ class ProfileViewModel(
     val activityState = MutableSharedFlow<Any?>()
 
     fun loadProfile() {
+        viewModelScope.launch { loadUserName(); loadAvatarStyle() }
         viewModelScope.launch { fetchProfile() }
     }
 

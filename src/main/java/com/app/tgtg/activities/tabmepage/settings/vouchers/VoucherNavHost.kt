@@ -6,6 +6,8 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.badges.ScreenLambda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,8 +38,10 @@ fun BackPressedCallbackScope(dispatcher: OnBackPressedDispatcher, content: @Comp
 }
 
 /**
- * The voucher screens: the active list first, then a voucher's details and the used vouchers.
- * Back on the list leaves the activity through [finish].
+ * The voucher screens, drawn by the compiled-form voucher screen (ScreenLambda kind 19): the
+ * loading overlay, the add-code sheet the list's action opens, a voucher's store filter sheet and
+ * the nav host (the active list first, then a voucher's details and the used vouchers) with its own
+ * nav controller. Back leaves the activity through the activity's back callback.
  */
 @Composable
 fun VoucherNavHost(
@@ -47,12 +51,5 @@ fun VoucherNavHost(
     viewModel: VoucherViewModel,
     finish: () -> Unit,
 ) {
-    val showAdditionalDetailsPopup = remember { mutableStateOf(false) }
-    val entry by navController.currentBackStackEntryAsState()
-    NavHost(
-        navController = navController,
-        startDestination = "vouchers",
-        builder = remember(activity, navController) { VoucherNavGraphBuilder(activity, navController, showAdditionalDetailsPopup, 0) },
-    )
-    BackHandler(enabled = entry?.destination?.route == "screen_list", onBack = finish)
+    ScreenLambda(activity, 19)(T.m_2.of(currentComposer), 0)
 }

@@ -1,0 +1,73 @@
+package start
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.app.tgtg.activities.login.email.EmailAccessActivity
+import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** What the job tests share: signing in through the email screens, and reading and tapping the screens' Compose content. */
+object SignedIn {
+    /** Runs the main looper until [done] or 10 s have passed. */
+    fun settle(done: () -> Boolean = { false }) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** Signs [email] in with the code the backend sent; returns the intent of the screen that follows (MainActivity). */
+    fun signIn(backend: StubBackend, email: String): Intent? {
+        val access = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
+        access.binding!!.checkbox.performClick()
+        access.binding!!.emailInput.setText(email)
+        access.binding!!.btnSignup.performClick()
+        var next: Intent? = null
+        settle { shadowOf(access).nextStartedActivity?.also { next = it } != null }
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, next).setup().get()
+        code.binding!!.codeInput.setText(backend.lastPin(email))
+        code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        next = null
+        settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** Every window's views (screens, dialogs, sheets). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return ArrayList(views.get(global) as List<*>).filterIsInstance<View>()
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the Compose element showing [text]. */
+    fun click(text: String) {
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in n.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the first Compose text field. */
+    fun type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
