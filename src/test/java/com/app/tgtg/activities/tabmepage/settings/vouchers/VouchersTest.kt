@@ -1,0 +1,76 @@
+package com.app.tgtg.activities.tabmepage.settings.vouchers
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions.OnClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.SignedIn.settle
+import start.SignedIn.signIn
+import stubs.backend.StubBackend
+
+/** From the Profile tab the user opens the vouchers and adds codes: an unknown one is refused, a seeded one joins the list. */
+@RunWith(HostRunner::class)
+class VouchersTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+    private fun open(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    @Test fun addVoucherCodes() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("Settings") }
+        compose.onNodeWithText("Settings").performClick()
+        val account = open(main)
+        settle { shown("Vouchers") }
+        compose.onNodeWithText("Vouchers").performClick()
+        assertTrue(open(account) is VoucherActivity)
+        settle { shown("No vouchers here yet.") }
+
+        // The list's add action, the top bar's last icon, opens the code sheet.
+        val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
+        icons.last { it.boundsInRoot.bottom < 100f }.config[OnClick].action!!.invoke()
+        settle { shown("Add") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("NOPE1")
+        compose.onNodeWithText("Add").performClick()
+        settle { shown("NOT_FOUND") }
+        assertTrue(shown("NOT_FOUND"))
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("welcome10")
+        compose.onNodeWithText("Add").performClick()
+        settle { shown("Welcome") }
+        assertTrue(shown("Welcome"))
+    }
+}
