@@ -91,6 +91,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** The PIN last sent to this address; the real backend mails it, here it is logged and kept. */
     fun lastPin(email: String): String? = synchronized(lock) { lastPins[email.lowercase()] }
 
+    /** Bags of the item left to reserve. */
+    fun stock(itemId: String): Int? = synchronized(lock) { items[itemId]?.stock }
+
     private fun serve(ex: HttpExchange) {
         val res = try {
             val path = ex.requestURI.rawPath.trimStart('/')
@@ -405,9 +408,19 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject { put("items", JsonArray(filteredItems(r).filter { it.stock > 0 }.take(r.body.int("page_size") ?: 5).map { itemJson(it, u, r.body.obj("origin")) })) })
         }
         route("POST", "api/item/v8/{}/getExtendedPriceSpecifications") { r ->
+            // One price per quantity from item_count to max_item_count, as far as stock and the per-user limit allow.
             val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
-            val q = r.body.int("item_count") ?: r.body.int("quantity") ?: 1
-            ok(buildJsonObject { put("item_count", q); put("total_price", money(item.seed.int("price")!! * q)) })
+            val price = item.seed.int("price")!!
+            val most = minOf(item.stock, item.seed.int("max_per_user") ?: item.stock)
+            val from = maxOf(1, r.body.int("item_count") ?: 1)
+            val specs = (from..maxOf(from, r.body.int("max_item_count") ?: from)).filter { it <= most }.map { q ->
+                buildJsonObject { put("quantity", q); put("unit_price", money(price)); put("total", money(price * q)); put("max_item_quantity_count", most) }
+            }
+            ok(buildJsonObject {
+                put("state", if (specs.isEmpty()) "EMPTY" else "RESULT")
+                specs.firstOrNull()?.let { put("total", it["total"]!!) }
+                put("price_specifications_no_voucher", JsonArray(specs))
+            })
         }
         route("POST", "api/item/v8/{}") { r ->
             val item = items[r.p[0]]?.takeIf { visible(it, r.userId?.let { user(r) }) } ?: return@route Res(404, error("ITEM_NOT_FOUND"))
@@ -570,7 +583,19 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/payment/v4/{}/biometrics") { ok(buildJsonObject { put("required", false) }) }
         route("POST", "api/payment/v4/{}/additionalAuthorization") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
         route("POST", "api/payment/v4/{}") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
-        route("POST", "api/paymentMethod/v2/item/{}") { ok(buildJsonObject { put("state", "NO_PAYMENT_METHODS"); put("payment_methods", JsonArray(emptyList())) }) }
+        route("POST", "api/paymentMethod/v2/item/{}") { r ->
+            // Cards through Adyen when the app asks for them (the stand-in's billing then stops unpaid).
+            if (r.p[0] !in items) return@route Res(404, error("ITEM_NOT_FOUND"))
+            val card = r.body["supported_types"]?.jsonArray?.any { t ->
+                t.jsonObject.str("provider") == "ADYEN" && t.jsonObject["payment_types"]?.jsonArray?.any { it.jsonPrimitive.content == "scheme" } == true
+            } == true
+            ok(buildJsonObject {
+                put("state", if (card) "SUCCESS" else "NO_PAYMENT_METHODS_AVAILABLE")
+                put("payment_methods", buildJsonArray {
+                    if (card) add(buildJsonObject { put("payment_type", "CARD"); put("payment_provider", "ADYEN"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_value", "Card") })
+                })
+            })
+        }
         route("POST", "api/paymentMethod/v2") { ok(buildJsonObject { put("payment_methods", JsonArray(emptyList())) }) }
         route("POST", "api/paymentMethod/v2/savedpaymentmethod/delete") { ok(buildJsonObject { put("state", "NOT_FOUND") }) }
 

@@ -24,7 +24,7 @@ class AllergensSectionContent(
 
         // Keyed on the fragment, so the same lambda survives recomposition and changes only when
         // the fragment does.
-        val onBack = remember(f) { { f.onBackClicked() } }
+        val onBack = remember(f) { FragmentActionFunction(f, 0) }
         val onClaim = remember(f) { { f.handleBackPressed() } }
         val basicItem = f.viewModel.basicItem()
         // Null when basicItem() is null or has no information.
