@@ -244,17 +244,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         val (start, end) = pickup(s)
         put("order_id", o.id); put("state", o.state); put("item_id", o.itemId); put("user_id", o.userId)
         put("quantity", o.quantity); put("item_name", s.str("name"))
-        put("store_id", store.str("store_id")); put("store_name", store.str("store_name")); put("store_branch", store.str("branch"))
+        put("store_id", store.str("store_id")); put("store_name", store.str("store_name")); put("order_type", "MAGICBAG")
         put("store_name_and_branch", store.str("branch")?.takeIf { it.isNotBlank() }?.let { "${store.str("store_name")} - $it" } ?: store.str("store_name"))
-        put("price_including_taxes", money(s.int("price")!! * o.quantity))
+        put("total_price", money(s.int("price")!! * o.quantity))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
         put("pickup_location", location(store))
-        put("created_time", Instant.ofEpochMilli(o.created).toString())
-        put("cancel_until", start)
+        put("time_of_purchase", Instant.ofEpochMilli(o.created).toString())
         put("is_rated", o.rating != null)
-        o.rating?.let { put("rating", it) }
-        o.wouldBuyAgain?.let { put("would_buy_again", it) }
-        o.paymentId?.let { put("payment_id", it) }
     }
 
     private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }

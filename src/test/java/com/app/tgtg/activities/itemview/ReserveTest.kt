@@ -18,6 +18,8 @@ import app.payment.PaymentFragment
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.OrderType
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +33,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import stubs.backend.StubBackend
 
-/** A signed-in user opens a bag, accepts the allergens note and pays: the order is made and the stock goes down. */
+/**
+ * A signed-in user opens a bag, accepts the allergens note and pays: the order is made and the stock goes down;
+ * cancelling it in the order view gives the bag back.
+ */
 @RunWith(HostRunner::class)
 class ReserveTest {
     companion object {
@@ -60,12 +65,23 @@ class ReserveTest {
         else -> emptyList()
     }
 
-    /** Taps the clickable that holds [text] in the open checkout sheet. */
-    private fun tap(activity: ItemViewActivity, text: String) {
-        val sheet = (activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
-        var node: SemanticsNode? = nodes(sheet).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun sheet(activity: ItemViewActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+
+    /** The window shown last (a dialog over the screen). */
+    private fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).last() as View
+    }
+
+    private fun shows(window: View, text: String) =
+        nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Taps the clickable that holds [text] in [window]. */
+    private fun tap(window: View, text: String) {
+        val button = nodes(window).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
         pass(4000)
     }
 
@@ -98,11 +114,20 @@ class ReserveTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         item.binding.btnPositive.performClick()
         pass(4000)
-        tap(item, "Got it")
-        tap(item, "Card")
-        tap(item, "Pay now")
-
+        tap(sheet(item), "Got it")
+        tap(sheet(item), "Card")
+        tap(sheet(item), "Pay now")
+        // The order is made and holds a bag; its payment stops unpaid at the billing stand-in.
         assertEquals(4, backend.stock("1001"))
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
+
+        // The order view, as the main screen's order banner opens it ("o1": the stand-in's first order).
+        Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null)
+        val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        pass(3000)
+        assertTrue(shows(order.window.decorView, "Bread bag"))
+        tap(order.window.decorView, "Cancel order")
+        tap(topWindow(), "Cancel order")
+        assertEquals(5, backend.stock("1001"))
     }
 }
