@@ -1,0 +1,133 @@
+package com.app.tgtg.activities.itemview
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import app.data.impact.AppPreferences
+import app.di.Navigator
+import app.payment.PaymentFragment
+import com.app.tgtg.activities.login.email.EmailAccessActivity
+import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.OrderType
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.HostRunner
+import stubs.backend.StubBackend
+
+/**
+ * A signed-in user opens a bag, accepts the allergens note and pays: the order is made and the stock goes down;
+ * cancelling it in the order view gives the bag back.
+ */
+@RunWith(HostRunner::class)
+class ReserveTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    private fun settle(done: () -> Boolean) {
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(100) }
+    }
+
+    /** Lets [ms] pass in 100 ms steps (the checkout sheet animates, so the looper never idles). */
+    private fun pass(ms: Int) {
+        repeat(ms / 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(false)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun sheet(activity: ItemViewActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+
+    /** The window shown last (a dialog over the screen). */
+    private fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).last() as View
+    }
+
+    private fun shows(window: View, text: String) =
+        nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Taps the clickable that holds [text] in [window]. */
+    private fun tap(window: View, text: String) {
+        val button = nodes(window).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        pass(4000)
+    }
+
+    private fun signIn(): MainActivity {
+        val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
+        email.binding!!.checkbox.performClick()
+        email.binding!!.emailInput.setText("anna@example.com")
+        email.binding!!.btnSignup.performClick()
+        var next: Intent? = null
+        settle { shadowOf(email).nextStartedActivity?.also { next = it } != null }
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, next).setup().get()
+        code.binding!!.codeInput.setText(backend.lastPin("anna@example.com"))
+        code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        next = null
+        settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test fun reserveBag() {
+        val main = signIn()
+        // The location the user picked (the location picker stores it so).
+        AppPreferences.setLatLng(55.6761, 12.5683)
+        AppPreferences.setLocationName("Selected location")
+        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
+        val item = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle { item.binding.btnPositive.isShown }
+        assertEquals("Reserve", item.binding.btnPositive.text.toString())
+
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        item.binding.btnPositive.performClick()
+        pass(4000)
+        tap(sheet(item), "Got it")
+        tap(sheet(item), "Card")
+        tap(sheet(item), "Pay now")
+        // The order is made and holds a bag; its payment stops unpaid at the billing stand-in.
+        assertEquals(4, backend.stock("1001"))
+        assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
+
+        // The order view, as the main screen's order banner opens it ("o1": the stand-in's first order).
+        Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null)
+        val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        pass(3000)
+        assertTrue(shows(order.window.decorView, "Bread bag"))
+        tap(order.window.decorView, "Cancel order")
+        tap(topWindow(), "Cancel order")
+        assertEquals(5, backend.stock("1001"))
+    }
+}
