@@ -1,0 +1,48 @@
+package app.discover
+
+import android.widget.TextView
+import app.data.impact.AppPreferences
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.SignedIn
+import stubs.backend.StubBackend
+
+/** Discover: a signed-in user with a chosen location sees the backend's buckets with their bags. */
+@RunWith(HostRunner::class)
+class DiscoverTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    private fun shown(main: MainActivity) = SignedIn.views(main.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test fun discoverShowsNearbyBuckets() {
+        val next = SignedIn.signIn(backend, "anna@example.com")
+        // What the location picker saves for a spot chosen on its map (Vestergade, Copenhagen).
+        AppPreferences.setLatLng(55.6771, 12.5697)
+        AppPreferences.setSelectedRadius(10.0)
+        AppPreferences.setLocationName("Selected location")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        SignedIn.settle { "Pastry bag" in shown(main) }
+        val texts = shown(main)
+        assertTrue(texts.toString(), "Bread bag" in texts && "Pastry bag" in texts && "Selected location" in texts)
+    }
+}
