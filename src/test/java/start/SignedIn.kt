@@ -55,6 +55,10 @@ object SignedIn {
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /** The texts of the shown TextViews under [root]. */
+    fun shownTexts(root: View): List<String> =
+        views(root).filter { it is android.widget.TextView && it.isShown }.map { (it as android.widget.TextView).text.toString() }
+
     fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 

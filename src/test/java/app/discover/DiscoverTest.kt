@@ -1,6 +1,5 @@
 package app.discover
 
-import android.widget.TextView
 import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
@@ -29,8 +28,6 @@ class DiscoverTest {
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }
 
-    private fun shown(main: MainActivity) = SignedIn.views(main.window.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
-
     @Test fun discoverShowsNearbyBuckets() {
         val next = SignedIn.signIn(backend, "anna@example.com")
         // What the location picker saves for a spot chosen on its map (Vestergade, Copenhagen).
@@ -41,8 +38,8 @@ class DiscoverTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        SignedIn.settle { "Pastry bag" in shown(main) }
-        val texts = shown(main)
+        SignedIn.settle { "Pastry bag" in SignedIn.shownTexts(main.window.decorView) }
+        val texts = SignedIn.shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Bread bag" in texts && "Pastry bag" in texts && "Selected location" in texts)
     }
 }

@@ -1,10 +1,8 @@
 package com.app.tgtg.activities.itemview
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,8 +13,6 @@ import androidx.fragment.app.DialogFragment
 import app.data.impact.AppPreferences
 import app.di.Navigator
 import app.payment.PaymentFragment
-import com.app.tgtg.activities.login.email.EmailAccessActivity
-import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.OrderType
@@ -31,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
+import start.SignedIn
 import stubs.backend.StubBackend
 
 /**
@@ -85,20 +82,8 @@ class ReserveTest {
         pass(4000)
     }
 
-    private fun signIn(): MainActivity {
-        val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
-        email.binding!!.checkbox.performClick()
-        email.binding!!.emailInput.setText("anna@example.com")
-        email.binding!!.btnSignup.performClick()
-        var next: Intent? = null
-        settle { shadowOf(email).nextStartedActivity?.also { next = it } != null }
-        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, next).setup().get()
-        code.binding!!.codeInput.setText(backend.lastPin("anna@example.com"))
-        code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        next = null
-        settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun signIn(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
 
     @Test fun reserveBag() {
         val main = signIn()

@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.main
 
-import android.widget.TextView
 import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import org.junit.AfterClass
@@ -12,6 +11,7 @@ import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn.settle
 import start.SignedIn.signIn
+import start.SignedIn.shownTexts
 import start.SignedIn.views
 import stubs.backend.StubBackend
 
@@ -29,9 +29,6 @@ class FavouritesTest {
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }
 
-    private fun shownTexts(main: MainActivity) =
-        views(main.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
     @Test fun heartOnBrowseCardListsStoreInFavourites() {
         val next = signIn(backend, "anna@example.com")
         // The location the location picker saves: central Copenhagen, 5 km.
@@ -41,13 +38,13 @@ class FavouritesTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_browse
-        settle { "Bread bag" in shownTexts(main) }
+        settle { "Bread bag" in shownTexts(main.window.decorView) }
         views(main.window.decorView).first { it.id == R.id.favoriteIcon && it.isShown }.performClick()
         settle()
 
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_favorites
-        settle { "Corner Bakery - Centre" in shownTexts(main) }
-        val texts = shownTexts(main)
+        settle { "Corner Bakery - Centre" in shownTexts(main.window.decorView) }
+        val texts = shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Corner Bakery - Centre" in texts && "Green Grocer - Norrebro" !in texts)
     }
 }
