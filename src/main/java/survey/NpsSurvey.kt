@@ -21,7 +21,7 @@ import theme.TypographyTheme
 @Composable
 fun npsSurvey(item: NpsItem, onSubmit: (NpsItem) -> Unit, modifier: Modifier = Modifier) {
     Column(modifier) {
-        Text(stringResource(R.string.nps_rating_title), style = TypographyTheme.title)
+        Text(stringResource(R.string.nps_rating_title, item.itemName), style = TypographyTheme.title)
         if (item.showItemName) Text(item.itemName, style = TypographyTheme.body)
         Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
             for (score in 0..10) {
