@@ -402,7 +402,24 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/user/v2/deleteAddress/{}") { r -> if (user(r).addresses.remove(r.p[0]) != null) ok(null) else Res(404, error("NOT_FOUND")) }
         route("POST", "api/user/impact/v2/co2eSaved") { r -> ok(impact(user(r)) { 2500 }) } // grams of CO2e per bag
-        route("POST", "api/user/impact/v2/moneySaved") { r -> ok(impact(user(r)) { it.int("value")!! - it.int("price")!! }) }
+        route("POST", "api/user/impact/v2/moneySaved") { r ->
+            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            fun sum(list: List<Order>, perBag: (JsonObject) -> Int) = money(list.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity })
+            val saved = { bag: JsonObject -> bag.int("value")!! - bag.int("price")!! }
+            ok(buildJsonObject {
+                put("money_saved_total", sum(done, saved))
+                put("monthly_money_saved", buildJsonArray {
+                    done.groupBy { ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.created), ZoneOffset.UTC).let { d -> d.year to d.monthValue } }
+                        .forEach { (month, list) ->
+                            add(buildJsonObject {
+                                put("year", month.first); put("month", month.second); put("magic_bag_count", list.sumOf { it.quantity })
+                                put("original_price", sum(list) { it.int("value")!! }); put("money_spent", sum(list) { it.int("price")!! })
+                                put("telva_rex", sum(list, saved))
+                            })
+                        }
+                })
+            })
+        }
         route("POST", "api/gdpr/v1/{}/deleteUser") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else { users.values.removeIf { it.id == r.userId }; ok(null) } }
         route("POST", "api/gdpr/v1/{}/exportUserData") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else ok(null) }
 

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.tgtg.R;
+import com.app.tgtg.activities.tabprofile.userreferral.InviteFriendsActivity;
 import com.app.tgtg.customview.MapErrorView;
 
 /**
- * Binding merged from several layouts: the account field editor (inflate) and the invite-friends
- * screen, whose views stay null here; the phone inputs are also reached as countryCodeInput and
+ * Binding merged from several layouts: the account field editor (edit_data) and the invite-friends
+ * screen (invite_friends); the phone inputs are also reached as countryCodeInput and
  * phoneInput.
  */
 public final class EditDataBinding implements ViewBinding {
@@ -69,7 +70,28 @@ public final class EditDataBinding implements ViewBinding {
     }
 
     public static EditDataBinding inflate(LayoutInflater inflater) {
+        // The invite-friends screen inflates this binding too; its views are in their own layout.
+        if (inflater.getContext() instanceof InviteFriendsActivity) {
+            return bindInvite(inflater.inflate(R.layout.invite_friends, null, false));
+        }
         return bind(inflater.inflate(R.layout.edit_data, null, false));
+    }
+
+    /** The invite-friends screen's views; the editor's stay null. */
+    static EditDataBinding bindInvite(View rootView) {
+        EditDataBinding binding = new EditDataBinding((FrameLayout) rootView, null, null, null, null, null, null, null);
+        binding.confirmationQuestionBtn = rootView.findViewById(R.id.confirmation_question_btn);
+        binding.referralCodeCopyBtn = rootView.findViewById(R.id.referral_code_copy_btn);
+        binding.rvVouchersStack = rootView.findViewById(R.id.rv_vouchers_stack);
+        binding.inviteLayout = rootView.findViewById(R.id.invite_layout);
+        binding.referralInfo = rootView.findViewById(R.id.referral_info);
+        binding.descDate = rootView.findViewById(R.id.desc_date);
+        binding.descReferral = rootView.findViewById(R.id.desc_referral);
+        binding.descMax = rootView.findViewById(R.id.desc_max);
+        binding.loadingAnchor = rootView.findViewById(R.id.loading_anchor);
+        binding.scrollView = rootView.findViewById(R.id.scroll_view);
+        binding.errorView = rootView.findViewById(R.id.error_view);
+        return binding;
     }
 
     public static EditDataBinding bind(View rootView) {

@@ -36,7 +36,8 @@ class HiddenStoresViewModel(
 
     fun submitCode(code: String) {
         viewModelScope.launch {
-            val unlocked = discoverRepository.unlockHiddenStore(UnlockHiddenStoreRequest(code)).isSuccess
+            // The backend answers an unknown code with a state other than SUCCESS.
+            val unlocked = discoverRepository.unlockHiddenStore(UnlockHiddenStoreRequest(code)).getOrNull()?.state == "SUCCESS"
             actionObserver.k(unlocked)
             if (unlocked) fetchStores()
         }

@@ -1,0 +1,72 @@
+package com.app.tgtg.activities.tabmepage.settings.hiddenstores
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.SignedIn.settle
+import start.SignedIn.shownTexts
+import start.SignedIn.signIn
+import stubs.backend.StubBackend
+
+/** From the settings the user unlocks a hidden store with its code: a wrong code is refused, the store's code lists its bag. */
+@RunWith(HostRunner::class)
+class HiddenStoresTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+    private fun open(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    @Test fun unlockHiddenStoreWithItsCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("Settings") }
+        compose.onNodeWithText("Settings").performClick()
+        val account = open(main)
+        settle { shown("Hidden stores") }
+        compose.onNodeWithText("Hidden stores").performClick()
+        val hidden = open(account) as HiddenStoresActivity
+        settle()
+        fun submit(code: String) {
+            (hidden.binding.searchInput as EditText).setText(code)
+            (hidden.binding.btnUnlockStore as android.widget.Button).performClick()
+            settle()
+        }
+
+        submit("NOPE1")
+        assertEquals(hidden.getString(R.string.hidden_store_code_invalid), (hidden.binding.errorText as TextView).text.toString())
+        submit("sushi1")
+        settle { "Sushi Bar" in shownTexts(hidden.window.decorView).joinToString() }
+        assertTrue(shownTexts(hidden.window.decorView).joinToString(), "Sushi Bar" in shownTexts(hidden.window.decorView).joinToString())
+    }
+}
