@@ -5,9 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.Animation
 import android.widget.Toast
-import api.ApiException2
+import app.network.ApiException as ApiException2
 import app.main.nav.AnimationListener
-import appupdate.AppUpdateResult
+import app.update.AppUpdateResult
+import app.update.status
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 
 /**
@@ -29,7 +30,7 @@ class OrderActivityAction(activity: CharityOrderActivity, kind:Int) : (Any?) -> 
                 val appUpdateResult: AppUpdateResult = param as AppUpdateResult;
                 // Only result code 11 shows the error snackbar; every other update result is
                 // ignored.
-                if(appUpdateResult.resultCode == 11) {
+                if(appUpdateResult.status == 11) {
                     val binding = this.activity.binding;
                     val orderRoot = binding.orderRoot;
                     this.activity.showErrorSnackbar(orderRoot, 0);

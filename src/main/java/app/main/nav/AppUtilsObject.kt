@@ -29,4 +29,6 @@ object AppUtilsKt {
     fun getTagsDescription(itemTags: List<ItemTagInfo>?): String = joinShortTexts(itemTags)
 
     fun isNetworkConnected(context: Context): Boolean = app.main.nav.isNetworkConnected(context)
+
+    fun addBottomMargin(v: android.view.View, bottomMargin: Int) = app.main.nav.addBottomMargin(v, bottomMargin)
 }

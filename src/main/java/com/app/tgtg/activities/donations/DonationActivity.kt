@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.donations
 
+import app.donation.ui.collectDonation
 import app.checkout.DelayedAction
 import app.analytics.AnalyticsEvent
 import app.badges.InjectableActivity
@@ -188,6 +189,7 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
 
         binding.ibBack.setOnClickListenerSafe { finishAfterTransition() }
         binding.btnPositive.setOnClickListenerSafe { showDonationCheckout(viewModel.donation, null, true) }
+        lifecycleScope.launch { collectDonation(this@DonationActivity) }
 
         if (resumePaymentFlow)
             // Re-shows the payment sheet under "PaymentFragment", the same tag getPaymentFragment
