@@ -2,7 +2,7 @@ package app.charity2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui4.ReserveButtons
+import app.ui4.ItemScreenHelpers.ReserveButtons
 import app.util.ComposeHelpers as UiComposeHelpers
 import app.util.ComposeHelpers
 

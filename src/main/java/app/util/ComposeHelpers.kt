@@ -81,6 +81,30 @@ object ComposeHelpers {
         composer: Any?,
     ): VM = ViewModelProvider.create(owner.viewModelStore, factory ?: ViewModelProvider.NewInstanceFactory(), extras).get(modelClass)
 
+    /** The confirm dialog's card laid out by [modifier]: OK runs [onConfirm], cancel [onDismiss]. */
+    @Composable
+    fun showConfirmDialog(modifier: Modifier, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        androidx.compose.foundation.layout.Box(modifier) { common.ConfirmDialogContent(onConfirm, onDismiss) }
+    }
+
+    /** The log-out dialog's card laid out by [modifier]: log out runs [onLogout], cancel [onDismiss]. */
+    @Composable
+    fun showLogoutDialog(modifier: Modifier, onLogout: () -> Unit, onDismiss: () -> Unit) {
+        androidx.compose.material3.Card(modifier) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(24.dp)) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.log_out), style = AppTypography.title)
+                androidx.compose.foundation.layout.Row(Modifier.padding(top = 24.dp)) {
+                    androidx.compose.material3.TextButton(onClick = onDismiss) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.cancel))
+                    }
+                    androidx.compose.material3.TextButton(onClick = onLogout) {
+                        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.log_out))
+                    }
+                }
+            }
+        }
+    }
+
     // A string of the binding's screen.
     @JvmStatic
     fun getStringFromView(binding: ViewBinding, resId: Int): String = binding.root.context.getString(resId)
