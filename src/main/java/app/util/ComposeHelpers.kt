@@ -8,6 +8,8 @@ import android.os.Parcelable
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.unit.dp
@@ -101,6 +103,43 @@ object ComposeHelpers {
                         androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.log_out))
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The special rewards (TorlaNia): back ([onBackPressed]) and the title over the [rewards], each
+     * a row with its store and reward that hands it to [onRewardSelected], then the used and
+     * expired rewards ([onUsedRewardsClicked]); taps only while [enabled], a spinner while the
+     * view model loads.
+     */
+    @Composable
+    fun TorlaNiaContent(
+        rewards: List<*>?,
+        enabled: Boolean,
+        viewModel: app.torlania.TorlaNiaViewModel,
+        onBackPressed: () -> Unit,
+        onRewardSelected: (Any?) -> Unit,
+        onUsedRewardsClicked: () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.IconButton(onClick = onBackPressed) {
+                    androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(com.app.tgtg.R.drawable.ic_back), null)
+                }
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.profile_row_rewards), style = AppTypography.title)
+            }
+            if (viewModel.loading.collectAsState().value) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp))
+            rewards.orEmpty().filterIsInstance<com.app.tgtg.model.remote.specialrewards.SpecialReward>().forEach { reward ->
+                androidx.compose.foundation.layout.Column(
+                    Modifier.fillMaxWidth().clickable(enabled = enabled) { onRewardSelected(reward) }.padding(16.dp)
+                ) {
+                    androidx.compose.material3.Text(reward.storeName ?: "", style = AppTypography.title)
+                    androidx.compose.material3.Text(reward.rewardFullText ?: "", style = AppTypography.body)
+                }
+            }
+            androidx.compose.material3.TextButton(onClick = onUsedRewardsClicked, enabled = enabled) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.special_rewards_history_title))
             }
         }
     }

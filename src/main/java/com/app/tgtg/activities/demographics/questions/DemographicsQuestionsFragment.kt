@@ -82,4 +82,10 @@ class DemographicsQuestionsFragment : Fragment() {
             }
         }
     }
+
+    /** The close button of a question's header: the close is tracked and the questions close. */
+    fun onCloseClicked(screen: DemographicsScreens) {
+        viewModel.trackAction(screen, "close")
+        activity?.finish()
+    }
 }
