@@ -158,6 +158,15 @@ class RatingQuestionsFragment : Fragment() {
         }
     }
 
+    /** A star picked in the questions' header: the new overall rating, with the questions that fit it. */
+    fun onAnswer(selected: Int) {
+        viewModel.overallRating.value = selected
+        viewModel.resetQuestions()
+    }
+
+    /** Close in the questions' header: the questions end at the last page, which submits what was answered. */
+    fun onSkip() = viewModel.closeRating()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
