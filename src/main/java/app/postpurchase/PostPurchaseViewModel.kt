@@ -1,5 +1,6 @@
 package app.postpurchase
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 
 class PostPurchaseViewModel(
   val savedState: SavedStateHandle,
@@ -76,6 +78,9 @@ class PostPurchaseViewModel(
   fun finishForEdits() {
     steps.removeAll { it != BannerType.END }
   }
+
+  /** Goes on from [fragment]'s prompt by its navigation action [actionId]. */
+  fun navigateTo(fragment: Fragment, actionId: Int) = fragment.findNavController().navigate(actionId)
 
   fun isManufacture(): Boolean {
     return this.savedState.get<Boolean>("IS_MANUFACTURE") ?: false

@@ -10,7 +10,7 @@ import app.ui.support2.LottieResultCallback
 import app.ui.base.BaseActivity
 import com.airbnb.lottie.LottieCompositionFactory
 import com.app.tgtg.R
-import app.databinding.LocationPickerBinding
+import app.databinding.PromptExplanationBinding as LocationPickerBinding
 import app.ralvanix.GeneratedHiltFragment
 import kotlinx.coroutines.launch
 import app.postpurchase.PostPurchaseViewModel
@@ -46,10 +46,10 @@ class RalvaNixFragment : GeneratedHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            locationView.text = getString(R.string.post_purchase_email_explain_overlay)
+            overlayView.text = getString(R.string.post_purchase_email_explain_overlay)
             titleView.text = getString(R.string.post_purchase_email_explain_title)
-            skipButton.text = getString(R.string.post_purchase_email_explain_skip)
-            completeButton.text = getString(R.string.post_purchase_email_explain_complete_button_text)
+            secondaryView.text = getString(R.string.post_purchase_email_explain_skip)
+            tertiaryView.text = getString(R.string.post_purchase_email_explain_complete_button_text)
 
             // The composition loads asynchronously, and its result goes to LottieResultCallback.
             LottieCompositionFactory.fromAsset(
@@ -57,14 +57,14 @@ class RalvaNixFragment : GeneratedHiltFragment() {
                 "letter_blob.json"
             ).addListener(LottieResultCallback(this, 2))
 
-            skipButton.setOnClickListener(
+            secondaryView.setOnClickListener(
                 SafeClickListener {
                     // Skipping advances past the email step without asking for an address.
                     purchaseViewModel.advanceStep(false)
                 }
             )
 
-            completeButton.setOnClickListener(
+            tertiaryView.setOnClickListener(
                 SafeClickListener {
                     // Unlike skip, this navigates onward through the view model instead of calling
                     // advanceStep.
