@@ -25,7 +25,8 @@ object ThemeColors {
     val headline = Text
     val headerText = Text
     val headingText = Text
-    val primaryText = Text
+    // Packed (Color.value bits) and a field, as the Java badge sheet composables read it.
+    @JvmField val primaryText: Long = Text.value.toLong()
     val defaultText = Text
     val bodyColor = AppColors.bodyText
     val codeColor = Color(0xFF29335C)
@@ -35,7 +36,8 @@ object ThemeColors {
     val linkText = primary
     val highlight = Color(0xFFE4572E)
     val highlightText = primary
-    val iconTint = AppColors.Icon
+    // Packed (Color.value bits) and a field, as the Java badge sheet composables read it.
+    @JvmField val iconTint: Long = AppColors.Icon.value.toLong()
     val neutral = AppColors.neutral
     val neutralLight = Color(0xFFF2F0EB)
     val warning = AppColors.error

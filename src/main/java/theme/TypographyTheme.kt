@@ -17,7 +17,7 @@ object TypographyTheme {
     val body = style(14)
     val body1 = style(16)
     val body2 = style(14)
-    val bodyStyle = body
+    @JvmField val bodyStyle = body
     val textStyle = body
     val caption1 = style(12)
     val codeStyle = style(14, FontWeight.Medium).copy(color = ThemeColors.codeColor)

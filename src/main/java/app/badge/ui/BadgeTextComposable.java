@@ -1,6 +1,6 @@
 package app.badge.ui;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import theme.ThemeColors;
 import theme.TypographyTheme;
 import material.BadgeText;
@@ -29,7 +29,7 @@ public final class BadgeTextComposable implements Function2 {
 
             // Apart from the text and style, every argument is null, zero or false.
             BadgeText.show(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.create(3, 16744446, ThemeColors.primaryText, 0L, 0L, 0L, null, bodyStyle, null, null, null, null),
+                    H0.TextStyle.a(3, 16744446, ThemeColors.primaryText, 0L, 0L, 0L, null, bodyStyle, null, null, null, null),
                     m, 0, 0, 65534);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
-import j.FavoritesStore
+import app.charity.callbacks.OrderActivityRunnable as FavoritesStore
 
 class SheetLayoutListener(
     private val view: LinearLayout,
