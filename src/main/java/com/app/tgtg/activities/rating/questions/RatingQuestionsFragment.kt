@@ -158,14 +158,13 @@ class RatingQuestionsFragment : Fragment() {
         }
     }
 
-    /** A star picked in the questions' header: the new overall rating, with the questions that fit it. */
+    /** A star picked in the questions' header: the new overall rating (CallbackHandler 2 keeps it). */
     fun onAnswer(selected: Int) {
-        viewModel.overallRating.value = selected
-        viewModel.resetQuestions()
+        app.navigation.CallbackHandler(this, 2).invoke(selected)
     }
 
-    /** Close in the questions' header: the questions end at the last page, which submits what was answered. */
-    fun onSkip() = viewModel.closeRating()
+    /** Close in the questions' header: what was answered is submitted and the screen closes (ClickAction 4). */
+    fun onSkip() = app.charity.ui.ClickAction(this, 4).invoke()
 
     override fun onCreateView(
         inflater: LayoutInflater,
