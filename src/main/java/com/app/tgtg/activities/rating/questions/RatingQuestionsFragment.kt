@@ -158,6 +158,14 @@ class RatingQuestionsFragment : Fragment() {
         }
     }
 
+    /** A star picked in the questions' header: the new overall rating (CallbackHandler 2 keeps it). */
+    fun onAnswer(selected: Int) {
+        app.navigation.CallbackHandler(this, 2).invoke(selected)
+    }
+
+    /** Close in the questions' header: what was answered is submitted and the screen closes (ClickAction 4). */
+    fun onSkip() = app.charity.ui.ClickAction(this, 4).invoke()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
