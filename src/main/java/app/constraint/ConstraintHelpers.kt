@@ -1,6 +1,7 @@
 package app.constraint
 
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import theme.TypographyTheme
@@ -18,5 +19,11 @@ object ConstraintHelpers {
         OutlinedButton(onClick = onClick, enabled = enabled) {
             Text(text = count.toString(), style = TypographyTheme.button)
         }
+    }
+
+    /** An option the user picks: a radio button, chosen while [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    fun showClickableOption(changed: Int, composer: T.m_2, onClick: () -> Unit, selected: Boolean) = composeWith(composer) {
+        RadioButton(selected = selected, onClick = onClick)
     }
 }

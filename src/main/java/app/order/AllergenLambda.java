@@ -42,10 +42,10 @@ public final class AllergenLambda implements Function2 {
             case 0:
                 // Bit 0 is set before the flags are passed on; e.g. 4 becomes 5.
                 ItemScreenHelpers.AllergensDetail(allergens, function1, composer, Composables.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposeHelpers.showAllergensInfo(allergens, function1, composer, Composables.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

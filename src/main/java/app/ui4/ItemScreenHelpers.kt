@@ -1396,25 +1396,59 @@ object ItemScreenHelpers {
     }
 
     /**
-     * The orders by month (app.navigation.ComposableScreenContent): each month's title with its bag
-     * count, as orders.MonthlyOrdersViewHolder shows it, and the month's orders by store and item.
+     * The orders by month (app.navigation.ComposableScreenContent): one lazy item per month, each
+     * drawn by app.navigation.MonthlyOrdersComposable (its month's title and order cards; a tap
+     * opens the order).
      */
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun MonthlyOrdersScreen(viewModel: app.navigation.MonthlyOrdersViewModel) {
         val months by viewModel.monthlyOrders.collectAsState()
-        val bagsText = androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.your_magic_bags_collected)
+        val activity = LocalContext.current as Activity
+        val monthContent = app.navigation.MonthlyOrdersComposable(months, activity, 0)
         LazyColumn {
-            for (month in months) {
-                item {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(app.main.nav.DateFormatter.formatMonthYear(month.month, month.year))
-                        Text(bagsText.format(month.magicBagCount.toString()))
-                    }
-                }
-                for (order in month.orderList) {
-                    item { Text(listOfNotNull(order.storeNameAndBranch ?: order.storeName, order.itemName).joinToString(" · "), Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
-                }
-            }
+            items(months.size, itemContent = monthContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
         }
     }
+
+    // The item screen's composables above in the compiled form their restart lambdas
+    // (app.order AllergenLambda, TextLambda, UrlLambda, FormattedTextLambda, ScreenContentLambda)
+    // call, with the caller's composer.
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AllergensDetail(info: AllergensInfo?, onLinkClick: (String) -> Unit, composer: T.m_2, changed: Int) =
+        (@Composable { AllergensDetail(info, onLinkClick) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** AllergensDescription */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AllergensText(changed: Int, composer: T.m_2, text: String) =
+        (@Composable { AllergensDescription(text) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun UrlLinkText(url: String, onLinkClick: (Any?) -> Unit, composer: T.m_2, changed: Int) =
+        (@Composable { UrlLinkText(url) { onLinkClick(it) } } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** BadgeContent: the icon, title and description (formatted with [formatArgs]) of one badge row. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PickupInfoRow(iconResId: Int, titleResId: Int, descriptionResId: Int, formatArgs: Array<Any>, composer: T.m_2, changed: Int) =
+        (@Composable { BadgeContent(iconResId, titleResId, descriptionResId, formatArgs) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ItemAllergensDialog(
+        ctaAccept: () -> Unit, onDismiss: () -> Unit, item: BasicItem?, allergensInfo: AllergensInfo?,
+        trackOnClick: ((Any?) -> Unit)?, composer: T.m_2, changed: Int,
+    ) = (@Composable {
+        ItemAllergensDialog(ctaAccept, onDismiss, item, allergensInfo) { trackOnClick?.invoke(it) }
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** CurrentPaymentMethod, as the compiled PaymentSheetLambda calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showPaymentMethods(currentMethods: PaymentMethods, isProcessing: Boolean, composer: T.m_2, changed: Int) =
+        (@Composable { CurrentPaymentMethod(currentMethods, isProcessing) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

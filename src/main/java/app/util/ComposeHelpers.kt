@@ -209,4 +209,59 @@ object ComposeHelpers {
             }
         }
     }
+
+    // Item screen rows in the compiled form their restart lambdas (app.order AllergenLambda,
+    // TextLambda, UrlLambda, ScreenContentLambda) call, with the caller's composer.
+
+    /** The item's allergens information: its description, else its link, else the default text. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showAllergensInfo(allergens: com.app.tgtg.model.remote.item.response.AllergensInfo?, onLinkClick: (String) -> Unit, composer: T.m_2, changed: Int) =
+        (@Composable { app.ui4.ItemScreenHelpers.AllergensDetail(allergens, onLinkClick) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** One line of body text. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showTextLine(changed: Int, composer: T.m_2, text: String) =
+        (@Composable { androidx.compose.material3.Text(text, Modifier.padding(horizontal = 16.dp), style = AppTypography.body) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** The "read more" sentence whose link hands [url] to [onLinkClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showLinkRow(url: String, onLinkClick: (Any?) -> Unit, composer: T.m_2, changed: Int) =
+        (@Composable { app.ui4.ItemScreenHelpers.UrlLinkText(url) { onLinkClick(it) } } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** A dialog with [title] and [text]: [positiveAction] and [negativeAction] are its two buttons. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showAlertDialog(title: String, text: String, positiveAction: () -> Unit, negativeAction: () -> Unit, onDismissRequest: () -> Unit, composer: T.m_2, changed: Int) =
+        (@Composable {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismissRequest,
+                confirmButton = { androidx.compose.material3.TextButton(onClick = positiveAction) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.ok)) } },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = negativeAction) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.cancel)) } },
+                title = { androidx.compose.material3.Text(title) },
+                text = { androidx.compose.material3.Text(text) },
+            )
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /** A question with a confirm button ([mainBtnOnClick]) and a cancel button ([secondBtnOnClick]), as ConfirmDialogLambda calls it. */
+    @JvmStatic
+    fun showConfirmDialog(mainBtnOnClick: () -> Unit, secondBtnOnClick: () -> Unit, onDismissRequest: () -> Unit, composer: T.m_2, changed: Int) =
+        showTwoButtons(com.app.tgtg.R.string.ok, com.app.tgtg.R.string.cancel, mainBtnOnClick, secondBtnOnClick, onDismissRequest, composer)
+
+    /** A sheet question with a confirm ([mainBtnOnClick]) and a close ([secondBtnOnClick]) button, as ConfirmDialogLambda calls it. */
+    @JvmStatic
+    fun showTwoButtonDialog(mainBtnOnClick: () -> Unit, secondBtnOnClick: () -> Unit, onDismissRequest: () -> Unit, composer: T.m_2, changed: Int) =
+        showTwoButtons(com.app.tgtg.R.string.sheet_confirm, com.app.tgtg.R.string.close, mainBtnOnClick, secondBtnOnClick, onDismissRequest, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showTwoButtons(mainText: Int, secondText: Int, main: () -> Unit, second: () -> Unit, onDismissRequest: () -> Unit, composer: T.m_2) =
+        (@Composable {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismissRequest,
+                confirmButton = { androidx.compose.material3.TextButton(onClick = main) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(mainText)) } },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = second) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(secondText)) } },
+            )
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

@@ -19,6 +19,23 @@ class OrderDao(__db: LocalDatabase_Impl) : ReceiptSyncDao {
         override fun createQuery(): String = "UPDATE BriefOrder SET invitationId = ?, orderState = ? WHERE orderId = ?"
     }
 
+    private val clearInvitationStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE BriefOrder SET invitationId = NULL WHERE invitationId = ?"
+    }
+
+    override suspend fun updateInvitationIdForOrdersByRelatedEntity(invitationId: String?) {
+        if (invitationId == null) return
+        CoroutinesRoom.execute(database, true) {
+            val statement = clearInvitationStatement.acquire()
+            statement.bindString(1, invitationId)
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                clearInvitationStatement.release(statement)
+            }
+        }
+    }
+
     /** Writes the brief order's invitation and state to its stored row; the caller holds the transaction. */
     fun resetInvitation(brief: BriefOrder) {
         val statement = resetInvitationStatement.acquire()

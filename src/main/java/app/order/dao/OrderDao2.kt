@@ -20,4 +20,7 @@ interface OrderDao2 {
 
     /** Sets the stored order's state (e.g. CANCELLED once a cancel went through). */
     suspend fun updateState(state: OrderState, orderId: String)
+
+    /** The orders handed on through invitation [invitationId] no longer carry it (it was sent back). */
+    suspend fun clearInvitationIdForOrdersByRelatedEntity(invitationId: String?)
 }

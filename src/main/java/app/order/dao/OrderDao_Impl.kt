@@ -156,6 +156,23 @@ class OrderDao_Impl(
     public override suspend fun replaceOrder(order: Order): Unit =
         CoroutinesRoom.execute(database, true, OrderWriteTask(this, order, 2))
 
+    private val clearInvitationStatement = object : androidx.room.SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE orders SET invitationId = NULL WHERE invitationId = ?"
+    }
+
+    public override suspend fun clearInvitationIdForOrdersByRelatedEntity(invitationId: String?) {
+        if (invitationId == null) return
+        CoroutinesRoom.execute(database, true) {
+            val statement = clearInvitationStatement.acquire()
+            statement.bindString(1, invitationId)
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                clearInvitationStatement.release(statement)
+            }
+        }
+    }
+
     public override suspend fun updateState(state: OrderState, orderId: String) {
         CoroutinesRoom.execute(database, true) {
             val statement = _preparedStmtOfUpdateStatus.acquire()

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.database.Cursor
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
@@ -78,4 +80,12 @@ object AppUtils {
     @Suppress("UNCHECKED_CAST", "FunctionName")
     fun ItemTag(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: T.m_2, changed: Int) =
         (@androidx.compose.runtime.Composable { app.itemtag.ItemTag(tag) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 1)
+
+    /** A section's title, as the compiled TextLambda calls it with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "FunctionName")
+    fun SectionTitle(changed: Int, composer: T.m_2, text: String) =
+        (@androidx.compose.runtime.Composable {
+            androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = theme.AppTypography.sectionTitle)
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

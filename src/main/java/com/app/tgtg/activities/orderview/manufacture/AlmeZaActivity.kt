@@ -164,6 +164,25 @@ class AlmeZaActivity : InjectableActivity(20) {
         }
     }
 
+    /**
+     * The screen's composables in the compiled form that their restart lambda (AlmeZaActionLambda)
+     * calls, with the caller's composer.
+     */
+    @JvmName("renderOrderScreenRestart")
+    @Suppress("UNCHECKED_CAST")
+    fun RenderOrderScreen(order: Order?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { RenderOrderScreen(order) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    @JvmName("renderOrderBodyRestart")
+    @Suppress("UNCHECKED_CAST")
+    fun RenderOrderBody(order: Order, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { renderOrderBody(order) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    @JvmName("renderNpsSurveyRestart")
+    @Suppress("UNCHECKED_CAST")
+    fun RenderNpsSurvey(order: Order, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { renderNpsSurvey(order) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
     @Composable
     private fun RenderOrderScreen(
         renderedOrder: Order?,

@@ -232,6 +232,28 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     }
 
     /**
+     * The order screen as the "order_view" destination draws it (QuaraRioRenderAction): the order
+     * with the flags of its popups; the sheets' flags and the collect button's visibility are the
+     * caller's to show.
+     */
+    @Composable
+    fun renderQuaraRio(
+        order: Order,
+        currentTime: Long,
+        scope: kotlinx.coroutines.CoroutineScope,
+        openBottomSheet: MutableState<Boolean>,
+        showOfflinePopup: MutableState<*>,
+        showInfoPopup: MutableState<Boolean>,
+        showCancelPopup: MutableState<Boolean>,
+        showTooltip: MutableState<Boolean>,
+        openDisableInvitationBottomSheet: MutableState<Boolean>,
+        openSendInvitationBackBottomSheet: MutableState<Boolean>,
+        isCollectBtnVisible: MutableState<Boolean>,
+        coordinates: MutableState<*>,
+        navController: NavHostController,
+    ) = OrderContent(order, showOfflinePopup, showInfoPopup, showCancelPopup, showTooltip, coordinates, navController)
+
+    /**
      * The invitation this user was sent (the invitationFromDeeplink extra), before any order of it
      * is loaded: its store and item, and the button that opens the accept-invitation sheet.
      */
