@@ -40,8 +40,8 @@ fun CO2SavedCardContent(
             val equivalents = listOf(
                 firstText to saved.savedElectricity?.value,
                 secondText to saved.savedCupsOfCoffee?.value,
-                thirdText to saved.savedSmartPhoneCharges,
-                fourthText to saved.savedHotShower,
+                thirdText to saved.savedSmartPhoneCharges?.value,
+                fourthText to saved.savedHotShower?.inMinutes,
             )
             for ((label, amount) in equivalents) {
                 if (amount != null) {

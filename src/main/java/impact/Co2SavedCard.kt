@@ -24,8 +24,8 @@ fun Co2SavedCard(modifier: Modifier, titleRes: Int, co2Saved: ProfilePageCO2Save
         val amounts = listOfNotNull(
             co2Saved?.savedElectricity?.value,
             co2Saved?.savedCupsOfCoffee?.value,
-            co2Saved?.savedSmartPhoneCharges,
-            co2Saved?.savedHotShower,
+            co2Saved?.savedSmartPhoneCharges?.value,
+            co2Saved?.savedHotShower?.inMinutes,
         )
         val text = if (amounts.isEmpty()) {
             stringResource(R.string.co2_saved_stats_none)

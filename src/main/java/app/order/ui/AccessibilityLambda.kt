@@ -2,6 +2,7 @@ package app.order.ui
 
 import android.net.Uri
 import app.databinding.ImageTripleBinding
+import app.databinding.ivStoreLogo
 import app.links.ShortLinkBuilder
 import app.main.nav.isNullOrEmpty
 import app.main.nav.loadImageDefault

@@ -1,6 +1,7 @@
 package app.order.ui
 
 import app.ui.compose.runtime.MutableState
+import app.ui.compose.runtime.setValue
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
 import java.text.Format
 import java.text.NumberFormat

@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.unit.dp
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
@@ -88,4 +89,33 @@ object AppUtils {
         (@androidx.compose.runtime.Composable {
             androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = theme.AppTypography.sectionTitle)
         } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+
+    /**
+     * One voucher's details (its card, its terms link and its uses) as the compiled
+     * ScreenContentLambda calls it, with the caller's composer: each of the voucher's uses in [list]
+     * hands itself to [onAdditionalDetailsClicked] when tapped, its terms link goes to [onTermsClicked].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "FunctionName")
+    fun VoucherDetailsContent(
+        voucher: com.app.tgtg.model.remote.voucher.BasicVoucher, list: List<*>, onBackPressed: () -> Unit,
+        onTermsClicked: (Any?) -> Unit, onAdditionalDetailsClicked: (Any?) -> Unit, composer: T.m_2, changed: Int,
+    ) = (@androidx.compose.runtime.Composable {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.IconButton(onClick = onBackPressed) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+            app.ui.vouchers.VoucherCard(voucher) { onAdditionalDetailsClicked(voucher) }
+            voucher.termsLink?.let { link ->
+                androidx.compose.material3.TextButton(onClick = { onTermsClicked(link) }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.voucher_terms), style = theme.AppTypography.link)
+                }
+            }
+            for (usage in list.filterIsInstance<com.app.tgtg.model.remote.voucher.VoucherUsageDetails>()) {
+                androidx.compose.material3.TextButton(onClick = { onAdditionalDetailsClicked(usage) }) {
+                    androidx.compose.material3.Text(app.format.PriceFormatter.formatPrice(usage.amount, 1), style = theme.AppTypography.body)
+                }
+            }
+        }
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
 }

@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 data class ProfilePageCO2Saved(
     @SerialName("saved_electricity") val savedElectricity: ProfilePageCO2SavedElectricity? = null,
     @SerialName("saved_cups_of_coffee") val savedCupsOfCoffee: ProfilePageCO2SavedCupsOfCoffee? = null,
-    @SerialName("saved_smart_phone_charges") val savedSmartPhoneCharges: Double? = null,
-    @SerialName("saved_hot_shower") val savedHotShower: Double? = null,
+    @SerialName("saved_smart_phone_charges") val savedSmartPhoneCharges: ProfilePageCO2SavedSmartPhoneCharges? = null,
+    @SerialName("saved_hot_shower") val savedHotShower: ProfilePageCO2SavedHotShower? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = JsonParcelCreator.write(dest, serializer(), this)
