@@ -40,6 +40,8 @@ import app.quarario.QuaraRioOrderViewModel
 import app.quarario.ReservationFlowCollector
 import app.quarario.ShareEventCollector
 import app.quarario.StartedLifecycleLauncher
+import com.app.tgtg.model.StoreId
+import com.app.tgtg.model.remote.invitation.OrderDataForInvitation
 import com.app.tgtg.model.remote.order.Order
 import di.ActivityDependency
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,6 +113,17 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     fun showOrder(orderData: Order?) {
         orderData?.let { viewModel.loadOrder(it.orderId) }
     }
+
+    /**
+     * Opens the order an invitation this user was sent stands for (QuaraRioInvitationAction): the
+     * invitation's order is loaded into this screen. Without the invitation's order data nothing
+     * happens.
+     */
+    fun showOrder(orderData: OrderDataForInvitation?) {
+        if (orderData != null) viewModel.openRelatedEntity(viewModel.invitationSource.value?.invitation?.relatedEntityId)
+    }
+
+    fun openStore(storeId: StoreId) = openStore(storeId.value)
 
     fun showOrderDetails(order: Order) {
         viewModel.showOrderDetails(order)

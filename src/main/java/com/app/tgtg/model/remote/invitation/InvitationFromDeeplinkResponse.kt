@@ -11,4 +11,6 @@ import kotlinx.serialization.Serializable
 data class InvitationFromDeeplinkResponse(
     val invitation: Invitation? = null,
     @SerialName("allergens_info") val allergensInfo: AllergensInfo? = null,
+    /** The order the invitation hands on: its store, bag, pickup place and window. */
+    @SerialName("order_data_for_invitation") val orderDataForInvitation: OrderDataForInvitation? = null,
 ) : Parcelable
