@@ -91,6 +91,7 @@ class QuaraRioOrderViewModel(
     val orderData: QuaraRioOrderViewModel get() = this
     val orderStorage: OrderRepository get() = orderRepository
     val orderNotifier: QuaraRioOrderViewModel get() = this
+    val tracker: QuaraRioOrderViewModel get() = this
     /** An order opened from an invitation: its collection is delegated to this user. */
     val isInvitationOrder: Boolean get() = handle.get<String>("invitationId") != null
 
@@ -188,6 +189,9 @@ class QuaraRioOrderViewModel(
 
     /** Stores a changed order, so the order lists show it too. */
     suspend fun notifyOrderUpdated(order: Order) = orderRepository.updateOrder(order)
+
+    /** A collected order (CollectPickupCoroutine) is stored as it came back, as notifyOrderUpdated does. */
+    suspend fun recordPickup(order: Order) = notifyOrderUpdated(order)
 
     /** Publishes a changed order and keeps the stored brief order in step. */
     suspend fun updateBrief(order: Order) {
