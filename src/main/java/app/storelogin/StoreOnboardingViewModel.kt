@@ -6,6 +6,7 @@ import app.tracking.EventTrackingManager
 import app.auth.ServiceCache
 import app.auth.UserRepository
 import app.event.UiEvent
+import kotlinx.coroutines.coroutineScope
 import com.app.tgtg.model.remote.mystore.response.MyStoreOnboardingSettingsResponse
 
 class StoreOnboardingViewModel(
@@ -23,4 +24,7 @@ class StoreOnboardingViewModel(
      * navigates.
      */
     val navigationEvents = X_2<UiEvent<Int>>()
+
+    /** Loads the user settings and publishes the store URL (StoreUrlCoroutine). */
+    suspend fun loadStoreUrl() = coroutineScope { StoreUrlCoroutine(this@StoreOnboardingViewModel).invoke(this) }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import app.storelogin.RecommendStoreTextSetter
 import com.app.tgtg.customview.InputFieldView
 
-class InputTextListener(val v: InputFieldView, val listener: LoginResult, val id: Int) : Function1<Editable, Unit> {
+class InputTextListener(val v: InputFieldView, val listener: TextSetter, val id: Int) : Function1<Editable, Unit> {
 
     /**
      * Both ids clear the error and pass the trimmed text on; listener must be a

@@ -14,7 +14,7 @@ class TermsAccessUiSuspend(
      * cleared.
      */
     fun invoke() {
-        activity.binding!!.header.addTopMargin(state.top)
-        activity.binding!!.content.addBottomMargin(state.bottom)
+        activity.binding!!.headerText.addTopMargin(state.top)
+        activity.binding!!.contentScrollView.addBottomMargin(state.bottom)
     }
 }

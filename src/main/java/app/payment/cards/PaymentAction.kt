@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.dialogs.ActionDialog
 import app.storelogin.StoreLoginBaseFragment
-import app.toolbar.ToolbarScrollState
+import app.ui.components.ScrollRangeInfo as ToolbarScrollState
 import components.ComponentManager
 import app.ui2.LoadingPopup
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
@@ -44,9 +44,9 @@ public class PaymentAction(
                 val storeSignupFragmentWeb = target as StoreSignupFragmentWeb
                 // Both tracking events, each tagged type Signup, are sent before the store URL
                 // load starts.
-                storeSignupFragmentWeb.getViewModel().eventTrackingManager.track(AnalyticsEvent.ACTION_STORE_SUBMIT, AnalyticsParam.TYPE, "Signup")
-                storeSignupFragmentWeb.getViewModel().eventTrackingManager.track(AnalyticsEvent.APPSFLYER_ACTION_STORE_SUBMIT, AnalyticsParam.TYPE, "Signup")
-                val viewModel = storeSignupFragmentWeb.getViewModel()
+                storeSignupFragmentWeb.viewModel.eventTrackingManager.track(AnalyticsEvent.ACTION_STORE_SUBMIT, AnalyticsParam.TYPE, "Signup")
+                storeSignupFragmentWeb.viewModel.eventTrackingManager.track(AnalyticsEvent.APPSFLYER_ACTION_STORE_SUBMIT, AnalyticsParam.TYPE, "Signup")
+                val viewModel = storeSignupFragmentWeb.viewModel
                 // loadStoreUrl suspends, so it runs in the view model scope and is cancelled only
                 // when the view model is cleared.
                 viewModel.viewModelScope.launch { viewModel.loadStoreUrl() }

@@ -25,7 +25,7 @@ import extensions.setOnClickAction as setClickListener
 import app.login.flow.AnalyticsViewModel
 
 class TermsAccessActivity : InjectableActivity(15) {
-    private var binding: BrowseBinding? = null
+    var binding: BrowseBinding? = null
 
     private val viewModel: AnalyticsViewModel by viewModels()
     private var termsCache: CountrySpinnerPopup? = null

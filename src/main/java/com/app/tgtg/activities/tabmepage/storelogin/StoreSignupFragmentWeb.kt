@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import callbacks.FragmentJsCallback
+import app.payment.cards.PaymentAction as FragmentJsCallback
 import com.app.tgtg.R
 import com.app.tgtg.customview.WebView
 import com.google.android.material.timepicker.a_2
@@ -41,7 +41,7 @@ class StoreSignupFragmentWeb : StoreLoginBaseFragment(R.layout.fragment_store_si
         // Settings loading runs in viewModelScope, so it can outlive this view. Results reach the
         // screen through the live data observed below.
         onboardingViewModel.viewModelScope.launch(block = OnboardingSettingsCoroutine(onboardingViewModel, null))
-        binding4!!.payload.activity = activity
+        (binding4!!.payload as WebView).setActivity(activity)
         // Observers use viewLifecycleOwner, which already exists during onCreateView, so they stop
         // with this view.
         viewModel.onboardingSettingsLiveData.observeAnyNonNullEvent(viewLifecycleOwner, StoreSignupCallback(this, 0))
@@ -49,7 +49,7 @@ class StoreSignupFragmentWeb : StoreLoginBaseFragment(R.layout.fragment_store_si
         // A WebView exposes an interface added this way under the name "Android" only from the
         // next page load on. It has to be in place before the store URL from the observer is
         // loaded.
-        binding4!!.payload.addJavascriptInterface(BannerMode(requireActivity(), FragmentJsCallback(this, 2)), "Android")
+        (binding4!!.payload as WebView).addJavascriptInterface(BannerMode(requireActivity(), FragmentJsCallback(this, 2)), "Android")
         // The screen event is tracked every time the view is created, including when the view is
         // recreated.
         viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_STORE_SIGNUP)
