@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.tgtg.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.app.tgtg.customview.TGTGLoadingView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -25,8 +26,9 @@ public final class EmailCodeAccessBinding implements ViewBinding {
     public TextView message;
     public TextView resendView;
     public TGTGLoadingView loadingView;
+    public LottieAnimationView animationView;
 
-    public EmailCodeAccessBinding(ConstraintLayout rootView, LinearLayout header, ImageButton btnBack, LinearLayout content, TextInputEditText codeInput, TextView error, TextView errorText, TextView message, TextView resendView, TGTGLoadingView loadingView) {
+    public EmailCodeAccessBinding(ConstraintLayout rootView, LinearLayout header, ImageButton btnBack, LinearLayout content, TextInputEditText codeInput, TextView error, TextView errorText, TextView message, TextView resendView, TGTGLoadingView loadingView, LottieAnimationView animationView) {
         this.rootView = rootView;
         this.header = header;
         this.btnBack = btnBack;
@@ -37,6 +39,7 @@ public final class EmailCodeAccessBinding implements ViewBinding {
         this.message = message;
         this.resendView = resendView;
         this.loadingView = loadingView;
+        this.animationView = animationView;
     }
 
     @Override
@@ -104,7 +107,12 @@ public final class EmailCodeAccessBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            return new EmailCodeAccessBinding((ConstraintLayout) rootView, header, btnBack, content, codeInput, error, errorText, message, resendView, loadingView);
+            id = R.id.animation_view;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            return new EmailCodeAccessBinding((ConstraintLayout) rootView, header, btnBack, content, codeInput, error, errorText, message, resendView, loadingView, animationView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

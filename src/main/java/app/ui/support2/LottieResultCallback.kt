@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.DialogBinding
-import app.databinding.ExplanationBinding
+import app.databinding.PromptExplanationBinding as ExplanationBinding
 import app.databinding.FragmentOnboardingBinding
 import app.databinding.LoyaltyCardBinding
 import com.airbnb.lottie.LottieComposition

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class NotificationExplanationFragment : NotificationExplanationBaseFragment() {
 
-    private var binding: LocationPickerBinding? = null
+    var binding: LocationPickerBinding? = null
 
     private val viewModel: PostPurchaseViewModel by activityViewModels()
 
