@@ -295,10 +295,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("group_name", "MILESTONES"); put("badges", JsonArray(list)) }) })
     }
 
+    // The CO2e the user's redeemed bags saved, in whole kg, and what those kg equal.
     private fun impact(u: User, perBag: (JsonObject) -> Int) = buildJsonObject {
         val done = orders.values.filter { it.userId == u.id && it.state == "REDEEMED" }
-        put("orders_count", done.size)
-        put("total", done.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity })
+        val kg = done.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity } / 1000
+        put("value", buildJsonObject { put("value", kg); put("country_id", u.data.str("country_id")) })
+        put("saved_electricity", buildJsonObject { put("value", kg * KWH_PER_KG) })
+        put("saved_smart_phone_charges", buildJsonObject { put("value", kg * PHONE_CHARGES_PER_KG) })
+        put("saved_cups_of_coffee", buildJsonObject { put("value", kg * CUPS_OF_COFFEE_PER_KG) })
+        put("saved_hot_shower", buildJsonObject { put("in_minutes", kg * SHOWER_MINUTES_PER_KG) })
     }
 
     private fun defineRoutes() {
@@ -702,6 +707,12 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     }
 
     companion object {
+        // What one kg of CO2e equals: kWh of electricity, phone charges, cups of coffee, minutes of hot showering.
+        const val KWH_PER_KG = 2
+        const val PHONE_CHARGES_PER_KG = 120
+        const val CUPS_OF_COFFEE_PER_KG = 20
+        const val SHOWER_MINUTES_PER_KG = 10
+
         /** Runs the stand-in alone: `StubBackend [port] [seed file]`. */
         @JvmStatic
         fun main(args: Array<String>) {

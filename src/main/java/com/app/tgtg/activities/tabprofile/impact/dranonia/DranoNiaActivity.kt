@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import dranonia.support.DranoNiaViewModel
 import dranonia.support.DranoNiaClickListener
+import dranonia.support.DranoNiaObserver
 import dranonia.support.fetchDranoNia
 import com.app.tgtg.activities.tabprofile.impact.telvarex.show
 import com.app.tgtg.R
@@ -103,6 +104,7 @@ class DranoNiaActivity : BaseActivity(7) {
                 null -> getString(R.string.co2_saved_stats_none)
                 else -> getString(R.string.co2_saved_stats, it)
             }
+            DranoNiaObserver(this, 0)(it)
         }
 
         // Only true shows the loader. False or null hides it.
@@ -111,10 +113,11 @@ class DranoNiaActivity : BaseActivity(7) {
                 true -> loaderView.show(this)
                 else -> loaderView.hide()
             }
+            DranoNiaObserver(this, 1)(it)
         }
 
         viewModel.errors.observeEvents(this) { errors ->
-            showError(errors)
+            DranoNiaObserver(this, 2)(errors)
         }
 
         binding.controls.closeButton.setOnClickListener {

@@ -1,0 +1,77 @@
+package com.app.tgtg.activities.tabprofile.impact.dranonia
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.config.AppConfig
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.SignedIn.settle
+import start.SignedIn.shownTexts
+import start.SignedIn.signIn
+import stubs.backend.StubBackend
+
+/** The Profile tab's CO2e card opens the CO2e screen: no CO2e yet for a user with no collected bag, the kg once one is redeemed. */
+@RunWith(HostRunner::class)
+class DranoNiaTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            // Morning, so that the seeded bags are still on sale.
+            backend = StubBackend().start().apply { now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+    private fun post(path: String, body: String = "{}", token: String? = null) = Json.parseToJsonElement(OkHttpClient().newCall(
+        Request.Builder().url(backend.url + path).post(body.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()).execute().body!!.string()).jsonObject
+
+    @Test fun co2eScreenShowsNoneYetThenTheRedeemedBagsKg() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("No CO2e saved yet") }
+        compose.onNodeWithText("No CO2e saved yet").performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        fun screenTexts(expected: String) = Robolectric.buildActivity(DranoNiaActivity::class.java, intent).setup().get().window.decorView
+            .let { view -> settle { expected in shownTexts(view) }; shownTexts(view) }
+        val none = screenTexts("No CO2e saved yet")
+        assertTrue(none.toString(), "No CO2e saved yet" in none && "Something went wrong" !in none.joinToString())
+
+        // Ben collects one bag (2500 g of CO2e): the screen shows 2 kg (4 lbs in the device's imperial units).
+        post("api/auth/v5/authByEmail", """{"email":"ben@example.com"}""")
+        val token = post("api/auth/v5/authByRequestPin", """{"email":"ben@example.com","request_pin":"${backend.lastPin("ben@example.com")}"}""")
+            .getValue("access_token").jsonPrimitive.content
+        val order = post("api/order/v8/create/1001", """{"item_count":1}""", token).getValue("order_id").jsonPrimitive.content
+        post("api/order/v8/$order/redeem", token = token)
+        val kg = if (AppConfig.getInstance().isImperial) "4 lbs CO2e" else "2 kg CO2e"
+        val saved = screenTexts(kg)
+        assertTrue(saved.toString(), kg in saved)
+    }
+}
