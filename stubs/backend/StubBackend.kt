@@ -56,7 +56,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         val unlockedStores = LinkedHashSet<String>()
         val vouchers = LinkedHashMap<String, String>() // voucher code -> state
         val addresses = LinkedHashMap<String, JsonElement>()
-        var pushSettings: JsonElement = buildJsonObject { put("push_notifications_enabled", true) }
+        var pushSettings: JsonElement = buildJsonObject { // every push type on until the user saves other settings
+            put("push_notification_settings", buildJsonObject { put("transactional", true); put("supply_alerts", true); put("announcements", true); put("enabled", true) })
+        }
         var demographics: JsonElement = JsonNull
         var referralState: String? = null
     }

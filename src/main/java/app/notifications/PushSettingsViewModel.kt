@@ -70,8 +70,16 @@ class PushSettingsViewModel(
     /** Loads the settings from the server, falling back to the saved ones. */
     suspend fun fetchPushSettings() = fetchPushSettingsCoroutine(this)
 
-    /** The screen's form: the push type named like the analytics parameter. */
-    fun updatePushType(attr: AnalyticsParam, isEnabled: Boolean) = updatePushType(PushType.valueOf(attr.name), isEnabled)
+    /** The screen's form: the push type named like the analytics parameter; the edited settings take the change. */
+    fun updatePushType(attr: AnalyticsParam, isEnabled: Boolean) {
+        pushSettings = when (attr) {
+            AnalyticsParam.ANNOUNCEMENTS -> pushSettings?.copy(announcements = isEnabled)
+            AnalyticsParam.TRANSACTIONAL -> pushSettings?.copy(transactional = isEnabled)
+            AnalyticsParam.SUPPLY_ALERTS -> pushSettings?.copy(supplyAlerts = isEnabled)
+            else -> pushSettings
+        }
+        updatePushType(PushType.valueOf(attr.name), isEnabled)
+    }
 
     fun updatePushType(attr: PushType, isEnabled: Boolean) {
         if (attr == PushType.DAILY_REMINDER) {

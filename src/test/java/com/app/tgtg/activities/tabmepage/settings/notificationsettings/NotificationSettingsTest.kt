@@ -1,0 +1,72 @@
+package com.app.tgtg.activities.tabmepage.settings.notificationsettings
+
+import android.app.Activity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.SignedIn.settle
+import start.SignedIn.signIn
+import stubs.backend.StubBackend
+
+/** The user turns news and offers off in the notification settings and saves; the screen shows it off when opened again. */
+@RunWith(HostRunner::class)
+class NotificationSettingsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() {
+            backend = StubBackend().start()
+            System.setProperty("app.api.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+    private fun open(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun NotificationSettingsActivity.announcements() = binding.announcementsToggle.getChildAt(1) as SwitchCompat
+
+    @Test fun turnOffNewsAndOffers() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("Settings") }
+        compose.onNodeWithText("Settings").performClick()
+        val account = open(main)
+        settle { shown("Notifications") }
+        compose.onNodeWithText("Notifications").performClick()
+        val settings = open(account) as NotificationSettingsActivity
+        settle { settings.announcements().isChecked }
+        assertTrue(settings.announcements().isChecked)
+
+        settings.announcements().apply { isPressed = true; performClick(); isPressed = false }
+        assertTrue(settings.binding.saveButton.isEnabled)
+        settings.binding.saveButton.performClick()
+        settle()
+
+        compose.onNodeWithText("Notifications").performClick()
+        val again = open(account) as NotificationSettingsActivity
+        settle()
+        assertFalse(again.announcements().isChecked)
+    }
+}
