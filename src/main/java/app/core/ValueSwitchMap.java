@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.internal.FeatureManager;
+
 // Maps enum ordinals to the case indices of a switch
 public abstract class ValueSwitchMap {
   public static final int[] $EnumSwitchMapping$0;
@@ -9,7 +11,7 @@ public abstract class ValueSwitchMap {
     // of 36 or more stay 0, the default case. Cases do not follow ordinal order: ordinal 21 is
     // case 5, while ordinal 4 is case 12. Adding or reordering EventType constants shifts ordinals
     // and must be matched here.
-    final int[] mapping = new int[EventType.values().length];
+    final int[] mapping = new int[FeatureManager.Feature.values().length];
     mapping[1] = 1;
     mapping[2] = 2;
     mapping[3] = 3;

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends BaseContinuation {
+public final class StateMachineContinuation extends ContinuationImpl {
     public final ContextHolder stateMachine;
     public ContextHolder current;
     public int label;

@@ -3,8 +3,8 @@ package app.monitor;
 import app.ui.support.CharityCheckoutSheets;
 import app.ui.support.LogTags;
 
-import scheduling.RunnableScheduler;
-import scheduling.Scheduler;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 

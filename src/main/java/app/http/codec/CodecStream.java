@@ -1,8 +1,8 @@
 package app.http.codec;
 
-import connection.Call;
+import okhttp3.Call;
 
-import http.Navigator;
+import okhttp3.Headers;
 
 import java.io.IOException;
 
@@ -16,5 +16,5 @@ public interface CodecStream {
 
     void onFailure(Call call, IOException exception);
 
-    Navigator getTrailers();
+    Headers getTrailers();
 }

@@ -1,28 +1,27 @@
 package app.http.codec;
 
-import http.ComposableInProgress;
-import http.DrawableUtils;
-import http.Headers;
-import http.OrderDialogFragment;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import stream.DialogBuilder;
-import stream.FlowUtils;
+import okio.Sink;
+import okio.Source;
 
 public interface HttpCodec {
     /**
      * contentLength is the declared request body length, given when the body is opened.
      */
-    DialogBuilder openRequestBody(OrderDialogFragment request, long contentLength);
+    Sink openRequestBody(Request request, long contentLength);
 
     void flushRequest();
 
-    void writeRequestHeaders(OrderDialogFragment request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void cancel();
 
-    ComposableInProgress readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     void finishRequest();
 
@@ -30,10 +29,10 @@ public interface HttpCodec {
 
     Headers getTrailers();
 
-    FlowUtils openResponseBody(DrawableUtils response);
+    Source openResponseBody(Response response);
 
     /**
      * Body length the response reports for itself.
      */
-    long reportedContentLength(DrawableUtils response);
+    long reportedContentLength(Response response);
 }
