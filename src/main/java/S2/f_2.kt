@@ -1,6 +1,7 @@
 // Stands for androidx.compose.animation's ColumnScope.AnimatedVisibility(visibleState, modifier,
-// enter, exit, label, content), run with the caller's composer; a set bit in the mask keeps that
-// parameter's default (8 exit, 16 label).
+// enter, exit, label, content) (b) and AnimatedVisibility(visible, modifier, enter, exit, label,
+// content) (d), run with the caller's composer; a set bit in the mask keeps that parameter's
+// default (2 modifier, 8 exit, 16 label).
 @file:Suppress("UNCHECKED_CAST")
 
 package S2
@@ -12,6 +13,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -35,6 +37,24 @@ object f_2 {
                     content as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
+        }
+        (body as (Composer, Int) -> Unit)(composer.c, 0)
+    }
+
+    @JvmStatic
+    fun d(
+        visible: Any?, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition?, label: String?,
+        content: Any, composer: m_2, changed: Int, mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            AnimatedVisibility(
+                visible as Boolean,
+                modifier ?: Modifier,
+                enter,
+                if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkOut(),
+                if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
+                content as @Composable AnimatedVisibilityScope.() -> Unit,
+            )
         }
         (body as (Composer, Int) -> Unit)(composer.c, 0)
     }

@@ -1,7 +1,8 @@
 // Stands for a shrunk class the shrinker merged several Compose statics into:
 // updateChangedFlags (runtime), dimensionResource/stringResource/painterResource/colorResource
 // (ui.res), columnMeasurePolicy (foundation.layout), createCompositionCoroutineScope and
-// LaunchedEffect (runtime), Size (ui.geometry), IntOffset (ui.unit) and TextUnit sp (ui.unit).
+// LaunchedEffect (runtime), Size (ui.geometry), IntOffset (ui.unit), TextUnit sp (ui.unit) and
+// Modifier.composed (ui).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package T
@@ -14,9 +15,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -82,4 +86,9 @@ object t_2 {
     @JvmName("launchedEffect")
     fun f(key: Any?, block: Function2<*, *, *>, composer: m_2) =
         f(key, block as suspend CoroutineScope.() -> Unit, composer)
+
+    /** modifier.composed(inspectorInfo, factory), the factory seen as the compiled-form (Modifier, Composer, Int) -> Modifier */
+    @JvmStatic
+    fun E(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: Function3<*, *, *, *>): Modifier =
+        modifier.composed(inspectorInfo, factory as @Composable Modifier.() -> Modifier)
 }

@@ -1,5 +1,6 @@
 package app.format
 
+import app.main.nav.DateFormatter
 import com.app.tgtg.model.remote.payment.Price
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
@@ -78,4 +79,14 @@ object PriceFormatter {
         }
         onFinish()
     }
+
+    /**
+     * The countdown with the default format (DateFormatter.formatDuration): [onTick] is the
+     * compiled-form suspend lambda (String, Continuation) that gets each text; [mask] is the
+     * compiled callers' defaults mask (the format left out).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun startCountdown(scope: CoroutineScope, durationMs: Long, onFinish: () -> Unit, onTick: Function2<*, *, *>, mask: Int): Job =
+        startCountdown(scope, durationMs, DateFormatter::formatDuration, onFinish, onTick as suspend (String) -> Unit)
 }

@@ -1,21 +1,21 @@
 package app.flow.coroutines;
 
-import shared.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.CompositionContext;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.format.PriceFormatter;
 
 import app.util.CoroutineLauncher;
 
-import runtime.BadgeIdDelegate;
+import T.f0_2;
 import androidx.compose.runtime.MutableState;
 
 import app.main.nav.DateFormatter;
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot setup. It decides whether a countdown runs, launches the badge job, and only then marks
  * the content loaded.
  */
-public final class FlashSaleCountdownFunction extends coroutineinternal.SuspendLambda implements Function2 {
+public final class FlashSaleCountdownFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SeltaRiaItem item;
     public final Long endTime;
     public final long currentTime;
@@ -32,11 +32,11 @@ public final class FlashSaleCountdownFunction extends coroutineinternal.SuspendL
     public final CoroutineScope scope;
     public final MutableState remainingTime;
     public final MutableState loaded;
-    public final CompositionContext compositionContext;
-    public final BadgeIdDelegate firstBadgeIdDelegate;
-    public final BadgeIdDelegate secondBadgeIdDelegate;
+    public final StateFlow compositionContext;
+    public final f0_2 firstBadgeIdDelegate;
+    public final f0_2 secondBadgeIdDelegate;
 
-    public FlashSaleCountdownFunction(SeltaRiaItem seltaRiaItem, Long endTime, long currentTime, MutableState countdownActive, CoroutineScope coroutineScope, MutableState remainingTime, MutableState loaded, CompositionContext compositionContext, BadgeIdDelegate badgeIdDelegate, BadgeIdDelegate badgeIdDelegate2, coroutines.Continuation continuation) {
+    public FlashSaleCountdownFunction(SeltaRiaItem seltaRiaItem, Long endTime, long currentTime, MutableState countdownActive, CoroutineScope coroutineScope, MutableState remainingTime, MutableState loaded, StateFlow compositionContext, f0_2 badgeIdDelegate, f0_2 badgeIdDelegate2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.item = seltaRiaItem;
         this.endTime = endTime;
@@ -51,22 +51,22 @@ public final class FlashSaleCountdownFunction extends coroutineinternal.SuspendL
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The scope argument passed to create is not kept. Everything below uses the captured
         // scope.
         SeltaRiaItem seltaRiaItem = this.item;
-        BadgeIdDelegate badgeIdDelegate = this.secondBadgeIdDelegate;
+        f0_2 badgeIdDelegate = this.secondBadgeIdDelegate;
         return new FlashSaleCountdownFunction(seltaRiaItem, this.endTime, this.currentTime, this.countdownActive, this.scope, this.remainingTime, this.loaded, this.compositionContext, this.firstBadgeIdDelegate, badgeIdDelegate, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlashSaleCountdownFunction) create((CoroutineScope) scope, (coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlashSaleCountdownFunction) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutineintrinsics.CoroutineSingletons coroutineSingletons = coroutineintrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.countdownActive;
         MutableState mutableState2 = this.remainingTime;
@@ -102,9 +102,9 @@ public final class FlashSaleCountdownFunction extends coroutineinternal.SuspendL
             mutableState2.setValue(DateFormatter.formatDuration(0L));
         }
         // The badge job is launched on every path, including when no countdown runs.
-        BadgeIdDelegate badgeIdDelegate = this.secondBadgeIdDelegate;
-        CompositionContext compositionContext = this.compositionContext;
-        BadgeIdDelegate badgeIdDelegate2 = this.firstBadgeIdDelegate;
+        f0_2 badgeIdDelegate = this.secondBadgeIdDelegate;
+        StateFlow compositionContext = this.compositionContext;
+        f0_2 badgeIdDelegate2 = this.firstBadgeIdDelegate;
         FragmentComponentBuilder fragmentComponentBuilder = new FragmentComponentBuilder(compositionContext, badgeIdDelegate2, badgeIdDelegate, null);
         CoroutineLauncher.launch(this.scope, null, null, fragmentComponentBuilder, 3);
         // loaded is set last, after the countdown state and the badge job are in place.

@@ -29,7 +29,7 @@ import pickup.ItemDetailsSection
 import pickup.PickupSectionHeaderView
 import pickup.intStateOf
 import reserve.ReserveButton
-import settings.SettingsPrefs
+import app.data.impact.PreferenceMigrator as SettingsPrefs
 import toolbar.ToolbarState
 import tooltip.TooltipContent
 import units.intPxToDp
@@ -173,7 +173,7 @@ fun seltaRiaItemContent(
         }
         val isSaleInAvailableState = availableValue as h0_2
         composerImpl.t(false)
-        val intervalEnd = item.pickupInterval.intervalEnd
+        val intervalEnd = item.pickupInterval?.intervalEnd
         // endMillis stays null when the pickup interval has no end. The effect receives that null
         // unchanged.
         val endMillis = if (intervalEnd != null) {
@@ -189,7 +189,7 @@ fun seltaRiaItemContent(
             composerImpl.i(coroutineScope) or composerImpl.i(margins)
         var rememberedEffect = composerImpl.P()
         if (effectKeysChanged || rememberedEffect === empty) {
-            rememberedEffect = SeltaRiaItemEffect(
+            rememberedEffect = FlashSaleCountdownFunction(
                 item, endMillis, currentTimeMillis, isSaleInAvailableState, coroutineScope, amountSaved, showBadge,
                 margins, headerOffset, bottomPadding, null
             )
@@ -320,7 +320,7 @@ fun seltaRiaItemContent(
         }
         invokeContent(0, scrollContent, N0_2(composerImpl), composerImpl, 2058660585)
         // A missing street address is shown as an empty string.
-        val streetAddress = item.pickupLocation.address.streetAddress ?: ""
+        val streetAddress = item.pickupLocation?.address?.streetAddress ?: ""
         composerImpl.Z(-2005336044)
         // Rebuilt when the trackOnClick slot or the goToStoreView slot (0x380000 == 1048576) is
         // marked with 4.

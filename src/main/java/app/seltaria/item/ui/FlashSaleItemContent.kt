@@ -1,33 +1,27 @@
 package app.seltaria.item.ui
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import T.m_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.ui.animation.LogoAnimation
-import app.ui4.ItemScreenHelpers
-import com.app.tgtg.R
+import app.flow.coroutines.seltaRiaItemContent
+import app.ui.base.BaseActivity
+import app.ui.base.InsetsValues
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The flash-sale item screen's body: the item's card (cover, back and favourite buttons, time
- * banner, name, store and price), the store (a tap opens it), the allergens when the item has
- * them, and the reserve button. [announceText] is whether the item is a favourite now;
- * [showDetails] lays the loading logo over the card while the item is still being fetched.
- * Labels are read through [stringResProvider].
+ * The flash-sale item screen's body, drawn by the compiled-form item content
+ * (app.flow.coroutines.seltaRiaItemContent): the collapsing item header, the pick-up address (a tap
+ * opens the store), the item's details and information, the allergens button and the reserve
+ * button, the sale's countdown and its tooltip. [announceText] is whether the item is a favourite
+ * now; [showDetails] lays the loading logo over it while the item is still being fetched. The
+ * header follows the host activity's window insets. The banner's expand taps reach
+ * [onBannerClick]; [stringResProvider], [onAnalyticsEvent] and [onFinished] are not used by it.
  */
 @Composable
 fun FlashSaleItemContent(
@@ -46,37 +40,12 @@ fun FlashSaleItemContent(
 ) {
     // The card's favourite icon follows the screen's favourite state, not the loaded copy.
     val item = remember(flashSale, announceText) { flashSale.copy(favorite = announceText) }
-    Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            ItemScreenHelpers.FlashSaleCard(
-                selected = true,
-                scale = 1f,
-                alpha = 1f,
-                item = item,
-                enabled = true,
-                time = ItemScreenHelpers.getPickupIntervalText(item),
-                onFavoriteClick = onAddToFavoritesClicked,
-                onBackPressed = onUseBackNav,
-                trackOnClickExpandBanner = { bannerItem, expanded -> onBannerClick(expanded, bannerItem) },
-            )
-            TextButton(onClick = onProfileClick, modifier = Modifier.padding(horizontal = 8.dp)) {
-                Text(item.store.storeNameAndBranch.orEmpty())
-            }
-            if (item.information.allergensInfo != null) {
-                TextButton(onClick = onAllergensClicked, modifier = Modifier.padding(horizontal = 8.dp)) {
-                    Text(stringResProvider(R.string.item_allergens_title))
-                }
-            }
-            Button(
-                onClick = { onStartReserve(item) },
-                enabled = item.itemsAvailable > 0,
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-            ) {
-                Text(stringResProvider(R.string.reserve))
-            }
-        }
-        if (showDetails) {
-            LogoAnimation()
-        }
-    }
+    val context = LocalContext.current
+    val margins = remember(context) { (context as? BaseActivity)?.insetsFlow ?: MutableStateFlow(InsetsValues(0, 0, null)) }
+    seltaRiaItemContent(
+        item, true, showDetails, margins, onAddToFavoritesClicked, onStartReserve, onProfileClick, onAllergensClicked,
+        { _, _ -> }, { }, onUseBackNav,
+        { _, expanded -> expanded.toBooleanStrictOrNull()?.let { onBannerClick(it, item) } },
+        m_2.of(currentComposer), 0, 0,
+    )
 }
