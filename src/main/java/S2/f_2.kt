@@ -18,6 +18,8 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object f_2 {
@@ -34,7 +36,7 @@ object f_2 {
                     enter,
                     if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkVertically(),
                     if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
-                    content as @Composable AnimatedVisibilityScope.() -> Unit,
+                    scopedContent(content),
                 )
             }
         }
@@ -53,9 +55,20 @@ object f_2 {
                 enter,
                 if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkOut(),
                 if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
-                content as @Composable AnimatedVisibilityScope.() -> Unit,
+                scopedContent(content),
             )
         }
         (body as (Composer, Int) -> Unit)(composer.c, 0)
     }
+
+    /**
+     * The content as AnimatedVisibility takes it. A composable lambda (S7.g_2.k) can't be cast to
+     * that type (its invoke is a Function2 first), so it is called through its own invoke.
+     */
+    private fun scopedContent(content: Any): @Composable AnimatedVisibilityScope.() -> Unit =
+        if (content is ComposableLambda) {
+            { content.invoke(this, currentComposer, 0) }
+        } else {
+            content as @Composable AnimatedVisibilityScope.() -> Unit
+        }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
+import kotlin.jvm.internal.FunctionBase
 
 object ComposableLambdas {
     @JvmStatic
@@ -25,7 +26,18 @@ object ComposableLambdas {
 
 /** A composable block whose Composer and scope arguments are handed on as the wrappers. */
 class ComposerArgs(private val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?>, FunctionBase<Any?> {
+    // The block's own arity, so that the runtime's cast to the function type of that arity holds
+    // (without it a Function2 counts as arity 2 whatever else it implements).
+    override val arity: Int
+        get() = when (block) {
+            is FunctionBase<*> -> block.arity
+            is Function2<*, *, *> -> 2
+            is Function3<*, *, *, *> -> 3
+            is Function4<*, *, *, *, *> -> 4
+            else -> -1
+        }
+
     private fun wrap(arg: Any?): Any? = when {
         arg is Composer -> m_2.of(arg)
         arg is RowScope && arg !is j0_2 -> RowScopeOf(arg)

@@ -3,6 +3,7 @@
 package tooltip
 
 import T.h0_2
+import T.m_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,7 +45,7 @@ class TooltipContent(
                 }
             }
         }
-        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        (body as (Composer, Int) -> Unit)((composer as? m_2)?.c ?: composer as Composer, 0)
         return Unit
     }
 }

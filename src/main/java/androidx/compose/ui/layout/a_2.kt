@@ -9,11 +9,13 @@ package androidx.compose.ui.layout
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.node.ComposeUiNode
 
 object a_2 {
     @JvmStatic
@@ -25,7 +27,20 @@ object a_2 {
     }
 
     @JvmStatic
-    fun j(modifier: Modifier): ComposableLambda = composableLambdaInstance(-1586257396, true, materializerOf(modifier))
+    fun j(modifier: Modifier): ComposableLambda {
+        val materializer: Any = materializerOf(modifier)
+        // The runtime's materializer is itself a composable lambda, which a composable lambda's
+        // three-argument invoke can't cast to its block type (it is a Function2 first); a plain
+        // three-argument lambda hands the call on.
+        val block: (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit = { updater, composer, changed ->
+            if (materializer is ComposableLambda) {
+                materializer.invoke(updater, composer, changed)
+            } else {
+                (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(updater, composer, changed)
+            }
+        }
+        return composableLambdaInstance(-1586257396, true, block)
+    }
 
     @JvmStatic
     fun k(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
