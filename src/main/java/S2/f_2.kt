@@ -1,6 +1,7 @@
 // Stands for androidx.compose.animation's ColumnScope.AnimatedVisibility(visibleState, modifier,
-// enter, exit, label, content), run with the caller's composer; a set bit in the mask keeps that
-// parameter's default (8 exit, 16 label).
+// enter, exit, label, content) (b) and AnimatedVisibility(visible, modifier, enter, exit, label,
+// content) (d), run with the caller's composer; a set bit in the mask keeps that parameter's
+// default (2 modifier, 8 exit, 16 label).
 @file:Suppress("UNCHECKED_CAST")
 
 package S2
@@ -12,10 +13,13 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object f_2 {
@@ -32,10 +36,39 @@ object f_2 {
                     enter,
                     if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkVertically(),
                     if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
-                    content as @Composable AnimatedVisibilityScope.() -> Unit,
+                    scopedContent(content),
                 )
             }
         }
         (body as (Composer, Int) -> Unit)(composer.c, 0)
     }
+
+    @JvmStatic
+    fun d(
+        visible: Any?, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition?, label: String?,
+        content: Any, composer: m_2, changed: Int, mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            AnimatedVisibility(
+                visible as Boolean,
+                modifier ?: Modifier,
+                enter,
+                if (mask and 8 == 0 && exit != null) exit else fadeOut() + shrinkOut(),
+                if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
+                scopedContent(content),
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer.c, 0)
+    }
+
+    /**
+     * The content as AnimatedVisibility takes it. A composable lambda (S7.g_2.k) can't be cast to
+     * that type (its invoke is a Function2 first), so it is called through its own invoke.
+     */
+    private fun scopedContent(content: Any): @Composable AnimatedVisibilityScope.() -> Unit =
+        if (content is ComposableLambda) {
+            { content.invoke(this, currentComposer, 0) }
+        } else {
+            content as @Composable AnimatedVisibilityScope.() -> Unit
+        }
 }
