@@ -1,6 +1,6 @@
 package app.order
 
-import app.flow.coroutines.SeltaRiaItemKt
+import app.flow.coroutines.minToolbarHeight
 
 // ClickLambda: delegating click/action wrapper.
 //   - Constructor (int kind, Function0): stores the function reference
@@ -14,7 +14,7 @@ class ClickLambda(
             5, 6 -> {
                 // The value is unused, so kinds 5 and 6 differ from the others only by this read
                 // before onClick runs.
-                val toolbarHeight = SeltaRiaItemKt.minToolbarHeight
+                val toolbarHeight = minToolbarHeight
                 onClick.invoke()
             }
             else -> onClick.invoke()
