@@ -13,9 +13,11 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 
+/** Runs a composable with the caller's composer: the bridge every compiled-form adapter uses. */
+fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
+    (body as (androidx.compose.runtime.Composer, Int) -> R)(composer.c, 0)
+
 object Composables {
-    private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-        (body as (androidx.compose.runtime.Composer, Int) -> R)(composer.c, 0)
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -30,10 +30,6 @@ import androidx.compose.ui.unit.sp
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs a composable body with the caller's composer. */
-private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R)(composer.c, 0)
-
 object t_2 {
     @JvmStatic
     fun a1(flags: Int): Int = updateChangedFlags(flags)

@@ -1,5 +1,6 @@
 package T9
 
+import T.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,10 +23,6 @@ import V5.OrderStateWhenMappings
 // The delivered order card's rows (V5.OrderCardContent and its restart lambdas), called in their
 // compiled form with the caller's composer (T.m_2) and changed flags.
 object ConstraintHelpers {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** A row of one or two label/value pairs; a null value or second label leaves its part out. */
     @JvmStatic
     fun detailRow(label: String, value: String?, label2: String?, value2: String?, composer: T.m_2, changed: Int) =

@@ -2,6 +2,7 @@
 
 package components
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,9 +26,6 @@ import theme.AppTypography
 
 // Common screen parts that the compiled-form overlays (app.ui.overlay) call with their composer
 // and changed flags; each hands its restart lambda to the composer's scope.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 object CommonComponents {
     /** The invited order: store, bag and quantity; a tap runs [onClick] while [enabled]. */

@@ -2,6 +2,7 @@
 
 package invitation
 
+import T.composeWith
 import T.m_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -14,9 +15,6 @@ import com.app.tgtg.R
 
 // The order-invitation dialog that the compiled-form overlays (app.ui.overlay) call with their
 // composer and changed flags; it hands its restart lambda to the composer's scope.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 object InvitationComponents {
     /** Asks to accept the invitation: the main button ([enabled] while it can be sent) runs [onAccept], cancel [onDismiss]. */

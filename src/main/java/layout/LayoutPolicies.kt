@@ -4,6 +4,7 @@
 
 package layout
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -13,9 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
-
-private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R)(composer.c, 0)
 
 object ColumnLayout {
     @JvmStatic

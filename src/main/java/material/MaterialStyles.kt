@@ -6,6 +6,7 @@
 
 package material
 
+import T.composeWith
 import T.m_2
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
@@ -24,9 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import l0.colorOf
-
-private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R)(composer.c, 0)
 
 private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 

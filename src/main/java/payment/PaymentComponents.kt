@@ -2,6 +2,7 @@
 
 package payment
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,9 +14,6 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
 // The item screen's payment parts (app.ui4.ItemScreenHelpers) in the compiled form the overlays
 // (app.ui.overlay) call: the caller's composer and changed flags; the restartable ones hand their
 // restart lambda to the composer's scope.
-
-private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R)(composer.c, 0)
 
 object PaymentComponents {
     /** ItemScreenHelpers.PriceButton: the price as a button, filled while [isSelected]. */

@@ -2,6 +2,7 @@
 
 package pickup
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
@@ -20,9 +21,6 @@ import com.app.tgtg.model.remote.item.PickupInterval
 
 // The pick-up dialog that the compiled-form overlays (app.ui.overlay) call with their composer and
 // changed flags; it hands its restart lambda to the composer's scope.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 object PickupComponents {
     /**

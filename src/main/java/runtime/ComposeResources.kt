@@ -5,6 +5,7 @@
 
 package runtime
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,9 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 object ComposeResources {
-    private fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
-        (body as (Composer, Int) -> R)(composer.c, 0)
-
     /** dimensionResource(id) in dp, as the Float the padding calls take. */
     @JvmStatic
     fun dimension(id: Int, composer: m_2): Float = composeWith(composer) { dimensionResource(id).value }

@@ -2,6 +2,7 @@
 
 package seltaria
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,9 +22,6 @@ import theme.AppTypography
 
 // The flash-sale (SeltaRia) item card that the compiled-form overlays (app.ui.overlay) call with
 // their composer and changed flags; it hands its restart lambda to the composer's scope.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 object SeltaRiaComponents {
     /** The item's card: bag, store and price; [isFeatured] sets the price in the primary colour. Bit 0 of [defaults] leaves the modifier out. */

@@ -3,6 +3,7 @@
 
 package app.components
 
+import T.composeWith
 import R.d2_2
 import T.m_2
 import androidx.compose.foundation.background
@@ -50,9 +51,6 @@ import theme.AppColors
 
 // Small screen parts that the compiled-form screens (app.badges.ScreenLambda) call with their
 // composer (T.m_2) and changed flags; each runs its composable with the caller's composer.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 /** The item's tag labels (app.itemtag.ItemTag), wrapped onto as many lines as they need. */
 fun ItemTags(tags: List<ItemTagInfo>, composer: m_2, changed: Int) = composeWith(composer) {

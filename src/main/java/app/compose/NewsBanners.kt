@@ -2,6 +2,7 @@
 
 package app.compose
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,9 +23,6 @@ import theme.AppTextStyles
 
 // The news banners of NewsBannerType, in compiled form (run with the caller's composer): each
 // shows while its [shown] flag is true, and closing it clears the flag.
-
-private fun composeWith(composer: m_2, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
 
 @Composable
 private fun Banner(text: String, shown: MutableState<Any?>) {

@@ -1,5 +1,6 @@
 package app.compose
 
+import T.composeWith
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -19,10 +20,6 @@ import app.ui4.ItemScreenHelpers
 // Order screen composables that compiled-form content lambdas (app.order.ui2.PaymentSheetLambda
 // and OrderTypeLambda) call with the caller's composer (T.m_2) and changed flags.
 object OrderComposables {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** The payment sheet's continue button (ItemScreenHelpers.ContinueButton), outlined while [inputsEmpty]. */
     @JvmStatic
     fun showActionButton(changed: Int, composer: T.m_2, onClick: () -> Unit, inputsEmpty: Boolean) = composeWith(composer) {

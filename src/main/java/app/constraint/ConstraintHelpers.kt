@@ -1,5 +1,6 @@
 package app.constraint
 
+import T.composeWith
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -9,10 +10,6 @@ import theme.TypographyTheme
 // Order screen composables the compiled-form content lambdas (OnClickLambda) call with the
 // caller's composer (T.m_2) and changed flags.
 object ConstraintHelpers {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** A button showing [count]; a tap runs [onClick] while [enabled]. */
     @JvmStatic
     fun showCountButton(count: Int, changed: Int, composer: T.m_2, onClick: () -> Unit, enabled: Boolean) = composeWith(composer) {

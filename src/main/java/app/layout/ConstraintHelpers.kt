@@ -1,5 +1,6 @@
 package app.layout
 
+import T.composeWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,10 +15,6 @@ import theme.AppColors
 // Order screen composables the compiled-form content lambdas call with the caller's composer
 // (T.m_2) and changed flags.
 object ConstraintHelpers {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** One dot per pickup slot ([slotCount]); the dot of [slotIndex] is filled in the primary colour. */
     @JvmStatic
     fun showPickupSlot(slotIndex: Int, slotCount: Int, changed: Int, composer: T.m_2) = composeWith(composer) {

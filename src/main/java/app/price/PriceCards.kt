@@ -1,6 +1,6 @@
 package app.price
 
-import androidx.compose.runtime.Composable
+import T.composeWith
 import androidx.compose.ui.Modifier
 import com.app.tgtg.model.remote.payment.Price
 import savings.MoneySavedCard
@@ -10,9 +10,8 @@ import savings.MoneySavedCard
 object PriceCards {
     /** savings.MoneySavedCard */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun priceRow(modifier: Modifier?, titleRes: Int, moneySaved: Price?, onClick: () -> Unit, composer: T.m_2, changed: Int, defaults: Int) =
-        (@Composable {
+        composeWith(composer) {
             MoneySavedCard(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, titleRes, moneySaved, onClick)
-        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+        }
 }

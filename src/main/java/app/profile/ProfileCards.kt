@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.compose.runtime.Composable
+import T.composeWith
 import androidx.compose.ui.Modifier
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
 import impact.Co2SavedCard
@@ -10,9 +10,8 @@ import impact.Co2SavedCard
 object ProfileCards {
     /** impact.Co2SavedCard */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun co2SavedCard(modifier: Modifier?, titleRes: Int, co2Saved: ProfilePageCO2Saved?, onClick: () -> Unit, composer: T.m_2, changed: Int, defaults: Int) =
-        (@Composable {
+        composeWith(composer) {
             Co2SavedCard(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, titleRes, co2Saved, onClick)
-        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
+        }
 }

@@ -1,5 +1,6 @@
 package app.sections
 
+import T.composeWith
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -14,10 +15,6 @@ import theme.AppTypography
 // Profile page sections in the compiled form their restart lambda (app.order.ui.ProfileLambda)
 // calls, with the caller's composer; a set bit in defaults keeps that parameter's default.
 object SectionCards {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** A section: its title [titleRes], its count [value] and [text] when there are, then its [content]. */
     @JvmStatic
     fun sectionWithContent(titleRes: Int, value: Int?, text: String?, content: ComposableFunction?, composer: T.m_2, changed: Int, defaults: Int) =

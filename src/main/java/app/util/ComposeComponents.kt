@@ -1,5 +1,6 @@
 package app.util
 
+import T.composeWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -17,10 +18,6 @@ import theme.TypographyTheme
 // The invitation sheet's small composables, called in their compiled form with the caller's
 // composer (T.m_2) and changed flags; each hands on to the composable of the same job.
 object ComposeComponents {
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: T.m_2, body: @Composable () -> Unit) =
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
-
     /** The sheet's title image ([imageRes]) with its [contentDescription]. */
     @JvmStatic
     fun showTitle(imageRes: Int, changed: Int, composer: T.m_2, contentDescription: String?) = composeWith(composer) {
