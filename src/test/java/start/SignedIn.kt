@@ -1,5 +1,6 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,6 +44,12 @@ object SignedIn {
         next = null
         settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
         return next
+    }
+
+    /** Builds and shows the screen that [from] started last. */
+    fun open(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
     /** Every window's views (screens, dialogs, sheets). */

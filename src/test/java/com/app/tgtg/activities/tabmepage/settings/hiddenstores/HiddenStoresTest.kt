@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.tabmepage.settings.hiddenstores
 
-import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,8 +16,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -41,11 +40,6 @@ class HiddenStoresTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
-    private fun open(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     @Test fun unlockHiddenStoreWithItsCode() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()

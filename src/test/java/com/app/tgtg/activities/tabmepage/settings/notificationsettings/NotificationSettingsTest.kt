@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.tabmepage.settings.notificationsettings
 
-import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,8 +15,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
 import stubs.backend.StubBackend
@@ -39,11 +38,6 @@ class NotificationSettingsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
-    private fun open(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     private fun NotificationSettingsActivity.announcements() = binding.announcementsToggle.getChildAt(1) as SwitchCompat
 

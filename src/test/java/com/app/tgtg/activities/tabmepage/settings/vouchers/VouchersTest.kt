@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.tabmepage.settings.vouchers
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions.OnClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,8 +18,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
 import stubs.backend.StubBackend
@@ -42,11 +41,6 @@ class VouchersTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
-    private fun open(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     @Test fun addVoucherCodes() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
