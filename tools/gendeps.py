@@ -35,7 +35,7 @@ androidx.datastore:datastore-preferences:1.1.1 androidx.work:work-runtime-ktx:2.
 androidx.databinding:viewbinding:8.7.0
 com.google.dagger:hilt-android:2.52 androidx.hilt:hilt-navigation-compose:1.2.0
 com.airbnb.android:lottie:6.6.0 com.airbnb.android:lottie-compose:6.6.0
-io.coil-kt:coil:2.7.0 io.coil-kt:coil-compose:2.7.0
+io.coil-kt:coil:2.7.0 io.coil-kt:coil-compose:2.7.0 io.coil-kt:coil-svg:2.7.0
 com.squareup.retrofit2:retrofit:2.11.0 com.squareup.retrofit2:converter-kotlinx-serialization:2.11.0
 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0
 com.jakewharton.timber:timber:5.0.1
