@@ -350,6 +350,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
 
         // ----- app and user -----
+        // The environment list (its own host in the app, pointed here by "app.meta.url"): this server.
+        route("GET", "env/v1/list.json", auth = false) { ok(buildJsonObject { put("servers", buildJsonArray { add(buildJsonObject { put("name", "Stand-in"); put("url", url) }) }) }) }
         route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
         route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
         route("POST", "api/app/v1/user_settings") { r ->

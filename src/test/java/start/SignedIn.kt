@@ -21,6 +21,12 @@ import stubs.backend.StubBackend
 
 /** What the job tests share: signing in through the email screens, and reading and tapping the screens' Compose content. */
 object SignedIn {
+    /** Starts the stand-in backend and points the app's settings (API and environment list) at it. */
+    fun standIn(): StubBackend = StubBackend().start().also {
+        System.setProperty("app.api.url", it.url)
+        System.setProperty("app.meta.url", it.url)
+    }
+
     /** Runs the main looper until [done] or 10 s have passed. */
     fun settle(done: () -> Boolean = { false }) {
         for (i in 0 until 100) {

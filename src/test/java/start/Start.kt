@@ -38,8 +38,7 @@ class Start {
         private var backend: StubBackend? = null
 
         @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend!!.url)
+            backend = SignedIn.standIn()
         }
 
         @AfterClass @JvmStatic fun stop() { backend?.stop() }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,11 @@ public final class EditDataBinding implements ViewBinding {
     public Controls controls;
     public Object countryCodeInput;
     public Object phoneInput;
+    // the other fields' editors: name, gender, a list (dietary or country), the phone row
+    public EditText name;
+    public RadioGroup genderGroup;
+    public ListView list;
+    public View phoneGroup;
     // invite friends
     public Button confirmationQuestionBtn;
     public Button referralCodeCopyBtn;
@@ -132,7 +139,12 @@ public final class EditDataBinding implements ViewBinding {
             if (saveButton == null) {
                 break missingId;
             }
-            return new EditDataBinding((FrameLayout) rootView, email, countryCode, phone, emailStatus, verifyEmailLayout, cancelEmailBtn, saveButton);
+            EditDataBinding binding = new EditDataBinding((FrameLayout) rootView, email, countryCode, phone, emailStatus, verifyEmailLayout, cancelEmailBtn, saveButton);
+            binding.name = rootView.findViewById(R.id.name);
+            binding.genderGroup = rootView.findViewById(R.id.gender_group);
+            binding.list = rootView.findViewById(R.id.list);
+            binding.phoneGroup = rootView.findViewById(R.id.phone_group);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

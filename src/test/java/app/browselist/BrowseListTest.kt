@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** Browse: a signed-in user with a chosen location sees the stores' bags around it. */
@@ -19,10 +20,7 @@ class BrowseListTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

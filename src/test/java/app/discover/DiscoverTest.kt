@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** Discover: a signed-in user with a chosen location sees the backend's buckets with their bags. */
@@ -20,10 +21,7 @@ class DiscoverTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn.settle
 import start.SignedIn.signIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** The Profile tab shows the signed-in user's name from the backend. */
@@ -22,10 +23,7 @@ class ProfileTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

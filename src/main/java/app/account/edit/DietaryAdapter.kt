@@ -18,7 +18,7 @@ import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 class DietaryAdapter(
         context: Context,
         private val dietaries: Array<DietaryPreferences>,
-        private var selectedDietary: DietaryPreferences?,
+        var selectedDietary: DietaryPreferences?,
         saveIconVisibility: EditDataEventHandler) : ArrayAdapter<DietaryPreferences>(context, 0, dietaries) {
     private val iconVisibilityCallback: Function1<Any?, Unit> = saveIconVisibility
 

@@ -9,7 +9,8 @@ import kotlinx.serialization.json.Json
 /**
  * Which backend the app talks to. The server is a setting: the one saved as "currentServer" in
  * the app's preferences (server selection writes it), else the "app.api.url" system property,
- * which the tests and the start command set to the stand-in backend's address.
+ * which the tests and the start command set to the stand-in backend's address. The environment
+ * list has a host of its own; the "app.meta.url" setting points it elsewhere (the stand-in).
  */
 class ApplicationConfig(
     private val context: Context,
@@ -19,6 +20,8 @@ class ApplicationConfig(
 
     val environment: Server
         get() = currentServer
+
+    val metaUrl: String? get() = System.getProperty("app.meta.url")
 
     /** Extra delay added to every API call (a debug aid, raised in steps from the main screen). */
     var networkLatencyMs: Int = 0

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /**
@@ -39,10 +40,7 @@ class ReserveTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

@@ -10,8 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn.settle
-import start.SignedIn.signIn
 import start.SignedIn.shownTexts
+import start.SignedIn.signIn
+import start.SignedIn.standIn
 import start.SignedIn.views
 import stubs.backend.StubBackend
 
@@ -21,10 +22,7 @@ class FavouritesTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

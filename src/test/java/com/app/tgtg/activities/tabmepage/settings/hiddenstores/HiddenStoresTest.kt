@@ -21,6 +21,7 @@ import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** From the settings the user unlocks a hidden store with its code: a wrong code is refused, the store's code lists its bag. */
@@ -29,10 +30,7 @@ class HiddenStoresTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

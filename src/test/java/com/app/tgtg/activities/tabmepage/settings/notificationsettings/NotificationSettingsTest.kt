@@ -19,6 +19,7 @@ import start.HostRunner
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** The user turns news and offers off in the notification settings and saves; the screen shows it off when opened again. */
@@ -27,10 +28,7 @@ class NotificationSettingsTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

@@ -22,6 +22,7 @@ import start.HostRunner
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** From the Profile tab the user opens the vouchers and adds codes: an unknown one is refused, a seeded one joins the list. */
@@ -30,10 +31,7 @@ class VouchersTest {
     companion object {
         private lateinit var backend: StubBackend
 
-        @BeforeClass @JvmStatic fun backend() {
-            backend = StubBackend().start()
-            System.setProperty("app.api.url", backend.url)
-        }
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }

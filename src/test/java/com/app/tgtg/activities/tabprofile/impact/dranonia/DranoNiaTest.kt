@@ -28,6 +28,7 @@ import start.HostRunner
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
+import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
 /** The Profile tab's CO2e card opens the CO2e screen: no CO2e yet for a user with no collected bag, the kg once one is redeemed. */
@@ -38,8 +39,7 @@ class DranoNiaTest {
 
         @BeforeClass @JvmStatic fun backend() {
             // Morning, so that the seeded bags are still on sale.
-            backend = StubBackend().start().apply { now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
-            System.setProperty("app.api.url", backend.url)
+            backend = standIn().apply { now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
         }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
