@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.SlideDialog
 import app.popup.PopupBottomSheet
 import app.sheet.BaseSheetCallback
-import app.sheet.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import app.sheet.TermsBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
