@@ -41,11 +41,11 @@ class LoyaltyDialogBinder(
      */
     override fun invoke(binding: LoyaltyCardStatusDialogBinding) {
         // show the stamps
-        binding.cvLoyaltyCard.showStamps(stampCount)
+        binding.cvLoyaltyCard.updateStamps(stampCount)
         val loyaltyCard: LoyaltyCardView = binding.cvLoyaltyCard
-        loyaltyCard.tokoName = priceModel
-        loyaltyCard.cardCode = cardCode
-        loyaltyCard.cardBarcode = cardBarcode
+        loyaltyCard.price = priceModel
+        loyaltyCard.primaryText = cardCode
+        loyaltyCard.secondaryText = cardBarcode
         // This is set to false for every stamp count, including 9.
         loyaltyCard.is9stampPurchased = false
 

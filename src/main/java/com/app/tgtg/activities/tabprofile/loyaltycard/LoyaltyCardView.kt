@@ -29,6 +29,8 @@ class LoyaltyCardView : LinearLayout {
     var secondaryText: String? = null
     var price: Price? = null
     var isClosable: Boolean = false
+    /** Set when the purchase that completes the card (its ninth stamp) was made. */
+    var is9stampPurchased: Boolean = false
     var onCloseButtonClicked: (() -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, CardVariant.NORMAL)
