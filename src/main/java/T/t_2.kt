@@ -1,7 +1,7 @@
 // Stands for a shrunk class the shrinker merged several Compose statics into:
 // updateChangedFlags (runtime), dimensionResource/stringResource/painterResource/colorResource
 // (ui.res), columnMeasurePolicy (foundation.layout), createCompositionCoroutineScope and
-// LaunchedEffect (runtime), Size (ui.geometry), IntOffset (ui.unit), TextUnit sp (ui.unit) and
+// LaunchedEffect (runtime), Size and Rect(topLeft, bottomRight) (ui.geometry), IntOffset (ui.unit), TextUnit sp (ui.unit) and
 // Modifier.composed (ui).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
@@ -17,6 +17,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -68,6 +70,10 @@ object t_2 {
     /** Size(width, height) */
     @JvmStatic
     fun l(width: Float, height: Float): Long = Size(width, height).packedValue
+
+    /** Rect(topLeft, bottomRight) from packed Offsets */
+    @JvmStatic
+    fun h(topLeft: Long, bottomRight: Long): k0.RectOf = k0.RectOf(Rect(Offset(topLeft), Offset(bottomRight)))
 
     /** IntOffset(x, y) */
     @JvmStatic
