@@ -105,12 +105,24 @@ class CharityOrderActivity : InjectableActivity(19) {
         bottomsheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
+    /**
+     * The loyalty card dialog after a collection: the card with the user's stamps, its reward, terms
+     * link and expiry date (as the profile's card shows them), filled by LoyaltyDialogBinder.
+     */
     fun showLoyaltyCardDialog() {
-        PopupBuilder(this).apply {
-            setTitle(R.string.loyalty_card_dialog_subtitle_string)
-            setMessage(R.string.loyalty_card_dialog_description_string)
-            setPrimaryButtonText(R.string.loyalty_card_dialog_button_got_it_string)
-        }.show()
+        val dialog = android.app.Dialog(this)
+        val binding = app.order.ui2.LoyaltyDialogInflater(layoutInflater, null, false)
+        val settings = charityOrderVM.authRepository.getUserSettings()
+        app.order.ui2.LoyaltyDialogBinder(
+            charityOrderVM.authRepository.getLoyaltyStamps(),
+            settings.mobileUserLoyaltyCard?.voucherRewardAmount ?: com.app.tgtg.model.remote.payment.Price(),
+            settings.loyaltyCardTermsUrl.orEmpty(),
+            app.main.nav.DateFormatter.formatDate(settings.mobileUserLoyaltyCard?.expiryDate),
+            app.quarario.LoyaltyListener(this),
+            dialog::dismiss,
+        ).invoke(binding)
+        dialog.setContentView(binding.root)
+        dialog.show()
     }
 
     fun showAddNamePopup() = showNamePopup(null)
