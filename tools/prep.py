@@ -336,6 +336,11 @@ def run_aapt():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     os.makedirs(os.path.join(T, "assets"), exist_ok=True)
+    # The app's own assets (its Lottie animations) join the libraries'.
+    for d, _, files in os.walk(os.path.join(ROOT, "src", "main", "assets")):
+        for f in files:
+            src = os.path.join(d, f)
+            write_if_changed(os.path.join(T, "assets", os.path.relpath(src, os.path.join(ROOT, "src", "main", "assets"))), open(src, "rb").read())
     ap = os.path.join(T, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
            "-I", FRAMEWORK, "-I", extras, "-S", app_res]
