@@ -5,11 +5,11 @@
 
 package Cc
 
+import T.composeWith
 import T.m_2
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -27,7 +27,7 @@ object ComposeUtils {
                 if (mask and 4 == 0) Color(color.toULong()) else DividerDefaults.color
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     /** The same divider with the colour as a Color (its packed value is the Long the compiled form passes). */

@@ -7,21 +7,21 @@ package Cc
 
 import T.MutableStateOf
 import T.StateOf
+import T.composeWith
 import T.h0_2
 import T.m1_2
 import T.m_2
-import androidx.compose.ui.Modifier
-import l0.colorOf
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.Modifier
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import l0.colorOf
 
 object F_2 {
     /** Updater.set(value, block): applies block to the node when value is new */
@@ -52,7 +52,7 @@ object F_2 {
         val body: @Composable () -> State<Any?> = {
             (flow as StateFlow<Any?>).collectAsState(context ?: EmptyCoroutineContext)
         }
-        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
+        return StateOf(composeWith(composer, body))
     }
 
     /** Flow.collect(action) */
@@ -67,7 +67,7 @@ object F_2 {
     @JvmStatic
     fun I(flow: Flow<*>, composer: m_2): m1_2 {
         val body: @Composable () -> State<Any?> = { (flow as Flow<Any?>).collectAsState(null) }
-        return StateOf((body as (Composer, Int) -> State<Any?>)(composer.c, 0))
+        return StateOf(composeWith(composer, body))
     }
 
     /** StateFlow.collectAsState(), called from a composable in source form */

@@ -5,18 +5,18 @@
 
 package F
 
+import T.composeWith
 import T.m1_2
 import T.m_2
 import androidx.compose.foundation.layout.AndroidWindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 object A_2 {
     @JvmStatic
     fun c(composer: m_2): InsetsHolder {
         val body: @Composable () -> WindowInsetsHolder = { WindowInsetsHolder.current() }
-        return InsetsHolder((body as (Composer, Int) -> WindowInsetsHolder)(composer.c, 0))
+        return InsetsHolder(composeWith(composer, body))
     }
 
     /** The holder seen through its ime insets (c). */

@@ -4,11 +4,11 @@
 
 package F
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -16,6 +16,6 @@ object RowLayouts {
     @JvmStatic
     fun rowMeasurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: m_2): MeasurePolicy {
         val body: @Composable () -> MeasurePolicy = { rowMeasurePolicy(horizontal, vertical) }
-        return (body as (Composer, Int) -> MeasurePolicy)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

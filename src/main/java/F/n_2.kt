@@ -4,10 +4,10 @@
 
 package F
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -15,6 +15,6 @@ object n_2 {
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean, composer: m_2): MeasurePolicy {
         val body: @Composable () -> MeasurePolicy = { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
-        return (body as (Composer, Int) -> MeasurePolicy)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

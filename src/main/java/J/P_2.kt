@@ -6,18 +6,18 @@
 
 package J
 
+import T.composeWith
 import T.m1_2
 import T.m_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 object P_2 {
     @JvmStatic
     fun a(pageCount: Function0<*>, composer: m_2): PagerStateOf {
         val body: @Composable () -> PagerState = { rememberPagerState(0, 0f) { (pageCount() as Number).toInt() } }
-        return PagerStateOf((body as (Composer, Int) -> PagerState)(composer.c, 0))
+        return PagerStateOf(composeWith(composer, body))
     }
 }
 

@@ -5,6 +5,8 @@
 
 package J2
 
+import T.composeWith
+import T.m_2
 import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,14 +16,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import T.m_2
 import app.charity.ui.ClickAction
 import app.home.CharityHomeViewModel
 import com.app.tgtg.R
@@ -43,7 +43,7 @@ object L_2 {
         val body: @Composable () -> Unit = {
             CharityHomeScreen(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, viewModel, navigateToItem, navigateToHistory)
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 }
 

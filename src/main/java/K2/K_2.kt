@@ -8,11 +8,11 @@ package K2
 
 import T.MutableIntStateOf
 import T.W0_2
+import T.composeWith
 import T.m_2
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -53,6 +53,6 @@ object K_2 {
                 if (mask and 4 == 0 && update != null) update as (View) -> Unit else ({}),
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 }

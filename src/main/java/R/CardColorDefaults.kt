@@ -4,17 +4,17 @@
 
 package R
 
+import T.composeWith
 import T.m_2
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import l0.colorOf
 
 object CardColorDefaults {
     @JvmStatic
     fun cardColors(containerColor: Any?, composer: m_2, changed: Int): CardColors {
         val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = colorOf(containerColor)) }
-        return (body as (Composer, Int) -> CardColors)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

@@ -6,6 +6,7 @@
 
 package R
 
+import T.composeWith
 import T.m_2
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.ColorScheme
@@ -13,7 +14,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 object j0_2 {
     @JvmStatic
@@ -26,7 +26,7 @@ object j0_2 {
                 content as @Composable () -> Unit,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     @JvmStatic

@@ -5,11 +5,11 @@
 
 package R
 
+import T.composeWith
 import T.m_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import l0.colorOf
@@ -25,6 +25,6 @@ object u0_2 {
                 if (mask and 8 == 0) colorOf(tint) else LocalContentColor.current,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 }

@@ -6,12 +6,12 @@
 
 package R
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import l0.colorOf
 
@@ -37,6 +37,6 @@ object x2_2 {
                 if (given(8)) interactionSource else null,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 }

@@ -17,6 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 fun <R> composeWith(composer: m_2, body: @Composable () -> R): R =
     (body as (androidx.compose.runtime.Composer, Int) -> R)(composer.c, 0)
 
+/** The same bridge for callers that hold the real Composer. */
+fun <R> composeWith(composer: androidx.compose.runtime.Composer, body: @Composable () -> R): R =
+    (body as (androidx.compose.runtime.Composer, Int) -> R)(composer, 0)
+
 object Composables {
 
     @JvmStatic

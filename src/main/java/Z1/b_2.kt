@@ -4,9 +4,9 @@
 
 package Z1
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
@@ -14,6 +14,6 @@ object b_2 {
     @JvmStatic
     fun a(composer: m_2): ViewModelStoreOwner? {
         val body: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
-        return (body as (Composer, Int) -> ViewModelStoreOwner?)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

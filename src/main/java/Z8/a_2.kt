@@ -7,6 +7,7 @@
 
 package Z8
 
+import T.composeWith
 import T.m_2
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -17,15 +18,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.NavHost
 import androidx.navigation.navOptions
 
 object a_2 {
@@ -60,7 +60,7 @@ object a_2 {
                 builder = builder as NavGraphBuilder.() -> Unit,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -69,6 +69,6 @@ object a_2 {
         val body: @Composable () -> SheetState = {
             rememberModalBottomSheetState(if (mask and 1 == 0) skipPartiallyExpanded else false)
         }
-        return R.d2_2((body as (Composer, Int) -> SheetState)(composer.c, 0))
+        return R.d2_2(composeWith(composer, body))
     }
 }

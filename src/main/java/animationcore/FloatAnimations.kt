@@ -4,12 +4,12 @@
 
 package animationcore
 
+import T.composeWith
 import T.m_2
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 object FloatAnimations {
@@ -27,6 +27,6 @@ object FloatAnimations {
                 finishedListener = if (given(4)) finishedListener as ((Float) -> Unit)? else null,
             )
         }
-        return (body as (Composer, Int) -> State<Float>)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

@@ -2,6 +2,7 @@
 
 package combine
 
+import T.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +11,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,7 +23,7 @@ import com.app.tgtg.R
  */
 fun BadgesCombineResultScreen(onBackPressed: () -> Unit, onSecondaryPressed: () -> Unit, composer: T.m_2, changed: Int) {
     val content: @Composable () -> Unit = { BadgesCombineResultScreen(onBackPressed, onSecondaryPressed) }
-    (content as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, content)
 }
 
 @Composable

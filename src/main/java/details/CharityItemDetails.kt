@@ -2,6 +2,7 @@
 
 package details
 
+import T.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,7 +13,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -42,7 +42,7 @@ fun CharityItemDetails(
     val content: @Composable () -> Unit = {
         CharityItemDetails(modifier ?: Modifier, item, onCtaClick, onFavoriteClick, onDismiss, onDisplayed)
     }
-    (content as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, content)
 }
 
 @Composable

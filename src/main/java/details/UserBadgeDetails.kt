@@ -2,6 +2,7 @@
 
 package details
 
+import T.composeWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +13,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +40,7 @@ fun UserBadgeDetails(
     changed1: Int,
 ) {
     val content: @Composable () -> Unit = { UserBadgeDetails(modifier ?: Modifier, response, onDismiss, onCtaClick, onDisplayed) }
-    (content as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, content)
 }
 
 @Composable

@@ -2,12 +2,12 @@
 
 package itemheader
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -52,7 +52,7 @@ fun ItemViewHeader(
             },
         )
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }
 
 /** The allergens button of an item screen; a tap runs [onClick]. */
@@ -62,5 +62,5 @@ fun AllergyInfoButton(onClick: () -> Unit, composer: m_2, changed: Int) {
             Text(stringResource(R.string.item_allergens_title))
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

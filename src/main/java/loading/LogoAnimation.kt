@@ -2,12 +2,12 @@
 
 package loading
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /** The loading logo animation (app.ui.animation.LogoAnimation), drawn with the caller's composer. */
 fun LogoAnimation(composer: m_2, changed: Int) {
     val body: @Composable () -> Unit = { app.ui.animation.LogoAnimation() }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

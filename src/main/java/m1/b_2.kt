@@ -4,9 +4,9 @@
 
 package m1
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.compose.rememberNavController
@@ -15,6 +15,6 @@ object b_2 {
     @JvmStatic
     fun s(navigators: Array<Navigator<*>>, composer: m_2): NavHostController {
         val body: @Composable () -> NavHostController = { rememberNavController(*navigators) }
-        return (body as (Composer, Int) -> NavHostController)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

@@ -19,7 +19,6 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -77,6 +76,6 @@ object ProgressIndicators {
                 strokeCap = if (given(mask, 4)) strokeCapOf(strokeCap) else ProgressIndicatorDefaults.LinearStrokeCap,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 }

@@ -2,11 +2,11 @@
 
 package mindful
 
+import T.composeWith
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.app.tgtg.R
 
@@ -16,7 +16,7 @@ import com.app.tgtg.R
  */
 fun MindfulPopup(onBackPressed: () -> Unit, onInfoPressed: () -> Unit, composer: T.m_2, changed: Int) {
     val content: @Composable () -> Unit = { MindfulPopup(onBackPressed, onInfoPressed) }
-    (content as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, content)
 }
 
 @Composable

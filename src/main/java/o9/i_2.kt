@@ -5,9 +5,9 @@
 
 package o9
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -17,6 +17,6 @@ object i_2 {
     fun h(inputs: Array<out Any?>, saver: Saver<*, *>?, init: () -> Any, composer: m_2, default: Int): Any {
         val chosenSaver = if (default and 2 != 0 || saver == null) autoSaver() else saver as Saver<Any, Any>
         val body: @Composable () -> Any = { rememberSaveable(*inputs, saver = chosenSaver, init = init) }
-        return (body as (Composer, Int) -> Any)(composer.c, 0)
+        return composeWith(composer, body)
     }
 }

@@ -2,12 +2,12 @@
 
 package pickup
 
+import T.composeWith
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -33,5 +33,5 @@ fun ItemDetailsSection(modifier: Modifier?, item: SeltaRiaItem) {
  */
 fun ItemDetailsSection(modifier: Modifier?, item: SeltaRiaItem, composer: T.m_2, changed: Int, defaults: Int) {
     val content: @Composable () -> Unit = { ItemDetailsSection(if (defaults and 1 != 0) null else modifier, item) }
-    (content as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, content)
 }

@@ -2,6 +2,7 @@
 
 package pickup
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,5 +24,5 @@ fun PickupSectionHeaderView(streetAddress: String, onAddressClick: () -> Unit, c
             Text(streetAddress, color = AppColors.textPrimary)
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

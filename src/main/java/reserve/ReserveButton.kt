@@ -2,12 +2,12 @@
 
 package reserve
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,5 +22,5 @@ fun ReserveButton(modifier: Modifier, visible: Any?, onClick: () -> Unit, compos
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -2,15 +2,15 @@
 
 package units
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
 
 /** [px] pixels in dp (the value of the Dp) at the current density, read with the caller's composer. */
 fun pxToDp(px: Float, composer: m_2): Float {
     val body: @Composable () -> Float = { with(LocalDensity.current) { px.toDp().value } }
-    return (body as (Composer, Int) -> Float)(composer.c, 0)
+    return composeWith(composer, body)
 }
 
 /** [px] whole pixels in dp, as [pxToDp]. */

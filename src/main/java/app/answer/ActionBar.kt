@@ -2,12 +2,12 @@
 
 package app.answer
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -28,5 +28,5 @@ fun ActionBar(viewModel: HelpdeskViewModel, composer: m_2, changed: Int) {
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

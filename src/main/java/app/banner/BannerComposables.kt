@@ -2,6 +2,7 @@
 
 package app.banner
 
+import T.composeWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +36,7 @@ object BannerComposables {
         defaults: Int,
     ) {
         val content: @Composable () -> Unit = { UserBadgeBanner(modifier ?: Modifier, data, onClick) }
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, content)
     }
 
     @Composable

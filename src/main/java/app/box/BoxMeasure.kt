@@ -4,6 +4,7 @@
 
 package app.box
 
+import T.composeWith
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,6 +15,6 @@ object BoxMeasure {
     @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy {
         val body: @Composable () -> MeasurePolicy = { rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
-        return (body as (Composer, Int) -> MeasurePolicy)(composer, 0)
+        return composeWith(composer, body)
     }
 }

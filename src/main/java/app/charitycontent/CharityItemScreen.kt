@@ -2,6 +2,7 @@
 
 package app.charitycontent
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,7 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -36,7 +36,7 @@ object CharityItemScreen {
         composer: m_2, changed: Int,
     ) {
         val body: @Composable () -> Unit = { Screen(viewModel, onItemClick, onBackPressed) }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     @Composable

@@ -2,12 +2,12 @@
 
 package app.compose
 
+import T.composeWith
 import T.h0_2
 import T.m_2
 import Y0.s_2
 import Y0.z_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -33,5 +33,5 @@ fun rememberMeasurePolicy(scope: s_2, remeasure: h0_2, measurer: z_2, composer: 
             Pair(policy, { remeasure.value = !(remeasure.value as Boolean) })
         }
     }
-    return (body as (Composer, Int) -> Pair<MeasurePolicy, Function0<Unit>>)(composer.c, 0)
+    return composeWith(composer, body)
 }

@@ -2,6 +2,7 @@
 
 package app.compose
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -16,7 +17,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -61,5 +61,5 @@ fun ProfileHeader(
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -4,6 +4,7 @@
 
 package app.effects
 
+import T.composeWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +15,6 @@ object Effects {
     fun launchedEffect(key: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
         val effect = block as suspend CoroutineScope.() -> Unit
         val body: @Composable () -> Unit = { LaunchedEffect(key, effect) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, body)
     }
 }

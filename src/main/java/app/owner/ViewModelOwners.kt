@@ -4,6 +4,7 @@
 
 package app.owner
 
+import T.composeWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +14,7 @@ object ViewModelOwners {
     @JvmStatic
     fun current(composer: Composer): ViewModelStoreOwner? {
         val body: @Composable () -> ViewModelStoreOwner? = { LocalViewModelStoreOwner.current }
-        return (body as (Composer, Int) -> ViewModelStoreOwner?)(composer, 0)
+        return composeWith(composer, body)
     }
 }
 

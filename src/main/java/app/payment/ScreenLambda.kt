@@ -3,6 +3,7 @@
 
 package app.payment
 
+import T.composeWith
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -11,16 +12,16 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -39,11 +40,11 @@ import app.owner.ViewModelOwners
 import app.paymentoptions.PaymentOptionsScreen
 import app.rating.RatingQuestion
 import app.rewardsscreen.TorlaNiaScreen
+import app.state.ComposeStates
 import app.torlania.RewardSelectedAction as RewardClickActions
 import app.torlania.RewardStatus
 import app.torlania.TorlaNiaAction as TorlaNiaActions
 import app.torlania.TorlaNiaViewModel
-import app.state.ComposeStates
 import app.viewmodel.ViewModels
 import app.visibility.Visibility
 import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment
@@ -90,9 +91,6 @@ class ScreenLambda(
     }
 
     /** Runs a composable with the caller's composer. */
-    private fun composeWith(composer: Composer, body: @Composable () -> Unit) =
-        (body as (Composer, Int) -> Unit)(composer, 0)
-
     /**
      * Value 1 draws the demographics questions. Every other value, including 2 from invoke, draws
      * the rating question for this page.

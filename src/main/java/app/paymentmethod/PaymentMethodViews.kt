@@ -2,6 +2,7 @@
 
 package app.paymentmethod
 
+import T.composeWith
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -22,6 +23,6 @@ object PaymentMethodViews {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp),
             )
         }
-        (row as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, row)
     }
 }

@@ -2,6 +2,7 @@
 
 package app.paymentoptions
 
+import T.composeWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,7 +59,7 @@ object PaymentOptionsScreen {
         val screen: @Composable () -> Unit = {
             Screen(method, price, pickupInterval, name, showCardWarning, hasBankFee, isProcessing, onNavigateBack, isLoading, onNavigateToConfirm)
         }
-        (screen as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, screen)
     }
 
     @Composable

@@ -2,13 +2,13 @@
 
 package app.question
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,5 +34,5 @@ fun QuestionContent(viewModel: HelpdeskViewModel, composer: m_2, changed: Int) {
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -2,12 +2,12 @@
 
 package app.rewards
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.AppColors
@@ -26,5 +26,5 @@ fun RewardFullText(changed: Int, composer: m_2, text: String?) {
             modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
         )
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -3,6 +3,7 @@
 
 package app.rewardsscreen
 
+import T.composeWith
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -38,7 +39,7 @@ object TorlaNiaScreen {
         defaults: Int,
     ) {
         val screen: @Composable () -> Unit = { Screen(rewards, hasUsedRewards, viewModel, onBack, onRewardClick, onSeeMore) }
-        (screen as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, screen)
     }
 
     @Composable

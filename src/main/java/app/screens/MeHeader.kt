@@ -2,13 +2,13 @@
 
 package app.screens
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.MeState
@@ -26,5 +26,5 @@ fun MeHeader(state: MeState?, onClick: Function0<*>, composer: m_2, changed: Int
             modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp),
         )
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.answer.ActionBar
@@ -32,5 +32,5 @@ fun TopicContent(viewModel: HelpdeskViewModel, composer: m_2, changed: Int) {
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

@@ -3,6 +3,7 @@
 
 package app.shared
 
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.remote.voucher.BasicVoucher
@@ -33,5 +33,5 @@ fun VoucherFilterSheet(voucher: BasicVoucher, stores: List<*>?, onClose: Functio
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer.c, 0)
+    composeWith(composer, body)
 }

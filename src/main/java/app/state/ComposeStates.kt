@@ -5,6 +5,7 @@
 
 package app.state
 
+import T.composeWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,7 @@ object ComposeStates {
     @JvmStatic
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
         val body: @Composable () -> State<T> = { flow.collectAsState() }
-        return (body as (Composer, Int) -> State<T>)(composer, 0)
+        return composeWith(composer, body)
     }
 
     @JvmStatic

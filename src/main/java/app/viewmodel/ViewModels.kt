@@ -4,6 +4,7 @@
 
 package app.viewmodel
 
+import T.composeWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,6 @@ object ViewModels {
         composer: Composer,
     ): VM {
         val body: @Composable () -> VM = { viewModel(modelClass, owner, null, factory, extras) }
-        return (body as (Composer, Int) -> VM)(composer, 0)
+        return composeWith(composer, body)
     }
 }

@@ -4,6 +4,7 @@
 
 package app.visibility
 
+import T.composeWith
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
@@ -28,6 +29,6 @@ object Visibility {
         val body: @Composable () -> Unit = {
             AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility", content)
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, body)
     }
 }

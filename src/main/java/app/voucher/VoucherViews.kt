@@ -2,6 +2,7 @@
 
 package app.voucher
 
+import T.composeWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.vouchers.VoucherCard
@@ -14,5 +15,5 @@ object VoucherViews {
 
     fun CurrencyBasedVoucherView(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) = card(composer) { VoucherCard(voucher) {} }
 
-    private fun card(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
+    private fun card(composer: Composer, content: @Composable () -> Unit) = composeWith(composer, content)
 }

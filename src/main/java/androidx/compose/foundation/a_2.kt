@@ -7,11 +7,10 @@
 
 package androidx.compose.foundation
 
-import l0.colorOf
+import T.composeWith
 import T.m_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,6 +21,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import l0.colorOf
 
 object a_2 {
     @JvmStatic
@@ -41,7 +41,7 @@ object a_2 {
                 if (given(6)) colorFilter else null
             )
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     @JvmStatic
@@ -74,7 +74,7 @@ object a_2 {
     @JvmStatic
     fun l(composer: m_2): ScrollState {
         val body: @Composable () -> ScrollState = { rememberScrollState() }
-        return (body as (Composer, Int) -> ScrollState)(composer.c, 0)
+        return composeWith(composer, body)
     }
 
     @JvmStatic

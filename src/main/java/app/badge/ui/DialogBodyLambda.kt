@@ -2,6 +2,7 @@
 
 package app.badge.ui
 
+import T.composeWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -26,7 +26,7 @@ class DialogBodyLambda(
 ) : Function2<T.m_2, Int, Unit> {
     override fun invoke(composer: T.m_2, flags: Int) {
         val content: @Composable () -> Unit = { Body() }
-        (content as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, content)
     }
 
     @Composable

@@ -3,6 +3,7 @@
 
 package app.charity.screen
 
+import T.composeWith
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -36,7 +37,7 @@ import com.app.tgtg.R
  */
 fun CharityItemScreen(viewModel: CharityItemViewModel, onBackPressed: () -> Unit, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { ProductList(viewModel, onBackPressed) }
-    (body as (Composer, Int) -> Unit)(composer, 0)
+    composeWith(composer, body)
 }
 
 /** The same with the composer wrapper the compiled-form code holds. */

@@ -5,6 +5,7 @@
 
 package app.charity.ui
 
+import T.composeWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,14 +19,11 @@ import app.ui4.ItemScreenHelpers
 import com.app.tgtg.model.remote.item.response.CharityItem
 import theme.TypographyTheme
 
-private fun composeWith(composer: Composer?, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer!!, 0)
-
 fun CharityItemRow(modifier: Modifier, item: CharityItem, onClick: (Any?) -> Unit, composer: Composer?, changed: Int, default: Int) =
-    composeWith(composer) { ItemScreenHelpers.CharityItemRow(modifier, item) { onClick(it) } }
+    composeWith(composer!!) { ItemScreenHelpers.CharityItemRow(modifier, item) { onClick(it) } }
 
 fun CharityItemAddress(modifier: Modifier, item: CharityItem, onClick: (Any?) -> Unit, composer: Composer?, changed: Int, default: Int) =
-    composeWith(composer) { CharityItemAddress(modifier, item, onClick) }
+    composeWith(composer!!) { CharityItemAddress(modifier, item, onClick) }
 
 @Composable
 private fun CharityItemAddress(modifier: Modifier, item: CharityItem, onClick: (Any?) -> Unit) {

@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import T.composeWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,9 +29,6 @@ import theme.TypographyTheme
 // matter to the runtime's skipping, which these leave to the composables they hand on to.
 
 @Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit)(composer, 0)
-
 /** The order's state in words, with a spinner while [isLoading]; nothing while not [isVisible]. */
 fun OrderStateLabel(state: OrderState, isLoading: Boolean, isVisible: Boolean, composer: Composer, changed: Int) =
     composeWith(composer) { OrderStateText(state, isLoading, isVisible) }

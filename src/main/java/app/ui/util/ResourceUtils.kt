@@ -2,6 +2,7 @@
 
 package app.ui.util
 
+import T.composeWith
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ import theme.AppTypography
  * flags; each restarts through [LinkTextAction]).
  */
 object ResourceUtils {
-    private fun compose(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+    private fun compose(composer: Composer, body: @Composable () -> Unit) = composeWith(composer, body)
 
     private fun style(isSelected: Boolean) = if (isSelected) AppTypography.buttonSelected else AppTypography.link
 

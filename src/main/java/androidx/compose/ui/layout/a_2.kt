@@ -6,6 +6,7 @@
 
 package androidx.compose.ui.layout
 
+import T.composeWith
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -23,7 +24,7 @@ object a_2 {
         val body: @Composable () -> Unit = {
             MultiMeasureLayout(modifier, content as @Composable () -> Unit, measurePolicy)
         }
-        (body as (Composer, Int) -> Unit)(composer.c, 0)
+        composeWith(composer, body)
     }
 
     @JvmStatic

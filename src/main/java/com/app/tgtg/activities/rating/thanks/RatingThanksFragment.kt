@@ -2,6 +2,7 @@
 
 package com.app.tgtg.activities.rating.thanks
 
+import T.composeWith
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +62,6 @@ class RatingThanksFragment : Fragment() {
     /** The content run with the caller's composer. */
     fun Content(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { ThanksContent() }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, body)
     }
 }

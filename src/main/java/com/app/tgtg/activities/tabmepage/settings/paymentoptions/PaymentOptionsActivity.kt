@@ -2,6 +2,7 @@
 
 package com.app.tgtg.activities.tabmepage.settings.paymentoptions
 
+import T.composeWith
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -46,6 +47,6 @@ class PaymentOptionsActivity : BaseActivity(16) {
             val showDeleteCardConfirm = remember { mutableStateOf(false) }
             LazyColumn(content = CardsSection(cards, showDeleteCardConfirm, 0))
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        composeWith(composer, body)
     }
 }
