@@ -5,6 +5,9 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.app.tgtg.model.remote.item.LatLngInfo
 
 /**
  * The screens' hold on a Google map (play-services-maps GoogleMap): its markers, camera
@@ -68,6 +71,34 @@ class GoogleMapAdapter(val googleMap: GoogleMap) {
     /** Removes every marker and card drawn on the map. */
     fun clearMarkers() {
         googleMap.clear()
+        markers.clear()
+    }
+
+    // The markers drawn for each position, so a redraw can take one off again.
+    private val markers = HashMap<LatLngInfo, Marker>()
+
+    /** Draws the marker for [key], replacing the one drawn there before. */
+    fun putMarker(key: LatLngInfo, options: MarkerOptions) {
+        removeMarker(key)
+        googleMap.addMarker(options.position(LatLng(key.latitude, key.longitude)))?.let { markers[key] = it }
+    }
+
+    fun removeMarker(key: LatLngInfo) {
+        markers.remove(key)?.remove()
+    }
+
+    /** Moves the camera to [latLng] at [zoom], animated unless animations are off. */
+    fun animateTo(latLng: LatLng, zoom: Float, onFinish: () -> Unit, onCancel: () -> Unit) {
+        val update = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
+        if (!animationsEnabled) {
+            googleMap.moveCamera(update)
+            onFinish()
+            return
+        }
+        googleMap.animateCamera(update, object : GoogleMap.CancelableCallback {
+            override fun onFinish() = onFinish()
+            override fun onCancel() = onCancel()
+        })
     }
 
     fun clearCards() = clearMarkers()

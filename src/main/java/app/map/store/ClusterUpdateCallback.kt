@@ -24,7 +24,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                 // no-results-at-current-location error.
                 val clusterItems = mapClustersResponse.clusters?.toList() ?: emptyList()
                 if (clusterItems.isNotEmpty()) {
-                    val filter = manager.filtersViewModel.value.filterRepository.filter
+                    val filter = manager.filtersViewModel.value.filtersRepository.filter
 
                     // Only items with matchesFilters == true count as matches. Null is treated as
                     // not matching.
@@ -34,7 +34,7 @@ class ClusterUpdateCallback(private val manager: MapFragment, private val mode: 
                     // and a filter or search is active. Every other case shows the map.
                     if (CollectionUtils.isNotNullOrEmpty(mapClustersResponse.fullDetailItems) && 
                         (filteredItems == null || filteredItems.isEmpty()) && 
-                        (filter.isFilterOn() || filter.isSearchOn())) {
+                        (filter.isFilterOn || filter.isSearchOn)) {
                         manager.binding!!.run {
                             containerBottomView.visibility = View.VISIBLE
                             multiStoreCardView.visibility = View.GONE

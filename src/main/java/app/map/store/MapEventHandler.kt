@@ -102,13 +102,13 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
         if (this@MapEventHandler.owner.requireContext().isNetworkConnected) {
             errorView.showError(
                 error = GenericErrors.Generic,
-                onReload = MapFragmentAction(this@MapEventHandler.owner, 3),
+                genericAction = MapFragmentAction(this@MapEventHandler.owner, 3),
             )
             Logger.e(error)
         } else {
             errorView.showError(
                 error = GenericErrors.Offline,
-                onLogIn = MapFragmentAction(this@MapEventHandler.owner, 4),
+                offlineAction = MapFragmentAction(this@MapEventHandler.owner, 4),
             )
         }
     }
@@ -144,8 +144,8 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                     it.multiStoreCardView.isVisible = true
                     it.containerBottomView.isVisible = true
 
-                    it.multiStoreCardView.multiStoreList = groupedStores
-                    it.multiStoreCardView.onDismissClicked = MapFragmentAction(owner, 7)
+                    it.multiStoreCardView.setMultiStoreList(groupedStores)
+                    it.multiStoreCardView.onDismissClicked = { MapFragmentAction(owner, 7)() }
                     // Item cards and store cards both end in owner.showDetails.
                     it.multiStoreCardView.onItemCardClicked = MapEventHandler(owner, 4)
                     it.multiStoreCardView.onStoreCardClicked = MapEventHandler(owner, 5)
@@ -182,13 +182,12 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                     val itemId = it.clusterCache.response?.locationDetailItems?.find { detail ->
                         detail.location == tgtgLatLng
                     }?.itemId ?: ItemId("")
-                    if (itemId.isNotEmpty()) {
+                    if (itemId.value.isNotEmpty()) {
                         Navigator.openItemView(
-                            activity = owner.requireActivity(),
-                            itemId = itemId,
-                            item = null,
-                            source = "MAP",
-                            analyticsScreenName = "Screen_Browse_Map",
+                            hostActivity = owner.requireActivity(),
+                            itemId = itemId.value,
+                            enterFrom = "MAP",
+                            openedFrom = "Screen_Browse_Map",
                         )
                     }
                 }

@@ -20,6 +20,12 @@ import app.logging.Logger2
 import app.main.nav.getDefaultPrice
 import app.map.GoogleMapAdapter
 import app.map.MapClickState
+import app.badge.ui.LambdaDispatcher
+import app.event.UiEvent
+import app.filter.FiltersViewModel
+import androidx.lifecycle.Observer
+import camera.CameraCallback
+import geo.MapsUtils
 import app.ui2.LoadingPopup
 import com.app.tgtg.R
 import com.app.tgtg.model.local.GenericErrors
@@ -81,12 +87,11 @@ class MapFragment : Fragment(), CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        itemListViewModel.mapClustersView.observe(viewLifecycleOwner) { showClusters(it) }
         binding.multiStoreCardView.onDismissClicked = { MapFragmentAction(this, 7)() }
         val mapFragment = childFragmentManager.findFragmentById(R.id.store_map) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
-            mapAdapter = GoogleMapAdapter(googleMap).also { it.attach(requireContext()) }
-            googleMap.setOnMapClickListener { MapFragmentAction(this, 5)() }
+            // The map handler sets the map up and starts observing the clusters.
+            MapEventHandler(this, 1).invoke(GoogleMapAdapter(googleMap))
             launch { setCamera(false) }
         }
     }
@@ -152,32 +157,57 @@ class MapFragment : Fragment(), CoroutineScope {
         Navigator.openItemView(destinationClass(item), requireActivity(), item.information.itemId.value, enterFrom = "MAP")
     }
 
-    private fun showClusters(response: MapClustersResponse) {
-        if (!::mapAdapter.isInitialized) return
-        if (loadingPopup.isInitialized()) loadingPopup.value.hide()
-        mapAdapter.clearMarkers()
-        if (response.clusters.isEmpty()) {
-            binding.containerBottomView.isVisible = true
-            binding.singleItemCardView.isVisible = false
-            binding.multiStoreCardView.isVisible = false
-            binding.mapErrorView.isVisible = true
-            binding.mapErrorView.showError(GenericErrors.NoResultsWithCurrentLocation)
-            return
-        }
-        for (cluster in response.clusters) {
-            runCatching {
-                mapAdapter.map.addMarker(
-                    MarkerOptions()
-                        .position(LatLng(cluster.location.latitude, cluster.location.longitude))
-                        .title(cluster.count.toString()),
-                )
-            }.onFailure { Logger2.logger.i("Marker not drawn: ${it.message}") }
-        }
-    }
-
     /** The browse state the loaded map reads: the shared view model, with its location and zoom level. */
     fun mapState(): ItemListViewModel = itemListViewModel
 
     /** A single tapped item: its own screen opens (several items open the store sheet instead). */
     fun showItemPreview(item: BasicItem) = showDetails(item)
+
+    val filtersViewModel = activityViewModels<FiltersViewModel>()
+
+    /** The marker kind drawn at each position (the clusters' last marker set). */
+    val clusterMarkers = LinkedHashMap<LatLngInfo, MarkerType>()
+    val markerTypes: Map<LatLngInfo, MarkerType> get() = clusterMarkers
+
+    val clustersObserver = ClusterUpdateCallback(this, 0)
+    val clustersViewObserver = ClusterUpdateCallback(this, 1)
+
+    /** A failed cluster fetch shows its error once. */
+    val searchObserver = Observer<Any?> { event ->
+        ((event as? UiEvent<*>)?.getContentIfNotHandled() as? Throwable)?.let { MapEventHandler(this, 2).invoke(it) }
+    }
+
+    /** The card under the map that a tapped marker opens. */
+    val clusterCard: View get() = binding.containerBottomView
+
+    /** Clusters were found: any error shown over the map goes. */
+    fun showMap() {
+        binding.mapErrorView.isVisible = false
+    }
+
+    /** The items at a tapped marker: one opens its own screen, several the store sheet. */
+    fun showItems(items: List<BasicItem>) {
+        LambdaDispatcher(15, items, this).invoke()
+    }
+
+    /** Shows [card] and centres the map on the tapped position. */
+    fun openCard(card: View, latLng: LatLngInfo) {
+        card.isVisible = true
+        mapAdapter.animateTo(MapsUtils.toLatLng(latLng), mapAdapter.zoom, CameraCallback(9), CameraCallback(10))
+    }
+
+    fun updateCluster(key: LatLngInfo, count: Int) =
+        mapAdapter.putMarker(key, MarkerOptions().title(count.toString()))
+
+    /** A store's marker, titled with its logo's address when it has one. */
+    fun updateMarker(key: LatLngInfo, logoUrl: String?, isUnfavorited: Boolean) =
+        mapAdapter.putMarker(key, MarkerOptions().title(logoUrl))
+
+    fun addSingleItem(key: LatLngInfo, isUnfavorited: Boolean) = updateMarker(key, null, isUnfavorited)
+
+    fun updateStoreMarker(key: LatLngInfo, count: Int) =
+        mapAdapter.putMarker(key, MarkerOptions().title(count.toString()))
+
+    /** The plain marker for [key]'s kind. */
+    fun updateMarkerType(key: LatLngInfo, isUnfavorited: Boolean = false) = updateMarker(key, null, isUnfavorited)
 }
