@@ -3,33 +3,24 @@ package app.transitions
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
+import app.response.parsers.ResponseParser
 
 /**
- * The screens' navigation transitions: a new screen slides in from the end over the old one,
- * back slides it out again towards the end.
+ * The screens' navigation transitions (ResponseParser's kinds 11 to 14, 300 ms slides): a new
+ * screen slides in from the end over the old one, back slides it out again towards the end.
  */
+@Suppress("UNCHECKED_CAST")
 object Transitions {
-    private const val DURATION = 300
+    @JvmField
+    val enter = ResponseParser(11) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
 
     @JvmField
-    val enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-        slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start, tween(DURATION))
-    }
+    val exit = ResponseParser(12) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
 
     @JvmField
-    val exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-        slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start, tween(DURATION))
-    }
+    val popEnter = ResponseParser(13) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
 
     @JvmField
-    val popEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-        slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End, tween(DURATION))
-    }
-
-    @JvmField
-    val popExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-        slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End, tween(DURATION))
-    }
+    val popExit = ResponseParser(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
 }

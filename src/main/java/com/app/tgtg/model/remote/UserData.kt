@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote
 
 import android.os.Parcelable
+import kotlinx.serialization.json.JsonBuilder
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
 import kotlinx.parcelize.Parcelize
@@ -36,5 +37,12 @@ data class UserData(
 
     fun setClearDateOfBirth(value: Boolean?) {
         clearBirthDate = value
+    }
+
+    companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
     }
 }

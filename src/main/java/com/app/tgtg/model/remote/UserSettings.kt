@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote
 
 import android.os.Parcelable
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -45,6 +46,13 @@ data class UserSettings(
     fun wantsNewsletter(): Boolean = newsletterOptIn
 
     fun wantsPushNotifications(): Boolean = pushNotificationsOptIn
+
+    companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+    }
 }
 
 /** The user's loyalty card: stamps collected towards a voucher worth voucherRewardAmount. */

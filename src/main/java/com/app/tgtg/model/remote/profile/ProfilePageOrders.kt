@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.profile
 
 import android.os.Parcelable
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,4 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProfilePageOrders(
     val orders: Int = 0,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.specialrewards
 
 import android.os.Parcelable
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,4 +17,11 @@ data class SpecialReward(
     @SerialName("store_address") val storeAddress: String? = null,
     @SerialName("reward_full_text") val rewardFullText: String? = null,
     @SerialName("expiration_date") val expirationDate: String = "",
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+    }
+}

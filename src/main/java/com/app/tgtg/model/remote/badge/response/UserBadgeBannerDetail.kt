@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.badge.BadgeUserStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Serializable
 data class UserBadgeBannerDetail(
@@ -59,6 +60,11 @@ data class UserBadgeBannerDetail(
     fun toJson(): String = Json.encodeToString(serializer(), this)
 
     companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+
         // Lets decoding skip server fields this class does not declare.
         private val json = Json {
             ignoreUnknownKeys = true

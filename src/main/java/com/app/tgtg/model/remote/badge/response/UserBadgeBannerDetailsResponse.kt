@@ -5,6 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Parcelize
 @Serializable
@@ -21,6 +22,11 @@ data class UserBadgeBannerDetailsResponse(
     fun toJson(): String = json.encodeToString(serializer(), this)
 
     companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+
         private val json = Json { ignoreUnknownKeys = true }
 
         fun fromJson(s: String): UserBadgeBannerDetailsResponse = json.decodeFromString(serializer(), s)

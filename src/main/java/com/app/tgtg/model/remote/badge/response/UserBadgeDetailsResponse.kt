@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.badge.BadgeProgress
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Serializable
 data class UserBadgeDetailsResponse(
@@ -61,6 +62,11 @@ data class UserBadgeDetailsResponse(
 
 
     companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+
 
         @JvmField
         val CREATOR: Parcelable.Creator<UserBadgeDetailsResponse> =

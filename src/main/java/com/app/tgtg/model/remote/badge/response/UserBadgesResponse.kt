@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.badge.BadgeCollection
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Serializable
 data class UserBadgesResponse(
@@ -18,6 +19,11 @@ data class UserBadgesResponse(
     fun toJson(): String = Json.encodeToString(serializer(), this)
 
     companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+
         // A lenient parser, so extra server fields don't fail decoding; absent keys fall back to
         // the property defaults.
         private val json = Json { ignoreUnknownKeys = true }

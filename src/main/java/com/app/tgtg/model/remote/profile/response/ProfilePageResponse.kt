@@ -8,6 +8,7 @@ import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Serializable
 data class ProfilePageResponse(
@@ -25,6 +26,11 @@ data class ProfilePageResponse(
         Json.encodeToString(serializer(), this)
 
     companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+
         // Lets fromJson accept responses that carry fields this class does not declare.
         private val json = Json { ignoreUnknownKeys = true }
 

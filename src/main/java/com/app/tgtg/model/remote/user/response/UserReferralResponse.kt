@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.user.response
 
 import android.os.Parcelable
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,4 +16,11 @@ data class UserReferralResponse(
     val coupons: List<UserReferralCoupon> = listOf(),
     @SerialName("user_referral_acceptance_state")
     val userReferralAcceptanceState: String? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The Json set-up this model is read with: server fields it does not declare are skipped. */
+        fun parse(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
+    }
+}
