@@ -33,25 +33,25 @@ class RequestKey(val payload: Any?, val transformer: CacheStore, val options: De
      */
     private fun RequestParams.comparisonEquals(other: RequestParams): Boolean {
         if (context != other.context) return false
-        if (source != other.source) return false
-        if (size != other.size) return false
-        if (fallbackSize != other.fallbackSize) return false
-        if (key != other.key) return false
-        if (priority !== other.priority) return false
+        if (data != other.data) return false
+        if (placeholderMemoryCacheKey != other.placeholderMemoryCacheKey) return false
+        if (memoryCacheKey != other.memoryCacheKey) return false
+        if (diskCacheKey != other.diskCacheKey) return false
+        if (bitmapConfig !== other.bitmapConfig) return false
         if (colorSpace != other.colorSpace) return false
         if (transformations != other.transformations) return false
-        if (memoryPolicy != other.memoryPolicy) return false
+        if (headers != other.headers) return false
+        if (allowConversionToBitmap != other.allowConversionToBitmap) return false
         if (allowHardware != other.allowHardware) return false
-        if (allowConversion != other.allowConversion) return false
-        if (useCache != other.useCache) return false
-        if (crossfade != other.crossfade) return false
-        if (dispatcher !== other.dispatcher) return false
-        if (transition !== other.transition) return false
-        if (errorHandler !== other.errorHandler) return false
-        if (parameters != other.parameters) return false
-        if (diskPolicy !== other.diskPolicy) return false
-        if (memoryKey !== other.memoryKey) return false
+        if (allowRgb565 != other.allowRgb565) return false
+        if (premultipliedAlpha != other.premultipliedAlpha) return false
+        if (memoryCachePolicy !== other.memoryCachePolicy) return false
+        if (diskCachePolicy !== other.diskCachePolicy) return false
+        if (networkCachePolicy !== other.networkCachePolicy) return false
         if (sizeResolver != other.sizeResolver) return false
+        if (scale !== other.scale) return false
+        if (precision !== other.precision) return false
+        if (parameters != other.parameters) return false
         return true
     }
 
@@ -70,27 +70,27 @@ class RequestKey(val payload: Any?, val transformer: CacheStore, val options: De
 
     private fun RequestParams.comparisonHashCode(): Int {
         var result = context.hashCode()
-        result = 31 * result + source.hashCode()
-        result = 31 * result + (size?.hashCode() ?: 0)
-        result = 31 * result + (fallbackSize?.hashCode() ?: 0)
-        result = 31 * result + (key?.hashCode() ?: 0)
-        result = 31 * result + priority.hashCode()
+        result = 31 * result + data.hashCode()
+        result = 31 * result + (placeholderMemoryCacheKey?.hashCode() ?: 0)
+        result = 31 * result + (memoryCacheKey?.hashCode() ?: 0)
+        result = 31 * result + (diskCacheKey?.hashCode() ?: 0)
+        result = 31 * result + bitmapConfig.hashCode()
         result = 31 * result + (colorSpace?.hashCode() ?: 0)
         // The helper already multiplies its result by 31
         result = ComposeLambdaFactory.combineHash(transformations, 31 * result, 31)
         // No 31 * here, because combineHash already applied the multiplier.
-        result += memoryPolicy.hashCode()
+        result += headers.hashCode()
+        result = 31 * result + allowConversionToBitmap.hashCode()
         result = 31 * result + allowHardware.hashCode()
-        result = 31 * result + allowConversion.hashCode()
-        result = 31 * result + useCache.hashCode()
-        result = 31 * result + crossfade.hashCode()
-        result = 31 * result + dispatcher.hashCode()
-        result = 31 * result + transition.hashCode()
-        result = 31 * result + errorHandler.hashCode()
+        result = 31 * result + allowRgb565.hashCode()
+        result = 31 * result + premultipliedAlpha.hashCode()
+        result = 31 * result + memoryCachePolicy.hashCode()
+        result = 31 * result + diskCachePolicy.hashCode()
+        result = 31 * result + networkCachePolicy.hashCode()
+        result = 31 * result + sizeResolver.hashCode()
+        result = 31 * result + scale.hashCode()
+        result = 31 * result + precision.hashCode()
         result = 31 * result + parameters.hashCode()
-        result = 31 * result + diskPolicy.hashCode()
-        result = 31 * result + memoryKey.hashCode()
-        result = 31 * result + sizeResolver.cacheKey.hashCode()
         return result
     }
 }
