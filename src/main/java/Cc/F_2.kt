@@ -5,6 +5,8 @@
 
 package Cc
 
+import androidx.compose.runtime.MutableState
+
 import T.MutableStateOf
 import T.StateOf
 import T.h0_2
@@ -45,6 +47,11 @@ object F_2 {
     /** mutableStateOf(value, policy) */
     @JvmStatic
     fun m0(value: Any?, policy: SnapshotMutationPolicy<Any?>): h0_2 = MutableStateOf(mutableStateOf(value, policy))
+
+    /** mutableStateOf(size, policy) for a boxed Size, its value typed */
+    @JvmStatic
+    fun m0(value: k0.f_2, policy: SnapshotMutationPolicy<Any?>): MutableState<k0.f_2> =
+        mutableStateOf(value, policy as SnapshotMutationPolicy<k0.f_2>)
 
     /** StateFlow.collectAsState(context) */
     @JvmStatic

@@ -5,7 +5,7 @@ package T
 
 import androidx.compose.runtime.MutableState
 
-interface h0_2 : MutableState<Any?>, m1_2
+interface h0_2 : MutableState<Any?>, m1_2, o0_2<Nothing>
 
 /** A real MutableState seen as an h0_2. */
 class MutableStateOf(private val state: MutableState<Any?>) : h0_2, MutableState<Any?> by state

@@ -69,6 +69,10 @@ object t_2 {
     @JvmStatic
     fun l(width: Float, height: Float): Long = Size(width, height).packedValue
 
+    /** Size(width, height) from a drawable's int sizes */
+    @JvmStatic
+    fun l(width: Int, height: Int): Long = l(width.toFloat(), height.toFloat())
+
     /** IntOffset(x, y) */
     @JvmStatic
     fun d(x: Int, y: Int): Long = IntOffset(x, y).packedValue
