@@ -75,6 +75,10 @@ object t_2 {
     @JvmStatic
     fun h(topLeft: Long, bottomRight: Long): k0.RectOf = k0.RectOf(Rect(Offset(topLeft), Offset(bottomRight)))
 
+    /** Size(width, height) from a drawable's int sizes */
+    @JvmStatic
+    fun l(width: Int, height: Int): Long = l(width.toFloat(), height.toFloat())
+
     /** IntOffset(x, y) */
     @JvmStatic
     fun d(x: Int, y: Int): Long = IntOffset(x, y).packedValue
