@@ -23,4 +23,7 @@ class ActivityDependency(val activity: Activity) {
 
     /** The manufacturer order screen's one topic: its order. */
     fun orderHelpItem() = orderTopic()
+
+    /** The discover card on dynamic prices opens the help center at this article. */
+    fun dpCardArticle() = "dynamic_price"
 }

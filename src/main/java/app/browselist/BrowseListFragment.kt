@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.ItemDelegate
 import app.browse.ItemDisplayType
 import app.browse.ItemListViewModel
+import app.browse.PaginationScroller
 import app.browse.fetchItems
 import app.browse2.BaseFragment
 import app.databinding.FragmentBrowseListBinding
@@ -53,17 +54,8 @@ class BrowseListFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(context)
         list!!.layoutManager = layoutManager
         list!!.adapter = itemAdapter
-        list!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 10) onListScrolled()
-                // The next page is asked for once the last row is in view.
-                if (!viewModel.isLoading && !viewModel.isLastPage &&
-                    layoutManager.findLastVisibleItemPosition() >= itemAdapter.itemCount - 1
-                ) {
-                    loadNextPage()
-                }
-            }
-        })
+        // A scroll hides the keyboard; the next page is asked for once the last row is in view.
+        list!!.addOnScrollListener(PaginationScroller(this, 0, layoutManager) { loadNextPage() })
         return view
     }
 

@@ -73,6 +73,11 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     companion object {
         const val INITIAL_OFFSET: Int = 0
         private const val BUNDLE_FAV_RECYCLER_LAYOUT = "bundle_fav_recycler_layout"
+
+        /** The list scrolled: the rows that came into view count as seen. */
+        fun onListScrolled(fragment: FavoritesFragment) {
+            if (fragment.binding != null) fragment.trackImpressions()
+        }
     }
 
     override val screen = BadgeDestinationType.FAVORITES

@@ -45,7 +45,7 @@ abstract class PaginationScrollListener (
             }
             else -> {
                 val fragment = adapter.fragment as FavoritesFragment
-                fragment.viewModel.isLoading
+                fragment.viewModel.isLoadingMore
             }
         }
 
@@ -58,7 +58,7 @@ abstract class PaginationScrollListener (
                 }
                 else -> {
                     val fragment = adapter.fragment as FavoritesFragment
-                    fragment.viewModel.isLastPage
+                    fragment.viewModel.hasMore
                 }
             }
 
@@ -81,7 +81,7 @@ abstract class PaginationScrollListener (
                     }
                     else -> {
                         val fragment = adapter.fragment as FavoritesFragment
-                        if (!fragment.viewModel.isLoading) {
+                        if (!fragment.viewModel.isLoadingMore) {
                             Handler(Looper.getMainLooper()).post(FavoritesTask(fragment, 1))
                         }
                     }

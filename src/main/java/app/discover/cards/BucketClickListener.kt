@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.model.UserId
-import helpcenter.HelpCenterRedirect
-import helpcenter.HelpCenterSection
-import preferences.UserPreferences
+import helpcenter.HelpCenterParams as HelpCenterRedirect
+import helpcenter.HelpCategory as HelpCenterSection
+import app.data.impact.PreferenceMigrator as UserPreferences
 import app.analytics.AnalyticsEvent
-import transitions.makeCustomAnimation
+import app.transitions.makeCustomAnimation
 
 /**
  * Action 0 dismisses the card; any other value opens the help center.

@@ -10,7 +10,7 @@ import base.BaseActivity
 import com.app.tgtg.R
 
 /**
- * Hosts the store login graph (recommend a store, store signup web), opened for a result under
+ * Hosts the store login graph (intro, recommend a store, store signup web), opened for a result under
  * request code 710 with the GO_TO_RECOMMEND_STORE or GO_TO_STORE_SIGNUP_WEB flag. The fragments
  * take the toolbar from binding's payload.
  */
@@ -26,8 +26,9 @@ class StoreLoginActivity : BaseActivity(6) {
         collectInsets()
         onBackPressedDispatcher.addCallback(backPressedCallback)
         val navController = (supportFragmentManager.findFragmentById(R.id.store_login_nav_host) as NavHostFragment).navController
-        // The graph starts at the recommend form, or at the web signup when asked for it.
+        // The graph starts at the intro, or at the recommend form or the web signup when asked for it.
         navController.graph = navController.navInflater.inflate(R.navigation.store_login).apply {
+            if (intent.getBooleanExtra("GO_TO_RECOMMEND_STORE", false)) setStartDestination(R.id.recommendStoreFragment)
             if (intent.getBooleanExtra("GO_TO_STORE_SIGNUP_WEB", false)) setStartDestination(R.id.storeSignupFragmentWeb)
         }
     }
