@@ -16,7 +16,10 @@ class ViewLookupFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         else -> (input as View).getTag(R.id.tag_location_list) as? MapUtils
     }
 
-    companion object {
+    /** The companion itself is the night-mode check, as a bar style's detectDarkMode. */
+    companion object : (Resources) -> Boolean {
+        override fun invoke(resources: Resources): Boolean = NIGHT_MODE(resources) as Boolean
+
         @JvmField
         val NIGHT_MODE: ViewLookupFunction = ViewLookupFunction(kind = 0)
 
