@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
+import kotlin.jvm.internal.FunctionBase
 
 class b_2(tracked: Boolean, key: Int, block: Any) :
     Function2<Any?, Any?, Any?>,
@@ -37,12 +38,25 @@ class b_2(tracked: Boolean, key: Int, block: Any) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Any?, changed: Any?): Any? =
         lambda.invoke(p1, p2, p3, p4, real(c), changed as Int)
 
+    /**
+     * Serves every arity, and tells the runtime (which casts its block to the function type of the
+     * call) the arity of the app's block, so the cast checks that one rather than the first.
+     */
     private class WrappingBlock(private val block: Any) :
+        FunctionBase<Any?>,
         Function2<Composer, Int, Any?>,
         Function3<Any?, Composer, Int, Any?>,
         Function4<Any?, Any?, Composer, Int, Any?>,
         Function5<Any?, Any?, Any?, Composer, Int, Any?>,
         Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?> {
+        override val arity: Int = (block as? FunctionBase<*>)?.arity ?: when (block) {
+            is Function2<*, *, *> -> 2
+            is Function3<*, *, *, *> -> 3
+            is Function4<*, *, *, *, *> -> 4
+            is Function5<*, *, *, *, *, *> -> 5
+            else -> 6
+        }
+
         override fun invoke(c: Composer, changed: Int): Any? =
             (block as (Any?, Any?) -> Any?)(m_2.of(c), changed)
 

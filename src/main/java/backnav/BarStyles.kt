@@ -36,7 +36,8 @@ open class EdgeToEdgeBarStyle : SystemBarsImpl {
         statusBarIsDark: Boolean,
         navigationBarIsDark: Boolean,
     ) {
-        (ComponentManager.findActivity(view.context) as ComponentActivity).enableEdgeToEdge(statusBarStyle, navigationBarStyle)
+        // The window was made with its activity as context.
+        (ComponentManager.findActivity(window.context) as ComponentActivity).enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     }
 
     /** enableEdgeToEdge has set the display-cutout mode already. */

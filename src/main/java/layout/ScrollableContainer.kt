@@ -42,15 +42,21 @@ object ScrollableContainer {
                 contentColor = if (default and 128 != 0) contentColorFor(container) else contentColor,
                 contentWindowInsets = if (default and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
             ) { padding: PaddingValues ->
-                (content as (Any?, Any?, Any?) -> Any?)(padding, androidx.compose.runtime.currentComposer, 0)
+                unchecked<(Any?, Any?, Any?) -> Any?>(content)(padding, androidx.compose.runtime.currentComposer, 0)
             }
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.c, 0)
     }
 
+    /**
+     * The blocks are runtime composable lambdas, which serve every arity; a checked function-type
+     * cast would test only the first one they implement.
+     */
+    private fun <T> unchecked(value: Any): T = value as T
+
     private fun slot(block: Any?): @Composable () -> Unit = {
         if (block != null) {
-            (block as (Any?, Any?) -> Any?)(androidx.compose.runtime.currentComposer, 0)
+            unchecked<(Any?, Any?) -> Any?>(block)(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

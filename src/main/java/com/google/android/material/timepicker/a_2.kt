@@ -69,7 +69,11 @@ abstract class a_2 {
         @JvmStatic
         fun l(builder: NavGraphBuilder, route: String, deepLinks: List<NavDeepLink>?, content: Any, mask: Int) =
             builder.composable(route, deepLinks = deepLinks ?: emptyList(),
-                content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                // A compiled-form holder hands on the runtime's composable lambda it wraps. That
+                // lambda serves every arity, so it is taken as the content's type without a
+                // checked function-type cast (which reads its first arity only).
+                content = unchecked<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(
+                    if (content is composable.ComposableLambda) content.lambda else content))
 
         @Composable
         @JvmStatic
@@ -111,3 +115,6 @@ abstract class a_2 {
         fun o(): Preferences = emptyPreferences()
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
