@@ -10,6 +10,7 @@ import app.zenmelix.ModuleAdapter
 import app.zenmelix.StoreViewHandler
 import app.zenmelix.StoreViewModel
 import app.zenmelix.launchInsets
+import app.zenmelix.loadStore
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,7 @@ class StoreViewActivity : InjectableActivity(23) {
         if (viewModel.storeInfo.value == null) {
             loading = true
             loadingPopup = LoadingPopup(this).also { it.showAt(binding.root) }
+            lifecycleScope.launch { viewModel.loadStore() }
         }
         viewModel.storeInfo.observe(this) { StoreViewHandler(this, 0)(it) }
         viewModel.noLocation.observe(this) { StoreViewHandler(this, 2)(it) }

@@ -8,14 +8,20 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.badge.ui.ClickActionHandler
+import app.badge.ui.StateSetterAction
 import app.profile2.ManageAccountMenuAction
 import app.profile2.ProfileMenuItem
 import app.profile2.ProfileViewModel
+import app.util.ComposeHelpers
 import com.app.tgtg.R
 
 /** The account menu's entries, in order, with their labels. */
@@ -34,11 +40,15 @@ private val entries = listOf(
     ProfileMenuItem.DELETE_MY_ACCOUNT to R.string.menu_title_delete_account,
 )
 
-/** The manage account menu: one row per entry; a tapped row goes to ManageAccountMenuAction. */
+/**
+ * The manage account menu: one row per entry; a tapped row goes to ManageAccountMenuAction. Last, log out: it asks
+ * first (initLogout), and its confirmation ends the session and returns to the login screen (ClickActionHandler kind 1).
+ */
 @Composable
 fun ManageAccountScreen(viewModel: ProfileViewModel) {
     val activity = LocalContext.current as ManageAccountActivity
     val onItem = remember(activity) { ManageAccountMenuAction(activity) }
+    val initLogout = remember { mutableStateOf(false) }
     LazyColumn {
         items(entries) { (item, label) ->
             Text(
@@ -46,6 +56,18 @@ fun ManageAccountScreen(viewModel: ProfileViewModel) {
                 modifier = Modifier.fillMaxWidth().clickable { onItem(item) }.padding(16.dp),
             )
             HorizontalDivider()
+        }
+        item {
+            Text(
+                text = stringResource(R.string.log_out),
+                modifier = Modifier.fillMaxWidth().clickable { initLogout.value = true }.padding(16.dp),
+            )
+        }
+    }
+    if (initLogout.value) {
+        val dismiss = StateSetterAction(initLogout as MutableState<Any?>, 6)
+        Dialog(onDismissRequest = dismiss) {
+            ComposeHelpers.showLogoutDialog(Modifier, ClickActionHandler(1, viewModel, activity, initLogout), dismiss)
         }
     }
 }
