@@ -1,0 +1,40 @@
+package com.app.tgtg.activities.storeview
+
+import app.data.impact.AppPreferences
+import app.di.Navigator
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.SignedIn.open
+import start.SignedIn.settle
+import start.SignedIn.shownTexts
+import start.SignedIn.signIn
+import start.SignedIn.standIn
+import stubs.backend.StubBackend
+
+/** A store's page, as a store card opens it: the backend's store with its name and address. */
+@RunWith(HostRunner::class)
+class StoreViewTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @Test fun storePageShowsStore() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        AppPreferences.setLatLng(55.6771, 12.5697)
+        Navigator.openStoreView(main, "101", null)
+        val store = open(main)
+        settle { "Corner Bakery" in shownTexts(store.window.decorView) }
+        val texts = shownTexts(store.window.decorView)
+        assertTrue(texts.toString(), "Corner Bakery" in texts && texts.any { "Vestergade 1" in it })
+    }
+}
