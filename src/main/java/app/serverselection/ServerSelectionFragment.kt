@@ -26,24 +26,31 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import com.app.tgtg.model.remote.Server
 import components.CommonSlider
+import components.ComponentManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import servers.ServerListView
 import theme.AppTextStyles
 
 @AndroidEntryPoint
-class ServerSelectionFragment : DialogFragment() {
+class ServerSelectionFragment : DialogFragment(), ServerListView {
 
     /**
      * Fragment-scoped, so the pending selection survives configuration changes but is dropped when
      * this fragment is destroyed.
      */
     val viewModel: ServerSelectionViewModel by viewModels()
+
+    /** The graph's view models (app.di), as an entry point's injectable base gives them. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +65,7 @@ class ServerSelectionFragment : DialogFragment() {
                     )
 
                     ServerList(
-                        servers = emptyList(),
+                        servers = viewModel.filterState.collectAsState().value.orEmpty(),
                         selected = viewModel.serverFlow.collectAsState().value,
                         modifier = Modifier.fillMaxSize(1f)
                     )
@@ -205,6 +212,20 @@ class ServerSelectionFragment : DialogFragment() {
             }
         }
     }
+
+    /**
+     * [ServerList] in compiled form (run with the caller's composer): a lazy column whose rows are
+     * the [servers] (none while null), [selected] marked.
+     */
+    override fun serverList(modifier: f0.o_2?, servers: List<Server>?, selected: Server?, composer: T.m_2, changed: Int, defaults: Int) {
+        val content = app.home.MainActionLambda(8, servers, selected, this)
+        T.composeWith(composer) { LazyColumn(modifier = modifier ?: Modifier) { content(this) } }
+    }
+
+    /** [serverList] as the restart lambda of the list (badge.ui.ScreenLambda, kind 11) calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun ServerList(modifier: f0.o_2, servers: List<*>, selected: Server, composer: T.m_2, changed: Int, defaults: Int) =
+        serverList(modifier, servers as List<Server>, selected, composer, changed, defaults)
 
     /**
      * The list's search field in compiled form (run with the caller's composer): each change of the
