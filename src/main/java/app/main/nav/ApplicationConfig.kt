@@ -30,7 +30,7 @@ class ApplicationConfig(
     fun current(): Country = Country(iso = getCountryIso(context))
 
     private fun savedServer(): Server {
-        val saved = context.getSharedPreferences("TGTG.PREF", Context.MODE_PRIVATE).getString("currentServer", null)
+        val saved = PreferenceMigrator.appsettings.getString("currentServer", null)
         if (saved != null) return Json { ignoreUnknownKeys = true }.decodeFromString(Server.serializer(), saved)
         return Server(name = "default", url = System.getProperty("app.api.url").orEmpty())
     }
