@@ -60,6 +60,8 @@ class LogoutTest {
         var next: Intent? = null
         settle { shadowOf(settings).nextStartedActivity?.also { next = it } != null }
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        // The session ends while the login screen opens.
+        settle { !settings.viewModel.userRepository.isLoggedIn() }
         assertFalse(settings.viewModel.userRepository.isLoggedIn())
     }
 }
