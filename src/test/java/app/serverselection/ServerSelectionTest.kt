@@ -1,45 +1,27 @@
 package app.serverselection
 
 import androidx.compose.ui.semantics.Role
-import app.data.impact.PreferenceMigrator
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.data.impact.PreferenceMigrator
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.tvVersion
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.settle
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** Seven quick taps on the settings' version open the server selection, which lists the backend's environments; confirming keeps the pick. */
 @RunWith(HostRunner::class)
-class ServerSelectionTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
+class ServerSelectionTest : JobTest() {
     @Test fun pickTheStandIn() {
         Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

@@ -4,48 +4,30 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** Profile -> Settings -> Log out, confirmed: the session's tokens are gone and the login screen opens. */
 @RunWith(HostRunner::class)
-class LogoutTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
+class LogoutTest : JobTest() {
     @Test fun logOutReturnsToLogin() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile

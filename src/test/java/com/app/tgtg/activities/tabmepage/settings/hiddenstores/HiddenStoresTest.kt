@@ -2,43 +2,25 @@ package com.app.tgtg.activities.tabmepage.settings.hiddenstores
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** From the settings the user unlocks a hidden store with its code: a wrong code is refused, the store's code lists its bag. */
 @RunWith(HostRunner::class)
-class HiddenStoresTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
+class HiddenStoresTest : JobTest() {
     @Test fun unlockHiddenStoreWithItsCode() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile

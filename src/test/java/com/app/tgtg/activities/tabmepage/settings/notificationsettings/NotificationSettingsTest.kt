@@ -1,42 +1,24 @@
 package com.app.tgtg.activities.tabmepage.settings.notificationsettings
 
 import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** The user turns news and offers off in the notification settings and saves; the screen shows it off when opened again. */
 @RunWith(HostRunner::class)
-class NotificationSettingsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
+class NotificationSettingsTest : JobTest() {
     private fun NotificationSettingsActivity.announcements() = binding.announcementsToggle.getChildAt(1) as SwitchCompat
 
     @Test fun turnOffNewsAndOffers() {

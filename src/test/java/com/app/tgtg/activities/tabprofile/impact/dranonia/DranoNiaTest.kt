@@ -1,7 +1,5 @@
 package com.app.tgtg.activities.tabprofile.impact.dranonia
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.config.AppConfig
@@ -16,38 +14,23 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** The Profile tab's CO2e card opens the CO2e screen: no CO2e yet for a user with no collected bag, the kg once one is redeemed. */
 @RunWith(HostRunner::class)
-class DranoNiaTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() {
-            // Morning, so that the seeded bags are still on sale.
-            backend = standIn().apply { now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
-        }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+class DranoNiaTest : JobTest() {
+    // Morning, so that the seeded bags are still on sale.
+    @Before fun morning() { backend.now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
 
     private fun post(path: String, body: String = "{}", token: String? = null) = Json.parseToJsonElement(OkHttpClient().newCall(
         Request.Builder().url(backend.url + path).post(body.toRequestBody("application/json".toMediaType()))

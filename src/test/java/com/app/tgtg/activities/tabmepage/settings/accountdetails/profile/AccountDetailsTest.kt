@@ -1,43 +1,25 @@
 package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account.details.AccountDetailsFragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
-import start.SignedIn.standIn
-import stubs.backend.StubBackend
 
 /** The user changes their name in the account details; the backend takes it and the row shows it. */
 @RunWith(HostRunner::class)
-class AccountDetailsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
-
+class AccountDetailsTest : JobTest() {
     private fun AccountDetailsActivity.rows() = supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!
 
     @Test fun changeName() {
