@@ -527,7 +527,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("GET", "public-cache/map/v2/listAllBusinessLocationPicker", auth = false) {
             ok(buildJsonObject { put("locations", JsonArray(stores.values.map { s -> JsonObject(storeJson(s) + ("city" to JsonPrimitive(s.str("city")))) })) })
         }
-        route("POST", "api/store/v4/{}") { r -> stores[r.p[0]]?.let { ok(storeJson(it)) } ?: Res(404, error("STORE_NOT_FOUND")) }
+        route("POST", "api/store/v4/{}") { r ->
+            stores[r.p[0]]?.let { s ->
+                val u = r.userId?.let { user(r) }
+                val own = items.values.filter { it.seed.str("store_id") == r.p[0] && visible(it, u) }.map { itemJson(it, u) }
+                ok(JsonObject(storeJson(s) + ("items" to JsonArray(own))))
+            } ?: Res(404, error("STORE_NOT_FOUND"))
+        }
         route("POST", "api/hiddenstore/v2/unlock") { r ->
             val store = stores.values.firstOrNull { it.str("unlock_code") != null && it.str("unlock_code").equals(r.body.str("unlock_code"), true) }
             if (store == null) ok(buildJsonObject { put("state", "INVALID_CODE") })

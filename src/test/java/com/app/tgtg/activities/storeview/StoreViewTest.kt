@@ -36,5 +36,7 @@ class StoreViewTest {
         settle { "Corner Bakery" in shownTexts(store.window.decorView) }
         val texts = shownTexts(store.window.decorView)
         assertTrue(texts.toString(), "Corner Bakery" in texts && texts.any { "Vestergade 1" in it })
+        settle { "Bread bag" in shownTexts(store.window.decorView) }
+        assertTrue(shownTexts(store.window.decorView).toString(), "Pastry bag" in shownTexts(store.window.decorView))
     }
 }
