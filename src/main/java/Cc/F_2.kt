@@ -1,6 +1,6 @@
 // Stands for a shrunk class the shrinker merged Compose statics into: Updater.set (runtime), HorizontalDivider (material3),
 // mutableStateOf (runtime), GridItemSpan packing (foundation.lazy.grid), StateFlow.collectAsState (runtime)
-// and Flow.collect (coroutines).
+// and Flow.collect, Flow.first (coroutines).
 @file:Suppress("UNCHECKED_CAST")
 
 package Cc
@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import l0.colorOf
 
 object F_2 {
@@ -81,4 +82,8 @@ object F_2 {
     @Composable
     @JvmStatic
     fun I(flow: StateFlow<*>): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
+
+    /** Flow.first(predicate): the first value the predicate accepts */
+    @JvmStatic
+    suspend fun <V> Y(flow: Flow<V>, predicate: suspend (V) -> Boolean): V = flow.first(predicate)
 }

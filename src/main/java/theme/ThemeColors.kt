@@ -15,7 +15,8 @@ object ThemeColors {
     val introBackground = background
     val cardBackground = AppColors.cardBackground
     val cardColor = cardBackground
-    val containerColor = AppColors.surface
+    // Packed (Color.value bits) and a field, as the Java text field container reads it.
+    @JvmField val containerColor: Long = AppColors.surface.value.toLong()
     val button = primary
     val buttonBackground = primary
     val Text = AppColors.textPrimary

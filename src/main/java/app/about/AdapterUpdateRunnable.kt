@@ -1,5 +1,6 @@
 package app.about
 
+import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -10,11 +11,13 @@ import app.databinding.PaymentFormBinding
 import app.listing.ItemHolder
 import app.listing.ItemType2
 import app.listing.ListItemAdapter
+import com.facebook.appevents.UserDataStore
 
 /**
  * One Runnable for several posted UI steps; type picks the step for target:
  * 0, 1 hide the system bars over an about page (its hideRunnable), 2 reveals the main alert
- * banner, 3 focuses the email prompt's input, 12 appends the loading row to a list adapter.
+ * banner, 3 focuses the email prompt's input, 12 appends the loading row to a list adapter, 17
+ * hands the user's matching data (a Bundle) to the Facebook SDK.
  */
 class AdapterUpdateRunnable(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
@@ -38,6 +41,8 @@ class AdapterUpdateRunnable(private val target: Any, private val type: Int) : Ru
                 items.add(ItemHolder(null, ItemType2.LOADING_ITEM))
                 adapter.notifyItemInserted(items.size - 1)
             }
+            // The user's matching data for app events, hashed and kept by the Facebook SDK.
+            17 -> UserDataStore.setUserDataAndHash(target as Bundle)
             else -> throw IllegalArgumentException("No step of type $type")
         }
     }

@@ -3,12 +3,12 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import app.about.AdapterUpdateRunnable
-import app.crash.CrashShield
+import shield.CrashShield
 import app.events.AttachmentLoadBlock
 import app.events.ExecutorProvider
 import app.events.FacebookEventLogger
-import app.sdk.EventType
-import app.sdk.SdkInitializer
+import sdk.EventType
+import sdk.SdkInitializer
 import app.analytics.AnalyticsEvent
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.requests.UserGender

@@ -32,7 +32,6 @@ import com.app.tgtg.model.remote.payment.response.BiometricsResponse
 import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
 import com.app.tgtg.model.remote.user.requests.AddressType
 import com.app.tgtg.model.remote.user.requests.UserAddress
-import com.app.tgtg.model.remote.user.response.AddressViolation
 import com.app.tgtg.model.remote.user.response.GetAddressesResponse
 import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
 import kotlinx.coroutines.Job
@@ -133,14 +132,20 @@ class CheckoutViewModel(
     val addressRequirements get() = addressesEvent
     // The address form: each save's answer, a save that went through, the server's objections to
     // the last one, and the saved addresses to pick from.
-    val addressState = MutableLiveData<UiEvent<UpdateAddressResponse>>()
-    val addressSaved = MutableLiveData<Boolean>()
+    val addressUpdates = MutableLiveData<UiEvent<UpdateAddressResponse>>()
+    val addressState = MutableLiveData<Boolean>()
+    val addressSaved get() = addressState
     val addressList = MutableStateFlow<UiEvent<Any?>?>(null)
-    val violations = MutableLiveData<List<AddressViolation?>>()
     var hasDefaultDeliveryAddress = false
     var isAddressPrefilled: Boolean? = null
     var userAddressType: AddressType? = null
+    // The address step's name for the type the form is fixed to (null: the user picks it).
+    var addressType: AddressType?
+        get() = userAddressType
+        set(value) { userAddressType = value }
     var userAddress: UserAddress? = null
+    // The address chosen for the order and not yet sent with it.
+    val pendingAddress: UserAddress? get() = addressFlow.value
     val openAddressForm = MutableLiveData<Any?>()
 
     // Payment of the created order.
@@ -153,6 +158,8 @@ class CheckoutViewModel(
     val cryptographyManager = Cryptographer()
 
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
+    fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = analytics.trackEvent(event, param, value)
 
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
 
@@ -314,9 +321,9 @@ class CheckoutViewModel(
     fun saveAddress(address: UserAddress) {
         viewModelScope.launch {
             paymentRepository.updateAddress(address, false).onSuccess { response ->
-                addressState.value = UiEvent(response)
+                addressUpdates.value = UiEvent(response)
                 val found = response.violations
-                if (found.isNullOrEmpty()) addressSaved.value = true else violations.value = found
+                if (found.isNullOrEmpty()) addressState.value = true
             }
         }
     }
@@ -328,7 +335,7 @@ class CheckoutViewModel(
     fun selectPaymentMethod(paymentMethods: PaymentMethods) = onPaymentMethodSelected(paymentMethods)
 
     /** The parcel address step's outcome, which closes the sheet's loading step. */
-    val state: LiveData<UiEvent<UpdateAddressResponse>> get() = addressState
+    val state: LiveData<UiEvent<UpdateAddressResponse>> get() = addressUpdates
 
     fun dismiss(source: String) {
         val orderId = savedStateHandle.get<String>("orderId") ?: return

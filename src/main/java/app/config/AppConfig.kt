@@ -4,6 +4,7 @@ import android.app.Activity
 import android.icu.util.LocaleData
 import android.icu.util.ULocale
 import android.util.DisplayMetrics
+import com.app.tgtg.model.remote.user.response.AddressField
 
 // App-wide settings read from the device.
 class AppConfig(private val tenthsOfScreen: Int, private val marginDp: Int) {
@@ -27,5 +28,16 @@ class AppConfig(private val tenthsOfScreen: Int, private val marginDp: Int) {
 
         @JvmStatic
         fun getInstance(): AppConfig = instance
+
+        /**
+         * The fields of the address form for the country [countryCode], in their order: the
+         * Netherlands write street, house number and addition apart, Italy adds the province.
+         */
+        @JvmStatic
+        fun addressFormat(countryCode: String?): List<AddressField> = when (countryCode?.uppercase()) {
+            "NL" -> listOf(AddressField.STREET_NAME, AddressField.HOUSE_NUMBER, AddressField.HOUSE_NUMBER_ADDITION, AddressField.POSTAL_CODE, AddressField.CITY)
+            "IT" -> listOf(AddressField.ADDRESS_LINE1, AddressField.ADDRESS_LINE2, AddressField.POSTAL_CODE, AddressField.CITY, AddressField.STATE)
+            else -> listOf(AddressField.ADDRESS_LINE1, AddressField.ADDRESS_LINE2, AddressField.POSTAL_CODE, AddressField.CITY)
+        }
     }
 }

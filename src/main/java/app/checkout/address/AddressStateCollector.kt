@@ -13,11 +13,11 @@ import android.view.View
 /**
  * Mode 0 handles address-requirements responses. Any other mode handles address-list events.
  */
-class AddressStateCollector(private val fragment: XmlCheckoutAddressFragment, private val mode: Int) : FlowCollector<UiEvent?> {
+class AddressStateCollector(private val fragment: XmlCheckoutAddressFragment, private val mode: Int) : FlowCollector<UiEvent<*>?> {
 
-    override suspend fun emit(value: UiEvent?) = onAddressesLoaded(value)
+    override suspend fun emit(value: UiEvent<*>?) = onAddressesLoaded(value)
 
-    fun onAddressesLoaded(event: UiEvent?) {
+    fun onAddressesLoaded(event: UiEvent<*>?) {
         if (mode == 0) {
             if (event != null) {
                 // In mode 0, the event content must be a GetAddressesResponse or null; anything

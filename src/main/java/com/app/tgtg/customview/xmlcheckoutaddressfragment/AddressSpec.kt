@@ -1,9 +1,18 @@
 package com.app.tgtg.customview.xmlcheckoutaddressfragment
 
+import android.os.Parcelable
 import com.app.tgtg.model.remote.user.response.AddressField
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-/** How one field of the address form is filled in: whether the country requires it. */
-class AddressFieldSpec(val fieldName: AddressField?, val isRequired: Boolean)
+/** How one field of the address form is filled in (the addresses answer's field requirements). */
+@Parcelize
+@Serializable
+class AddressFieldSpec(
+    @SerialName("field_name") val fieldName: AddressField? = null,
+    @SerialName("required") val isRequired: Boolean = true,
+) : Parcelable
 
 /**
  * The address form's field rules and input state: which fields the country requires, which the
@@ -11,6 +20,8 @@ class AddressFieldSpec(val fieldName: AddressField?, val isRequired: Boolean)
  */
 class AddressSpec {
     val fieldSpecs = mutableMapOf<AddressField, AddressFieldSpec>()
+    /** The server's reason for each field it objected to in the last save. */
+    val fieldErrors = mutableMapOf<AddressField, String>()
     private val touched = mutableSetOf<AddressField>()
     private val values = mutableMapOf<AddressField, String>()
 

@@ -13,15 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import app.checkout2.CheckoutViewModel
 import app.checkout.address.AddressFieldFocusListener
 import app.checkout.address.AddressFieldWatcher
-import app.checkout.address.AddressTypeListener
 import app.checkout.address.KeyboardVisibilityListener
 import app.checkout.address.PhoneFieldFocusListener
+import app.checkout.address.CheckoutAddressAction2
+import app.checkout.address.PostalCodeWatcher
+import app.checkout.address.collectAddressList
+import app.checkout.address.collectAddressRequirements
+import app.checkout.address.observeAddressState
+import app.addressdata.AddressAdapter
+import app.main.nav.hideKeyboard
+import app.notifications.LiveDataObserverAdapter
 import com.app.tgtg.customview.manufactureaddressfragment.AddressEditText
 import com.app.tgtg.model.remote.user.requests.AddressType
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
-import com.app.tgtg.model.remote.user.response.InvalidAddressSeverity
 import app.ui2.LoadingPopup
 import components.ComponentManager
 import kotlinx.coroutines.launch
@@ -52,6 +58,19 @@ class XmlCheckoutAddressFragment : Fragment() {
     var keyboardVisible = false
     var lastPostalCode: String? = null
 
+    /** The saved addresses of the last answer, the type the form shows, and its field layout. */
+    var addresses: List<UserAddress?>? = null
+    var selectedType: AddressType? = null
+    var addressAdapter: AddressAdapter? = null
+    /** The address as last sent, and the saved one the server's objections are read against. */
+    var userAddress: UserAddress? = null
+    var selectedAddress: UserAddress? = null
+
+    /** The loading popup shown while an address is saved or loaded. */
+    fun progressHelper() = loadingPopup
+
+    fun dialogs() = loadingPopup
+
     /** The user's saved addresses as last loaded. */
     val getAddressesList: List<UserAddress>? get() = viewModel.addressesEvent.value?.peekContent()?.addresses
     val loadingPopup by lazy { LoadingPopup(requireContext()) }
@@ -69,29 +88,23 @@ class XmlCheckoutAddressFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addressType = viewModel.userAddressType
-        // The type is chosen in the form only when it was not given.
-        binding.typeCheckLayout.visibility = if (addressType != null) View.GONE else View.VISIBLE
-        binding.radioGroup.setOnCheckedChangeListener(AddressTypeListener(this))
+        // The type picker and its listener are set up once the saved addresses are in
+        // (AddressStateCollector).
         for ((field, block) in blocks()) {
             block.editText.addTextChangedListener(AddressFieldWatcher(field, this))
             block.editText.onFocusChangeListener = AddressFieldFocusListener(block, this, field)
         }
         binding.nameInput.onFocusChangeListener = PhoneFieldFocusListener(this, 0)
         binding.phoneInput.onFocusChangeListener = PhoneFieldFocusListener(this, 1)
+        binding.postalCodeEtBlock.editText.addTextChangedListener(PostalCodeWatcher(this, 0))
         binding.btnSaveAddress.setOnClickListener { submitAddress() }
         keyboardListener = KeyboardVisibilityListener(binding, this).also {
             binding.secondaryRootLayout.viewTreeObserver.addOnGlobalLayoutListener(it)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.addressRequirements.collect { event ->
-                event?.getContentIfNotHandled()?.addressFieldRequirements?.forEach {
-                    fieldSpecs[it] = AddressFieldSpec(it, true)
-                }
-                updateSaveButton()
-            }
-        }
-        viewModel.addressSaved.observe(viewLifecycleOwner) { saved -> if (saved) viewModel.reload() }
-        viewModel.violations.observe(viewLifecycleOwner) { showViolations(it) }
+        viewLifecycleOwner.lifecycleScope.launch { collectAddressRequirements(this@XmlCheckoutAddressFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectAddressList(this@XmlCheckoutAddressFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeAddressState(this@XmlCheckoutAddressFragment) }
+        viewModel.addressUpdates.observe(viewLifecycleOwner, LiveDataObserverAdapter(5, CheckoutAddressAction2(this, 5)))
         viewModel.reload()
     }
 
@@ -121,7 +134,7 @@ class XmlCheckoutAddressFragment : Fragment() {
     /** Shows the field's violation (or that it is required) as the input's error. */
     fun markFieldError(field: AddressField) {
         val reason = (invalidViolations.orEmpty() + doubtfulViolations.orEmpty())
-            .firstOrNull { it?.field == field }?.invalidReason
+            .firstOrNull { it?.field == field }?.invalidReason ?: addressSpec.fieldErrors[field]
         inputOf(field)?.error = reason ?: field.name
     }
 
@@ -165,7 +178,9 @@ class XmlCheckoutAddressFragment : Fragment() {
         blocks().forEach { (field, block) -> addressSpec.setValue(field, block.text) }
         violationsShown = false
         clearErrors()
-        viewModel.saveAddress(
+        addressSpec.fieldErrors.clear()
+        progressHelper().show()
+        val address =
             UserAddress(
                 phoneCountryCode = addressSpec.value(AddressField.PHONE_COUNTRY_CODE),
                 phoneNumber = addressSpec.value(AddressField.PHONE_NUMBER),
@@ -178,15 +193,29 @@ class XmlCheckoutAddressFragment : Fragment() {
                 country = countryCode,
                 addressType = addressType,
             )
-        )
+        userAddress = address
+        viewModel.saveAddress(address)
     }
 
-    private fun showViolations(violations: List<AddressViolation?>) {
-        invalidViolations = violations.filter { it?.severity == InvalidAddressSeverity.INVALID }.toMutableList()
-        doubtfulViolations = violations.filter { it?.severity == InvalidAddressSeverity.DOUBTFUL }.toMutableList()
-        violationsShown = true
-        violations.mapNotNull { it?.field }.forEach { markFieldError(it) }
+    /** Shows the fields of the form's country (its address format and the required ones). */
+    fun updateUi() {
+        val adapter = addressAdapter ?: return
+        for ((field, block) in blocks()) {
+            block.visibility = if (adapter.isShown(field) || field == AddressField.ADDRESS_LINE1 && adapter.isShown(AddressField.STREET_NAME)) View.VISIBLE else View.GONE
+        }
+        if (addressType == null) addressType = selectedType
+        updateSaveButton()
     }
+
+    /** Marks the fields the server objected to in the last save. */
+    fun showAddressResult() = refreshViolations()
+
+    fun hideKeyboard() = requireActivity().hideKeyboard()
+
+    fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    /** The province the postal code names fills the state field. */
+    fun setCityFromPostal(code: String?) = updateRegion(code)
 
     /** Set while the region list is open: the next pick fills the region field. */
     var pendingRegion = false

@@ -4,6 +4,8 @@ import android.os.Parcelable
 import kotlinx.serialization.json.JsonBuilder
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.UserId
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,7 +17,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class UserData(
-    @SerialName("user_id") val userId: String? = null,
+    @SerialName("user_id") val userId: UserId? = null,
     var name: String? = null,
     var email: String? = null,
     @SerialName("country_id") var countryId: String? = null,
@@ -28,7 +30,11 @@ data class UserData(
     @SerialName("clear_dietary_preferences") var clearDietary: Boolean? = null,
     @SerialName("date_of_birth") var dateOfBirth: String? = null,
     @SerialName("clear_date_of_birth") var clearBirthDate: Boolean? = null,
+    @SerialName("addresses") val userAddresses: List<UserAddress>? = null,
 ) : Parcelable {
+    val birthDate: String? @JvmName("birthDateValue") get() = dateOfBirth
+    val countryIso: String? get() = countryId
+
     fun getBirthDate(): String? = dateOfBirth
 
     fun setBirthDate(value: String?) {
