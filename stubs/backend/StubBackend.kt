@@ -400,14 +400,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             })
         }
         route("POST", "api/user/v2/updateAddress") { r ->
-            val a = r.body.obj("mobile_user_address") ?: r.body
-            val violations = listOf("address_line", "city").filter { a.str(it).isNullOrBlank() }
+            val a = r.body.obj("address") ?: r.body.obj("mobile_user_address") ?: r.body
+            // A missing first line or city is an INVALID violation of that field (the app's AddressField names).
+            val violations = mapOf("address_line1" to "ADDRESS_LINE1", "city" to "CITY").filterKeys { a.str(it).isNullOrBlank() }.values
             if (violations.isNotEmpty()) return@route ok(buildJsonObject {
-                put("violations", buildJsonArray { violations.forEach { add(buildJsonObject { put("field", it); put("type", "MISSING") }) } })
+                put("violations", buildJsonArray { violations.forEach { add(buildJsonObject { put("field", it); put("severity", "INVALID"); put("reason", "required") }) } })
             })
             val id = a.str("address_id") ?: a.str("id") ?: nextId("a")
             user(r).addresses[id] = JsonObject(a + ("address_id" to JsonPrimitive(id)))
-            ok(buildJsonObject { put("address_id", id) })
+            ok(buildJsonObject { put("address_id", id); put("violations", JsonArray(emptyList())) })
         }
         route("POST", "api/user/v2/deleteAddress/{}") { r -> if (user(r).addresses.remove(r.p[0]) != null) ok(null) else Res(404, error("NOT_FOUND")) }
         route("POST", "api/user/impact/v2/co2eSaved") { r -> ok(impact(user(r)) { 2500 }) } // grams of CO2e per bag

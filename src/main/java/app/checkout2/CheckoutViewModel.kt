@@ -318,7 +318,7 @@ class CheckoutViewModel(
         }
     }
 
-    fun saveAddress(address: UserAddress) {
+    fun saveAddress(address: UserAddress): Job =
         viewModelScope.launch {
             paymentRepository.updateAddress(address, false).onSuccess { response ->
                 addressUpdates.value = UiEvent(response)
@@ -326,7 +326,6 @@ class CheckoutViewModel(
                 if (found.isNullOrEmpty()) addressState.value = true
             }
         }
-    }
 
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
         viewModelScope.launch { PaymentSelectedCoroutine(this@CheckoutViewModel, paymentMethods).run() }

@@ -118,9 +118,9 @@ class CheckoutAddressAction2(
                         )
                     } else {
                         // The pending address wins. Otherwise the first loaded address whose type
-                        // matches the fragment's addressType is used.
+                        // matches the fragment's addressType is used, or null when none does.
                         val address3 =
-                            viewModel.pendingAddress ?: viewModel.addressesEvent.state.value?.content?.addresses?.first {
+                            viewModel.pendingAddress ?: viewModel.addressesEvent.state.value?.content?.addresses?.firstOrNull {
                                 fragment.addressType == it?.userAddressType
                             }
                         fragment.selectedAddress = address3

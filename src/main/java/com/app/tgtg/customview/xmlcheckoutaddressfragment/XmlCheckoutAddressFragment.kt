@@ -194,7 +194,8 @@ class XmlCheckoutAddressFragment : Fragment() {
                 addressType = addressType,
             )
         userAddress = address
-        viewModel.saveAddress(address)
+        // The answer's handlers hide the progress; a failed call has no answer, so it is hidden here too.
+        viewModel.saveAddress(address).invokeOnCompletion { progressHelper().hide() }
     }
 
     /** Shows the fields of the form's country (its address format and the required ones). */
