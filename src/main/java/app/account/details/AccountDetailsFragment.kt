@@ -153,13 +153,13 @@ class AccountDetailsFragment : DiscoverViewModel() {
             openEditData(AccountDetailsField.DELETE)
         }
         binding!!.miHomeAddress.setOnClickListenerThrottle {
-            openEditData(AccountDetailsField.HOME_ADDRESS)
+            AccountDetailsClickHandler(this, 8)(it)
         }
         binding!!.miWorkAddress.setOnClickListenerThrottle {
-            openEditData(AccountDetailsField.WORK_ADDRESS)
+            AccountDetailsClickHandler(this, 9)(it)
         }
         binding!!.miOtherAddress.setOnClickListenerThrottle {
-            openEditData(AccountDetailsField.OTHER_ADDRESS)
+            AccountDetailsClickHandler(this, 10)(it)
         }
         binding!!.miGender.setOnClickListenerThrottle {
             openEditData(AccountDetailsField.GENDER)
