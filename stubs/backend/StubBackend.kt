@@ -48,6 +48,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         var rating: JsonElement? = null
         var wouldBuyAgain: Boolean? = null
         var paymentId: String? = null
+        /** Reserved and, once paid, active: the order can still be collected or cancelled. */
+        val open get() = state == "RESERVED" || state == "ACTIVE"
     }
     private class User(val seed: JsonObject) {
         val id = seed.str("user_id")!!
@@ -95,6 +97,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     /** Bags of the item left to reserve. */
     fun stock(itemId: String): Int? = synchronized(lock) { items[itemId]?.stock }
+
+    /** The billing stand-in never pays: only a test's own call marks an order paid, and it becomes active. */
+    fun pay(orderId: String) = synchronized(lock) { orders[orderId]?.takeIf { it.open }?.state = "ACTIVE" }
 
     private fun serve(ex: HttpExchange) {
         val res = try {
@@ -375,7 +380,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             })
         }
         route("POST", "api/user/v2/mePage") { r ->
-            ok(buildJsonObject { put("user", userJson(user(r))); put("active_orders", orders.values.count { it.userId == r.userId && it.state == "RESERVED" }) })
+            ok(buildJsonObject { put("user", userJson(user(r))); put("active_orders", orders.values.count { it.userId == r.userId && it.open }) })
         }
         route("POST", "api/user/v2/getEmailStatus") { r -> ok(buildJsonObject { put("email", user(r).data.str("email")); put("verified", true) }) }
         route("POST", "api/user/v2/emailChangeRequest") { r ->
@@ -548,7 +553,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
         // ----- orders and payments -----
         route("POST", "api/order/v8/active") { r ->
-            ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "RESERVED" }.map { orderJson(it) })) })
+            ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == r.userId && it.open }.map { orderJson(it) })) })
         }
         route("POST", "api/order/v8/") { r ->
             // A page is up to three months of orders, newest first, from the asked year/month on.
@@ -575,7 +580,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/create/{}") { r ->
             val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
             val q = r.body.int("item_count") ?: 1
-            val held = orders.values.filter { it.userId == r.userId && it.itemId == r.p[0] && it.state == "RESERVED" }.sumOf { it.quantity }
+            val held = orders.values.filter { it.userId == r.userId && it.itemId == r.p[0] && it.open }.sumOf { it.quantity }
             val state = when {
                 q < 1 -> return@route Res(400, error("INVALID_ITEM_COUNT"))
                 now() >= Instant.parse(pickup(item.seed).second).toEpochMilli() -> "SALE_CLOSED"
@@ -594,7 +599,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/abort") { r -> endOrder(r, "ABORTED") }
         route("POST", "api/order/v8/{}/redeem") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
-            if (o.state != "RESERVED") return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
+            if (!o.open) return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
             o.state = "REDEEMED"; ok(buildJsonObject { put("state", "SUCCESS") })
         }
         route("POST", "api/order/v8/{}/rate") { r ->

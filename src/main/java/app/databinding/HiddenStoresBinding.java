@@ -72,6 +72,8 @@ public final class HiddenStoresBinding implements ViewBinding {
         this.sheetContent = sheetContent;
         this.priceText = priceText;
         this.priceValue = priceValue;
+        // The header's close button, which MainBindingImpl does not look up.
+        this.closeButton = rootView.findViewById(com.app.tgtg.R.id.close_icon);
     }
 
     public HiddenStoresBinding(ConstraintLayout rootView, Button unlockButton, ConstraintLayout rootLayout, RecyclerView recyclerView, LinearLayout linearLayout, TGTGLoadingView loadingView, LottieAnimationView emptyAnimation, EditText searchInput, ControlsBinding controls, TextView emptyText, TextView errorText, TextView titleText) {

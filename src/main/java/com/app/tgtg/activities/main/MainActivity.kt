@@ -1465,6 +1465,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             destination = requested!! as BadgeDestinationType
         }
         navigateTo(destination)
+        // The order banner follows the active orders: up while there are orders to collect, gone when none is left.
+        viewModel.ordersLiveData.observe(this) { MainActivityCallbacks(this, 6)(it) }
         val topView = mainViewBinding!!.topView
         val bottomNavigationBar = mainViewBinding!!.bottomNavigationBar
         animatePair(topView, bottomNavigationBar)

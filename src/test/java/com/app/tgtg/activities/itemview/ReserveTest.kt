@@ -15,7 +15,6 @@ import app.di.Navigator
 import app.payment.PaymentFragment
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
-import com.app.tgtg.model.remote.order.OrderType
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,11 +79,9 @@ class ReserveTest {
         pass(4000)
     }
 
-    private fun signIn(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
-
     @Test fun reserveBag() {
-        val main = signIn()
+        val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
+        val main = home.get()
         // The location the user picked (the location picker stores it so).
         AppPreferences.setLatLng(55.6761, 12.5683)
         AppPreferences.setLocationName("Selected location")
@@ -104,8 +101,12 @@ class ReserveTest {
         assertEquals(4, backend.stock("1001"))
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
 
-        // The order view, as the main screen's order banner opens it ("o1": the stand-in's first order).
-        Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null)
+        // Once paid ("o1": the stand-in's first order), the main screen's order banner is up and opens the order.
+        backend.pay("o1")
+        home.pause().resume()
+        pass(3000)
+        assertTrue(main.mainViewBinding!!.alertBanner.isShown)
+        main.mainViewBinding!!.alertBanner.performClick()
         val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         pass(3000)
         assertTrue(shows(order.window.decorView, "Bread bag"))
