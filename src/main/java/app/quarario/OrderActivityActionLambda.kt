@@ -2,7 +2,7 @@ package app.quarario
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.ui.support.AbstractEncoder
+import app.image.createImageLoader
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class OrderActivityActionLambda(
     override fun invoke(): Any? {
         when (this.router) {
             0 -> {
-                return AbstractEncoder.createImageLoader(activity)
+                return createImageLoader(activity)
             }
             1 -> {
                 activity.openSupport()

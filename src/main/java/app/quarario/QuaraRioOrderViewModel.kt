@@ -54,6 +54,8 @@ class QuaraRioOrderViewModel(
     val order = MutableStateFlow<Order?>(null)
     val orderFlow: MutableStateFlow<Order?> get() = order
     val orderSource: MutableStateFlow<Order?> get() = order
+    /** Where a changed order is published (SetOrderQuantity): the order the screen shows. */
+    val orderUpdates: MutableStateFlow<Order?> get() = order
     val orderState = MutableStateFlow<OrderState?>(null)
     val orderStateFlow: MutableStateFlow<OrderState?> get() = orderState
     val updatedOrder = MutableSharedFlow<Order>()

@@ -11,7 +11,7 @@ internal class SetOrderQuantity(
 ) {
   suspend fun run() {
     // If there is no current order, null is published. The new quantity is marked unconfirmed.
-    viewModel.orderUpdates.value = viewModel.orderState.state.value?.copy(
+    viewModel.orderUpdates.value = viewModel.order.value?.copy(
       quantityChanged = true,
       quantityConfirmed = false,
       quantity = quantity,

@@ -25,7 +25,7 @@ object CollectionUtils {
     @JvmStatic fun setOnClick(view: View, listener: (View) -> Unit) = view.setOnClickListener(listener)
     @JvmStatic fun setClick(view: View, listener: (View) -> Unit) = view.setOnClickListener(listener)
     @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
-    @JvmStatic fun setClickListener(view: View, listener: (View) -> Unit) = view.setOnClickListener(listener)
+    @JvmStatic fun setClickListener(view: View, listener: (View) -> Any?) = view.setOnClickListener { listener(it) }
     @JvmStatic fun setOnClickAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
     @JvmStatic fun setClickAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
     @JvmStatic fun postAction(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)

@@ -3,6 +3,7 @@ package app.order.sheet
 import R.d2_2
 import T.composeWith
 import android.app.Activity
+import android.widget.SeekBar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,13 @@ import theme.AppTypography
 
 /** The order's redeem sheet, which compiled-form content lambdas call with their composer. */
 object RedeemSheets {
+    /** The redeem view's swipe-to-collect slider starts at rest: 0 out of 100. */
+    @JvmStatic
+    fun prepareSwiper(swiper: SeekBar) {
+        swiper.max = 100
+        swiper.progress = 0
+    }
+
     /**
      * The redeem sheet's body: the order's store, item and quantity, the collect button (handed to
      * [redeemListener]) and the close button, which hides [sheetState] and then runs [onDismiss].

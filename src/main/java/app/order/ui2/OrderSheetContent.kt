@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.viewinterop.AndroidViewBinding as AndroidView
 import app.order.actions.OrderActionListener
-import app.order.sheet.CPFConfiguration
+import app.quarario.QuaraRioOrderViewModel as CPFConfiguration
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,9 +25,9 @@ class OrderSheetContent(
     private val sheetState: CPFConfiguration,
     private val mode: Int,
     private val viewModel: OrderActionListener,
-    private val disabledState: MutableState<Boolean>,
-    private val pendingState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+    private val disabledState: T.h0_2,
+    private val pendingState: T.h0_2,
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Builds the update callback once and reuses it across recompositions until a key changes.
      */
@@ -37,12 +37,12 @@ class OrderSheetContent(
         val fragment = remember(order, scope, onDismiss, activity, sheetState, mode, viewModel) {
             // disabledState and pendingState are not keys, so passing different state objects
             // alone keeps the earlier callback.
-            PaymentFragment(order, scope, onDismiss, activity, sheetState, mode, disabledState, viewModel, pendingState)
+            RedeemSheetBindingLambda(order, scope, onDismiss, activity, sheetState, mode, disabledState, viewModel, pendingState)
         }
         // The factory creates the view once; the update callback then runs after each
         // recomposition that supplies it.
         AndroidView(
-            factory = OrderSheetViewFactory.INSTANCE,
+            factory = OrderRedeemBottomSheetInflater,
             modifier = androidx.compose.foundation.layout.d_2.p(modifier.fillMaxWidth()),
             update = fragment
         )

@@ -52,7 +52,7 @@ internal class RedeemSheetBindingLambda(
         root.background = null
         binding.orderContainer.visibility = View.VISIBLE
         binding.tapToCollectView.visibility = View.GONE
-        binding.tvOrderId.text = order?.orderId?.value
+        binding.tvOrderId.text = order?.orderId
 
         val orderRedeemer = binding.orderRedeemer
         val orderIsOnRedeemedState: Boolean = order?.state == OrderState.REDEEMED
@@ -66,17 +66,16 @@ internal class RedeemSheetBindingLambda(
             // The special reward is fetched only when the device is connected, the order is
             // eligible and no reward has been claimed yet. The order id is read before the fetch
             // starts.
-            if (isNetworkConnected(activity) && order.isEligibleForReward() && !specialRewardClaimed.value) {
-                val orderId = order.orderId.value
+            if (isNetworkConnected(activity!!) && order.isEligibleForReward && !(specialRewardClaimed.value as Boolean)) {
+                val orderId = order.orderId
                 oa.i_2.s(
                     r0_2.e(viewModel),
                     null,
                     null,
-                    FetchSpecialReward(
+                    { FetchSpecialReward(
                         viewModel,
                         orderId,
-                        null
-                    ),
+                    ).run() },
                     3
                 )
             }

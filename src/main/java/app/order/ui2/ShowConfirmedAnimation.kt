@@ -2,7 +2,8 @@ package app.order.ui2
 
 import android.view.View
 import android.widget.LinearLayout
-import app.charity.callbacks.AnimationEndCallback
+import app.badges.DispatchFunction as AnimationEndCallback
+import app.favorites.d
 import app.databinding.RedeemSheetBinding
 import app.main.nav.AnimationListener
 import kotlinx.coroutines.delay
@@ -27,13 +28,13 @@ suspend fun ShowConfirmedAnimation(
     // ends.
     delay(300)
 
-    val animationEnd: () -> Unit = AnimationEndCallback(myBinding, 18)
-    myBinding.animationView.setAnimation("order_collection_confirmed.json")
-    myBinding.animationView.f.s(0f, 0.6f)
-    myBinding.animationView.f.c.a(
+    val animationEnd: () -> Any? = AnimationEndCallback(myBinding, 18)
+    myBinding.animationPrimary.setAnimation("order_collection_confirmed.json")
+    myBinding.animationPrimary.f.s(0f, 0.6f)
+    myBinding.animationPrimary.f.c.a(
         AnimationListener(
             onAnimationEnd = { animationEnd() }
         )
     )
-    myBinding.animationView.d()
+    myBinding.animationPrimary.d()
 }

@@ -13,6 +13,7 @@ import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.payment.Price
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 data class Order(
@@ -59,6 +60,9 @@ data class Order(
     @SerialName("item_collection_info") val itemCollectionInfo: String? = null,
     @SerialName("is_buffet") val isBuffet: Boolean = false,
     @SerialName("has_dynamic_price") val hasDynamicPrice: Boolean? = null,
+    /** A quantity picked on this device (SetOrderQuantity) and not yet confirmed by the backend. */
+    @Transient val quantityChanged: Boolean = false,
+    @Transient val quantityConfirmed: Boolean = false,
 ) : Parcelable {
     var rated: Boolean
         get() = isRated
