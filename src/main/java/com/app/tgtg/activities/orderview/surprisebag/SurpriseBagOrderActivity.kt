@@ -5,6 +5,10 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ModalBottomSheet
+import T.MutableStateOf
+import app.order.actions.OrderActionListener
+import app.order.ui2.OrderSheetContent
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -241,6 +245,39 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
                     else (showOfflinePopup as MutableState<Any?>).value = true
                 }) { Text(stringResource(R.string.manufacturer_order_title)) }
             }
+            if (order.state == OrderState.RESERVED || order.state == OrderState.ACTIVE) {
+                TextButton(onClick = { redeemSheetOpen.value = true }) { Text(stringResource(R.string.redeem_card)) }
+            }
+        }
+        if (redeemSheetOpen.value) RedeemSheet(order)
+    }
+
+    /** Whether the redeem sheet of the order is shown (the order's collect button opens it). */
+    val redeemSheetOpen = mutableStateOf(false)
+
+    /**
+     * The redeem sheet (OrderSheetContent): the order's redeem view, whose swipe or collect button
+     * marks the order collected; once the order comes back redeemed the sheet closes.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun RedeemSheet(order: Order) {
+        val scope = rememberCoroutineScope()
+        val reward = viewModel.specialReward.collectAsState().value
+        val rewardClaimed = remember { MutableStateOf(mutableStateOf<Any?>(false)) }
+        val rewardData = remember(reward) { MutableStateOf(mutableStateOf<Any?>(reward)) }
+        val close = remember { { redeemSheetOpen.value = false } }
+        val redeemListener = remember(order.orderId) {
+            object : OrderActionListener {
+                override fun onAction() {
+                    viewModel.viewModelScope.launch {
+                        viewModel.orderRepository.redeemOrder(order.orderId, false).onSuccess { viewModel.showOrderDetails(it) }
+                    }
+                }
+            }
+        }
+        ModalBottomSheet(onDismissRequest = close) {
+            OrderSheetContent(Modifier, order, scope, close, this@SurpriseBagOrderActivity, viewModel, 1, redeemListener, rewardClaimed, rewardData)(this)
         }
     }
 

@@ -1,0 +1,87 @@
+package com.app.tgtg.activities.orderview
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import app.data.impact.AppPreferences
+import app.di.Navigator
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.order.OrderType
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.HostRunner
+import start.SignedIn
+import stubs.backend.StubBackend
+
+/** A user who reserved a bag collects it in the order view: Collect opens the redeem sheet, whose swipe marks it collected. */
+@RunWith(HostRunner::class)
+class CollectTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    private fun pass(ms: Int) {
+        repeat(ms / 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
+    }
+
+    /** Taps the clickable that holds [text] in [window]. */
+    private fun tap(window: View, text: String) {
+        val nodes = SignedIn.views(window).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val button = nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        pass(4000)
+    }
+
+    private fun swipers() = SignedIn.windows().flatMap { SignedIn.views(it) }.filterIsInstance<OrderSwiper>()
+
+    @Test fun collectBag() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        AppPreferences.setLatLng(55.6761, 12.5683)
+        AppPreferences.setLocationName("Selected location")
+        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
+        val item = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.settle { item.binding.btnPositive.isShown }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        item.binding.btnPositive.performClick()
+        pass(4000)
+        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+        tap(sheet, "Got it")
+        tap(sheet, "Card")
+        tap(sheet, "Pay now")
+        assertEquals(4, backend.stock("1001"))
+
+        Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null)
+        val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        pass(3000)
+        tap(order.window.decorView, "Collect")
+        val swiper = swipers().single()
+        swiper.progress = 100
+        shadowOf(swiper).onSeekBarChangeListener.onStopTrackingTouch(swiper)
+        pass(3000)
+        // The backend marked the order collected; the sheet closed once the order came back redeemed.
+        assertEquals(OrderState.REDEEMED, order.viewModel.order.value?.state)
+        assertTrue(swipers().isEmpty())
+    }
+}
