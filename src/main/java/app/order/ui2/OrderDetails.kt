@@ -98,3 +98,7 @@ fun OrderStatusLine(order: Order, onOpen: () -> Unit) {
         OrderStateText(order.state, isLoading = false, isVisible = true)
     }
 }
+
+/** The badge a donation order shows in place of its state (OrderSummaryCardContent). */
+fun DonationBadge(composer: Composer, changed: Int) =
+    composeWith(composer) { Text(stringResource(R.string.donation_card_title), style = TypographyTheme.body, color = AppColors.primary) }

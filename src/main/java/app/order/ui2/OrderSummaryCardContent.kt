@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package app.order.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,10 +19,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.ui.components.ColorConstants
+import theme.AppColors as ColorConstants
 import com.app.tgtg.model.remote.order.Order
 
 class OrderSummaryCardContent(val order: Order?,

@@ -68,6 +68,9 @@ data class Order(
         get() = isRated
         @JvmName("setRatedValue") set(value) { isRated = value }
 
+    /** A charity order is a donation. */
+    val isDonation: Boolean get() = isCharity
+
     /** Help can be asked for until a support request for the order exists. */
     fun isSupportAvailable(): Boolean = supportReqCreatedAtUtc == null
 
