@@ -148,10 +148,18 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun startup(user: User) = buildJsonObject {
         put("user", userJson(user))
         put("app_settings", appSettings())
+        put("user_settings", userSettings(user))
         put("received_orders", JsonArray(emptyList()))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" })
+    /** What the user is and may do; a user seeded with a charity_id is that charity's user. */
+    private fun userSettings(u: User) = buildJsonObject {
+        put("user_id", u.id); put("name", u.data.str("name")); put("email", u.data.str("email"))
+        put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
+        put("is_charity_user", u.seed.str("charity_id") != null)
+    }
+
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
@@ -211,6 +219,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("favorite", user != null && store.str("store_id") in user.favorites)
         put("item_type", "MAGIC_BAG")
     }
+
+    /** A bag offered to the charity: a donation, with its products. */
+    private fun charityItemJson(item: Item, user: User?) = JsonObject(itemJson(item, user).filterKeys { it != "pickup_location" } + ("item_type" to JsonPrimitive("CHARITY")))
 
     private fun visible(item: Item, user: User?): Boolean {
         val store = stores[item.seed.str("store_id")]!!
@@ -354,13 +365,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("GET", "env/v1/list.json", auth = false) { ok(buildJsonObject { put("servers", buildJsonArray { add(buildJsonObject { put("name", "Stand-in"); put("url", url) }) }) }) }
         route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
         route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
-        route("POST", "api/app/v1/user_settings") { r ->
-            val u = user(r)
-            ok(buildJsonObject {
-                put("user_id", r.userId); put("name", u.data.str("name")); put("email", u.data.str("email"))
-                put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
-            })
-        }
+        route("POST", "api/app/v1/user_settings") { r -> ok(userSettings(user(r))) }
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
@@ -666,10 +671,24 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
         // ----- charity, rewards, badges -----
         route("POST", "api/charity/v1/home") { r ->
+            // The charity's bags still in stock, its reservations still to collect and its history by month.
             val c = seed["charity"]!!.jsonObject
+            val ids = c["item_ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+            val mine = orders.values.filter { it.userId == r.userId && it.itemId in ids }.sortedByDescending { it.created }
             ok(buildJsonObject {
-                put("charity_id", c.str("charity_id")); put("name", c.str("name"))
-                put("items", JsonArray(c["item_ids"]!!.jsonArray.mapNotNull { items[it.jsonPrimitive.content] }.map { itemJson(it, user(r)) }))
+                put("name", c.str("name"))
+                put("items", JsonArray(ids.mapNotNull { items[it] }.filter { it.stock > 0 }.map { charityItemJson(it, user(r)) }))
+                put("active_orders", buildJsonObject { put("order_list", JsonArray(mine.filter { it.state == "RESERVED" }.map { orderJson(it) })) })
+                put("order_history", buildJsonObject {
+                    put("orders_per_month", buildJsonArray {
+                        mine.filter { it.state != "RESERVED" }.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
+                            add(buildJsonObject {
+                                put("year", month.substring(0, 4).toInt()); put("month", month.substring(5).toInt())
+                                put("magic_bag_count", os.sumOf { it.quantity }); put("order_list", JsonArray(os.map { orderJson(it) }))
+                            })
+                        }
+                    })
+                })
             })
         }
         route("POST", "api/charity/v1/{}/passOn") { r -> if (r.p[0] in items) ok(null) else Res(404, error("ITEM_NOT_FOUND")) }

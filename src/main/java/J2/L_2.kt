@@ -8,25 +8,25 @@ package J2
 import T.composeWith
 import T.m_2
 import android.app.Activity
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.charity.ui.ClickAction
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import app.charity.ui.ActivityFlowCollector
+import app.charity.ui.CharityListContent
+import app.charity.ui.EventCallbackLambda
 import app.home.CharityHomeViewModel
-import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.CharityItem
-import theme.AppTypography
+import com.app.tgtg.model.remote.order.MonthlyOrders
+import com.app.tgtg.model.remote.order.Order
+import components.ComponentManager
+import kotlinx.coroutines.launch
 
 object L_2 {
     @JvmStatic
@@ -41,15 +41,16 @@ object L_2 {
         defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            CharityHomeScreen(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, viewModel, navigateToItem, navigateToHistory)
+            CharityHomeScreen(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, viewModel, navigateToItem, navigateToHistory, if (defaults and 2 != 0) null else activity)
         }
         composeWith(composer, body)
     }
 }
 
 /**
- * The charity's name, its current reservations, the items it can collect (a tap opens one) and the
- * way to its reservation history. The view model loads the home when the screen first shows.
+ * The charity's home as the first commit's list content draws it (CharityListContent): its name,
+ * its current reservations, the bags offered to it (a tap opens one) and the way to its history.
+ * The home loads each time the screen resumes; a failed load shows a message.
  */
 @Composable
 fun CharityHomeScreen(
@@ -57,26 +58,33 @@ fun CharityHomeScreen(
     viewModel: CharityHomeViewModel,
     navigateToItem: (Any?) -> Any?,
     navigateToHistory: () -> Any?,
+    activity: Activity? = null,
 ) {
-    LaunchedEffect(viewModel) { ClickAction(viewModel, 0).invoke() }
-    val name by viewModel.charityName.collectAsState()
-    val orders by viewModel.activeOrders.collectAsState()
-    val items by viewModel.charityItems.collectAsState()
-    LazyColumn(modifier) {
-        item { Text(name, Modifier.padding(16.dp), style = AppTypography.title) }
-        item { Text(stringResource(R.string.charity_content_title_active), Modifier.padding(horizontal = 16.dp), style = AppTypography.body) }
-        items(orders) { order ->
-            Text(order.storeNameAndBranch ?: order.itemName.orEmpty(), Modifier.padding(16.dp), style = AppTypography.body)
-        }
-        items(items.filterIsInstance<CharityItem>()) { item ->
-            Text(
-                item.information.name ?: item.store.storeNameAndBranch.orEmpty(),
-                Modifier.fillMaxWidth().clickable { navigateToItem(item.information.itemId) }.padding(16.dp),
-                style = AppTypography.body,
-            )
-        }
-        item {
-            TextButton(onClick = { navigateToHistory() }) { Text(stringResource(R.string.charity_content_title_history)) }
-        }
+    val host = activity ?: ComponentManager.findActivity(LocalContext.current) as Activity
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, viewModel) {
+        val onEvent = EventCallbackLambda(viewModel, 0)
+        val observer = LifecycleEventObserver { source, event -> onEvent(source, event) }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
+    val name = remember { mutableStateOf("") }
+    val reservations = remember { mutableStateOf(emptyList<Order>()) }
+    val donations = remember { mutableStateOf(emptyList<CharityItem>()) }
+    val partners = remember { mutableStateOf(emptyList<Order>()) }
+    val history = remember { mutableStateOf(emptyList<MonthlyOrders>()) }
+    LaunchedEffect(viewModel, host) {
+        launch { ActivityFlowCollector(viewModel, host).collect() }
+        launch { viewModel.charityName.collect { name.value = it } }
+        launch { viewModel.activeOrders.collect { reservations.value = it } }
+        launch { viewModel.charityItems.collect { donations.value = it.filterIsInstance<CharityItem>() } }
+        launch { viewModel.monthlyOrders.collect { history.value = it.filterIsInstance<MonthlyOrders>() } }
+    }
+    LazyColumn(
+        modifier,
+        content = CharityListContent(
+            name, reservations, viewModel, host, donations, partners,
+            { navigateToItem(it) }, history, { navigateToHistory() },
+        ),
+    )
 }

@@ -52,6 +52,11 @@ class DemographicsViewModel(application: Application, val handle: SavedStateHand
         index.intValue++
     }
 
+    /** The user's repository, which sends the answers. */
+    val repository: UserRepository get() = userRepository
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
+
     fun trackAction(screen: DemographicsScreens, action: String) {
         analytics.trackEvent(AnalyticsEvent.TEMP_ACTION_DEMOGRAPHICS_QUESTION, mapOf(AnalyticsParam.SCREEN to screen.name, AnalyticsParam.ACTION to action))
     }

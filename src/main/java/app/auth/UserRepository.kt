@@ -122,6 +122,8 @@ class UserRepository(
 
     suspend fun fetchMePage() = apiService.getMePage()
 
+    suspend fun updateUserDemographics(demographics: UserDemographicsUpdate) = updateDemographics(demographics)
+
     suspend fun updateDemographics(demographics: UserDemographicsUpdate) =
         apiService.updateDemographics(demographics)
 

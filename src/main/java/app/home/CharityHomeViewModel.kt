@@ -38,6 +38,9 @@ class CharityHomeViewModel(
     private val _charityName = MutableStateFlow("")
     val charityName = _charityName
 
+    /** Loads the home again (when the screen resumes). */
+    fun refresh() = loadCharityHome()
+
     fun loadCharityHome() {
         // The spinner shows only on a first load, when all three lists are empty. A refresh with
         // content on screen keeps the old content visible instead.

@@ -4,6 +4,11 @@ import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.home.CharityHomeViewModel
+import app.main.nav.DateFormatter
+import app.navigation.MonthlyOrdersComposable
+import com.app.tgtg.model.remote.order.MonthlyOrders
 import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.Order
@@ -20,13 +25,13 @@ class CharityListContent(
     private val availableDonationsState: MutableState<List<CharityItem>>,
     private val partnersState: MutableState<List<Order>>,
     private val navigateToItem: (ItemId) -> Unit,
-    private val historyState: MutableState<List<Order>>,
+    private val historyState: MutableState<List<MonthlyOrders>>,
     private val navigateToHistory: () -> Unit
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) = with(scope) {
-        item { LazyListItemContent(nameState, 0) }
-        item { LazyListItemContent(reservationsState, 1) }
+        item { LazyListItemContent(nameState, 0).renderItem(this) }
+        item { LazyListItemContent(reservationsState, 1).renderItem(this) }
 
         // Only reservations whose pickup window has not ended yet
         val reservations = reservationsState.value.filter { order ->
@@ -42,11 +47,7 @@ class CharityListContent(
         // Lazy list keys must be unique across every section in one LazyListScope. Each section
         // therefore uses its own ItemKeyLambda type.
         items(reservations, key = ItemKeyLambda(5)) { order ->
-            OrderItemContent(
-                order = order,
-                viewModel = viewModel,
-                activity = activity
-            )
+            OrderItemContent(0, viewModel, activity, listOf(order)).renderItem(this, 0)
         }
 
         item { SectionTitleText() }
@@ -54,23 +55,17 @@ class CharityListContent(
         // Partners appear only when no donations are available; otherwise the donations take their
         // place.
         if (availableDonationsState.value.isEmpty()) {
-            item { LazyListItemContent(partnersState, 2) }
+            item { LazyListItemContent(partnersState, 2).renderItem(this) }
         } else {
             items(availableDonationsState.value, key = ItemKeyLambda(6)) { item ->
-                VoucherItemContent(
-                    item = item,
-                    navigateToItem = navigateToItem
-                )
+                VoucherItemContent(0, listOf(item), { navigateToItem((it as CharityItem).information.itemId) }).renderItem(this, 0)
             }
         }
 
         item { HistorySectionHeader(historyState, navigateToHistory) }
 
         items(historyState.value, key = ItemKeyLambda(7)) { entry ->
-            MonthlyOrdersComposable(
-                ordersByMonth = entry,
-                activity = activity
-            )
+            MonthlyOrdersComposable(listOf(entry), activity, 0)(this, 0, currentComposer, 0)
         }
     }
 }

@@ -3,6 +3,10 @@ package app.charity.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
+import app.di.Navigator
+import app.discover.OrderDialogFragment
+import app.home.CharityHomeViewModel
+import app.profile.ProfileFragment
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 
@@ -39,13 +43,13 @@ class EventCallbackLambda(lambda: Any, type: Int) : (Any?, Any?) -> Unit {
                 val flag = p2 as Boolean
                 val activity = fragment.requireActivity()
                 // The null argument and the Boolean flag pass to openOrder unchanged.
-                OrderNavigation.openOrder(activity, order.orderId, order.invitationId, order.orderType, null, flag)
+                Navigator.openOrderView(activity, order.orderId, order.invitationId, order.orderType, null, flag)
             }
             else -> {
                 val fragment = _lambda as OrderDialogFragment
                 val id = p1 as String
                 val type = p2 as OrderType
-                navigateToOrder(fragment.navigator, orderId = id, orderType = type)
+                fragment.navigator.navigateToOrder(orderId = id, orderType = type)
             }
         }
     }

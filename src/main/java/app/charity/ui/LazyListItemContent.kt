@@ -37,7 +37,7 @@ class LazyListItemContent(
                     modifier = Modifier.padding(16.dp),
                     style = TypographyTheme.textStyle.copy(
                         color = ThemeColors.primary,
-                        fontFamily = TypographyTheme.body,
+                        fontFamily = TypographyTheme.fontFamily,
                         letterSpacing = 0.48.sp,
                     ),
                 )

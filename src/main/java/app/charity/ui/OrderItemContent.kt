@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.home.CharityHomeViewModel
-import app.navigation.CallbackHandler
-import app.navigation.ServerSelectCallback
+import app.navigation.CallbackHandler as ServerSelectCallback
+import app.navigation.openOrder
 import app.serverselection.ServerSelectionFragment
 import app.ui.ProductListScreen
 import app.ui.rows.ServerListItems
@@ -37,7 +37,7 @@ class OrderItemContent(
                     a_2.a(scope),
                     order,
                     { viewModel.loadCharityHome() },
-                    remember(activity, order) { CallbackHandler(activity, order, 2) },
+                    remember(activity, order) { { openOrder(activity, order, 2) } },
                 )
             }
 

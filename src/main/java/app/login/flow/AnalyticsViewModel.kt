@@ -27,6 +27,7 @@ import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.model.remote.Country
 import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
@@ -161,7 +162,9 @@ class AnalyticsViewModel(
             AnalyticsEvent.CORE_LOGGED_IN,
             mapOf(AnalyticsParam.METHOD to type.provider, AnalyticsParam.VERIFICATION_METHOD to verification)
         )
-        activityNavigator.navigate(ActivityNavigation(MainActivity::class.java, clearTask = true))
+        // A charity user's home is the charity's main screen.
+        val home = if (userRepository.getUser().isCharityUser) MainCharityActivity::class.java else MainActivity::class.java
+        activityNavigator.navigate(ActivityNavigation(home, clearTask = true))
     }
 
     fun navigateSignUp(type: LoginType, verification: String) {

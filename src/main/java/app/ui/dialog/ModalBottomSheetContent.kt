@@ -13,6 +13,7 @@ import R.f3_2
 
 import T.m_2
 import T.r_2
+import T0.K
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 
@@ -90,7 +91,7 @@ class ModalBottomSheetContent(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(fillMax)
-                val validApplier = composerImpl.a is T.e_2<*>
+                val validApplier = composerImpl.a is T.e_2
                 if (!validApplier) {
                     p_2.q()
                     throw NullPointerException()
@@ -289,7 +290,7 @@ class ModalBottomSheetContent(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(fillMax)
-                val validApplier = composerImpl.a is T.e_2<*>
+                val validApplier = composerImpl.a is T.e_2
                 if (!validApplier) {
                     p_2.q()
                     throw NullPointerException()

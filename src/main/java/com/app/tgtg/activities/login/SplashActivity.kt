@@ -10,6 +10,7 @@ import app.login.flow.loadAppStart
 import app.main.nav.MainActivityNavigator
 import app.ui.base.BaseActivity
 import app.util.CoroutineLauncher
+import com.app.tgtg.activities.main.MainCharityActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -48,7 +49,13 @@ class SplashActivity : BaseActivity() {
         SplashResultHandler(this, 2)(null)
     }
 
+    /** A charity user's home is the charity's main screen (OnboardingViewModel turns on its experiment). */
     fun navigateToMain(shouldLookForUpdate: Boolean) {
+        if (viewModel.userRepository.getUser().isCharityUser) {
+            startActivity(Intent(this, MainCharityActivity::class.java))
+            finish()
+            return
+        }
         MainActivityNavigator(this, shouldLookForUpdate = shouldLookForUpdate).start()
     }
 

@@ -11,6 +11,9 @@ data class Server(
     val name: String = "",
     val url: String = "",
 ) : Parcelable {
+    /** The server's address; the chosen server is found by it, ignoring case. */
+    val domain: String get() = url
+
     /** The form the server is saved in ("currentServer"). */
     fun toJson(): String = kotlinx.serialization.json.Json.encodeToString(serializer(), this)
 }

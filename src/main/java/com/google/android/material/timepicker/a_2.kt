@@ -2,7 +2,7 @@
 // ViewBindings.findChildViewById (r), Hilt FragmentGetContextFix (Q), kotlinx.coroutines
 // handleCoroutineException (L) and SupervisorJob (c), navigation-compose NavGraphBuilder.composable (l),
 // hilt-navigation-compose createHiltViewModelFactory (p: the owner's own factory, which the
-// injectable bases take from the app's DI graph), androidx.core bundleOf (j), ViewGroup.children (y),
+// injectable bases take from the app's DI graph; a navigation entry's from its activity's graph), androidx.core bundleOf (j), ViewGroup.children (y),
 // Drawable.toBitmap (e0), WindowCompat.setDecorFitsSystemWindows (b0), ImageViewCompat.setImageTintList (c0),
 // ViewTreeViewModelStoreOwner.get (v), DataStore emptyPreferences (o); z() is the merged base's abstract hook.
 package com.google.android.material.timepicker
@@ -20,6 +20,9 @@ import androidx.compose.animation.AnimatedContentScope
 import T.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
@@ -77,14 +80,23 @@ abstract class a_2 {
 
         @Composable
         @JvmStatic
-        fun p(owner: ViewModelStoreOwner): ViewModelProvider.Factory? =
-            if (owner is HasDefaultViewModelProviderFactory)
-                owner.defaultViewModelProviderFactory else null
+        fun p(owner: ViewModelStoreOwner): ViewModelProvider.Factory? = p(owner, androidx.compose.runtime.currentComposer)
 
+        /**
+         * As createHiltViewModelFactory: a navigation entry's view models come from the hosting
+         * activity's graph factory, over the entry's own default factory.
+         */
+        @OptIn(InternalComposeApi::class)
         @JvmStatic
-        fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
-            if (owner is HasDefaultViewModelProviderFactory)
+        fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+            val activity = components.ComponentManager.findActivity(composer.consume(LocalContext))
+            if (owner is NavBackStackEntry && activity is android.app.Activity && activity is GeneratedComponentManagerHolder) {
+                return (activity.application as components.ComponentFactory)
+                    .viewModelFactory(activity.generatedComponent(), owner.defaultViewModelProviderFactory)
+            }
+            return if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelProviderFactory else null
+        }
 
         @JvmStatic
         fun p(owner: ViewModelStoreOwner, composer: m_2): ViewModelProvider.Factory? = p(owner, composer.c)
