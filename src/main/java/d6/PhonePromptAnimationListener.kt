@@ -4,9 +4,9 @@ import android.animation.Animator
 import android.os.Handler
 import android.os.Looper
 
-import H5.BindingRunnable
+import app.about.AdapterUpdateRunnable as BindingRunnable
 import app.main.nav.AnimationListener
-import app.backnav.FragmentRunnable
+import app.backnav.ItemRemovalAction as FragmentRunnable
 import app.databinding.ProfileEditBinding
 
 import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
@@ -28,13 +28,13 @@ class PhonePromptAnimationListener(
         when (caseIndex) {
             0 -> {
                 // After the title animation: fade in the remaining views and reveal the input row.
-                binding.descriptionView.animate().alpha(1.0f).setDuration(800L).setStartDelay(800L).start()
+                binding.footerView.animate().alpha(1.0f).setDuration(800L).setStartDelay(800L).start()
                 binding.closeButton.animate().alpha(1.0f).setDuration(800L).setStartDelay(800L).start()
-                binding.bottomView.animate().alpha(1.0f).setDuration(800L).setStartDelay(800L).start()
+                binding.submitButton.animate().alpha(1.0f).setDuration(800L).setStartDelay(800L).start()
                 // The Lottie view stops at half its progress.
-                binding.lottieView.setMaxProgress(0.5f)
+                binding.loadingAnimation.setMaxProgress(0.5f)
                 val inputAnimationListener = AnimationListener(null, null, 15)
-                val inputLayout = binding.inputLayout
+                val inputLayout = binding.buttonRow
                 inputLayout.animate().alpha(1.0f).setDuration(200L).setStartDelay(200L).start()
                 val scaleAnimator = inputLayout.animate().scaleX(1.0f).setDuration(400L)
                 // The case 1 listener gets the same listener object, so it can detach that

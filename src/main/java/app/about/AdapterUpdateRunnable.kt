@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.databinding.MainBaseBinding
 import app.databinding.PaymentFormBinding
+import app.databinding.ProfileEditBinding
 import app.listing.ItemHolder
 import app.listing.ItemType2
 import app.listing.ListItemAdapter
@@ -16,7 +17,7 @@ import com.facebook.appevents.UserDataStore
 /**
  * One Runnable for several posted UI steps; type picks the step for target:
  * 0, 1 hide the system bars over an about page (its hideRunnable), 2 reveals the main alert
- * banner, 3 focuses the email prompt's input, 12 appends the loading row to a list adapter, 17
+ * banner, 3 focuses the email prompt's input, 4 the phone prompt's number field, 12 appends the loading row to a list adapter, 17
  * hands the user's matching data (a Bundle) to the Facebook SDK.
  */
 class AdapterUpdateRunnable(private val target: Any, private val type: Int) : Runnable {
@@ -35,6 +36,7 @@ class AdapterUpdateRunnable(private val target: Any, private val type: Int) : Ru
                     .setInterpolator(LinearInterpolator()).setDuration(400L).start()
             }
             3 -> (target as PaymentFormBinding).inputField.requestFocus()
+            4 -> (target as ProfileEditBinding).firstInput.requestFocus()
             12 -> {
                 val adapter = target as ListItemAdapter
                 val items = adapter.items ?: return

@@ -4,10 +4,12 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.databinding.PaymentFormBinding
+import app.databinding.ProfileEditBinding
 
 /**
  * One Runnable for several delayed UI steps; type picks the step for target and arg:
- * 26 makes the email prompt's (target's) input focusable and opens the keyboard on it.
+ * 26 makes the email prompt's (target's) input focusable and opens the keyboard on it; 27 opens
+ * the keyboard on the phone prompt's (target's) number field.
  */
 class ItemRemovalAction(private val type: Int, private val target: Any?, private val arg: Any?) : Runnable {
     override fun run() {
@@ -17,6 +19,13 @@ class ItemRemovalAction(private val type: Int, private val target: Any?, private
                 val context = (arg as Fragment).context ?: return
                 input.isFocusable = true
                 input.isFocusableInTouchMode = true
+                input.requestFocus()
+                val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+            }
+            27 -> {
+                val input = (target as ProfileEditBinding).firstInput
+                val context = (arg as Fragment).context ?: return
                 input.requestFocus()
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)

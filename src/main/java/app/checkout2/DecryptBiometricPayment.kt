@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.db.async.DatabaseCallable
+import app.order.dao.BioDataCallable as DatabaseCallable
 import app.order.dao.BioDataDao_Impl
 import com.app.tgtg.model.remote.order.AuthPayloadType
 import com.app.tgtg.model.remote.order.AuthorizationPayload

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.db.async.DatabaseCallable
+import app.order.dao.BioDataCallable as DatabaseCallable
 import app.db.Dispatch
 import app.order.dao.BioDataDao_Impl
 import com.app.tgtg.model.local.BioData

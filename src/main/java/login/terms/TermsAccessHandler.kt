@@ -28,7 +28,7 @@ class TermsAccessHandler(
             0 -> {
                 val result = value as Boolean
                 val binding = activity.binding!!
-                binding.continueButton.isEnabled = result
+                binding.btnSignup.isEnabled = result
             }
 
             1 -> {
@@ -49,7 +49,7 @@ class TermsAccessHandler(
             2 -> {
                 val result = value as ArrayList<Country>
                 val binding = activity.binding!!
-                binding.loading.isVisible = false
+                binding.loadingView.isVisible = false
                 // With an empty country list there is nothing to pick, so the screen shows a
                 // message and goes back instead of building the picker.
                 if (result.isEmpty()) {

@@ -89,6 +89,7 @@ class AnalyticsViewModel(
     // terms: the countries the app serves
     val data = X_2<List<Country>>()
     val termsLiveData: X_2<List<Country>> get() = data
+    var termsVersion: String? = null
 
     private val loginClicks = MutableSharedFlow<LoginType>(extraBufferCapacity = 1)
 
@@ -195,13 +196,17 @@ class AnalyticsViewModel(
                 SignUpByEmailRequest(email = address, countryId = country?.iso, deviceType = "ANDROID")
             )
             if (result.isSuccess) {
-                signupLiveData.value.k(true)
+                // The next screen is asked for before the terms screen closes on the result.
                 EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend()
+                signupLiveData.value.k(true)
             } else {
                 errorLiveData.k(UiEvent(R.string.login_error))
             }
         }
     }
+
+    /** The terms accepted: the sign-up above. */
+    fun acceptTerms() = signup()
 
     /**
      * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in;

@@ -25,7 +25,7 @@ class EmailPromptClickListener(
         when(type) {
             1 -> {
                 val view = value as View
-                (fragment.purchaseViewModel.value as PostPurchaseViewModel).advanceStep(false)
+                fragment.purchaseViewModel.advanceStep(false)
             }
             0 -> {
                 val view = value as View
@@ -34,7 +34,7 @@ class EmailPromptClickListener(
                 val email = binding.inputField.text?.toString() ?: ""
                 // An empty or invalid address shows the error and returns before any request is
                 // made.
-                if (email.isEmpty() || isInvalidEmail(email)) {
+                if (email.isEmpty() || email.isInvalidEmail()) {
                     binding.subtitleView.text = fragment.getString(R.string.errormsg_email)
                     binding.subtitleView.visibility = View.VISIBLE
                     return
@@ -42,8 +42,8 @@ class EmailPromptClickListener(
 
                 // Hides any earlier error before sending.
                 binding.subtitleView.visibility = View.GONE
-                val vm = fragment.emailViewModel.value as EmailPromptViewModel
-                val purchaseVm = fragment.purchaseViewModel.value as PostPurchaseViewModel
+                val vm = fragment.viewModel
+                val purchaseVm = fragment.purchaseViewModel
                 val orderId = purchaseVm.getOrderId()
                 val successCallback: () -> Unit = { fragment.networkLoadingSuccess() }
                 val failureCallback: (Throwable) -> Unit = { fragment.networkLoadingStop(it) }
@@ -51,7 +51,7 @@ class EmailPromptClickListener(
                 // cancelled only when that view model is cleared.
                 vm.viewModelScope.launch {
                     vm.apiService.sendOrderConfirmedEmail(
-                        orderId,
+                        orderId?.value,
                         OrderConfirmedEmailRequest(email)
                     ).onSuccess {
                         // Tracked only on success, before the fragment is notified.

@@ -23,12 +23,13 @@ import app.ui2.CountrySpinnerPopup
 import app.main.nav.setStatusBarColor
 import extensions.setOnClickAction as setClickListener
 import app.login.flow.AnalyticsViewModel
+import login.terms.TermsAccessHandler
 
 class TermsAccessActivity : InjectableActivity(15) {
     var binding: BrowseBinding? = null
 
-    private val viewModel: AnalyticsViewModel by viewModels()
-    private var termsCache: CountrySpinnerPopup? = null
+    val viewModel: AnalyticsViewModel by viewModels()
+    var termsCache: CountrySpinnerPopup? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -85,9 +86,10 @@ class TermsAccessActivity : InjectableActivity(15) {
 
         // The popup is rebuilt on each emission; until the first one, tapping the country field
         // does nothing.
-        viewModel.termsLiveData.observe(this, {
-            termsCache = CountrySpinnerPopup(this, ArrayList(it)) { country -> showCountry(country) }
-        })
+        viewModel.termsLiveData.observe(this, { TermsAccessHandler(this, 2)(it) })
+        // The sign-up's next screen (the code screen) and its errors.
+        lifecycleScope.launch { viewModel.navigationEvent.collect { TermsAccessHandler(this@TermsAccessActivity, 1)(it) } }
+        viewModel.errorEvent.observe(this, EventObserver { TermsAccessHandler(this, 3)(it) })
 
         // Only a true result closes the screen; false keeps it open.
         viewModel.signupLiveData.value.observe(this, {

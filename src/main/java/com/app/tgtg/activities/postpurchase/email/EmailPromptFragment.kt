@@ -18,18 +18,20 @@ import app.postpurchase.PostPurchaseViewModel
 import ui.SafeClickListener
 import app.main.nav.AnimationListener
 import ui.TextWatcherAdapter
+import app.main.nav.showErrorToast
+import app.postpurchase.email.EmailPromptClickListener
 
 class EmailPromptFragment : EmailBaseFragment() {
 
     private var _binding: PaymentFormBinding? = null
     val purchaseViewModel: PostPurchaseViewModel by activityViewModels()
-    private val viewModel: EmailPromptViewModel by viewModels()
+    val viewModel: EmailPromptViewModel by viewModels()
 
     /**
      * Throws if used outside the span from onCreateView to onDestroyView, since _binding is null
      * then.
      */
-    private val binding: PaymentFormBinding
+    val binding: PaymentFormBinding
         get() = _binding!!
 
     /**
@@ -62,15 +64,10 @@ class EmailPromptFragment : EmailBaseFragment() {
             backButton.setOnClickListener(SafeClickListener { findNavController().popBackStack() })
             submitButton.setOnClickListener(
                 SafeClickListener {
-                    // Empty input is still saved as the email, uploaded and advanced; the button
-                    // reads "skip" in that case. userData is updated before advanceStep so the
-                    // next step sees the new email.
-                    inputField.text.toString().let {
-                        purchaseViewModel.userData = purchaseViewModel.userData.copy(email = it)
-                        purchaseViewModel.advanceStep(false)
-                        viewModel.uploadUserEmail(it)
-                        purchaseViewModel.finishForEdits()
-                    }
+                    // A typed address is checked and the order confirmation sent to it first
+                    // (EmailPromptClickListener kind 0), whose success goes on below.
+                    if (inputField.text.isNullOrEmpty()) networkLoadingSuccess()
+                    else EmailPromptClickListener(this@EmailPromptFragment, 0).accept(it)
                 }
             )
 
@@ -93,6 +90,8 @@ class EmailPromptFragment : EmailBaseFragment() {
                 attachedTextWatcher = true
                 inputField.addTextChangedListener(
                     TextWatcherAdapter {
+                        // Typing hides the address error (kind 2).
+                        it?.let { EmailPromptClickListener(this@EmailPromptFragment, 2).accept(it) }
                         submitButton.text =
                             if (inputField.text.isNullOrEmpty()) {
                                 getString(R.string.post_purchase_email_button_text_skip)
@@ -121,5 +120,26 @@ class EmailPromptFragment : EmailBaseFragment() {
                 PromptAnimationListener(binding, animationListener, this@EmailPromptFragment)
             animator.setListener(animationListener).start()
         }
+    }
+
+    /** After the order confirmation went out (or with nothing typed): goes on to the next step. */
+    fun networkLoadingSuccess() {
+        val binding = _binding ?: return
+        binding.apply {
+            // Empty input is still saved as the email, uploaded and advanced; the button
+            // reads "skip" in that case. userData is updated before advanceStep so the
+            // next step sees the new email.
+            inputField.text.toString().let {
+                purchaseViewModel.userData = purchaseViewModel.userData.copy(email = it)
+                purchaseViewModel.advanceStep(false)
+                viewModel.uploadUserEmail(it)
+                purchaseViewModel.finishForEdits()
+            }
+        }
+    }
+
+    /** The order confirmation could not be sent: says why; the prompt stays. */
+    fun networkLoadingStop(error: Throwable) {
+        context?.showErrorToast(error)
     }
 }

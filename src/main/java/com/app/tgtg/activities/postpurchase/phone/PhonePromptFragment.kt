@@ -17,6 +17,7 @@ import app.postpurchase.PostPurchaseViewModel
 import app.main.nav.AnimationListener
 import ui.TextWatcherAdapter
 import util.observeEvents
+import d6.PhonePromptAnimationListener
 
 class PhonePromptFragment : PhonePromptBaseFragment() {
 
@@ -146,19 +147,8 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
                 .setDuration(1000)
             // Assigned before start() below, so the header animator carries this second stage. The
             // header fades over 1000 ms, and the rest over 500 ms each.
-            animationListener.onAnimEnd = {
-                // Apply animation to input fields
-                buttonRow.animate()
-                    .scaleX(1f)
-                    .alpha(1f)
-                    .setDuration(500)
-                    .start()
-                // Apply animation to buttons
-                closeButton.animate().alpha(1f).setDuration(500).start()
-                submitButton.animate().alpha(1f).setDuration(500).start()
-                // Apply animation to footer
-                footerView.animate().alpha(1f).setDuration(500).start()
-            }
+            animationListener.endCallback =
+                PhonePromptAnimationListener(this, animationListener, this@PhonePromptFragment, 0)
             animator.setListener(animationListener).start()
         }
     }
