@@ -339,7 +339,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 put("user_id", nextId("u")); put("email", email); put("name", r.body.str("name") ?: email.substringBefore('@'))
                 put("country_id", r.body.str("country_id"))
             })
-            ok(buildJsonObject { put("state", "OK"); put("login_response", issueTokens(users[email]!!)) })
+            ok(buildJsonObject { put("state", "AUTHENTICATED"); put("login_response", issueTokens(users[email]!!)) })
         }
         route("POST", "api/auth/v5/token/refresh", auth = false) { r ->
             val userId = refreshTokens.remove(r.body.str("refresh_token") ?: "") ?: return@route Res(401, error("INVALID_REFRESH_TOKEN"))

@@ -232,9 +232,13 @@ class AnalyticsViewModel(
         liveEvent.k(ActivityNavigation(LoginActivity::class.java, clearTask = true))
     }
 
-    /** The countries of the app settings, named in the user's language. */
+    /**
+     * The countries of the app settings (asked again, as a signed-out user may have none yet),
+     * named in the user's language, each with the settings' terms and privacy pages.
+     */
     suspend fun loadData() {
-        data.k(appRepository.getAppSettings().countries.map { Country(it, Locale("", it).displayCountry) })
+        val settings = appRepository.fetchAppSettings().getOrNull() ?: appRepository.getAppSettings()
+        data.k(settings.countries.map { Country(it, Locale("", it).displayCountry, settings.termsUrl, settings.privacyUrl) })
     }
 
     suspend fun loadCountries() = loadData()
