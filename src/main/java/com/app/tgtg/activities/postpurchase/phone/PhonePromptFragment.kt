@@ -146,7 +146,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
                 .alpha(1f)
                 .setDuration(1000)
             // Assigned before start() below, so the header animator carries this second stage. The
-            // header fades over 1000 ms, and the rest over 500 ms each.
+            // header fades over 1000 ms; then the rest fade in and the inputs become focusable.
             animationListener.endCallback =
                 PhonePromptAnimationListener(this, animationListener, this@PhonePromptFragment, 0)
             animator.setListener(animationListener).start()
