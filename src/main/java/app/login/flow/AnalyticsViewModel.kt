@@ -90,6 +90,7 @@ class AnalyticsViewModel(
     // terms: the countries the app serves
     val data = X_2<List<Country>>()
     val termsLiveData: X_2<List<Country>> get() = data
+    var termsVersion: String? = null
 
     private val loginClicks = MutableSharedFlow<LoginType>(extraBufferCapacity = 1)
 
@@ -198,13 +199,17 @@ class AnalyticsViewModel(
                 SignUpByEmailRequest(email = address, countryId = country?.iso, deviceType = "ANDROID")
             )
             if (result.isSuccess) {
-                signupLiveData.value.k(true)
+                // The next screen is asked for before the terms screen closes on the result.
                 EmailAuthenticateCoroutine(this@AnalyticsViewModel, address).invokeSuspend()
+                signupLiveData.value.k(true)
             } else {
                 errorLiveData.k(UiEvent(R.string.login_error))
             }
         }
     }
+
+    /** The terms accepted: the sign-up above. */
+    fun acceptTerms() = signup()
 
     /**
      * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in;
@@ -230,9 +235,13 @@ class AnalyticsViewModel(
         liveEvent.k(ActivityNavigation(LoginActivity::class.java, clearTask = true))
     }
 
-    /** The countries of the app settings, named in the user's language. */
+    /**
+     * The countries of the app settings (asked again, as a signed-out user may have none yet),
+     * named in the user's language, each with the settings' terms and privacy pages.
+     */
     suspend fun loadData() {
-        data.k(appRepository.getAppSettings().countries.map { Country(it, Locale("", it).displayCountry) })
+        val settings = appRepository.fetchAppSettings().getOrNull() ?: appRepository.getAppSettings()
+        data.k(settings.countries.map { Country(it, Locale("", it).displayCountry, settings.termsUrl, settings.privacyUrl) })
     }
 
     suspend fun loadCountries() = loadData()
