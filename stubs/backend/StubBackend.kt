@@ -284,17 +284,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("expiration_date", Instant.ofEpochMilli(o.created + seed.int("reward_days")!! * 86_400_000L).toString())
     }
 
+    // The user's badges in the app's form: each seed badge with its progress towards the redeemed
+    // orders it needs, achieved once they are reached.
     private fun badges(u: User) = buildJsonObject {
         val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
-        val list = seed.list("badges").map { b ->
+        val list = seed.list("badges").mapIndexed { i, b ->
+            val needed = b.int("orders_needed")!!
             buildJsonObject {
-                put("badge_id", b.str("badge_id")); put("name", b.str("name"))
-                put("progress", minOf(done, b.int("orders_needed")!!)); put("goal", b.int("orders_needed"))
-                put("achieved", done >= b.int("orders_needed")!!)
+                put("id", i + 1); put("name", b.str("name")); put("description", b.str("description"))
+                put("image_url", "")
+                put("progress", buildJsonObject { put("current_progress", minOf(done, needed)); put("max_progress", needed) })
+                put("status", if (done >= needed) "ACHIEVED" else "IN_PROGRESS")
             }
         }
-        list.lastOrNull { it.bool("achieved") == true }?.let { put("latest_badge", it) }
-        put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("group_name", "MILESTONES"); put("badges", JsonArray(list)) }) })
+        list.lastOrNull { it.str("status") == "ACHIEVED" }?.let { put("latest_badge", it) }
+        put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("title", "Milestones"); put("badges", JsonArray(list)) }) })
     }
 
     // The CO2e the user's redeemed bags saved, in whole kg, and what those kg equal.
@@ -359,6 +363,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject {
                 put("user_id", r.userId); put("name", u.data.str("name")); put("email", u.data.str("email"))
                 put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
+                // Badges are on for every user: the profile page shows the badges card.
+                put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
             })
         }
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
@@ -684,7 +690,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/badge") { r -> ok(badges(user(r))) }
         route("POST", "api/user/badge/getBadge") { r ->
             val all = badges(user(r))["mobile_user_badge_groups"]!!.jsonArray.flatMap { it.jsonObject["badges"]!!.jsonArray }
-            all.firstOrNull { it.jsonObject.str("badge_id") == r.body.str("badge_id") }?.let { ok(buildJsonObject { put("badge", it) }) } ?: Res(404, error("BADGE_NOT_FOUND"))
+            all.firstOrNull { it.jsonObject.str("name") == r.body.str("badge_name") }?.let { ok(it) } ?: Res(404, error("BADGE_NOT_FOUND"))
         }
 
         // ----- invitations (no invitation exists until one is created for an order) -----

@@ -54,6 +54,13 @@ object C_2 {
     fun j(scope: LazyGridScope, span: Function1<*, *>, content: ComposableLambda) =
         scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, content as @Composable LazyGridItemScope.() -> Unit)
 
+    /** The same, the content a compiled-form holder (b0.b_2) of the runtime's lambda */
+    @JvmStatic
+    fun j(scope: LazyGridScope, span: Function1<*, *>, content: b0.b_2) = j(scope, span, content.lambda)
+
+    @JvmStatic
+    fun j(scope: LazyGridScope, span: Function1<*, *>, content: composable.ComposableLambda) = j(scope, span, content.lambda)
+
     /** Modifier.navigationBarsPadding() (foundation.layout) */
     @JvmStatic
     fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =

@@ -1,7 +1,8 @@
 // Stands for androidx.compose.animation's ColumnScope.AnimatedVisibility(visibleState, modifier,
 // enter, exit, label, content) (b) and AnimatedVisibility(visible, modifier, enter, exit, label,
 // content) (d), run with the caller's composer; a set bit in the mask keeps that parameter's
-// default (2 modifier, 8 exit, 16 label).
+// default (2 modifier, 8 exit, 16 label); and material3's IconButton(onClick, modifier, enabled,
+// colors, interactionSource, content) (j), a set mask bit keeping that parameter's default.
 @file:Suppress("UNCHECKED_CAST")
 
 package S2
@@ -57,6 +58,27 @@ object f_2 {
                 if (mask and 16 == 0 && label != null) label else "AnimatedVisibility",
                 scopedContent(content),
             )
+        }
+        composeWith(composer, body)
+    }
+
+    @JvmStatic
+    fun j(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: m_2, changed: Int, mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                onClick = onClick,
+                modifier = modifier ?: Modifier,
+                enabled = if (mask and 4 != 0) true else enabled,
+                colors = colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+                interactionSource = interactionSource,
+            ) {
+                if (content is composable.ComposableLambda) content.lambda.invoke(currentComposer, 0)
+                else (content as @Composable () -> Unit)()
+            }
         }
         composeWith(composer, body)
     }

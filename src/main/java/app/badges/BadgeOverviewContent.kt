@@ -3,7 +3,6 @@
 package app.badges
 
 import T.m_2
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
+import app.request.ItemScreens
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import theme.AppTextStyles
@@ -23,8 +23,9 @@ import theme.AppTextStyles
 /**
  * Nav destination content selected by [kind], as the (scope, entry, composer, changed) lambda a
  * nav graph is given; [owner] is the activity of the graph.
- * Kind 0 is the badges overview of a BadgesActivity ("screen_overview"): the user's badges, a tap
- * loads one badge's details, whose call to action goes through BadgeNavigationHandler. Every other
+ * Kind 0 is the badges screen of a BadgesActivity ("screen_overview", ItemScreens.BadgesScreen): the
+ * user's badges, a tap opens one badge's details, whose call to action goes through
+ * BadgeNavigationHandler. Every other
  * kind is the "successful_collection" destination of a SurpriseBagOrderActivity: the collected
  * order and a button closing the order view.
  */
@@ -50,27 +51,8 @@ class BadgeOverviewContent(
     private fun BadgesOverview(activity: BadgesActivity) {
         val viewModel = activity.viewModel
         val badges = viewModel.badges.collectAsState().value
-        val details = viewModel.badgeDetails.collectAsState().value
-        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            Text(text = stringResource(R.string.badges_title), style = AppTextStyles.heading)
-            badges?.badgeCollections.orEmpty().flatMap { it.badges }.forEach { badge ->
-                Text(
-                    text = badge.name.orEmpty(),
-                    modifier = Modifier.padding(top = 8.dp).clickable { viewModel.loadBadgeDetails(badge.name) },
-                )
-            }
-            if (details != null) {
-                Text(text = details.name, style = AppTextStyles.heading, modifier = Modifier.padding(top = 16.dp))
-                Text(text = details.description)
-                val cta = details.callToAction
-                val destination = cta?.destination
-                if (destination != null) {
-                    Button(onClick = { BadgeNavigationHandler(activity, 1).invoke(destination) }) {
-                        Text(text = cta.title ?: stringResource(R.string.badge_button_label))
-                    }
-                }
-            }
-        }
+        // Back closes the activity; a badge's call to action goes through BadgeNavigationHandler.
+        ItemScreens.BadgesScreen(viewModel, badges, { activity.finish() }, BadgeNavigationHandler(activity, 1))
     }
 
     @Composable

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.BadgeRepository
 import app.auth.DiscoverRepository
 import app.auth.UserRepository
+import app.data.impact.AppSettingsCache
 import app.data.impact.LocationProvider
 import app.evdebex.FavouriteWidgetScheduler
 import app.tracking.EventTrackingManager
@@ -29,6 +30,7 @@ class BadgesViewModel(
     val userRepository: UserRepository,
     val widgetScheduler: FavouriteWidgetScheduler,
     val analytics: EventTrackingManager,
+    val appSettings: AppSettingsCache,
 ) : ViewModel() {
 
     val analyticsTracker: EventTrackingManager get() = analytics

@@ -148,6 +148,7 @@ class ComponentProvider(
                 userRepository = injector.userRepositoryProvider.get() as UserRepository,
                 widgetScheduler = injector.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler,
                 analytics = injector.eventTrackingManagerProvider.get() as EventTrackingManager,
+                appSettings = injector.appSettingsCacheProvider.get() as app.data.impact.AppSettingsCache,
             )
             2 -> return AppViewModel(
                 appRepository = injector.appRepositoryProvider.get() as AppRepository,

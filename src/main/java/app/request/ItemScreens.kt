@@ -21,6 +21,23 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import app.ui.overlay.PriceVoucherContent
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.badge.ui.BadgeGridBuilder
+import app.badges.BadgesViewModel
+import app.ui.clicks.BadgesScreenContent
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import theme.AppColors
 import theme.AppTypography
 
@@ -73,5 +90,55 @@ object ItemScreens {
             }
         } as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope(PriceVoucherContent(price, useVoucher, isEnabled, isSelected, coordinates, onInfoClick, changed))
+    }
+
+    /**
+     * The badges overview: a three-column grid of the user's badge groups (BadgeGridBuilder), or
+     * the loading spinner while [data] is not there yet. A tap on a badge hands its id to
+     * [onBadgeSelected]; the header's info button runs [onInfoClick]. Compiled form: [changed] and
+     * [defaults] are the caller's flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BadgesOverview(
+        modifier: Modifier?, data: UserBadgesResponse?, viewModel: BadgesViewModel, onBadgeSelected: Function1<*, *>,
+        onInfoClick: Function0<*>, composer: T.m_2, changed: Int, defaults: Int,
+    ) = T.composeWith(composer) {
+        if (data == null) {
+            EmptyStateCard()
+        } else {
+            LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = modifier ?: Modifier.fillMaxSize()) {
+                BadgeGridBuilder(data, viewModel, onBadgeSelected as (Any?) -> Unit, onInfoClick as () -> Unit).invoke(this)
+            }
+        }
+    }
+
+    /**
+     * The badges screen: a top bar with back ([onBack]) and share (the link sheet) over the
+     * overview, the details sheet of the tapped badge and the info dialog (BadgesScreenContent).
+     * A badge's call to action goes to [onBadgeClick].
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun BadgesScreen(viewModel: BadgesViewModel, badgesData: UserBadgesResponse?, onBack: () -> Unit, onBadgeClick: (Any?) -> Unit) {
+        val badgeIdState = remember { T.MutableIntStateOf(mutableIntStateOf(-1)) }
+        val showInfoState = remember { T.MutableStateOf(mutableStateOf<Any?>(false)) }
+        val showLinkState = remember { T.MutableStateOf(mutableStateOf<Any?>(false)) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.badges_title)) },
+                    navigationIcon = {
+                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    },
+                    actions = {
+                        IconButton(onClick = { showLinkState.value = true }) { Icon(Icons.Filled.Share, contentDescription = null) }
+                    },
+                )
+            },
+        ) { padding ->
+            val content = BadgesScreenContent(viewModel, badgesData, badgeIdState, showInfoState, onBadgeClick, showLinkState)
+            content(padding, T.m_2.of(currentComposer), 0)
+        }
     }
 }

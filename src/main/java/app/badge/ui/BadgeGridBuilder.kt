@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import H.h
 import app.badges.BadgesViewModel
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 
@@ -33,7 +34,7 @@ class BadgeGridBuilder(
             gridScope.h.a(size, content)
             // a separator follows every collection except the final one
             if (gc.K_2.R(data.badgeCollections) != collection) {
-                A0.C_2.j(lazyGrid, SpanLambda(3, 2), ComposableLambdaHolderTwo.sectionSeparator)
+                A0.C_2.j(lazyGrid, SpanLambda(3, 2), ComposableLambdaHolderTwo.cachedLambda)
             }
         }
     }

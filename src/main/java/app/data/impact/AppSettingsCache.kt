@@ -1,8 +1,12 @@
 package app.data.impact
 
 import com.app.tgtg.model.remote.AppSettings
+import remoteconfig.RemoteConfig
 
 class AppSettingsCache {
+    /** The settings the backend may tune (all at their defaults, see RemoteConfig). */
+    fun getRemoteConfig(): RemoteConfig = RemoteConfig()
+
     var cachedSettings: AppSettings? = null
 
     fun getSettings(): AppSettings {

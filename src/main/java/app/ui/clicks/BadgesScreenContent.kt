@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import f0.c
 import android.content.Context
-import androidx.compose.runtime.Composer
+import T.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -66,7 +66,7 @@ class BadgesScreenContent(
             val outerHash = composerImpl.P
             val outerLocals: T.s0_2 = composerImpl.p()
             val factory: A0.j_2 = A0.k_2.b
-            val outerContent: b0.b_2 = androidx.compose.ui.layout.a_2.j(columnModifier)
+            val outerContent = androidx.compose.ui.layout.a_2.j(columnModifier)
             val hasApplier = composerImpl.a is T.e_2
             // This throws NullPointerException when composerImpl.a is not a T.e_2. The inner
             // column repeats this check with the same hasApplier result.
@@ -97,7 +97,7 @@ class BadgesScreenContent(
             composerImpl.Z(-1323940314)
             val innerHash = composerImpl.P
             val innerLocals: T.s0_2 = composerImpl.p()
-            val innerContent: b0.b_2 = androidx.compose.ui.layout.a_2.j(modifier)
+            val innerContent = androidx.compose.ui.layout.a_2.j(modifier)
             if (!hasApplier) {
                 kotlin.jvm.internal.p_2.q()
                 throw NullPointerException()
@@ -132,7 +132,7 @@ class BadgesScreenContent(
                 CreationExtras.Empty
             }
             val resolved: ViewModel =
-                ComposeHelpers.resolveViewModel(BadgesViewModel::class.java, owner, scope, extras, composerImpl)
+                ComposeHelpers.createViewModel(BadgesViewModel::class.java, owner, scope, extras, composerImpl)
             composerImpl.t(false)
             composerImpl.t(false)
             val screenViewModel = resolved as BadgesViewModel

@@ -32,4 +32,11 @@ class TagContainerView(context: Context, attrs: AttributeSet?) : BaseComposeView
     @Composable
     override fun renderTags() = TagList(tags)
 
+    /** The same, run with the caller's composer (for compiled-form callers). */
+    @JvmName("renderTagsWith")
+    fun renderTags(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { renderTags() }
+        T.composeWith(composer, body)
+    }
+
 }

@@ -82,9 +82,19 @@ abstract class a_2 {
                 owner.defaultViewModelProviderFactory else null
 
         @JvmStatic
-        fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
-            if (owner is HasDefaultViewModelProviderFactory)
+        fun p(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+            // A nav destination's entry gets its activity's factory, as hiltViewModel's
+            // createHiltViewModelFactory does: the app's view models are built from the DI graph.
+            if (owner is androidx.navigation.NavBackStackEntry) {
+                var context: Context? = T.composeWith(composer) { androidx.compose.ui.platform.LocalContext.current }
+                while (context is android.content.ContextWrapper && context !is HasDefaultViewModelProviderFactory) {
+                    context = context.baseContext
+                }
+                if (context is HasDefaultViewModelProviderFactory) return context.defaultViewModelProviderFactory
+            }
+            return if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelProviderFactory else null
+        }
 
         @JvmStatic
         fun p(owner: ViewModelStoreOwner, composer: m_2): ViewModelProvider.Factory? = p(owner, composer.c)

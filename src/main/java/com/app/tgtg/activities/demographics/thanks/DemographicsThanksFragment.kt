@@ -63,6 +63,12 @@ class DemographicsThanksFragment: Fragment() {
         }
     }
 
+    /** The content run with the caller's composer (for compiled-form callers). */
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ThanksContent() }
+        T.composeWith(composer, body)
+    }
+
     @Composable
     fun ThanksContent() {
         // Starts false so the first frame draws at alpha 0. The effect below then sets it to true,
