@@ -284,21 +284,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("expiration_date", Instant.ofEpochMilli(o.created + seed.int("reward_days")!! * 86_400_000L).toString())
     }
 
-    // The user's badges in the app's form: each seed badge with its progress towards the redeemed
-    // orders it needs, achieved once they are reached.
+    // The user's badges in the app's form: each seed badge (id = its place in the seed) with its
+    // progress towards the redeemed orders it needs, achieved once they are reached.
     private fun badges(u: User) = buildJsonObject {
-        val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
-        val list = seed.list("badges").mapIndexed { i, b ->
-            val needed = b.int("orders_needed")!!
-            buildJsonObject {
-                put("id", i + 1); put("name", b.str("name")); put("description", b.str("description"))
-                put("image_url", "")
-                put("progress", buildJsonObject { put("current_progress", minOf(done, needed)); put("max_progress", needed) })
-                put("status", if (done >= needed) "ACHIEVED" else "IN_PROGRESS")
-            }
-        }
+        val list = seed.list("badges").mapIndexed { i, b -> badgeJson(u, i, b, details = false) }
         list.lastOrNull { it.str("status") == "ACHIEVED" }?.let { put("latest_badge", it) }
         put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("title", "Milestones"); put("badges", JsonArray(list)) }) })
+    }
+
+    // One badge as the overview lists it, or with its description as the details sheet shows it.
+    private fun badgeJson(u: User, i: Int, b: JsonObject, details: Boolean) = buildJsonObject {
+        val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
+        val needed = b.int("orders_needed")!!
+        put("id", i + 1); put("name", b.str("name")); put("image_url", "")
+        put("progress", buildJsonObject { put("current_progress", minOf(done, needed)); put("max_progress", needed) })
+        if (details) put("description", b.str("description")) else put("status", if (done >= needed) "ACHIEVED" else "IN_PROGRESS")
     }
 
     // The CO2e the user's redeemed bags saved, in whole kg, and what those kg equal.
@@ -689,8 +689,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/rewards/v1/{}/redeem") { ok(null) }
         route("POST", "api/user/badge") { r -> ok(badges(user(r))) }
         route("POST", "api/user/badge/getBadge") { r ->
-            val all = badges(user(r))["mobile_user_badge_groups"]!!.jsonArray.flatMap { it.jsonObject["badges"]!!.jsonArray }
-            all.firstOrNull { it.jsonObject.str("name") == r.body.str("badge_name") }?.let { ok(it) } ?: Res(404, error("BADGE_NOT_FOUND"))
+            val i = seed.list("badges").indexOfFirst { it.str("name") == r.body.str("badge_name") }
+            if (i < 0) Res(404, error("BADGE_NOT_FOUND")) else ok(badgeJson(user(r), i, seed.list("badges")[i], details = true))
         }
 
         // ----- invitations (no invitation exists until one is created for an order) -----

@@ -52,7 +52,9 @@ object C_2 {
 
     @JvmStatic
     fun j(scope: LazyGridScope, span: Function1<*, *>, content: ComposableLambda) =
-        scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, content as @Composable LazyGridItemScope.() -> Unit)
+        // The runtime's lambda serves every arity; a checked function-type cast reads its first
+        // arity only, so it is taken as the item content's type unchecked.
+        scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, unchecked<@Composable LazyGridItemScope.() -> Unit>(content))
 
     /** The same, the content a compiled-form holder (b0.b_2) of the runtime's lambda */
     @JvmStatic
@@ -66,3 +68,5 @@ object C_2 {
     fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         modifier.navigationBarsPadding()
 }
+
+private fun <T> unchecked(value: Any): T = value as T

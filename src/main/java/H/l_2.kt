@@ -24,7 +24,10 @@ class Intervals(private val scope: LazyGridScope) {
             interval.key as ((Int) -> Any)?,
             interval.span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
             interval.type as (Int) -> Any?,
-            (if (item is b0.b_2) item.lambda else item) as @Composable LazyGridItemScope.(Int) -> Unit,
+            // The runtime's lambda serves every arity; a checked cast would read its first only.
+            unchecked<@Composable LazyGridItemScope.(Int) -> Unit>(if (item is b0.b_2) item.lambda else item),
         )
     }
 }
+
+private fun <T> unchecked(value: Any): T = value as T
