@@ -162,6 +162,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("user_id", u.id); put("name", u.data.str("name")); put("email", u.data.str("email"))
         put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
         put("is_charity_user", u.seed.str("charity_id") != null)
+        // Badges are on for every user: the profile page shows the badges card.
+        put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
     }
 
     private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" })
@@ -300,17 +302,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("expiration_date", Instant.ofEpochMilli(o.created + seed.int("reward_days")!! * 86_400_000L).toString())
     }
 
+    // The user's badges in the app's form: each seed badge (id = its place in the seed) with its
+    // progress towards the redeemed orders it needs, achieved once they are reached.
     private fun badges(u: User) = buildJsonObject {
+        val list = seed.list("badges").mapIndexed { i, b -> badgeJson(u, i, b, details = false) }
+        list.lastOrNull { it.str("status") == "ACHIEVED" }?.let { put("latest_badge", it) }
+        put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("title", "Milestones"); put("badges", JsonArray(list)) }) })
+    }
+
+    // One badge as the overview lists it, or with its description as the details sheet shows it.
+    private fun badgeJson(u: User, i: Int, b: JsonObject, details: Boolean) = buildJsonObject {
         val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
-        val list = seed.list("badges").map { b ->
-            buildJsonObject {
-                put("badge_id", b.str("badge_id")); put("name", b.str("name"))
-                put("progress", minOf(done, b.int("orders_needed")!!)); put("goal", b.int("orders_needed"))
-                put("achieved", done >= b.int("orders_needed")!!)
-            }
-        }
-        list.lastOrNull { it.bool("achieved") == true }?.let { put("latest_badge", it) }
-        put("mobile_user_badge_groups", buildJsonArray { add(buildJsonObject { put("group_name", "MILESTONES"); put("badges", JsonArray(list)) }) })
+        val needed = b.int("orders_needed")!!
+        put("id", i + 1); put("name", b.str("name")); put("image_url", "")
+        put("progress", buildJsonObject { put("current_progress", minOf(done, needed)); put("max_progress", needed) })
+        if (details) put("description", b.str("description")) else put("status", if (done >= needed) "ACHIEVED" else "IN_PROGRESS")
     }
 
     // The CO2e the user's redeemed bags saved, in whole kg, and what those kg equal.
@@ -707,8 +713,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/rewards/v1/{}/redeem") { ok(null) }
         route("POST", "api/user/badge") { r -> ok(badges(user(r))) }
         route("POST", "api/user/badge/getBadge") { r ->
-            val all = badges(user(r))["mobile_user_badge_groups"]!!.jsonArray.flatMap { it.jsonObject["badges"]!!.jsonArray }
-            all.firstOrNull { it.jsonObject.str("badge_id") == r.body.str("badge_id") }?.let { ok(buildJsonObject { put("badge", it) }) } ?: Res(404, error("BADGE_NOT_FOUND"))
+            val i = seed.list("badges").indexOfFirst { it.str("name") == r.body.str("badge_name") }
+            if (i < 0) Res(404, error("BADGE_NOT_FOUND")) else ok(badgeJson(user(r), i, seed.list("badges")[i], details = true))
         }
 
         // ----- invitations (no invitation exists until one is created for an order) -----

@@ -52,10 +52,21 @@ object C_2 {
 
     @JvmStatic
     fun j(scope: LazyGridScope, span: Function1<*, *>, content: ComposableLambda) =
-        scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, content as @Composable LazyGridItemScope.() -> Unit)
+        // The runtime's lambda serves every arity; a checked function-type cast reads its first
+        // arity only, so it is taken as the item content's type unchecked.
+        scope.item(null, span as LazyGridItemSpanScope.() -> GridItemSpan, null, unchecked<@Composable LazyGridItemScope.() -> Unit>(content))
+
+    /** The same, the content a compiled-form holder (b0.b_2) of the runtime's lambda */
+    @JvmStatic
+    fun j(scope: LazyGridScope, span: Function1<*, *>, content: b0.b_2) = j(scope, span, content.lambda)
+
+    @JvmStatic
+    fun j(scope: LazyGridScope, span: Function1<*, *>, content: composable.ComposableLambda) = j(scope, span, content.lambda)
 
     /** Modifier.navigationBarsPadding() (foundation.layout) */
     @JvmStatic
     fun H(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         modifier.navigationBarsPadding()
 }
+
+private fun <T> unchecked(value: Any): T = value as T
