@@ -47,6 +47,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         var state = "RESERVED"
         var rating: JsonElement? = null
         var wouldBuyAgain: Boolean? = null
+        /** Whether the special reward this collected order earned has been redeemed. */
+        var rewardRedeemed = false
         var paymentId: String? = null
         /** Reserved and, once paid, active: the order can still be collected or cancelled. */
         val open get() = state == "RESERVED" || state == "ACTIVE"
@@ -286,7 +288,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private fun rewardJson(o: Order) = buildJsonObject {
         put("reward_id", "r${o.id}"); put("id", "r${o.id}"); put("order_id", o.id)
         put("store_name", stores[items[o.itemId]!!.seed.str("store_id")]!!.str("store_name"))
-        put("expiration_date", Instant.ofEpochMilli(o.created + seed.int("reward_days")!! * 86_400_000L).toString())
+        val expires = o.created + seed.int("reward_days")!! * 86_400_000L
+        put("expiration_date", Instant.ofEpochMilli(expires).toString())
+        put("store_address", stores[items[o.itemId]!!.seed.str("store_id")]!!.str("address_line"))
+        put("reward_full_text", seed.str("reward_text"))
+        put("status", if (o.rewardRedeemed) "redeemed" else if (expires < System.currentTimeMillis()) "expired" else "active")
     }
 
     private fun badges(u: User) = buildJsonObject {
@@ -685,7 +691,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             if (o.state != "REDEEMED") Res(409, error("NOT_ELIGIBLE")) else ok(rewardJson(o))
         }
-        route("POST", "api/user/rewards/v1/{}/redeem") { ok(null) }
+        route("POST", "api/user/rewards/v1/{}/redeem") { r ->
+            val o = userOrder(r, r.p[0].removePrefix("r"))?.takeIf { it.state == "REDEEMED" } ?: return@route Res(404, error("REWARD_NOT_FOUND"))
+            o.rewardRedeemed = true
+            ok(null)
+        }
         route("POST", "api/user/badge") { r -> ok(badges(user(r))) }
         route("POST", "api/user/badge/getBadge") { r ->
             val all = badges(user(r))["mobile_user_badge_groups"]!!.jsonArray.flatMap { it.jsonObject["badges"]!!.jsonArray }

@@ -47,6 +47,10 @@ abstract class m_2 internal constructor(@JvmField val c: Composer) {
     fun currentCompositionLocalMap(): CompositionLocalMap = c.currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = c.currentCompositionLocalMap
     fun <V> consume(local: CompositionLocal<V>): V = c.consume(local)
+    fun skipping(): Boolean = c.skipping
+    fun inInsertMode(): Boolean = c.inserting
+    fun currentApplier(): Applier<*> = c.applier
+    fun compositionLocals(): CompositionLocalMap = c.currentCompositionLocalMap
 
     /** getInserting() */
     val O: Boolean get() = c.inserting

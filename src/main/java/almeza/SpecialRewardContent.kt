@@ -33,15 +33,16 @@ import platform.PlatformLocals
 import platform.UrlOpener
 import rewardui.OpenUrlAction
 import rewardui.SlideStyle
-import runtime.Applier
+import T.Applier
 import runtime.ComposeResources
 import T.Composer
-import runtime.ComposerDefaults
+import runtime.ComposableSingletons as ComposerDefaults
 import T.ComposerImpl
-import runtime.FloatState
-import runtime.MutableState
+import runtime.FloatStateHolder as FloatState
+import app.ui.compose.runtime.MutableState
 import runtime.SkippableUpdater
-import runtime.State
+import runtime.invoke
+import runtime.ValueHolder as State
 import scale.ContentScales
 import scrolling.ScrollBehavior
 import shapes.Shapes
@@ -50,7 +51,7 @@ import textstyle.TextStyle
 import theme.AppColors
 import theme.AppTypography
 import ui.Alignments
-import ui.ModifierRoot
+import ui.BaseModifier as ModifierRoot
 import app.torlania.TorlaNiaViewModel
 import widgets.ComposeHelpers
 import orderui.ComposeHelpers as AppComposeHelpers
@@ -667,7 +668,7 @@ class SpecialRewardContent : ComposableFunction {
                             }
                             termsRowContent.invoke(SkippableUpdater.of(c), c, 0)
                             c.startReplaceableGroup(2058660585)
-                            IconComposable.show(ComposeResources.painter(2131231674, c), null, null, AppColors.accent(), c, 3120, 4)
+                            IconComposable.show(ComposeResources.painter(2131231674, c), null, null, AppColors.accent, c, 3120, 4)
                             val urlOpener = c.consume(PlatformLocals.urlOpener) as UrlOpener
                             val termsModifier = androidx.compose.foundation.layout.c_2.t(
                                 baseModifier, ComposeResources.dimension(2131166097, c),
@@ -751,7 +752,7 @@ class SpecialRewardContent : ComposableFunction {
                             val labelStyle = AppTypography.buttonLabel
                             TextComposable.show(
                                 label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyle.copyWith(3, 16744446, AppColors.accent(), 0L, 0L, 0L, null, labelStyle, null, null, null, null),
+                                TextStyle.copyWith(3, 16744446, AppColors.accent, 0L, 0L, 0L, null, labelStyle, null, null, null, null),
                                 c, 0, 0, 65532
                             )
                             // These ends close the slide box, the terms column and the

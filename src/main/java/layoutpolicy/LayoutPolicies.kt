@@ -35,3 +35,14 @@ object BoxPolicies {
 }
 
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
+
+/** androidx.compose.foundation.layout.RowScopeInstance: align and weight as calls on a modifier. */
+object RowScopeImpl {
+    @JvmField val instance = RowScopeImpl
+
+    fun align(modifier: androidx.compose.ui.Modifier, alignment: Alignment.Vertical) =
+        modifier.then(androidx.compose.foundation.layout.VerticalAlignElement(alignment))
+
+    fun weight(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) =
+        modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, fill))
+}

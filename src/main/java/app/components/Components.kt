@@ -31,6 +31,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.torlania.RewardStatus
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
+import ui.torlania.RedeemBottomSheetContent
+import ui.torlania.RewardsStateCollector
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,20 +95,29 @@ fun ServerRow(server: Server?, selected: Boolean, onClick: Function0<*>?, compos
 }
 
 /**
- * The special reward's dialog: the reward's full text, with [onAction] to use the reward and
- * [onDismiss] to close it. The view model's loading flag disables the action while it runs.
+ * The special reward's redeem sheet (ui.torlania.RedeemBottomSheetContent): the title row's close
+ * button hides it and runs [onDismiss]; on an active reward the slide runs [onAction] (the
+ * reward's submit), and the view model's answer turns the card to the redeemed message.
  */
 fun SpecialRewardDialog(
     reward: SpecialReward, viewModel: app.torlania.TorlaNiaViewModel, onDismiss: Function0<*>, onAction: Function0<*>,
     composer: m_2, changed: Int,
 ) = composeWith(composer) {
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        title = { Text(text = reward.storeName ?: "") },
-        text = { Text(text = reward.rewardFullText ?: "") },
-        confirmButton = { Button(onClick = { onAction() }) { Text(text = "OK") } },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(text = "Cancel") } },
-    )
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val active = remember(reward) { mutableStateOf(reward.status == RewardStatus.active.name) }
+    val error = remember { mutableStateOf(false) }
+    val redeemed = remember { mutableStateOf(false) }
+    val swiperAlpha = remember { mutableFloatStateOf(1f) }
+    val animation = rememberLottieComposition(LottieCompositionSpec.Asset("order_collection_confirmed.json"))
+    LaunchedEffect(viewModel) { RewardsStateCollector(viewModel, redeemed).collect() }
+    ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
+        with(
+            RedeemBottomSheetContent(
+                reward, scope, sheetState, { onDismiss() }, viewModel, redeemed, active, error, { onAction() }, swiperAlpha, animation,
+            )
+        ) { Content() }
+    }
 }
 
 /**

@@ -144,6 +144,19 @@ object ComposeHelpers {
         }
     }
 
+    /** A sheet's title row: the text [label] and a close button that runs [action]. */
+    @Composable
+    fun showLabeledRow(modifier: Modifier, label: Int, action: () -> Unit) {
+        androidx.compose.foundation.layout.Row(modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text(
+                androidx.compose.ui.res.stringResource(label), androidx.compose.ui.Modifier.weight(1f), style = AppTypography.title,
+            )
+            androidx.compose.material3.IconButton(onClick = action) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(com.app.tgtg.R.drawable.ic_29_close), androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.close))
+            }
+        }
+    }
+
     // A string of the binding's screen.
     @JvmStatic
     fun getStringFromView(binding: ViewBinding, resId: Int): String = binding.root.context.getString(resId)

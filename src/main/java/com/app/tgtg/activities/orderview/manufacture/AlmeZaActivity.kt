@@ -183,6 +183,8 @@ class AlmeZaActivity : InjectableActivity(20) {
     fun RenderNpsSurvey(order: Order, composer: androidx.compose.runtime.Composer, changed: Int) =
         (@Composable { renderNpsSurvey(order) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
+    fun RenderNpsSurvey(order: Order, composer: T.m_2, changed: Int) = RenderNpsSurvey(order, composer.c, changed)
+
     @Composable
     private fun RenderOrderScreen(
         renderedOrder: Order?,

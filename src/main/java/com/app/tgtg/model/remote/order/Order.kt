@@ -68,6 +68,9 @@ data class Order(
         get() = isRated
         @JvmName("setRatedValue") set(value) { isRated = value }
 
+    /** A collected order that has not been rated yet asks for its rating. */
+    val canBeRated: Boolean get() = state == OrderState.REDEEMED && !isRated
+
     /** A charity order is a donation. */
     val isDonation: Boolean get() = isCharity
 

@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.components.SpecialRewardDialog
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -106,20 +106,9 @@ private fun RewardsScreen(finish: () -> Unit) {
             }
         }
     }
+    // The selected reward's redeem sheet (app.components.SpecialRewardDialog, as the first commit's
+    // rewards content draws it): the slide submits the reward, the close button hides the sheet.
     if (confirming.value && selected != null) {
-        AlertDialog(
-            onDismissRequest = { confirming.value = false },
-            title = { Text(selected?.storeName.orEmpty()) },
-            text = { Text(selected?.rewardFullText.orEmpty()) },
-            confirmButton = {
-                TextButton(onClick = {
-                    confirming.value = false
-                    redeem()
-                }) { Text(stringResource(R.string.reward_action_button)) }
-            },
-            dismissButton = {
-                TextButton(onClick = { confirming.value = false }) { Text(stringResource(R.string.cancel)) }
-            },
-        )
+        SpecialRewardDialog(selected!!, viewModel, { confirming.value = false }, redeem, T.m_2.of(currentComposer), 0)
     }
 }

@@ -1,0 +1,12 @@
+package rewardui
+
+import platform.UrlOpener
+import ui.torlania.OpenLinkHandler
+
+/**
+ * The reward card's terms link (kind 0 on the active card, 1 on the inactive one): opens the
+ * tapped URL with the screen's UrlOpener, as OpenLinkHandler does.
+ */
+class OpenUrlAction(private val urlOpener: UrlOpener, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(url: Any?) = OpenLinkHandler(urlOpener)(url as String)
+}

@@ -1,0 +1,46 @@
+package com.app.tgtg.activities.tabmepage.settings.torlania
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.di.MainApplication
+import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.JobTest
+import start.SignedIn.settle
+import start.SignedIn.signIn
+
+/** A user who collected a bag redeems its special reward: the reward's sheet, slid to the end, redeems it at the backend. */
+@RunWith(HostRunner::class)
+class RedeemRewardTest : JobTest() {
+    @Test fun slideRedeemsReward() {
+        signIn(backend, "anna@example.com")
+        val api = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
+        runBlocking { api.createOrder("1001", CreateOrderRequestV8(1, null)) }
+        backend.pay("o1")
+        runBlocking { api.redeemOrder("o1", RedeemOrderRequest("o1")) }
+
+        Robolectric.buildActivity(TorlaNiaActivity::class.java).setup()
+        settle { shown("Corner Bakery") }
+        compose.onNodeWithText("Corner Bakery").performClick()
+        settle { shown("Vestergade 1, 1456 Copenhagen") }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        settle { shown("You earned a reward.") }
+        assertTrue(shown("You earned a reward."))
+        // Close hides the sheet; the list, fetched again, shows the reward redeemed.
+        compose.onNodeWithContentDescription("Close").performClick()
+        settle { !shown("You earned a reward.") && shown("You already redeemed it") }
+        assertTrue(!shown("You earned a reward.") && shown("You already redeemed it"))
+    }
+}
