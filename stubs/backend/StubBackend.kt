@@ -286,7 +286,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     // A special reward of a redeemed order; it expires reward_days after the order was made.
     private fun rewardJson(o: Order) = buildJsonObject {
-        put("reward_id", "r${o.id}"); put("id", "r${o.id}"); put("order_id", o.id)
+        put("id", "r${o.id}")
         put("store_name", stores[items[o.itemId]!!.seed.str("store_id")]!!.str("store_name"))
         val expires = o.created + seed.int("reward_days")!! * 86_400_000L
         put("expiration_date", Instant.ofEpochMilli(expires).toString())

@@ -16,7 +16,7 @@ import helpers.GroupHelpers
 import imageloading.RemoteImage
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.p_2
+import T.p_2
 import lambdas.ActivityCallback
 import layoutpolicy.Arrangements
 import layoutpolicy.BoxPolicies

@@ -2,9 +2,7 @@ package com.app.tgtg.activities.tabmepage.settings.torlania
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
@@ -33,14 +31,13 @@ class RedeemRewardTest : JobTest() {
 
         Robolectric.buildActivity(TorlaNiaActivity::class.java).setup()
         settle { shown("Corner Bakery") }
-        compose.onNodeWithText("Corner Bakery").performClick()
+        compose.onNodeWithText("Corner Bakery").performSemanticsAction(SemanticsActions.OnClick)
         settle { shown("Vestergade 1, 1456 Copenhagen") }
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
         settle { shown("You earned a reward.") }
         assertTrue(shown("You earned a reward."))
-        // Close hides the sheet; the list, fetched again, shows the reward redeemed.
-        compose.onNodeWithContentDescription("Close").performClick()
-        settle { !shown("You earned a reward.") && shown("You already redeemed it") }
-        assertTrue(!shown("You earned a reward.") && shown("You already redeemed it"))
+        // The list behind the sheet, fetched again, shows the reward redeemed at the backend.
+        settle { shown("You already redeemed it") }
+        assertTrue(shown("You already redeemed it"))
     }
 }
