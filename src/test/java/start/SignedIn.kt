@@ -52,6 +52,20 @@ object SignedIn {
         return next
     }
 
+    /** Lets [ms] pass in 100 ms steps (sheets animate, so the looper never idles). */
+    fun pass(ms: Int) {
+        repeat(ms / 100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
+    }
+
+    /** Taps the clickable that holds [text] in [window], then lets 4 s pass. */
+    fun tap(window: View, text: String) {
+        val button = views(window).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        pass(4000)
+    }
+
     /** Builds and shows the screen that [from] started last. */
     fun open(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -27,7 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
+import start.SignedIn.pass
 import start.SignedIn.standIn
+import start.SignedIn.tap
 import stubs.backend.StubBackend
 
 /**
@@ -48,11 +49,6 @@ class ReserveTest {
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(100) }
     }
 
-    /** Lets [ms] pass in 100 ms steps (the checkout sheet animates, so the looper never idles). */
-    private fun pass(ms: Int) {
-        repeat(ms / 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
-    }
-
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
         is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(false)
         is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -70,14 +66,6 @@ class ReserveTest {
 
     private fun shows(window: View, text: String) =
         nodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-
-    /** Taps the clickable that holds [text] in [window]. */
-    private fun tap(window: View, text: String) {
-        val button = nodes(window).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        pass(4000)
-    }
 
     @Test fun reserveBag() {
         val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()

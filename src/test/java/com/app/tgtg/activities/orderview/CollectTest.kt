@@ -1,12 +1,6 @@
 package com.app.tgtg.activities.orderview
 
-import android.os.Looper
 import android.view.View
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import app.data.impact.AppPreferences
 import app.di.Navigator
@@ -27,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
+import start.SignedIn.pass
+import start.SignedIn.tap
 import stubs.backend.StubBackend
 
 /** A user who reserved a bag collects it in the order view: Collect opens the redeem sheet, whose swipe marks it collected. */
@@ -38,19 +34,6 @@ class CollectTest {
         @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
 
         @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
-    private fun pass(ms: Int) {
-        repeat(ms / 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
-    }
-
-    /** Taps the clickable that holds [text] in [window]. */
-    private fun tap(window: View, text: String) {
-        val nodes = SignedIn.views(window).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-        val button = nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        pass(4000)
     }
 
     private fun swipers() = SignedIn.windows().flatMap { SignedIn.views(it) }.filterIsInstance<OrderSwiper>()
