@@ -230,7 +230,12 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     }
 
     /** A bag offered to the charity: a donation, with its products. */
-    private fun charityItemJson(item: Item, user: User?) = JsonObject(itemJson(item, user).filterKeys { it != "pickup_location" } + ("item_type" to JsonPrimitive("CHARITY")))
+    private fun charityItemJson(item: Item, user: User?) = itemJson(item, user).let { j ->
+        val info = JsonObject(j["information"]!!.jsonObject + ("charity_products" to (seed["charity"]!!.jsonObject["products"] ?: JsonArray(emptyList()))))
+        JsonObject(j.filterKeys { it != "pickup_location" } + ("information" to info) + ("item_type" to JsonPrimitive("CHARITY")))
+    }
+
+    private fun charityItemIds() = seed["charity"]!!.jsonObject["item_ids"]!!.jsonArray.map { it.jsonPrimitive.content }
 
     private fun visible(item: Item, user: User?): Boolean {
         val store = stores[item.seed.str("store_id")]!!
@@ -483,6 +488,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/item/v8/{}") { r ->
             val item = items[r.p[0]]?.takeIf { visible(it, r.userId?.let { user(r) }) } ?: return@route Res(404, error("ITEM_NOT_FOUND"))
+            // The charity's own bags answer as charity items (typed, so the app decodes a CharityItem).
+            if (r.userId?.let { user(r).seed.str("charity_id") } != null && r.p[0] in charityItemIds()) return@route ok(JsonObject(charityItemJson(item, user(r)) + ("type" to JsonPrimitive("CHARITY"))))
             ok(itemJson(item, user(r), r.body.obj("origin")))
         }
         route("POST", "api/user/favorite/v1/{}/update") { r ->
@@ -690,15 +697,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/charity/v1/home") { r ->
             // The charity's bags still in stock, its reservations still to collect and its history by month.
             val c = seed["charity"]!!.jsonObject
-            val ids = c["item_ids"]!!.jsonArray.map { it.jsonPrimitive.content }
+            val ids = charityItemIds()
             val mine = orders.values.filter { it.userId == r.userId && it.itemId in ids }.sortedByDescending { it.created }
             ok(buildJsonObject {
                 put("name", c.str("name"))
                 put("items", JsonArray(ids.mapNotNull { items[it] }.filter { it.stock > 0 }.map { charityItemJson(it, user(r)) }))
-                put("active_orders", buildJsonObject { put("order_list", JsonArray(mine.filter { it.state == "RESERVED" }.map { orderJson(it) })) })
+                put("active_orders", buildJsonObject { put("order_list", JsonArray(mine.filter { it.open }.map { orderJson(it) })) })
                 put("order_history", buildJsonObject {
                     put("orders_per_month", buildJsonArray {
-                        mine.filter { it.state != "RESERVED" }.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
+                        mine.filter { !it.open }.groupBy { Instant.ofEpochMilli(it.created).toString().substring(0, 7) }.forEach { (month, os) ->
                             add(buildJsonObject {
                                 put("year", month.substring(0, 4).toInt()); put("month", month.substring(5).toInt())
                                 put("magic_bag_count", os.sumOf { it.quantity }); put("order_list", JsonArray(os.map { orderJson(it) }))

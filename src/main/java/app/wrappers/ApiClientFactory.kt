@@ -14,6 +14,7 @@ import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.app.tgtg.model.local.AppConstants
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ManufacturerItem
@@ -41,6 +42,7 @@ class ApiClientFactory {
             subclass(Item::class, Item.serializer())
             subclass(SeltaRiaItem::class, SeltaRiaItem.serializer())
             subclass(ManufacturerItem::class, ManufacturerItem.serializer())
+            subclass(CharityItem::class, CharityItem.serializer())
             // Unknown item types fall back to the plain item serializer
             defaultDeserializer(DispatchFunction1(4) as (String?) -> DeserializationStrategy<BasicItem>?)
         }

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
+@SerialName("CHARITY")
 data class CharityItem(
     override val information: DonationsItemInformation,
     override val store: StoreInformation,
