@@ -103,6 +103,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** The billing stand-in never pays: only a test's own call marks an order paid, and it becomes active. */
     fun pay(orderId: String) = synchronized(lock) { orders[orderId]?.takeIf { it.open }?.state = "ACTIVE" }
 
+    /** The rating kept for the order (null until the user rated it). */
+    fun rating(orderId: String): JsonElement? = synchronized(lock) { orders[orderId]?.rating }
+
     private fun serve(ex: HttpExchange) {
         val res = try {
             val path = ex.requestURI.rawPath.trimStart('/')

@@ -13,6 +13,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import app.di.Navigator
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import org.robolectric.shadows.ShadowChoreographer
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 import org.robolectric.Robolectric
@@ -64,6 +68,19 @@ object SignedIn {
             .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         pass(4000)
+    }
+
+    /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Card, Pay now (payment stops unpaid). */
+    fun reserve(main: Activity, itemId: String) {
+        Navigator.openItemView(hostActivity = main, itemId = itemId, enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
+        val item = open(main) as ItemViewActivity
+        settle { item.binding.btnPositive.isShown }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        item.binding.btnPositive.performClick()
+        pass(4000)
+        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+        listOf("Got it", "Card", "Pay now").forEach { tap(sheet, it) }
     }
 
     /** Builds and shows the screen that [from] started last. */

@@ -93,7 +93,6 @@ class MainActivityEventHandler(
             }
 
             3 -> {
-                val buttonView = value as View
                 activity.handleBannerClick()
                 activity.navigator.refresh()
             }

@@ -27,7 +27,7 @@ class OrderActivityCallback(
             }
             1 -> {
                 val rating = param as Int
-                activity.lifecycleScope.launch { RatingDelayTask(activity, rating) }
+                activity.lifecycleScope.launch { RatingDelayTask(activity, rating).run() }
             }
             else -> {
                 val url = param as String

@@ -52,7 +52,7 @@ class GenericErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
                 show(R.string.no_result_search, R.string.no_result_search_subtitle, R.string.no_result_search_cancel) { error.action() }
             is GenericErrors.NoResultWithDiscoverSearchAndFilters ->
                 show(R.string.no_result_search, R.string.no_result_search_subtitle, R.string.no_result_search_cancel) { error.action() }
-            is GenericErrors.NoOrders -> show(R.string.generic_error, null, R.string.retry) { error.action() }
+            is GenericErrors.NoOrders -> show(R.string.order_list_empty, null, R.string.discover_tab) { error.action() }
             is GenericErrors.NoDranoNia -> show(R.string.co2_saved_stats_none, null, R.string.discover_tab) { error.action() }
             is GenericErrors.UnknownError -> show(R.string.generic_error, null, R.string.retry) { error.action() }
             is GenericErrors.Generic -> show(R.string.error_generic, R.string.error_msg_generic, null, null)

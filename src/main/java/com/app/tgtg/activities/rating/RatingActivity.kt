@@ -21,7 +21,7 @@ class RatingActivity : BaseActivity(4) {
         a_2.b0(window, false)
         setContentView(R.layout.activity_rating)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHostFragment.navController
+        navHostFragment.navController.setGraph(R.navigation.rating, intent.extras)
 
         // Opaque status bar in the screen's color, with dark status bar icons
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

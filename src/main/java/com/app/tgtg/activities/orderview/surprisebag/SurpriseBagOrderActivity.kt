@@ -248,6 +248,13 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             if (order.state == OrderState.RESERVED || order.state == OrderState.ACTIVE) {
                 TextButton(onClick = { redeemSheetOpen.value = true }) { Text(stringResource(R.string.redeem_card)) }
             }
+            // Collected and not rated yet: a picked star opens the rating (OrderActivityCallback 1).
+            if (order.canBeRated) {
+                Text(stringResource(R.string.order_rate_title))
+                androidx.compose.foundation.layout.Row {
+                    (1..5).forEach { stars -> app.order.ui2.RatingStar(stars, false) { app.quarario.OrderActivityCallback(this@SurpriseBagOrderActivity, 1)(stars) } }
+                }
+            }
         }
         if (redeemSheetOpen.value) RedeemSheet(order)
     }

@@ -10,6 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import components.ComponentManager
+import rating.questions.ui.DelayedLoadingState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -39,6 +44,10 @@ class RatingQuestionsFragment : Fragment() {
     private val viewModel: RatingQuestionsViewModel by viewModels()
     @JvmName("requireViewModel")
     fun getViewModel(): RatingQuestionsViewModel = viewModel
+
+    /** The graph's view models (app.di), as an entry point's injectable base gives them. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentManager(this).viewModelFactory(super.defaultViewModelProviderFactory)
 
     @Composable
     fun renderQuestion(
@@ -195,6 +204,10 @@ class RatingQuestionsFragment : Fragment() {
                             modifier,
                             finishRatingFlow,
                         )
+                    }
+                    // The questions are done (or closed): the rating is sent and the thanks follow.
+                    if (viewModel.isFeedbackScreenDisplayed.collectAsState().value) {
+                        LaunchedEffect(Unit) { DelayedLoadingState(mutableStateOf(false), mutableStateOf(false), this@RatingQuestionsFragment) }
                     }
                 }
             }
