@@ -168,7 +168,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" && it != "saved_payment_methods" })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
@@ -218,6 +218,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("information", buildJsonObject {
             put("item_id", s.str("item_id")); put("name", s.str("name")); put("item_category", s.str("category"))
             put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!))
+            s.str("description")?.let { put("description", it) }
         })
         put("store", storeJson(store))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
@@ -402,7 +403,16 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             })
         }
         route("POST", "api/user/v2/mePage") { r ->
-            ok(buildJsonObject { put("user", userJson(user(r))); put("active_orders", orders.values.count { it.userId == r.userId && it.open }) })
+            // The account page (MePageResponse): the user's id and impact, from the collected bags.
+            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            val bags = done.sumOf { it.quantity }
+            ok(buildJsonObject {
+                put("user_id", r.userId)
+                put("user_impact", buildJsonObject {
+                    put("magic_bag_count", bags); put("co2e_saved", bags * 2500)
+                    put("money_saved", money(done.sumOf { o -> items[o.itemId]!!.seed.let { it.int("value")!! - it.int("price")!! } * o.quantity }))
+                })
+            })
         }
         route("POST", "api/user/v2/getEmailStatus") { r -> ok(buildJsonObject { put("email", user(r).data.str("email")); put("verified", true) }) }
         route("POST", "api/user/v2/emailChangeRequest") { r ->
@@ -668,7 +678,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 })
             })
         }
-        route("POST", "api/paymentMethod/v2") { ok(buildJsonObject { put("payment_methods", JsonArray(emptyList())) }) }
+        route("POST", "api/paymentMethod/v2") { r -> ok(buildJsonObject { put("consumer_saved_psp_payment_methods", user(r).data["saved_payment_methods"] ?: JsonArray(emptyList())) }) } // the user's saved cards
         route("POST", "api/paymentMethod/v2/savedpaymentmethod/delete") { ok(buildJsonObject { put("state", "NOT_FOUND") }) }
 
         // ----- vouchers -----

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.helpdesk
 import android.os.Bundle
 import app.backnav.BackActionCallback
 import app.badges.InjectableActivity
+import com.app.tgtg.activities.helpdesk.ui.topic.TopicFragment
 
 /**
  * Help center. Opened with the "helpcenter" params extra or one of the GO_TO_ORDER_HELP,
@@ -16,5 +17,7 @@ class HelpCenterActivity : InjectableActivity(7) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(backCallback)
         collectInsets()
+        // The help center opens at its topic screen.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(android.R.id.content, TopicFragment()).commit()
     }
 }

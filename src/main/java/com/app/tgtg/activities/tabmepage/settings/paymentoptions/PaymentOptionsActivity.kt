@@ -16,9 +16,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.account.edit.NavigationBackCallback
 import app.badges.ScreenLambda
+import androidx.lifecycle.lifecycleScope
 import app.payment.cards.CardsSection
+import app.payment.cards.LoadCardsAction
 import app.payment.cards.PaymentCardsViewModel
 import base.BaseActivity
+import kotlinx.coroutines.launch
 
 /**
  * The saved payment cards, each with a delete action (LambdaDispatcher kind 24 deletes through the
@@ -32,6 +35,7 @@ class PaymentOptionsActivity : BaseActivity(16) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(backPressedCallback)
+        lifecycleScope.launch { LoadCardsAction(viewModel).invoke() }
         setContent {
             ScreenLambda(this, 17)(T.m_2.of(currentComposer), 0)
         }

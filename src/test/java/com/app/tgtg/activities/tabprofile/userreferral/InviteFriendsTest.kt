@@ -1,0 +1,26 @@
+package com.app.tgtg.activities.tabprofile.userreferral
+
+import android.content.Intent
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.JobTest
+import start.SignedIn.pass
+import start.SignedIn.shownTexts
+import start.SignedIn.signIn
+
+/** Invite friends as Discover opens it: the screen loads the account page from the backend and shows the invite, no error. */
+@RunWith(HostRunner::class)
+class InviteFriendsTest : JobTest() {
+    @Test fun inviteFriendsLoads() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        val intent = Intent(main, InviteFriendsActivity::class.java).putExtra("openedFrom", "Discover")
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, intent).setup().get()
+        pass(3000)
+        val texts = shownTexts(invite.window.decorView)
+        assertTrue(texts.toString(), "Invite friends" in texts && "Retry" !in texts)
+    }
+}
