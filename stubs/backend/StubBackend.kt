@@ -258,6 +258,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }.sortedBy { distanceKm(stores[it.seed.str("store_id")]!!, origin) }
     }
 
+    /** The heading a discover bucket shows above its bags (and its "see all" screen). */
+    private fun bucketTitle(type: String) = when (type.uppercase()) { "NEARBY" -> "Nearby"; "FAVORITES" -> "Your favourites"; "SOLD_OUT" -> "Sold out"; else -> type }
+
     private fun <T> page(list: List<T>, page: Int?, size: Int?, firstPage: Int = 1): List<T> {
         val s = size ?: return list
         val from = ((page ?: firstPage) - firstPage) * s
@@ -509,7 +512,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject {
                 put("buckets", buildJsonArray {
                     buckets.filter { it.second.isNotEmpty() }.forEach { (type, list) ->
-                        add(buildJsonObject { put("bucket_type", if (type == "SOLD_OUT") "HEADER" else "ITEM"); put("display_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
+                        add(buildJsonObject { put("bucket_type", if (type == "SOLD_OUT") "HEADER" else "ITEM"); put("display_type", type); put("filler_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
                     }
                 })
             })
@@ -523,7 +526,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { !flashSales || it.seed.bool("flash_sale") == true }.filter { type != "SOLD_OUT" || it.stock == 0 }
             val paging = r.body.obj("paging")
             val list = page(all, paging?.int("page"), paging?.int("size"), firstPage = 0)
-            ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) }) })
+            ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) }) })
         }
         route("POST", "api/itemmap/v1/clusters") { r ->
             val u = r.userId?.let { user(r) }

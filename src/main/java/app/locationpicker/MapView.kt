@@ -1,7 +1,6 @@
 package app.locationpicker
 
 import android.annotation.SuppressLint
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Button
@@ -24,7 +23,8 @@ import com.google.android.material.slider.Slider
  */
 @SuppressLint("ViewConstructor")
 class MapView(val viewFragment: MapFragment) : FrameLayout(viewFragment.requireContext()) {
-    val binding: LocationPickerMapBinding = LocationPickerMapBinding.inflate(LayoutInflater.from(context), this)
+    // The fragment's own inflater: the map's FragmentContainerView adds its SupportMapFragment to the page's child fragments.
+    val binding: LocationPickerMapBinding = LocationPickerMapBinding.inflate(viewFragment.layoutInflater, this)
 
     val activity: FragmentActivity get() = viewFragment.requireActivity()
 

@@ -1,7 +1,13 @@
 package app.discover.cards
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.MainApplication
+import app.discover2.ViewActionHandler
+import app.tracking.EventTrackingManager
+import com.app.tgtg.R
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BucketCarouselBinding
 import app.discover3.DiscoverItemsAdapter
@@ -13,7 +19,8 @@ import com.app.tgtg.model.remote.discover.response.DiscoverBucket
  * The default discover row: a bucket's items in a horizontal list. The bucket adapter fills in the
  * binding, the list's adapter and layout manager and the consumers when it creates the row; taps
  * on an item or its heart go to those consumers (CarouselCallback), and items scrolled into view
- * go to the impression listener with the row's vertical position.
+ * go to the impression listener with the row's vertical position. Its header shows the bucket's
+ * title and a "see all" that opens the whole bucket (ViewActionHandler case 2).
  */
 class CarouselBucketView(context: Context, defStyleAttr: Int) : BucketRowView(context, null, defStyleAttr) {
     lateinit var binding: BucketCarouselBinding
@@ -33,6 +40,11 @@ class CarouselBucketView(context: Context, defStyleAttr: Int) : BucketRowView(co
         private set
     var bucketImpressionListener: ((Any) -> Unit)? = null
         private set
+
+    init {
+        eventTrackingManager = (context.applicationContext as MainApplication).appModule
+            .eventTrackingManagerProvider.get() as EventTrackingManager
+    }
 
     /** Item ids already reported as seen in this row since its bucket was set. */
     val reportedItemIds = HashSet<String>()
@@ -68,6 +80,9 @@ class CarouselBucketView(context: Context, defStyleAttr: Int) : BucketRowView(co
         bucket = row
         itemsAdapter.updateItems(row.displayType.orEmpty(), row.items ?: emptyList(), row.fillerType.orEmpty())
         binding.recyclerView.scrollToPosition(0)
+        findViewById<View>(R.id.bucket_header).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.bucket_title).text = row.bucketTitle
+        findViewById<View>(R.id.see_all_button).setOnClickListener { ViewActionHandler(2, this, row).invoke(it) }
     }
 
     companion object {

@@ -1,0 +1,33 @@
+package com.app.tgtg.activities.tabdiscover.browsebuckets
+
+import app.data.impact.AppPreferences
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.JobTest
+import start.SignedIn
+
+/** A discover bucket's "See all" opens the bucket's screen with all its bags. */
+@RunWith(HostRunner::class)
+class BrowseBucketTest : JobTest() {
+    @Test fun seeAllListsTheBucket() {
+        val next = SignedIn.signIn(backend, "anna@example.com")
+        AppPreferences.setLatLng(55.6771, 12.5697)
+        AppPreferences.setSelectedRadius(10.0)
+        AppPreferences.setLocationName("Selected location")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        SignedIn.settle { "Nearby" in SignedIn.shownTexts(main.window.decorView) }
+        SignedIn.views(main.window.decorView).first { it.id == R.id.see_all_button && it.isShown }.performClick()
+        val browse = SignedIn.open(main)
+        SignedIn.settle { "Pastry bag" in SignedIn.shownTexts(browse.window.decorView) }
+        val texts = SignedIn.shownTexts(browse.window.decorView)
+        assertTrue(texts.toString(), "Nearby" in texts && "Bread bag" in texts && "Pastry bag" in texts)
+    }
+}
