@@ -8,12 +8,14 @@ import app.databinding.ProfileEditBinding
 
 /**
  * One Runnable for several delayed UI steps; type picks the step for target and arg:
+ * 23 redraws the location picker's (target's) radius once its map (arg) has settled on its first place;
  * 26 makes the email prompt's (target's) input focusable and opens the keyboard on it; 27 opens
  * the keyboard on the phone prompt's (target's) number field.
  */
 class ItemRemovalAction(private val type: Int, private val target: Any?, private val arg: Any?) : Runnable {
     override fun run() {
         when (type) {
+            23 -> (target as app.locationpicker.MapView).updateMarkedLocation(false)
             26 -> {
                 val input = (target as PaymentFormBinding).inputField
                 val context = (arg as Fragment).context ?: return
