@@ -1,15 +1,12 @@
 package com.app.tgtg.activities.orderview
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import app.data.impact.AppPreferences
 import app.di.Navigator
-import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.order.OrderType
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
 import start.SignedIn.pass
@@ -42,17 +38,7 @@ class CollectTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
         AppPreferences.setLatLng(55.6761, 12.5683)
         AppPreferences.setLocationName("Selected location")
-        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
-        val item = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        SignedIn.settle { item.binding.btnPositive.isShown }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        item.binding.btnPositive.performClick()
-        pass(4000)
-        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
-        tap(sheet, "Got it")
-        tap(sheet, "Card")
-        tap(sheet, "Pay now")
+        SignedIn.reserve(main, "1001")
         assertEquals(4, backend.stock("1001"))
 
         backend.pay("o1")
