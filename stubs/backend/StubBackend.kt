@@ -233,6 +233,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("item_type", "MAGIC_BAG")
     }
 
+    /** An item where the app decodes it by its type: a flash sale (seed flash_sale) carries "type":"FLASH_SALES", the wire name the stand-in and the app's SeltaRiaItem share. */
+    private fun typedItemJson(item: Item, user: User?, origin: JsonObject? = null) = itemJson(item, user, origin).let {
+        if (item.seed.bool("flash_sale") == true) JsonObject(it + ("type" to JsonPrimitive("FLASH_SALES"))) else it
+    }
+
     /** A bag offered to the charity: a donation, with its products. */
     private fun charityItemJson(item: Item, user: User?) = itemJson(item, user).let { j ->
         val info = JsonObject(j["information"]!!.jsonObject + ("charity_products" to (seed["charity"]!!.jsonObject["products"] ?: JsonArray(emptyList()))))
@@ -506,7 +511,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val item = items[r.p[0]]?.takeIf { visible(it, r.userId?.let { user(r) }) } ?: return@route Res(404, error("ITEM_NOT_FOUND"))
             // The charity's own bags answer as charity items (typed, so the app decodes a CharityItem).
             if (r.userId?.let { user(r).seed.str("charity_id") } != null && r.p[0] in charityItemIds()) return@route ok(JsonObject(charityItemJson(item, user(r)) + ("type" to JsonPrimitive("CHARITY"))))
-            ok(itemJson(item, user(r), r.body.obj("origin")))
+            ok(typedItemJson(item, user(r), r.body.obj("origin")))
         }
         route("POST", "api/user/favorite/v1/{}/update") { r ->
             val item = items[r.p[0]] ?: return@route Res(404, error("ITEM_NOT_FOUND"))
@@ -539,7 +544,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { !flashSales || it.seed.bool("flash_sale") == true }.filter { type != "SOLD_OUT" || it.stock == 0 }
             val paging = r.body.obj("paging")
             val list = page(all, paging?.int("page"), paging?.int("size"), firstPage = 0)
-            ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) }) })
+            ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { typedItemJson(it, u, r.body.obj("origin")) })) }) })
         }
         route("POST", "api/itemmap/v1/clusters") { r ->
             val u = r.userId?.let { user(r) }
@@ -576,7 +581,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/store/v4/{}") { r ->
             stores[r.p[0]]?.let { s ->
                 val u = r.userId?.let { user(r) }
-                val own = items.values.filter { it.seed.str("store_id") == r.p[0] && visible(it, u) }.map { itemJson(it, u) }
+                val own = items.values.filter { it.seed.str("store_id") == r.p[0] && visible(it, u) }.map { typedItemJson(it, u) }
                 ok(JsonObject(storeJson(s) + ("items" to JsonArray(own))))
             } ?: Res(404, error("STORE_NOT_FOUND"))
         }

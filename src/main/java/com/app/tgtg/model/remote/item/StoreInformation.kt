@@ -2,7 +2,7 @@ package com.app.tgtg.model.remote.item
 
 import android.os.Parcelable
 import com.app.tgtg.model.StoreId
-import com.app.tgtg.model.remote.item.response.Item
+import com.app.tgtg.model.remote.item.response.BasicItem
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,7 +24,7 @@ data class StoreInformation(
     @SerialName("cover_picture") val coverPicture: Picture = Picture(),
     @SerialName("store_time_zone") val storeTimeZone: String? = null,
     val milestones: List<Milestone>? = null,
-    val items: List<Item>? = null,
+    val items: List<BasicItem>? = null,
     @SerialName("we_care") val weCare: Boolean = false,
     val distance: Double = 0.0,
 ) : Parcelable {

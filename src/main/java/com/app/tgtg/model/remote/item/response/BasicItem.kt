@@ -12,7 +12,7 @@ import kotlinx.serialization.Transient
 @Serializable
 abstract class BasicItem : DiscoverItem, android.os.Parcelable {
   abstract val information: BasicItemInformation
-  abstract val store: StoreInformation
+  abstract var store: StoreInformation
   abstract val pickupInterval: PickupInterval?
   // Whether the item passes the applied browse filter (map answers only); null when not told.
   abstract val matchesFilters: Boolean?

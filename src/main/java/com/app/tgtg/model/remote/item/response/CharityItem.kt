@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 @SerialName("CHARITY")
 data class CharityItem(
     override val information: DonationsItemInformation,
-    override val store: StoreInformation,
+    override var store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ManufacturerItem(
     override val information: ManufacturerItemInformation,
-    override val store: StoreInformation,
+    override var store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,

@@ -13,9 +13,11 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
+// The flash sale's type name on the wire (the discover bucket's display type), which the stand-in sends and the app decodes.
+@SerialName("FLASH_SALES")
 data class SeltaRiaItem(
     override val information: MagicBagItemInformation,
-    override val store: StoreInformation,
+    override var store: StoreInformation,
     @SerialName("pickup_interval") override val pickupInterval: PickupInterval? = null,
     @SerialName("matches_filters") override val matchesFilters: Boolean? = null,
     @SerialName("item_state") override val itemState: ItemState,
