@@ -27,6 +27,10 @@ import stubs.backend.StubBackend
 object SignedIn {
     /** Starts the stand-in backend and points the app's settings (API and environment list) at it. */
     fun standIn(): StubBackend = StubBackend().start().also {
+        // The stand-in's day starts at 06:00 UTC whenever the tests run, so the seed's pickup windows (afternoon and evening) lie ahead.
+        val started = System.currentTimeMillis()
+        val morning = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(6, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        it.now = { morning + System.currentTimeMillis() - started }
         System.setProperty("app.api.url", it.url)
         System.setProperty("app.meta.url", it.url)
     }
