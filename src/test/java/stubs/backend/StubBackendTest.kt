@@ -64,12 +64,12 @@ class StubBackendTest {
         val origin = """"origin":{"latitude":55.68,"longitude":12.57},"radius":10"""
         fun ids(page: Int) = obj("api/item/v8/", """{$origin,"page":$page,"page_size":2}""")
             .getValue("items").jsonArray.map { it.jsonObject.getValue("information").jsonObject.s("item_id") }
-        // Copenhagen has three visible bags (the harbour store is hidden until unlocked).
+        // Copenhagen has four visible bags (the harbour store is hidden until unlocked).
         assertEquals(2, ids(1).size)
-        assertEquals(1, ids(2).size)
+        assertEquals(2, ids(2).size)
         assertEquals(emptyList<String>(), ids(3))
-        assertEquals(setOf("1001", "1002", "1003"), (ids(1) + ids(2)).toSet())
+        assertEquals(setOf("1001", "1002", "1003", "1005"), (ids(1) + ids(2)).toSet())
         assertEquals("SUCCESS", obj("api/hiddenstore/v2/unlock", """{"unlock_code":"sushi1"}""").s("state"))
-        assertEquals("4", post("api/item/v8/count/", """{$origin}""").second)
+        assertEquals("5", post("api/item/v8/count/", """{$origin}""").second)
     }
 }
