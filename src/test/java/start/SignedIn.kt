@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import app.data.impact.AppPreferences
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,6 +34,13 @@ object SignedIn {
         it.now = { morning + System.currentTimeMillis() - started }
         System.setProperty("app.api.url", it.url)
         System.setProperty("app.meta.url", it.url)
+    }
+
+    /** What the location picker saves for a spot chosen on its map (Vestergade, Copenhagen, 10 km around). */
+    fun pickLocation() {
+        AppPreferences.setLatLng(55.6771, 12.5697)
+        AppPreferences.setSelectedRadius(10.0)
+        AppPreferences.setLocationName("Selected location")
     }
 
     /** Runs the main looper until [done] or 10 s have passed. */

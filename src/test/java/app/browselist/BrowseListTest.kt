@@ -1,7 +1,6 @@
 package app.browselist
 
 import android.widget.TextView
-import app.data.impact.AppPreferences
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -29,10 +28,7 @@ class BrowseListTest {
 
     @Test fun browseListShowsNearbyBags() {
         val next = SignedIn.signIn(backend, "anna@example.com")
-        // What the location picker saves for a spot chosen on its map (Vestergade, Copenhagen).
-        AppPreferences.setLatLng(55.6771, 12.5697)
-        AppPreferences.setSelectedRadius(10.0)
-        AppPreferences.setLocationName("Selected location")
+        SignedIn.pickLocation()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         SignedIn.settle { "Bread bag" in shown(main) }

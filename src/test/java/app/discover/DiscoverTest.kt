@@ -1,6 +1,5 @@
 package app.discover
 
-import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,10 +27,7 @@ class DiscoverTest {
 
     @Test fun discoverShowsNearbyBuckets() {
         val next = SignedIn.signIn(backend, "anna@example.com")
-        // What the location picker saves for a spot chosen on its map (Vestergade, Copenhagen).
-        AppPreferences.setLatLng(55.6771, 12.5697)
-        AppPreferences.setSelectedRadius(10.0)
-        AppPreferences.setLocationName("Selected location")
+        SignedIn.pickLocation()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.divider)

@@ -22,9 +22,7 @@ import start.SignedIn
 class LocationPickerTest : JobTest() {
     @Test fun pickAndConfirmLocation() {
         val next = SignedIn.signIn(backend, "anna@example.com")
-        AppPreferences.setLatLng(55.6771, 12.5697)
-        AppPreferences.setSelectedRadius(10.0)
-        AppPreferences.setLocationName("Selected location")
+        SignedIn.pickLocation()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
         // The map renderer Play services would load (not in Robolectric), for the picker only.

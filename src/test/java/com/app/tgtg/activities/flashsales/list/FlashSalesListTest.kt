@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.flashsales.list
 
-import app.data.impact.AppPreferences
 import app.di.Navigator
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
@@ -11,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.SignedIn
 import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
@@ -32,9 +32,7 @@ class FlashSalesListTest {
 
     @Test fun headerListsFlashSales() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
-        AppPreferences.setLatLng(55.6771, 12.5697)
-        AppPreferences.setSelectedRadius(10.0)
-        AppPreferences.setLocationName("Selected location")
+        SignedIn.pickLocation()
         Navigator.openStoreView(main, "104", null, fillerType = "NEARBY")
         val store = open(main)
         settle { views(store.window.decorView).any { it.id == R.id.bucket_header && it.isShown } }

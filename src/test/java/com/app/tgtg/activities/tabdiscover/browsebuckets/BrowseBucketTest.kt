@@ -1,6 +1,5 @@
 package com.app.tgtg.activities.tabdiscover.browsebuckets
 
-import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,9 +16,7 @@ import start.SignedIn
 class BrowseBucketTest : JobTest() {
     @Test fun seeAllListsTheBucket() {
         val next = SignedIn.signIn(backend, "anna@example.com")
-        AppPreferences.setLatLng(55.6771, 12.5697)
-        AppPreferences.setSelectedRadius(10.0)
-        AppPreferences.setLocationName("Selected location")
+        SignedIn.pickLocation()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
