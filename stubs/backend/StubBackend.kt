@@ -100,8 +100,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** Bags of the item left to reserve. */
     fun stock(itemId: String): Int? = synchronized(lock) { items[itemId]?.stock }
 
-    /** The billing stand-in never pays: only a test's own call marks an order paid, and it becomes active. */
-    fun pay(orderId: String) = synchronized(lock) { orders[orderId]?.takeIf { it.open }?.state = "ACTIVE" }
+    /** The billing stand-in never pays: only a test's own call marks an order paid: its payment is captured and it becomes active. */
+    fun pay(orderId: String) = synchronized(lock) {
+        orders[orderId]?.takeIf { it.open }?.let { it.state = "ACTIVE"; record(it, "CAPTURED", null) }
+    }
 
     /** The rating kept for the order (null until the user rated it). */
     fun rating(orderId: String): JsonElement? = synchronized(lock) { orders[orderId]?.rating }
@@ -293,6 +295,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     }
 
     private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }
+
+    private fun payment(o: Order, id: String, state: String, reason: String?) = buildJsonObject {
+        put("payment_id", id); put("order_id", o.id); put("payment_provider", "ADYEN"); put("state", state)
+        put("failure_reason", reason); put("user_id", o.userId); put("payload", JsonNull)
+    }
+
+    /** Records a payment of [o] as its payment. */
+    private fun record(o: Order, state: String, reason: String?) =
+        payment(o, nextId("p"), state, reason).also { payments[it.str("payment_id")!!] = it; o.paymentId = it.str("payment_id") }
 
     private fun endOrder(r: Req, state: String): Res {
         val o = userOrder(r) ?: return Res(404, error("ORDER_NOT_FOUND"))
@@ -661,11 +672,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/pay") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             // No billing here: the payment is recorded and stops unpaid.
-            val p = buildJsonObject {
-                put("payment_id", nextId("p")); put("order_id", o.id); put("payment_provider", "ADYEN"); put("state", "FAILED")
-                put("failure_reason", "UNPAID"); put("user_id", o.userId); put("payload", JsonNull)
-            }
-            payments[p.str("payment_id")!!] = p; o.paymentId = p.str("payment_id")
+            val p = record(o, "FAILED", "UNPAID")
             ok(buildJsonObject { put("has_multiple_payments", false); put("payments", buildJsonArray { add(p) }) })
         }
         route("POST", "api/order/v8/{}") { r -> userOrder(r)?.let { ok(buildJsonObject { put("order", orderJson(it)) }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
@@ -675,7 +682,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/payment/v4/{}/biometrics") { ok(buildJsonObject { put("required", false) }) }
         route("POST", "api/payment/v4/{}/additionalAuthorization") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
-        route("POST", "api/payment/v4/{}") { r -> payments[r.p[0]]?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND")) }
+        route("POST", "api/payment/v4/{}") { r ->
+            // The payment sheet asks by order id: the order's payment, or one still pending (UNKNOWN) while none was taken.
+            (payments[r.p[0]] ?: userOrder(r)?.let { o -> o.paymentId?.let { payments[it] } ?: payment(o, "", "UNKNOWN", null) })
+                ?.let { ok(it) } ?: Res(404, error("PAYMENT_NOT_FOUND"))
+        }
         route("POST", "api/paymentMethod/v2/item/{}") { r ->
             // Cards through Adyen when the app asks for them (the stand-in's billing then stops unpaid).
             if (r.p[0] !in items) return@route Res(404, error("ITEM_NOT_FOUND"))

@@ -41,6 +41,8 @@ import com.adyen.checkout.components.core.action.AwaitAction
 import com.adyen.checkout.components.core.action.QrCodeAction
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.PaymentMethods
@@ -140,6 +142,16 @@ class PaymentFragment : PaymentErrorInterface() {
             null -> {}
             is Success -> {
                 router?.onPaymentEnded()
+                // A paid order goes on to the purchase's success screens, with the extras they read.
+                val item = checkout.item
+                startActivity(Intent(requireContext(), PostPurchaseActivity::class.java)
+                    .putExtra("ORDER_ID", operation.orderId)
+                    .putExtra("ITEM_ID", item?.information?.itemId)
+                    .putExtra("STORE_NAME", item?.store?.storeName)
+                    .putExtra("QUANTITY", checkout.selectedQuantity.value)
+                    .putExtra("IS_MANUFACTURE", item?.itemType == ItemType.MANUFACTURER)
+                    .putExtra("IS_CHARITY", item?.itemType == ItemType.CHARITY)
+                    .putExtra("IS_DONATION", checkout.isDonation))
                 dismissAllowingStateLoss()
             }
             is Thrown -> onPaymentError("ORDER", operation.throwable.message)

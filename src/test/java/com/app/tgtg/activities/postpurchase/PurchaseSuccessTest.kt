@@ -1,0 +1,43 @@
+package com.app.tgtg.activities.postpurchase
+
+import android.view.View
+import app.data.impact.AppPreferences
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.SignedIn
+import stubs.backend.StubBackend
+
+/** Once a reserved bag is paid, the payment sheet opens the purchase's success screen: it counts the bag and offers sharing; Done closes it. */
+@RunWith(HostRunner::class)
+class PurchaseSuccessTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @Test fun paidOrderShowsSuccess() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        SignedIn.pickLocation()
+        val bags = AppPreferences.getUserImpact().magicBagCount
+        SignedIn.reserve(main, "1001")
+        backend.pay("o1")
+        SignedIn.pass(4000)
+        val success = SignedIn.open(main) as PostPurchaseActivity
+        SignedIn.pass(3000)
+        val screen = success.window.decorView
+        assertTrue(SignedIn.shownTexts(screen).containsAll(listOf("Share", "Copy link")))
+        assertEquals(bags + 1, AppPreferences.getUserImpact().magicBagCount)
+        SignedIn.views(screen).first { it.id == 2131362110 }.performClick()
+        assertTrue(success.isFinishing)
+    }
+}
