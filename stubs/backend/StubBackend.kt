@@ -301,7 +301,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("failure_reason", reason); put("user_id", o.userId); put("payload", JsonNull)
     }
 
-    /** Records a payment of [o] as its payment. */
+    /** Keeps a new payment as [o]'s payment (the one the app polls for). */
     private fun record(o: Order, state: String, reason: String?) =
         payment(o, nextId("p"), state, reason).also { payments[it.str("payment_id")!!] = it; o.paymentId = it.str("payment_id") }
 
