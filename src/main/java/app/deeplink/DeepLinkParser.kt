@@ -23,7 +23,8 @@ object DeepLinkParser {
             path.startsWith("unlock/hidden/") -> UnlockHiddenStoreDeepLink(last!!)
             path.startsWith("voucher/") -> VoucherAction(last!!)
             path.startsWith("rating") -> RatingDeepLink(if (segments.size > 1) last else null)
-            path.startsWith("item/") -> ItemOpenAction(last!!, uri.getQueryParameter("source"), null)
+            // The id follows "item" (a manufacturer's bag is shared as item/<id>/delivery).
+            path.startsWith("item/") -> ItemOpenAction(segments[1], uri.getQueryParameter("source"), null)
             path.startsWith("order/") -> OrderOpenAction(last!!, false)
             path.startsWith("badge/") -> BadgeAction(last!!)
             path.startsWith("invitation/") -> SurpriseInvitationAction(last!!)
