@@ -24,6 +24,7 @@ import app.ui2.LoadingPopup
 import telvarex.TelvaRexAdapter
 import telvarex.TelvaRexClickListener
 import telvarex.TelvaRexDelegate
+import telvarex.TelvaRexObserver
 import telvarex.TelvaRexViewModel
 import app.account.edit.NavigationBackCallback
 import app.data.impact.AppPreferences
@@ -82,6 +83,7 @@ class TelvaRexActivity : BaseActivity(8), TelvaRexDelegate {
         viewModel.telvaRexResult.observeEvents(this) { months ->
             adapter.items = months.telvaRexList
             adapter.notifyDataSetChanged()
+            TelvaRexObserver(this, 0)(months)
         }
         viewModel.loadingStateView.observe(this) {
             when (it) {
