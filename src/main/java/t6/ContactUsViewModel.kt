@@ -69,7 +69,7 @@ class ContactUsViewModel(
                 error.k(it)
                 return@launch
             }
-            api.submitConsumerSupport(ConsumerSupportRequest(userRepository.getUser().email, message))
+            api.submitConsumerSupport(ConsumerSupportRequest(userRepository.getUser().email, message, state?.reasonType?.name, orderId = state?.orderId))
                 .onSuccess { sent.k(it) }
                 .onFailure { error.k(it) }
             loading.k(false)

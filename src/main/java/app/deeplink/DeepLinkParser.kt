@@ -25,6 +25,8 @@ object DeepLinkParser {
             path.startsWith("rating") -> RatingDeepLink(if (segments.size > 1) last else null)
             path.startsWith("item/") -> ItemOpenAction(last!!, uri.getQueryParameter("source"), null)
             path.startsWith("order/") -> OrderOpenAction(last!!, false)
+            path.startsWith("contact/bad-order") -> BadOrderAction(segments.getOrNull(2).orEmpty())
+            path.startsWith("contact/order") -> BadOrderContactAction(segments.getOrNull(2).orEmpty())
             path.startsWith("badge/") -> BadgeAction(last!!)
             path.startsWith("invitation/") -> SurpriseInvitationAction(last!!)
             path == "favorites" -> FavoritesAction(false)

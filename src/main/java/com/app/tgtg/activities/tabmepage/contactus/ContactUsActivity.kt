@@ -28,6 +28,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.badges.InjectableActivity
 import app.main.nav.showErrorToast
 import com.app.tgtg.R
+import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import t6.ActivityHolder
 import t6.ContactUsResultAction
 import t6.ContactUsViewModel
@@ -93,6 +94,7 @@ class ContactUsActivity : InjectableActivity(25) {
             showErrorToast(this, it)
             setSubmitEnabled(true)
         }
+        viewModel.state?.reasonType?.let { updateReasonTypeView(it) }
     }
 
     fun showProgress() = loadingDialog.value.show()
@@ -106,10 +108,11 @@ class ContactUsActivity : InjectableActivity(25) {
     /** Submit is on once there is a message. */
     fun refreshFormState() = setSubmitEnabled(!binding.message.text.isNullOrBlank())
 
-    /** The request is received: the user is told so and the form closes. */
+    /** The request is received: the user is told so, is offered the refund choice where support offers one, and the form closes. */
     fun handleSupportResponse(response: ConsumerSupportResponse) {
         hideLoading()
         Toast.makeText(this, R.string.contact_us_sent, Toast.LENGTH_SHORT).show()
+        if (response.refundOptions.isNotEmpty()) startActivity(Intent(this, AutoRefundActivity::class.java))
         finishSupportFlow()
     }
 

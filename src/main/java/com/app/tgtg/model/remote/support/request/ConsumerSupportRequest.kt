@@ -9,4 +9,5 @@ data class ConsumerSupportRequest(
     val message: String? = null,
     val reason: String? = null,
     @SerialName("is_recommendation") val isRecommendation: Boolean = false,
+    @SerialName("order_id") val orderId: String? = null,
 )

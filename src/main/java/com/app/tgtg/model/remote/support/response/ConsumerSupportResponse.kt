@@ -11,4 +11,5 @@ data class ConsumerSupportResponse(
     val state: String? = null,
     @SerialName("support_request_state") val supportRequestState: String? = null,
     @SerialName("support_request_id") val supportRequestId: String? = null,
+    @SerialName("refund_options") val refundOptions: List<String> = listOf(),
 ) : Parcelable

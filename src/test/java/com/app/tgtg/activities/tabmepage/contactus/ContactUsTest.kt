@@ -1,0 +1,48 @@
+package com.app.tgtg.activities.tabmepage.contactus
+
+import android.content.Intent
+import android.net.Uri
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import start.HostRunner
+import start.SignedIn
+import stubs.backend.StubBackend
+
+/** A user whose paid bag was bad follows the bad-order link: the contact form opens on the bad order, sends the message with the order, and support's refund offer opens the refund choice. */
+@RunWith(HostRunner::class)
+class ContactUsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @Test fun badOrderLinkSendsTheMessageAndOpensTheRefundChoice() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        SignedIn.pickLocation()
+        SignedIn.reserve(main, "1001")
+        backend.pay("o1")
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/contact/bad-order/o1"))).setup().get()
+        SignedIn.pass(2000)
+        val splash = SignedIn.open(link)
+        SignedIn.pass(3000)
+        val form = SignedIn.open(splash) as ContactUsActivity
+        assertTrue(SignedIn.shownTexts(form.window.decorView).contains("Bad order experience"))
+        form.binding.message.setText("The bag was empty")
+        form.binding.sendButton.performClick()
+        SignedIn.settle { form.isFinishing }
+        assertEquals("Thanks, we received your message.", ShadowToast.getTextOfLatestToast())
+        assertTrue(SignedIn.open(form) is AutoRefundActivity)
+    }
+}
