@@ -43,6 +43,7 @@ class ContactUsTest {
         form.binding.sendButton.performClick()
         SignedIn.settle { form.isFinishing }
         assertEquals("Thanks, we received your message.", ShadowToast.getTextOfLatestToast())
-        assertTrue(SignedIn.open(form) is AutoRefundActivity)
+        val refund = SignedIn.open(form) as AutoRefundActivity
+        assertTrue(SignedIn.shownTexts(refund.window.decorView).containsAll(listOf("As a voucher", "To my payment method")))
     }
 }
