@@ -26,6 +26,8 @@ object DeepLinkParser {
             // The id follows "item" (a manufacturer's bag is shared as item/<id>/delivery).
             path.startsWith("item/") -> ItemOpenAction(segments[1], uri.getQueryParameter("source"), null)
             path.startsWith("order/") -> OrderOpenAction(last!!, false)
+            path.startsWith("contact/bad-order") -> BadOrderAction(segments.getOrNull(2).orEmpty())
+            path.startsWith("contact/order") -> BadOrderContactAction(segments.getOrNull(2).orEmpty())
             path.startsWith("badge/") -> BadgeAction(last!!)
             path.startsWith("invitation/") -> SurpriseInvitationAction(last!!)
             path == "favorites" -> FavoritesAction(false)
