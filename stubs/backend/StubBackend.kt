@@ -416,10 +416,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r ->
-            // The profile page: the latest collected order, the money saved on collected bags, the rewards card while rewards exist.
+            // The profile page: the latest collected order, the CO2e and money saved on collected bags, the rewards card while rewards exist.
             val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
             ok(buildJsonObject {
                 done.maxByOrNull { it.created }?.let { put("latest_completed_order", orderJson(it)) }
+                if (done.isNotEmpty()) put("co2e_saved", impact(user(r)) { 2500 })
                 put("money_saved", money(done.sumOf { o -> items[o.itemId]!!.seed.let { it.int("value")!! - it.int("price")!! } * o.quantity }))
                 put("show_special_reward_card", done.isNotEmpty())
             })
