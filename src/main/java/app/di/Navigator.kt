@@ -185,16 +185,15 @@ object Navigator {
         launcher: g.c_2<Intent>?,
         autoShowRedeemerView: Boolean,
     ) {
-        // MANUFACTURER gets its own screen; MAGICBAG, FLASH_SALES and CHARITY share
-        // SurpriseBagOrderActivity; every other type falls to CharityOrderActivity.
+        // MANUFACTURER gets its own screen; MAGICBAG and FLASH_SALES share
+        // SurpriseBagOrderActivity; CHARITY and every other type fall to CharityOrderActivity.
         val intent = when (orderType) {
             OrderType.MANUFACTURER -> {
                 Intent(activity, AlmeZaActivity::class.java)
             }
 
             OrderType.MAGICBAG,
-            OrderType.FLASH_SALES,
-            OrderType.CHARITY -> {
+            OrderType.FLASH_SALES -> {
                 Intent(activity, SurpriseBagOrderActivity::class.java)
             }
 
