@@ -169,6 +169,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("user_id", u.id); put("name", u.data.str("name")); put("email", u.data.str("email"))
         put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
         put("is_charity_user", u.seed.str("charity_id") != null)
+        put("show_manufacturer_items", manufacturerItems(u.data.str("country_id")).isNotEmpty())
         // Badges are on for every user: the profile page shows the badges card.
         put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
     }
@@ -232,13 +233,19 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("items_available", item.stock)
         put("distance", distanceKm(store, origin))
         put("favorite", user != null && store.str("store_id") in user.favorites)
-        put("item_type", "MAGIC_BAG")
+        put("item_type", s.str("item_type") ?: "MAGIC_BAG")
     }
 
     /** An item where the app decodes it by its type: a flash sale (seed flash_sale) carries "type":"FLASH_SALES", the wire name the stand-in and the app's SeltaRiaItem share. */
     private fun typedItemJson(item: Item, user: User?, origin: JsonObject? = null) = itemJson(item, user, origin).let {
-        if (item.seed.bool("flash_sale") == true) JsonObject(it + ("type" to JsonPrimitive("FLASH_SALES"))) else it
+        if (item.seed.bool("flash_sale") == true) JsonObject(it + ("type" to JsonPrimitive("FLASH_SALES")))
+        else if (manufacturer(item)) JsonObject(it.filterKeys { k -> k != "pickup_location" } + ("type" to JsonPrimitive("MANUFACTURER"))) else it
     }
+
+    /** A manufacturer's item (seed item_type MANUFACTURER) is delivered: no pickup lists hold it; Discover shows it in its own bucket to users of its country. */
+    private fun manufacturer(item: Item) = item.seed.str("item_type") == "MANUFACTURER"
+
+    private fun manufacturerItems(country: String?) = items.values.filter { manufacturer(it) && stores[it.seed.str("store_id")]!!.str("country") == country }
 
     /** A bag offered to the charity: a donation, with its products. */
     private fun charityItemJson(item: Item, user: User?) = itemJson(item, user).let { j ->
@@ -261,6 +268,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         val phrase = r.body.str("search_phrase")?.lowercase()
         return items.values.filter { item ->
             val store = stores[item.seed.str("store_id")]!!
+            !manufacturer(item) &&
             (if (r.body.bool("hidden_only") == true) store.bool("hidden") == true && u != null && store.str("store_id") in u.unlockedStores else visible(item, u)) &&
                 (radius == null || origin == null || distanceKm(store, origin) <= radius) &&
                 (r.body.bool("favorites_only") != true || (u != null && store.str("store_id") in u.favorites)) &&
@@ -270,7 +278,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     }
 
     /** The heading a discover bucket shows above its bags (and its "see all" screen). */
-    private fun bucketTitle(type: String) = when (type.uppercase()) { "NEARBY" -> "Nearby"; "FAVORITES" -> "Your favourites"; "SOLD_OUT" -> "Sold out"; else -> type }
+    private fun bucketTitle(type: String) = when (type.uppercase()) { "NEARBY" -> "Nearby"; "FAVORITES" -> "Your favourites"; "SOLD_OUT" -> "Sold out"; "MANUFACTURER" -> "Delivered to you"; else -> type }
 
     private fun <T> page(list: List<T>, page: Int?, size: Int?, firstPage: Int = 1): List<T> {
         val s = size ?: return list
@@ -540,7 +548,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/discover/v1/") { r ->
             val u = user(r)
             val all = filteredItems(r)
-            val buckets = listOf("NEARBY" to all, "FAVORITES" to all.filter { it.seed.str("store_id") in u.favorites }, "SOLD_OUT" to all.filter { it.stock == 0 })
+            val buckets = listOf("NEARBY" to all, "FAVORITES" to all.filter { it.seed.str("store_id") in u.favorites }, "SOLD_OUT" to all.filter { it.stock == 0 },
+                "MANUFACTURER" to manufacturerItems(u.data.str("country_id")))
             ok(buildJsonObject {
                 put("buckets", buildJsonArray {
                     buckets.filter { it.second.isNotEmpty() }.forEach { (type, list) ->

@@ -259,8 +259,10 @@ class DiscoverFragment : OrderDialogFragment() {
         discoverAdapter = BucketAdapter()
         discoverAdapter.apply {
             dismissConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 12)
-            itemConsumer = SubItemActionHandler(this@DiscoverFragment, 0)
-            bucketConsumer = SubItemActionHandler(this@DiscoverFragment, 1)
+            // The adapter hands store picker rows' taps (a store's information) to itemConsumer and
+            // carousel rows' taps (an item view) to bucketConsumer.
+            itemConsumer = SubItemActionHandler(this@DiscoverFragment, 1)
+            bucketConsumer = SubItemActionHandler(this@DiscoverFragment, 0)
             favoriteClickConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 13)
             favoriteAdapterConsumer = DiscoverFragmentHandler(this@DiscoverFragment, 14)
             emptyAction = DiscoverBannerAction(this@DiscoverFragment, 4)

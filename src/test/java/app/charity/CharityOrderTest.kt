@@ -6,6 +6,8 @@ import app.di.MainApplication
 import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.activities.orderview.charity.CharityOrderActivity
 import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,9 @@ import start.SignedIn.signIn
 @RunWith(HostRunner::class)
 class CharityOrderTest : JobTest() {
     @Test fun charityOpensItsOrder() {
+        // The home lists reservations whose pickup ends after the device's clock: the stand-in's day is tomorrow.
+        val tomorrow = LocalDate.now(ZoneOffset.UTC).plusDays(1).atTime(6, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+        backend.now = { tomorrow }
         val next = signIn(backend, "carla@example.com")
         val api = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
         runBlocking { api.createOrder("1003", CreateOrderRequestV8(1, null)) }

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
+@SerialName("MANUFACTURER")
 data class ManufacturerItem(
     override val information: ManufacturerItemInformation,
     override var store: StoreInformation,
