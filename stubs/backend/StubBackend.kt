@@ -431,7 +431,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
             ok(buildJsonObject {
                 done.maxByOrNull { it.created }?.let { put("latest_completed_order", orderJson(it)) }
-                if (done.isNotEmpty()) put("co2e_saved", impact(user(r)) { 2500 })
+                if (done.isNotEmpty()) put("co2e_saved", JsonObject(impact(user(r)) { 2500 } - "value"))
                 put("money_saved", money(done.sumOf { o -> items[o.itemId]!!.seed.let { it.int("value")!! - it.int("price")!! } * o.quantity }))
                 put("show_special_reward_card", done.isNotEmpty())
             })

@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
 import stubs.backend.StubBackend
@@ -31,7 +32,7 @@ class PurchaseSuccessTest {
         val bags = AppPreferences.getUserImpact().magicBagCount
         SignedIn.reserve(main, "1001")
         backend.pay("o1")
-        SignedIn.pass(4000)
+        SignedIn.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PostPurchaseActivity::class.java.name }
         val success = SignedIn.open(main) as PostPurchaseActivity
         SignedIn.pass(3000)
         val screen = success.window.decorView

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostRunner
 import start.SignedIn
@@ -33,10 +35,13 @@ class ContactUsTest {
         SignedIn.pickLocation()
         SignedIn.reserve(main, "1001")
         backend.pay("o1")
+        // Paid: the payment sheet opens the purchase's success screen first.
+        SignedIn.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PostPurchaseActivity::class.java.name }
+        shadowOf(main).nextStartedActivity
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/contact/bad-order/o1"))).setup().get()
         SignedIn.pass(2000)
         val splash = SignedIn.open(link)
-        SignedIn.pass(3000)
+        SignedIn.settle { shadowOf(splash).peekNextStartedActivity()?.component?.className == ContactUsActivity::class.java.name }
         val form = SignedIn.open(splash) as ContactUsActivity
         assertTrue(SignedIn.shownTexts(form.window.decorView).contains("Bad order experience"))
         form.binding.message.setText("The bag was empty")
