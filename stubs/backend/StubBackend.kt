@@ -78,6 +78,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private val vouchers = seed.list("vouchers").associateBy { it.str("code")!!.uppercase() }
     private val orders = LinkedHashMap<String, Order>()
     private val payments = LinkedHashMap<String, JsonObject>()
+    /** The order each user was last offered a refund for by support, until the user chooses how. */
+    private val refundOffers = HashMap<String, String>()
     private val pins = HashMap<String, Pair<String, String>>() // polling id -> (email, pin)
     private val lastPins = HashMap<String, String>()
     private val accessTokens = HashMap<String, Pair<String, Long>>() // token -> (user id, expiry ms)
@@ -793,10 +795,17 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/support/v2/uploading/files") { ok(buildJsonObject { put("file_ids", buildJsonArray { add(JsonPrimitive(nextId("f"))) }) }) }
         route("POST", "api/support/v2/consumer/") { r ->
             val o = r.body.str("order_id")?.let { userOrder(r, it) }
-            ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (o != null && o.paymentId != null) add(JsonPrimitive("REFUND")) }) })
+            val refund = o != null && o.paymentId != null
+            if (refund) refundOffers[r.userId!!] = o!!.id
+            ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (refund) add(JsonPrimitive("REFUND")) }) })
         }
         route("POST", "api/support/v2/consumer/{}/confirm") { ok(null) }
-        route("POST", "api/support/v2/consumer/refund/choice") { ok(buildJsonObject { put("state", "NOT_REFUNDABLE") }) }
+        route("POST", "api/support/v2/consumer/refund/choice") { r ->
+            // The choice settles the refund support last offered the user: that order is refunded.
+            val o = refundOffers.remove(r.userId)?.let { userOrder(r, it) }
+            o?.state = "REFUNDED"
+            ok(buildJsonObject { put("state", if (o != null) "REFUNDED" else "NOT_REFUNDABLE") })
+        }
         route("POST", "api/support/v1/business/") { ok(null) }
         route("POST", "api/tracking/v1/events") { ok(null) }
         route("POST", "api/tracking/v1/anonymousEvents", auth = false) { ok(null) }

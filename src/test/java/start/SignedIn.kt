@@ -20,6 +20,13 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.robolectric.shadows.ShadowChoreographer
 import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -41,6 +48,18 @@ object SignedIn {
         AppPreferences.setLatLng(55.6771, 12.5697)
         AppPreferences.setSelectedRadius(10.0)
         AppPreferences.setLocationName("Selected location")
+    }
+
+    /** [email] collects a bag of [itemId] at the stand-in, signed in over plain HTTP as on another device. */
+    fun collect(backend: StubBackend, email: String, itemId: String) {
+        fun post(path: String, body: String = "{}", token: String? = null) = Json.parseToJsonElement(OkHttpClient().newCall(
+            Request.Builder().url(backend.url + path).post(body.toRequestBody("application/json".toMediaType()))
+                .apply { token?.let { header("Authorization", "Bearer $it") } }.build()).execute().body!!.string()).jsonObject
+        post("api/auth/v5/authByEmail", """{"email":"$email"}""")
+        val token = post("api/auth/v5/authByRequestPin", """{"email":"$email","request_pin":"${backend.lastPin(email)}"}""")
+            .getValue("access_token").jsonPrimitive.content
+        val order = post("api/order/v8/create/$itemId", """{"item_count":1}""", token).getValue("order_id").jsonPrimitive.content
+        post("api/order/v8/$order/redeem", token = token)
     }
 
     /** Runs the main looper until [done] or 10 s have passed. */

@@ -6,6 +6,7 @@ import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
+import com.app.tgtg.activities.tabmepage.contactus.autorefund.thirdView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +51,9 @@ class ContactUsTest {
         assertEquals("Thanks, we received your message.", ShadowToast.getTextOfLatestToast())
         val refund = SignedIn.open(form) as AutoRefundActivity
         assertTrue(SignedIn.shownTexts(refund.window.decorView).containsAll(listOf("As a voucher", "To my payment method")))
+        // A voucher: the backend takes the choice and the screen closes.
+        refund.binding.thirdView.performClick()
+        SignedIn.settle { refund.isFinishing }
+        assertTrue(refund.isFinishing)
     }
 }

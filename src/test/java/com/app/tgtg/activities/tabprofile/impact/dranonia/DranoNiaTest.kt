@@ -7,13 +7,6 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import java.time.LocalDate
 import java.time.ZoneOffset
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
+import start.SignedIn
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -31,10 +25,6 @@ import start.SignedIn.signIn
 class DranoNiaTest : JobTest() {
     // Morning, so that the seeded bags are still on sale.
     @Before fun morning() { backend.now = { LocalDate.now(ZoneOffset.UTC).atTime(8, 0).toInstant(ZoneOffset.UTC).toEpochMilli() } }
-
-    private fun post(path: String, body: String = "{}", token: String? = null) = Json.parseToJsonElement(OkHttpClient().newCall(
-        Request.Builder().url(backend.url + path).post(body.toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()).execute().body!!.string()).jsonObject
 
     @Test fun co2eScreenShowsNoneYetThenTheRedeemedBagsKg() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
@@ -48,11 +38,7 @@ class DranoNiaTest : JobTest() {
         assertTrue(none.toString(), "No CO2e saved yet" in none && "Something went wrong" !in none.joinToString())
 
         // Ben collects one bag (2500 g of CO2e): the screen shows 2 kg (4 lbs in the device's imperial units).
-        post("api/auth/v5/authByEmail", """{"email":"ben@example.com"}""")
-        val token = post("api/auth/v5/authByRequestPin", """{"email":"ben@example.com","request_pin":"${backend.lastPin("ben@example.com")}"}""")
-            .getValue("access_token").jsonPrimitive.content
-        val order = post("api/order/v8/create/1001", """{"item_count":1}""", token).getValue("order_id").jsonPrimitive.content
-        post("api/order/v8/$order/redeem", token = token)
+        SignedIn.collect(backend, "ben@example.com", "1001")
         val kg = if (AppConfig.getInstance().isImperial) "4 lbs CO2e" else "2 kg CO2e"
         val saved = screenTexts(kg)
         assertTrue(saved.toString(), kg in saved)

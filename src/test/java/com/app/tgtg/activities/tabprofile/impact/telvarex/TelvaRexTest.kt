@@ -4,13 +4,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
+import start.SignedIn
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -26,17 +20,10 @@ import start.SignedIn.signIn
 /** The Profile tab's money saved card opens the money saved screen, which shows what the user's collected bags saved. */
 @RunWith(HostRunner::class)
 class TelvaRexTest : JobTest() {
-    private fun post(path: String, body: String, token: String? = null) = Json.parseToJsonElement(OkHttpClient().newCall(
-        Request.Builder().url(backend.url + path).post(body.toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()).execute().body!!.string()).jsonObject
-
     @Test fun moneySavedScreenShowsTheCollectedBagsSavings() {
         // Ben has collected one bread bag (worth €105, paid €35).
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
-        post("api/auth/v5/authByEmail", """{"email":"ben@example.com"}""")
-        val token = post("api/auth/v5/authByRequestPin", """{"email":"ben@example.com","request_pin":"${backend.lastPin("ben@example.com")}"}""")
-            .getValue("access_token").jsonPrimitive.content
-        post("api/order/v8/${post("api/order/v8/create/1001", """{"item_count":1}""", token).getValue("order_id").jsonPrimitive.content}/redeem", "{}", token)
+        SignedIn.collect(backend, "ben@example.com", "1001")
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
         settle { shown("€70") }
         compose.onNodeWithText("Money saved").performClick()
