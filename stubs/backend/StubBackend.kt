@@ -241,7 +241,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** An item where the app decodes it by its type: a flash sale (seed flash_sale) carries "type":"FLASH_SALES", the wire name the stand-in and the app's SeltaRiaItem share. */
     private fun typedItemJson(item: Item, user: User?, origin: JsonObject? = null) = itemJson(item, user, origin).let {
         if (item.seed.bool("flash_sale") == true) JsonObject(it + ("type" to JsonPrimitive("FLASH_SALES")))
-        else if (manufacturer(item)) JsonObject(it.filterKeys { k -> k != "pickup_location" } + ("type" to JsonPrimitive("MANUFACTURER"))) else it
+        else if (manufacturer(item)) JsonObject(it.filterKeys { k -> k != "pickup_location" } + ("type" to JsonPrimitive("MANUFACTURER")) +
+            ("information" to JsonObject(it["information"]!!.jsonObject + ("manufacturer_information" to buildJsonObject { put("estimated_delivery", item.seed.str("estimated_delivery")) }))))
+        else it
     }
 
     /** A manufacturer's item (seed item_type MANUFACTURER) is delivered: no pickup lists hold it; Discover shows it in its own bucket to users of its country. */

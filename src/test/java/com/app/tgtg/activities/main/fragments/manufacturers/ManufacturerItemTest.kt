@@ -26,6 +26,7 @@ class ManufacturerItemTest : JobTest() {
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val item = SignedIn.open(main) as ManufacturerItemDetailsActivity
         SignedIn.settle { "Granola box" in SignedIn.shownTexts(item.window.decorView) }
-        assertTrue(SignedIn.shownTexts(item.window.decorView).toString(), "Granola box" in SignedIn.shownTexts(item.window.decorView))
+        val texts = SignedIn.shownTexts(item.window.decorView)
+        assertTrue(texts.toString(), "Granola box" in texts && "Delivery in 2-4 days" in texts)
     }
 }
