@@ -241,9 +241,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** An item where the app decodes it by its type: a flash sale (seed flash_sale) carries "type":"FLASH_SALES", the wire name the stand-in and the app's SeltaRiaItem share. */
     private fun typedItemJson(item: Item, user: User?, origin: JsonObject? = null) = itemJson(item, user, origin).let {
         if (item.seed.bool("flash_sale") == true) JsonObject(it + ("type" to JsonPrimitive("FLASH_SALES")))
-        else if (manufacturer(item)) JsonObject(it.filterKeys { k -> k != "pickup_location" } + ("type" to JsonPrimitive("MANUFACTURER")) +
-            ("information" to JsonObject(it["information"]!!.jsonObject + ("manufacturer_information" to buildJsonObject { put("estimated_delivery", item.seed.str("estimated_delivery")) }))))
-        else it
+        else if (manufacturer(item)) manufacturerItemJson(it, item) else it
+    }
+
+    /** A manufacturer's item as the app decodes it: delivered (no pickup location), with its estimated delivery. */
+    private fun manufacturerItemJson(j: JsonObject, item: Item): JsonObject {
+        val info = JsonObject(j["information"]!!.jsonObject +
+            ("manufacturer_information" to buildJsonObject { put("estimated_delivery", item.seed.str("estimated_delivery")) }))
+        return JsonObject(j.filterKeys { it != "pickup_location" } + ("information" to info) + ("type" to JsonPrimitive("MANUFACTURER")))
     }
 
     /** A manufacturer's item (seed item_type MANUFACTURER) is delivered: no pickup lists hold it; Discover shows it in its own bucket to users of its country. */
@@ -797,9 +802,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/support/v2/uploading/files") { ok(buildJsonObject { put("file_ids", buildJsonArray { add(JsonPrimitive(nextId("f"))) }) }) }
         route("POST", "api/support/v2/consumer/") { r ->
             val o = r.body.str("order_id")?.let { userOrder(r, it) }
-            val refund = o != null && o.paymentId != null
-            if (refund) refundOffers[r.userId!!] = o!!.id
-            ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (refund) add(JsonPrimitive("REFUND")) }) })
+            val offered = o?.takeIf { it.paymentId != null }?.also { refundOffers[r.userId!!] = it.id }
+            ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (offered != null) add(JsonPrimitive("REFUND")) }) })
         }
         route("POST", "api/support/v2/consumer/{}/confirm") { ok(null) }
         route("POST", "api/support/v2/consumer/refund/choice") { r ->
