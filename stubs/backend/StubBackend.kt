@@ -107,6 +107,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         orders[orderId]?.takeIf { it.open }?.let { it.state = "ACTIVE"; record(it, "CAPTURED", null) }
     }
 
+    /** Whether a user with this address has an account. */
+    fun hasUser(email: String): Boolean = synchronized(lock) { email.lowercase() in users }
+
     /** The rating kept for the order (null until the user rated it). */
     fun rating(orderId: String): JsonElement? = synchronized(lock) { orders[orderId]?.rating }
 
@@ -510,7 +513,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 })
             })
         }
-        route("POST", "api/gdpr/v1/{}/deleteUser") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else { users.values.removeIf { it.id == r.userId }; ok(null) } }
+        route("POST", "api/gdpr/v1/{}/deleteUser") { r ->
+            if (r.p[0] != r.userId) return@route Res(403, error("FORBIDDEN"))
+            // The user goes, and with them their sessions.
+            users.values.removeIf { it.id == r.userId }
+            accessTokens.values.removeIf { it.first == r.userId }; refreshTokens.values.removeIf { it == r.userId }
+            ok(null)
+        }
         route("POST", "api/gdpr/v1/{}/exportUserData") { r -> if (r.p[0] != r.userId) Res(403, error("FORBIDDEN")) else ok(null) }
 
         // ----- items, discover, map, location -----

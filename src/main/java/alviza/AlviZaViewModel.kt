@@ -48,6 +48,7 @@ class AlviZaViewModel(
         userRepository.apiService.deleteUser(data.userId.toString(), DeleteUserRequest(data.email))
             .onSuccess {
                 userRepository.clear()
+                userRepository.endSession()
                 accountDeleted.i(true)
             }
             .onFailure { deleteFailed.i(it) }

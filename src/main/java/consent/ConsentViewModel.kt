@@ -1,14 +1,14 @@
 package consent
 
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.auth.UserRepository
 import app.data.impact.TrackingSettingsManager
+import app.data.impact.WriteFlagOther
+import app.data.impact.WriteFlagValue
 import app.tracking.EventTrackingManager
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.legal.privacy.trackingconsent.TrackingConsentActivity
@@ -17,7 +17,6 @@ import consentdata.ConsentDetail
 import consentdata.ConsentSection
 import data.ImpactTracker
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
@@ -75,14 +74,15 @@ class ConsentViewModel(
         consentGiven = true
     }
 
+    /** Keeps the answer in the tracking settings, and tracking follows it from now on. */
     fun saveConsents() {
-        val store = settings?.dataStore ?: return
+        val store = settings ?: return
         val allow = allowMarketing
-        viewModelScope.launch {
-            store.edit {
-                it[TrackingSettingsManager.usFlagKey] = allow
-                it[TrackingSettingsManager.flagKey] = true
-            }
+        analytics.trackingEnabled = allow
+        // Written before the screen closes (its scope would end with it).
+        runBlocking {
+            WriteFlagValue(store, allow)()
+            WriteFlagOther(store, true)()
         }
     }
 

@@ -11,9 +11,12 @@ class AmplitudeWrapper(
     private val cid: String,
     private val experimentManager: ApplicationConfig
 ) {
-    private val client by lazy { Amplitude(Configuration(apiKey = "", context = context)).apply { setDeviceId(cid) } }
+    private val apiKey = ""
+    private val client by lazy { Amplitude(Configuration(apiKey = apiKey, context = context)).apply { setDeviceId(cid) } }
 
+    /** Amplitude refuses an empty key, so without one the events go nowhere. */
     fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) {
+        if (apiKey.isEmpty()) return
         client.track(event.eventName, params.entries.associate { it.key.key to it.value })
     }
 }

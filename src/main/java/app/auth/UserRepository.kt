@@ -161,6 +161,9 @@ class UserRepository(
 
     fun isLoggedIn(): Boolean = tokenManager.isLoggedIn()
 
+    /** Signs out on this device: the session's tokens go (the account is gone). */
+    suspend fun endSession() = tokenManager.onSessionEnded()
+
     fun isBusinessUser(): Boolean = getUserSettings().isBusiness
 
     fun isJobApplicationEnabled(): Boolean? = getUserSettings().careersUrl?.isNotEmpty()

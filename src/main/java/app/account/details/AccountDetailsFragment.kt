@@ -150,7 +150,7 @@ class AccountDetailsFragment : DiscoverViewModel() {
         binding!!.miBirthDate.setOnClickListener(DatePickerClickListener(this, 0))
         binding!!.birthDateRow.button.setOnClickListener(DatePickerClickListener(this, 1))
         binding!!.miDeleteAccount.setOnClickListenerThrottle {
-            openEditData(AccountDetailsField.DELETE)
+            AccountDetailsClickHandler(this, 7)(it)
         }
         binding!!.miHomeAddress.setOnClickListenerThrottle {
             AccountDetailsClickHandler(this, 8)(it)

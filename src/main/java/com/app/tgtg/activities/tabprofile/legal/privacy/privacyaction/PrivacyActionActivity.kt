@@ -1,6 +1,7 @@
 package com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.viewModels
 import app.account.edit.NavigationBackCallback
 import app.alviza.AccountPrivacyViewModel
@@ -8,6 +9,7 @@ import app.alviza.PrivacyClickListener
 import app.alviza.PrivacyResultHandler
 import app.databinding.PrivacyActionBinding
 import base.BaseActivity
+import com.app.tgtg.R
 
 /**
  * A privacy request on the account, named by the "ACTION" extra ("DELETE_ACCOUNT" from the
@@ -29,6 +31,12 @@ class PrivacyActionActivity : BaseActivity(11) {
         collectInsets()
         onBackPressedDispatcher.addCallback(backPressedCallback)
         viewModel.action = intent.getStringExtra("ACTION")
+        if (viewModel.canDeleteDirectly()) {
+            // The screen says what its button does: it deletes the account (after a confirmation).
+            findViewById<TextView>(R.id.privacy_action_title).setText(R.string.menu_title_delete_account)
+            findViewById<TextView>(R.id.privacy_action_text).setText(R.string.delete_account_message)
+            binding.primaryButton.setText(R.string.menu_title_delete_account)
+        }
         binding.primaryButton.setOnClickListener(PrivacyClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(PrivacyClickListener(this, 2))
         viewModel.requestSent.observe(this) { PrivacyResultHandler(this, 0)(it) }

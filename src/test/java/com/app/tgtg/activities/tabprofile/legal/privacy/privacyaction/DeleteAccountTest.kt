@@ -1,0 +1,47 @@
+package com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction
+
+import android.widget.Button
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.account.details.AccountDetailsFragment
+import com.app.tgtg.R
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.JobTest
+import start.SignedIn.open
+import start.SignedIn.settle
+import start.SignedIn.signIn
+import start.SignedIn.views
+import start.SignedIn.windows
+
+/** Account details > Delete account > Delete, confirmed: the backend deletes the user, the app signs out and shows the login screen. */
+@RunWith(HostRunner::class)
+class DeleteAccountTest : JobTest() {
+    @Test fun deleteAccount() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("Settings") }
+        compose.onNodeWithText("Settings").performClick()
+        val settings = open(main).also { settle { shown("Account details") } }
+        compose.onNodeWithText("Account details").performClick()
+        val account = open(settings) as AccountDetailsActivity
+        val details = account.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
+        settle { details.binding != null }
+        details.binding!!.miDeleteAccount.performClick()
+        settle { shadowOf(account).peekNextStartedActivity() != null }
+        val privacy = open(account) as PrivacyActionActivity
+        privacy.binding.primaryButton.performClick()
+        windows().flatMap { views(it) }.filterIsInstance<Button>().first { it.text == privacy.getString(2132018928) }.performClick()
+        settle { privacy.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component!!.className)
+        assertFalse(backend.hasUser("ben@example.com") || privacy.tokenManager.isLoggedIn())
+    }
+}
