@@ -303,9 +303,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("order_id", o.id); put("state", o.state); put("item_id", o.itemId); put("user_id", o.userId)
         put("quantity", o.quantity); put("item_name", s.str("name"))
         put("store_id", store.str("store_id")); put("store_name", store.str("store_name"))
-        // A charity's order of one of its bags is a charity order; every other order is a bag's.
+        // A charity's order of one of its bags is a charity order; an order of a manufacturer's item is a manufacturer order; every other order is a bag's.
         val charity = o.itemId in charityItemIds() && users.values.any { it.id == o.userId && it.seed.str("charity_id") != null }
-        put("order_type", if (charity) "CHARITY" else "MAGICBAG")
+        put("order_type", if (charity) "CHARITY" else if (manufacturer(items[o.itemId]!!)) "MANUFACTURER" else "MAGICBAG")
         put("store_name_and_branch", store.str("branch")?.takeIf { it.isNotBlank() }?.let { "${store.str("store_name")} - $it" } ?: store.str("store_name"))
         put("total_price", money(s.int("price")!! * o.quantity))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })

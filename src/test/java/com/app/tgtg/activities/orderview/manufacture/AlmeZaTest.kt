@@ -1,0 +1,34 @@
+package com.app.tgtg.activities.orderview.manufacture
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.di.MainApplication
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.JobTest
+import start.SignedIn
+
+/** A user who bought the manufacturer's Granola box taps the order banner on the main screen and sees the manufacturer order view. */
+@RunWith(HostRunner::class)
+class AlmeZaTest : JobTest() {
+    @Test fun bannerOpensManufacturerOrder() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
+        SignedIn.pickLocation()
+        val api = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
+        runBlocking { api.createOrder("3001", CreateOrderRequestV8(1, null)) }
+        backend.pay("o1")
+        home.pause().resume()
+        SignedIn.pass(3000)
+        home.get().mainViewBinding!!.alertBanner.performClick()
+        val order = SignedIn.open(home.get())
+        SignedIn.settle { shown("Granola box") }
+        assertTrue(order is AlmeZaActivity)
+        assertTrue(SignedIn.texts().toString(), shown("Granola box") && shown("Nordic Pantry") && shown("Cancel order"))
+    }
+}
