@@ -251,6 +251,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         return JsonObject(j.filterKeys { it != "pickup_location" } + ("information" to info) + ("type" to JsonPrimitive("MANUFACTURER")))
     }
 
+    /** A manufacturer's item as a row of the delivery tab's feed. */
+    private fun mnuItemJson(item: Item) = buildJsonObject {
+        val s = item.seed
+        put("item_id", s.str("item_id")); put("item_type", "MANUFACTURER"); put("name", s.str("name"))
+        put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!)); put("available_stock", item.stock)
+        put("cover_picture", JsonNull); put("manufacturer_properties", buildJsonObject {})
+    }
+
     /** A manufacturer's item (seed item_type MANUFACTURER) is delivered: no pickup lists hold it; Discover shows it in its own bucket to users of its country. */
     private fun manufacturer(item: Item) = item.seed.str("item_type") == "MANUFACTURER"
 
@@ -626,7 +634,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/hiddenstore/v2/remove") { r ->
             ok(buildJsonObject { put("state", if (user(r).unlockedStores.remove(r.body.str("store_id"))) "SUCCESS" else "NOT_FOUND") })
         }
-        route("POST", "api/manufactureritem/v2/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
+        route("POST", "api/manufactureritem/v2/") { r ->
+            // The delivery tab's feed: the makers' story card, then the manufacturer items of the user's country.
+            val mine = manufacturerItems(user(r).data.str("country_id"))
+            ok(buildJsonObject {
+                put("navigation_header", JsonNull)
+                put("groups", buildJsonArray { add(buildJsonObject {
+                    put("title", JsonNull)
+                    put("elements", buildJsonArray {
+                        add(buildJsonObject { put("type", "MANUFACTURER_STORY_CARD"); put("title", "About our makers") })
+                        mine.forEach { add(buildJsonObject { put("type", "ITEM"); put("item", mnuItemJson(it)) }) }
+                    })
+                }) })
+                put("event_data", buildJsonObject { put("available_item_count", mine.count { it.stock > 0 }); put("sold_out_item_count", mine.count { it.stock == 0 }) })
+            })
+        }
         route("POST", "api/manufactureritem/v2/recommendation/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
 
         // ----- orders and payments -----
