@@ -579,10 +579,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/discover/v1/bucket") { r ->
             val u = user(r)
             val type = r.body.str("bucket_type") ?: "NEARBY"
-            // "Favorites" and "FavoritesSeltaRia" (the favourites' flash sales, items marked flash_sale in the seed) as the favourites screen asks.
+            // "Favorites" and "FavoritesSeltaRia" (the favourites' flash sales, items marked flash_sale in the seed) as the favourites screen asks; the favourites' flash sales come only in their own bucket.
             val favorites = type.startsWith("FAVORITES", ignoreCase = true)
             val flashSales = type.contains("SELTARIA", ignoreCase = true)
-            val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { !flashSales || it.seed.bool("flash_sale") == true }.filter { type != "SOLD_OUT" || it.stock == 0 }
+            val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { if (flashSales) it.seed.bool("flash_sale") == true else !favorites || it.seed.bool("flash_sale") != true }.filter { type != "SOLD_OUT" || it.stock == 0 }
             val paging = r.body.obj("paging")
             val list = page(all, paging?.int("page"), paging?.int("size"), firstPage = 0)
             ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { typedItemJson(it, u, r.body.obj("origin")) })) }) })

@@ -98,7 +98,7 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     val adapter = SeltaRiaAdapter(
         this,
         arrayListOf(),
-        { trackImpressions() }
+        { SeltaRiaActions(this, 1).invoke() }
     )
 
     override fun onDestroyView() {
