@@ -254,6 +254,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         return JsonObject(j.filterKeys { it != "pickup_location" } + ("information" to info) + ("type" to JsonPrimitive("MANUFACTURER")))
     }
 
+    /** A manufacturer's item as a row of the delivery tab's feed. */
+    private fun mnuItemJson(item: Item) = buildJsonObject {
+        val s = item.seed
+        put("item_id", s.str("item_id")); put("item_type", "MANUFACTURER"); put("name", s.str("name"))
+        put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!)); put("available_stock", item.stock)
+        put("cover_picture", JsonNull); put("manufacturer_properties", buildJsonObject {})
+    }
+
     /** A manufacturer's item (seed item_type MANUFACTURER) is delivered: no pickup lists hold it; Discover shows it in its own bucket to users of its country. */
     private fun manufacturer(item: Item) = item.seed.str("item_type") == "MANUFACTURER"
 
@@ -306,9 +314,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("order_id", o.id); put("state", o.state); put("item_id", o.itemId); put("user_id", o.userId)
         put("quantity", o.quantity); put("item_name", s.str("name"))
         put("store_id", store.str("store_id")); put("store_name", store.str("store_name"))
-        // A charity's order of one of its bags is a charity order; every other order is a bag's.
+        // A charity's order of one of its bags is a charity order; an order of a manufacturer's item is a manufacturer order; every other order is a bag's.
         val charity = o.itemId in charityItemIds() && users.values.any { it.id == o.userId && it.seed.str("charity_id") != null }
-        put("order_type", if (charity) "CHARITY" else "MAGICBAG")
+        put("order_type", if (charity) "CHARITY" else if (manufacturer(items[o.itemId]!!)) "MANUFACTURER" else "MAGICBAG")
         put("store_name_and_branch", store.str("branch")?.takeIf { it.isNotBlank() }?.let { "${store.str("store_name")} - $it" } ?: store.str("store_name"))
         put("total_price", money(s.int("price")!! * o.quantity))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
@@ -580,10 +588,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/discover/v1/bucket") { r ->
             val u = user(r)
             val type = r.body.str("bucket_type") ?: "NEARBY"
-            // "Favorites" and "FavoritesSeltaRia" (the favourites' flash sales, items marked flash_sale in the seed) as the favourites screen asks.
+            // "Favorites" and "FavoritesSeltaRia" (the favourites' flash sales, items marked flash_sale in the seed) as the favourites screen asks; the favourites' flash sales come only in their own bucket.
             val favorites = type.startsWith("FAVORITES", ignoreCase = true)
             val flashSales = type.contains("SELTARIA", ignoreCase = true)
-            val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { !flashSales || it.seed.bool("flash_sale") == true }.filter { type != "SOLD_OUT" || it.stock == 0 }
+            val all = filteredItems(r).filter { !favorites || it.seed.str("store_id") in u.favorites }.filter { if (flashSales) it.seed.bool("flash_sale") == true else !favorites || it.seed.bool("flash_sale") != true }.filter { type != "SOLD_OUT" || it.stock == 0 }
             val paging = r.body.obj("paging")
             val list = page(all, paging?.int("page"), paging?.int("size"), firstPage = 0)
             ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { typedItemJson(it, u, r.body.obj("origin")) })) }) })
@@ -635,7 +643,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/hiddenstore/v2/remove") { r ->
             ok(buildJsonObject { put("state", if (user(r).unlockedStores.remove(r.body.str("store_id"))) "SUCCESS" else "NOT_FOUND") })
         }
-        route("POST", "api/manufactureritem/v2/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
+        route("POST", "api/manufactureritem/v2/") { r ->
+            // The delivery tab's feed: the makers' story card, then the manufacturer items of the user's country.
+            val mine = manufacturerItems(user(r).data.str("country_id"))
+            ok(buildJsonObject {
+                put("navigation_header", JsonNull)
+                put("groups", buildJsonArray { add(buildJsonObject {
+                    put("title", JsonNull)
+                    put("elements", buildJsonArray {
+                        add(buildJsonObject { put("type", "MANUFACTURER_STORY_CARD"); put("title", "About our makers") })
+                        mine.forEach { add(buildJsonObject { put("type", "ITEM"); put("item", mnuItemJson(it)) }) }
+                    })
+                }) })
+                put("event_data", buildJsonObject { put("available_item_count", mine.count { it.stock > 0 }); put("sold_out_item_count", mine.count { it.stock == 0 }) })
+            })
+        }
         route("POST", "api/manufactureritem/v2/recommendation/") { ok(buildJsonObject { put("items", JsonArray(emptyList())) }) }
 
         // ----- orders and payments -----
