@@ -367,6 +367,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("status", if (o.rewardRedeemed) "redeemed" else if (expires < System.currentTimeMillis()) "expired" else "active")
     }
 
+    // A user's collected (redeemed) orders, which their impact, savings, badges and rewards count.
+    private fun collected(userId: String?) = orders.values.filter { it.userId == userId && it.state == "REDEEMED" }
+
     // The user's badges in the app's form: each seed badge (id = its place in the seed) with its
     // progress towards the redeemed orders it needs, achieved once they are reached.
     private fun badges(u: User) = buildJsonObject {
@@ -377,7 +380,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     // One badge as the overview lists it, or with its description as the details sheet shows it.
     private fun badgeJson(u: User, i: Int, b: JsonObject, details: Boolean) = buildJsonObject {
-        val done = orders.values.count { it.userId == u.id && it.state == "REDEEMED" }
+        val done = collected(u.id).size
         val needed = b.int("orders_needed")!!
         put("id", i + 1); put("name", b.str("name")); put("image_url", "")
         put("progress", buildJsonObject { put("current_progress", minOf(done, needed)); put("max_progress", needed) })
@@ -386,7 +389,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     // The CO2e the user's redeemed bags saved, in whole kg, and what those kg equal.
     private fun impact(u: User, perBag: (JsonObject) -> Int) = buildJsonObject {
-        val done = orders.values.filter { it.userId == u.id && it.state == "REDEEMED" }
+        val done = collected(u.id)
         val kg = done.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity } / 1000
         put("value", buildJsonObject { put("value", kg); put("country_id", u.data.str("country_id")) })
         put("saved_electricity", buildJsonObject { put("value", kg * KWH_PER_KG) })
@@ -448,7 +451,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r ->
             // The profile page: the latest collected order, the CO2e and money saved on collected bags, the rewards card while rewards exist.
-            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            val done = collected(r.userId)
             ok(buildJsonObject {
                 done.maxByOrNull { it.created }?.let { put("latest_completed_order", orderJson(it)) }
                 if (done.isNotEmpty()) put("co2e_saved", JsonObject(impact(user(r)) { 2500 } - "value"))
@@ -458,7 +461,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/user/v2/mePage") { r ->
             // The account page (MePageResponse): the user's id and impact, from the collected bags.
-            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            val done = collected(r.userId)
             val bags = done.sumOf { it.quantity }
             ok(buildJsonObject {
                 put("user_id", r.userId)
@@ -504,7 +507,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/v2/deleteAddress/{}") { r -> if (user(r).addresses.remove(r.p[0]) != null) ok(null) else Res(404, error("NOT_FOUND")) }
         route("POST", "api/user/impact/v2/co2eSaved") { r -> ok(impact(user(r)) { 2500 }) } // grams of CO2e per bag
         route("POST", "api/user/impact/v2/moneySaved") { r ->
-            val done = orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }
+            val done = collected(r.userId)
             fun sum(list: List<Order>, perBag: (JsonObject) -> Int) = money(list.sumOf { perBag(items[it.itemId]!!.seed) * it.quantity })
             val saved = { bag: JsonObject -> bag.int("value")!! - bag.int("price")!! }
             ok(buildJsonObject {
@@ -802,7 +805,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/charity/v1/{}/passOn") { r -> if (r.p[0] in items) ok(null) else Res(404, error("ITEM_NOT_FOUND")) }
         route("POST", "api/user/rewards/v1") { r ->
-            ok(buildJsonObject { put("rewards", JsonArray(orders.values.filter { it.userId == r.userId && it.state == "REDEEMED" }.map { rewardJson(it) })) })
+            ok(buildJsonObject { put("rewards", JsonArray(collected(r.userId).map { rewardJson(it) })) })
         }
         route("POST", "api/user/rewards/v1/order/{}/claim") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
