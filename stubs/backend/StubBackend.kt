@@ -80,6 +80,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private val payments = LinkedHashMap<String, JsonObject>()
     /** The order each user was last offered a refund for by support, until the user chooses how. */
     private val refundOffers = HashMap<String, String>()
+    /** What each user asked support (their consumer support requests, a store recommendation among them), oldest first. */
+    private val supportRequests = ArrayList<Pair<String, JsonObject>>()
     private val pins = HashMap<String, Pair<String, String>>() // polling id -> (email, pin)
     private val lastPins = HashMap<String, String>()
     private val accessTokens = HashMap<String, Pair<String, Long>>() // token -> (user id, expiry ms)
@@ -106,6 +108,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     fun pay(orderId: String) = synchronized(lock) {
         orders[orderId]?.takeIf { it.open }?.let { it.state = "ACTIVE"; record(it, "CAPTURED", null) }
     }
+
+    /** The support requests [email]'s user sent, oldest first. */
+    fun supportRequests(email: String): List<JsonObject> = synchronized(lock) {
+        supportRequests.filter { it.first == users[email]?.id }.map { it.second }
+    }
+
+    /** The demographics answers [email]'s user gave (null until the first). */
+    fun demographics(email: String): JsonObject? = synchronized(lock) { users[email]?.demographics as? JsonObject }
 
     /** The rating kept for the order (null until the user rated it). */
     fun rating(orderId: String): JsonElement? = synchronized(lock) { orders[orderId]?.rating }
@@ -174,6 +184,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("show_manufacturer_items", manufacturerItems(u.data.str("country_id")).isNotEmpty())
         // Badges are on for every user: the profile page shows the badges card.
         put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
+        // The demographics questions (seed demographic_screens) the user's answers leave open, and the experiments the user is in.
+        val answers = u.demographics as? JsonObject
+        put("demographic_screens", JsonArray(u.seed["demographic_screens"]?.jsonArray.orEmpty().filter { answers?.get(DEMOGRAPHIC_ANSWERS[it.jsonPrimitive.content]) == null }))
+        put("feature_experiments", u.seed["feature_experiments"] ?: JsonArray(emptyList()))
     }
 
     private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" && it != "saved_payment_methods" })
@@ -466,7 +480,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/user/v2/resendWelcomeEmail") { ok(null) }
         route("POST", "api/user/v2/getPushNotificationSettings") { r -> ok(user(r).pushSettings) }
         route("POST", "api/user/v2/updatePushNotificationSettings") { r -> user(r).pushSettings = r.body; ok(r.body) }
-        route("POST", "api/user/demographics/update") { r -> user(r).demographics = r.body; ok(null) }
+        route("POST", "api/user/demographics/update") { r ->
+            // Each answer is kept with the ones given before.
+            user(r).demographics = JsonObject((user(r).demographics as? JsonObject).orEmpty() + r.body.filterValues { it !is JsonNull }); ok(null)
+        }
         route("POST", "api/user/v2/updateUserReferralAcceptanceState") { r ->
             user(r).referralState = r.body.str("state"); ok(buildJsonObject { put("state", user(r).referralState) })
         }
@@ -801,6 +818,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         // ----- support and tracking -----
         route("POST", "api/support/v2/uploading/files") { ok(buildJsonObject { put("file_ids", buildJsonArray { add(JsonPrimitive(nextId("f"))) }) }) }
         route("POST", "api/support/v2/consumer/") { r ->
+            supportRequests.add(r.userId!! to r.body)
             val o = r.body.str("order_id")?.let { userOrder(r, it) }
             val offered = o?.takeIf { it.paymentId != null }?.also { refundOffers[r.userId!!] = it.id }
             ok(buildJsonObject { put("support_request_id", nextId("s")); put("refund_options", buildJsonArray { if (offered != null) add(JsonPrimitive("REFUND")) }) })
@@ -830,6 +848,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         const val PHONE_CHARGES_PER_KG = 120
         const val CUPS_OF_COFFEE_PER_KG = 20
         const val SHOWER_MINUTES_PER_KG = 10
+        /** The answer field that answers each demographics question. */
+        val DEMOGRAPHIC_ANSWERS = mapOf("GENDER" to "gender", "AGE" to "birth_year", "DIETARY" to "dietary_preferences", "CONTACT_INFO" to "phone_number")
 
         /** Runs the stand-in alone: `StubBackend [port] [seed file]`. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabmepage.storelogin
 
-import actions.ClickHandler
+import app.discover2.ViewActionHandler as ClickHandler
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -32,6 +32,7 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
      */
     val viewModel2: RecommendStoreViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
+        factoryProducer = { defaultViewModelProviderFactory },
     )
 
     // Este metodo habilita el boton solo si el campo obligatorio para

@@ -33,6 +33,7 @@ private val entries = listOf(
     ProfileMenuItem.NOTIFICATIONS to R.string.profile_row_notifications,
     ProfileMenuItem.HIDDEN_STORES to R.string.profile_row_hidden_stores,
     ProfileMenuItem.INVITE_FRIENDS to R.string.profile_row_invite,
+    ProfileMenuItem.RECOMMEND_STORE to R.string.Voucher_Recomm_Header,
     ProfileMenuItem.FAQS to R.string.menu_faq,
     ProfileMenuItem.CONTACT_US to R.string.profile_row_help,
     ProfileMenuItem.OUR_BLOG to R.string.visit_our_blog,
