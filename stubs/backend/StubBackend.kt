@@ -190,7 +190,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("feature_experiments", u.seed["feature_experiments"] ?: JsonArray(emptyList()))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it != "_comment" && it != "charity_id" && it != "saved_payment_methods" })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "saved_payment_methods", "demographic_screens", "feature_experiments") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.DemographicsScreens
 import contact.ContactInfoFields
 import demographics.DemographicsViewModel
@@ -33,7 +35,8 @@ class DemographicsQuestionsFragment : Fragment() {
             setContent {
                 renderScreen(
                     viewModel.currentScreen() ?: DemographicsScreens.GENDER,
-                    viewModel::saveAnswerAndMoveToNextScreen,
+                    // After the last question the thanks screen follows.
+                    { viewModel.saveAnswerAndMoveToNextScreen(); if (viewModel.currentScreen() == null) NavHostFragment.findNavController(this@DemographicsQuestionsFragment).navigate(R.id.to_demographics_thanks) },
                 )
             }
         }
