@@ -39,7 +39,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     val url: String get() = "http://127.0.0.1:$port/"
 
     private class Req(val ex: HttpExchange, val p: List<String>, val body: JsonObject, val userId: String?)
-    private class Res(val status: Int, val body: JsonElement?)
+    private class Res(val status: Int, val body: JsonElement?, val pdf: ByteArray? = null)
     private class Route(val method: String, val pattern: Regex, val auth: Boolean, val handle: (Req) -> Res)
 
     private class Item(val seed: JsonObject, var stock: Int)
@@ -128,8 +128,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         } catch (e: Exception) {
             Res(400, error("BAD_REQUEST", e.toString()))
         }
-        val bytes = (res.body?.toString() ?: "").toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = res.pdf ?: (res.body?.toString() ?: "").toByteArray()
+        ex.responseHeaders.add("Content-Type", if (res.pdf != null) "application/pdf" else "application/json")
         ex.sendResponseHeaders(res.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
     }
@@ -323,6 +323,24 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("pickup_location", location(store))
         put("time_of_purchase", Instant.ofEpochMilli(o.created).toString())
         put("is_rated", o.rating != null)
+        if (charity) put("additional_order_information", buildJsonObject { put("manifest_url", "${url}charity/${o.id}/manifest.pdf") })
+    }
+
+    /** A charity order's manifest, the list of the donated food, as a one-page PDF. */
+    private fun manifestPdf(o: Order): ByteArray {
+        val s = items[o.itemId]!!.seed
+        val lines = listOf("Manifest of order ${o.id}", stores[s.str("store_id")]!!.str("store_name").orEmpty(), "${o.quantity} x ${s.str("name")}")
+        val content = "BT /F1 18 Tf 72 720 Td " + lines.joinToString(" 0 -24 Td ") { "(${it.replace(Regex("[\\\\()]")) { m -> "\\" + m.value }}) Tj" } + " ET"
+        val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+            "<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
+            "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>", "<</Length ${content.length}>>\nstream\n$content\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }
@@ -722,6 +740,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/markNotCollected") { r -> userOrder(r)?.let { it.state = "NOT_COLLECTED"; ok(null) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         route("POST", "api/order/v8/{}/sendOrderConfirmedEmail") { r -> userOrder(r)?.let { ok(null) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         route("POST", "api/order/v8/{}/charityPickupDocumentUrl") { r -> userOrder(r)?.let { ok(buildJsonObject { put("url", "${url}charity/${it.id}.pdf") }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        // The manifest is fetched by the device's download manager, which carries no token.
+        route("GET", "charity/{}/manifest.pdf", auth = false) { r -> orders[r.p[0]]?.let { Res(200, null, manifestPdf(it)) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         route("POST", "api/order/v8/{}/pay") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             // No billing here: the payment is recorded and stops unpaid.

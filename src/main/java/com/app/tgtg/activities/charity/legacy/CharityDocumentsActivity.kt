@@ -37,7 +37,10 @@ class CharityDocumentsActivity : InjectableActivity(1) {
         if (file == null && url != null) {
             DocumentObserver(this, 0).onChanged(url)
         } else {
-            lifecycleScope.launch { DocumentPreviewLoader(file, viewModel)() }
+            // A page that can't be rendered goes to the error stream: reported, and the screen closes.
+            lifecycleScope.launch {
+                try { DocumentPreviewLoader(file, viewModel)() } catch (e: Exception) { viewModel.errorLiveData.value = e }
+            }
         }
     }
 }

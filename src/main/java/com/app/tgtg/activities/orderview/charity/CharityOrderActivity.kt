@@ -14,9 +14,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.core.content.FileProvider
 import app.badges.InjectableActivity
 import app.charity.callbacks.OrderTracker
 import app.charity.documents.ItemDisplayType
@@ -30,6 +28,8 @@ import app.ui2.LoadingPopup
 import app.ui2.PopupBuilder
 import charityorder.CharityOrderViewModel
 import com.app.tgtg.R
+import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
+import com.app.tgtg.model.OrderId
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import di.ActivityDependency
 import java.io.File
@@ -173,15 +173,10 @@ class CharityOrderActivity : InjectableActivity(19) {
         startActivity(intent)
     }
 
-    /** Opens a downloaded charity document in a viewer app; without one a toast says so. */
-    fun openCharityDocument(file: File, fileName: String, type: ItemDisplayType, extension: String) {
+    /** Opens a downloaded charity document (its URL, kind and order) in the documents screen, which shows its first page. */
+    fun openCharityDocument(file: File, url: String, type: ItemDisplayType, orderId: String) {
         loadingPopup.hide()
-        val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
-        val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(uri, if (extension == "pdf") "application/pdf" else "*/*")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            .putExtra(Intent.EXTRA_TITLE, fileName)
-        if (intent.resolveActivity(packageManager) != null) startActivity(intent)
-        else Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_LONG).show()
+        startActivity(Intent(this, CharityDocumentsActivity::class.java)
+            .putExtra("URL", url).putExtra("TYPE", type).putExtra("ORDER_ID", OrderId(orderId)))
     }
 }
