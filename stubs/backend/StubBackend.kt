@@ -272,7 +272,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         return store.bool("hidden") != true || (user != null && store.str("store_id") in user.unlockedStores)
     }
 
-    /** Filters ListItemRequest-like bodies: origin + radius, favorites_only, with_stock_only, search_phrase, hidden_only. */
+    /** Filters ListItemRequest-like bodies: origin + radius, favorites_only, with_stock_only, item_categories, search_phrase, hidden_only. */
     private fun filteredItems(r: Req): List<Item> {
         val u = r.userId?.let { user(r) }
         val origin = r.body.obj("origin")
@@ -285,6 +285,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 (radius == null || origin == null || distanceKm(store, origin) <= radius) &&
                 (r.body.bool("favorites_only") != true || (u != null && store.str("store_id") in u.favorites)) &&
                 (r.body.bool("with_stock_only") != true || item.stock > 0) &&
+                ((r.body["item_categories"] as? JsonArray)?.any { it.jsonPrimitive.content == item.seed.str("category") } ?: true) &&
                 (phrase.isNullOrBlank() || "${store.str("store_name")} ${item.seed.str("name")}".lowercase().contains(phrase))
         }.sortedBy { distanceKm(stores[it.seed.str("store_id")]!!, origin) }
     }

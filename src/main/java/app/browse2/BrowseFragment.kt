@@ -212,6 +212,9 @@ class BrowseFragment : BaseFragment() {
             }
         }
 
+        // An applied filter or search reloads the page.
+        searchViewModel.filterUpdates.observe(viewLifecycleOwner) { SearchTextListener(this, 0).invoke(it) }
+
         val experimentManager = featureViewModel.experimentManager
         // With map view disabled, startPage becomes 0 and the tabs are hidden. onResume then
         // applies this page, and setSearchBarVisible depends on it.

@@ -179,7 +179,7 @@ class FilterDialogFragment : HiltFragment() {
 
         binding!!.closeIcon.setOnClickListener(this::onCloseIconClicked)
         binding!!.applyButton.text = getString(R.string.applyFilterButton_empty)
-        binding!!.applyButton.setOnClickListener(this::onApplyButtonClicked)
+        binding!!.applyButton.setOnClickListener(FilterClickListener(this, 1))
         binding!!.titleText.setOnClickListener(this::onTitleTextClicked)
 
         // Each section is drawn from savedSearchFilter before its click listeners are attached.

@@ -42,6 +42,7 @@ class FiltersViewModel @Inject constructor(
     fun updateSearchFilter() {
         filtersRepository.updateSearchFilter(filtersRepository.searchFilter)
         mutableFilter.k(filtersRepository.searchFilter)
+        filterUpdates.k(UiEvent(Unit))
     }
 
     /**

@@ -1,0 +1,35 @@
+package app.filter
+
+import androidx.fragment.app.DialogFragment
+import app.browse2.BrowseFragment
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import start.HostRunner
+import start.JobTest
+import start.SignedIn
+
+/** Browse > Filter: a food type chosen and applied leaves only its bags in the list. */
+@RunWith(HostRunner::class)
+class BrowseFilterTest : JobTest() {
+    @Test fun appliedFilterNarrowsTheList() {
+        val next = SignedIn.signIn(backend, "anna@example.com")
+        SignedIn.pickLocation()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.divider).selectedItemId = 2131362814
+        SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
+        val browse = main.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single()
+        browse.binding.searchAndFilter.filterBox.performClick()
+        SignedIn.pass(2000)
+        val sheet = (main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as DialogFragment).dialog!!.window!!.decorView
+        sheet.findViewById<android.view.View>(R.id.option_b).performClick() // Meal
+        sheet.findViewById<android.view.View>(R.id.apply_button).performClick()
+        SignedIn.settle { "Deli flash box" in SignedIn.shownTexts(main.window.decorView) }
+        val texts = SignedIn.shownTexts(main.window.decorView)
+        assertTrue(texts.toString(), "Deli flash box" in texts && "Bread bag" !in texts)
+    }
+}
