@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Filter dialog that edits filtersRepository.savedSearchFilter in place. The close icon only
- * dismisses. The apply button hands savedSearchFilter to filtersViewModel.filter before
- * dismissing.
+ * dismisses. The apply button (FilterClickListener kind 1) saves savedSearchFilter, makes it the
+ * active search filter and signals filterUpdates before dismissing.
  */
 class FilterDialogFragment : HiltFragment() {
 
@@ -179,7 +179,7 @@ class FilterDialogFragment : HiltFragment() {
 
         binding!!.closeIcon.setOnClickListener(this::onCloseIconClicked)
         binding!!.applyButton.text = getString(R.string.applyFilterButton_empty)
-        binding!!.applyButton.setOnClickListener(this::onApplyButtonClicked)
+        binding!!.applyButton.setOnClickListener(FilterClickListener(this, 1))
         binding!!.titleText.setOnClickListener(this::onTitleTextClicked)
 
         // Each section is drawn from savedSearchFilter before its click listeners are attached.
