@@ -1,5 +1,5 @@
 // Stands for com.mikepenz.fastadapter.adapters.ItemAdapter: b is clear(), c is adapterItems, d is
-// set(items).
+// add(items) (the search list clears, then appends its rows and after them the expanded-radius rows).
 package Pb
 
 import com.mikepenz.fastadapter.GenericItem
@@ -15,6 +15,6 @@ open class a_2<Item : GenericItem> : ItemAdapter<Item>() {
     /** The callers hand in the view model's rows as a plain list; each row must be an Item. */
     @Suppress("UNCHECKED_CAST")
     fun d(items: List<*>) {
-        set(items as List<Item>)
+        add(items as List<Item>)
     }
 }

@@ -240,6 +240,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     }
 
     private fun showLoadedItems(discoverItems: List<Any>) {
+        adapter.m.d(discoverItems)
         with(binding!!) {
             list.visibility = View.VISIBLE
             sortContainer.visibility = View.VISIBLE
