@@ -39,7 +39,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     val url: String get() = "http://127.0.0.1:$port/"
 
     private class Req(val ex: HttpExchange, val p: List<String>, val body: JsonObject, val userId: String?)
-    private class Res(val status: Int, val body: JsonElement?, val pdf: ByteArray? = null)
+    private class Res(val status: Int, val body: JsonElement?, val pdf: ByteArray? = null, val page: String? = null)
     private class Route(val method: String, val pattern: Regex, val auth: Boolean, val handle: (Req) -> Res)
 
     private class Item(val seed: JsonObject, var stock: Int)
@@ -138,8 +138,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         } catch (e: Exception) {
             Res(400, error("BAD_REQUEST", e.toString()))
         }
-        val bytes = res.pdf ?: (res.body?.toString() ?: "").toByteArray()
-        ex.responseHeaders.add("Content-Type", if (res.pdf != null) "application/pdf" else "application/json")
+        val bytes = res.pdf ?: res.page?.toByteArray() ?: (res.body?.toString() ?: "").toByteArray()
+        ex.responseHeaders.add("Content-Type", if (res.pdf != null) "application/pdf" else if (res.page != null) "text/html" else "application/json")
         ex.sendResponseHeaders(res.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
     }
@@ -478,7 +478,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/app/v1/app_settings", auth = false) { ok(appSettings()) }
         route("POST", "api/app/v1/onStartup") { r -> ok(startup(user(r))) }
         route("POST", "api/app/v1/user_settings") { r -> ok(userSettings(user(r))) }
-        route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("enabled", false) }) }
+        // Becoming a store partner: the sign-up page the app opens in its web view, a form this server serves.
+        route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("my_store_onboarding_url", "${url}store/signup") }) }
+        route("GET", "store/signup", auth = false) {
+            Res(200, null, page = "<html><body><h1>Become a store partner</h1><form><input name=\"store_name\" placeholder=\"Store name\"><input name=\"email\" placeholder=\"Email\"><button>Sign up</button></form></body></html>")
+        }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }

@@ -18,11 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.badge.ui.ClickActionHandler
 import app.badge.ui.StateSetterAction
+import app.data.impact.PreferenceMigrator
 import app.profile2.ManageAccountMenuAction
 import app.profile2.ProfileMenuItem
 import app.profile2.ProfileViewModel
 import app.util.ComposeHelpers
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.UserSettings
 
 /** The account menu's entries, in order, with their labels. */
 private val entries = listOf(
@@ -34,12 +36,24 @@ private val entries = listOf(
     ProfileMenuItem.HIDDEN_STORES to R.string.profile_row_hidden_stores,
     ProfileMenuItem.INVITE_FRIENDS to R.string.profile_row_invite,
     ProfileMenuItem.RECOMMEND_STORE to R.string.Voucher_Recomm_Header,
+    ProfileMenuItem.BECOME_STORE_PARTNER to R.string.become_store_partner,
+    ProfileMenuItem.BUSINESS_MODE to R.string.store_login_intro_business_mode,
     ProfileMenuItem.FAQS to R.string.menu_faq,
     ProfileMenuItem.CONTACT_US to R.string.profile_row_help,
     ProfileMenuItem.OUR_BLOG to R.string.visit_our_blog,
     ProfileMenuItem.LEGAL to R.string.profile_row_legal,
     ProfileMenuItem.DELETE_MY_ACCOUNT to R.string.menu_title_delete_account,
 )
+
+/**
+ * Whether [item] shows, as the profile page decides: becoming a store partner for users who are neither business users
+ * nor asked to verify their email; business mode for business users while it is off.
+ */
+private fun shows(item: ProfileMenuItem, settings: UserSettings) = when (item) {
+    ProfileMenuItem.BECOME_STORE_PARTNER -> !settings.isBusiness && !settings.shouldVerifyEmail
+    ProfileMenuItem.BUSINESS_MODE -> settings.isBusiness && !PreferenceMigrator.settings.getBoolean("isBusinessMode", false)
+    else -> true
+}
 
 /**
  * The manage account menu: one row per entry; a tapped row goes to ManageAccountMenuAction. Last, log out: it asks
@@ -50,8 +64,9 @@ fun ManageAccountScreen(viewModel: ProfileViewModel) {
     val activity = LocalContext.current as ManageAccountActivity
     val onItem = remember(activity) { ManageAccountMenuAction(activity) }
     val initLogout = remember { mutableStateOf(false) }
+    val settings = viewModel.userRepository.getUserSettings()
     LazyColumn {
-        items(entries) { (item, label) ->
+        items(entries.filter { shows(it.first, settings) }) { (item, label) ->
             Text(
                 text = stringResource(label),
                 modifier = Modifier.fillMaxWidth().clickable { onItem(item) }.padding(16.dp),
