@@ -184,6 +184,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("user_id", u.id); put("name", u.data.str("name")); put("email", u.data.str("email"))
         put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
         put("is_charity_user", u.seed.str("charity_id") != null)
+        put("is_business", u.seed.str("is_business") == "true")
         put("show_manufacturer_items", manufacturerItems(u.data.str("country_id")).isNotEmpty())
         // Badges are on for every user: the profile page shows the badges card.
         put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
@@ -193,7 +194,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("feature_experiments", u.seed["feature_experiments"] ?: JsonArray(emptyList()))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "saved_payment_methods", "demographic_screens", "feature_experiments") })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
