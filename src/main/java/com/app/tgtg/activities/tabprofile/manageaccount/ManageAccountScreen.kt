@@ -37,7 +37,7 @@ private val entries = listOf(
     ProfileMenuItem.INVITE_FRIENDS to R.string.profile_row_invite,
     ProfileMenuItem.RECOMMEND_STORE to R.string.Voucher_Recomm_Header,
     ProfileMenuItem.BECOME_STORE_PARTNER to R.string.become_store_partner,
-    ProfileMenuItem.BUSINESS_MODE to R.string.store_login_intro_business_mode,
+    ProfileMenuItem.BUSINESS_MODE to R.string.profile_row_business_mode,
     ProfileMenuItem.FAQS to R.string.menu_faq,
     ProfileMenuItem.CONTACT_US to R.string.profile_row_help,
     ProfileMenuItem.OUR_BLOG to R.string.visit_our_blog,
