@@ -1,36 +1,20 @@
 package com.app.tgtg.activities.tabmepage.storelogin
 
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import start.HostRunner
 import start.JobTest
 import start.SignedIn.open
-import start.SignedIn.pass
 import start.SignedIn.settle
-import start.SignedIn.signIn
 
 /** Profile > Settings > Recommend a store: the store's name and phone go to support as a recommendation. */
 @RunWith(HostRunner::class)
 class RecommendStoreTest : JobTest() {
     @Test fun recommendingAStoreReachesSupport() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
-        pass(3000)
-        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
-        settle { shown("Settings") }
-        compose.onNodeWithText("Settings").performClick()
-        val account = open(main)
-        settle { shown("Vouchers") }
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Recommend a store"))
-        compose.onNodeWithText("Recommend a store").performClick()
+        val (_, account) = settingsEntry("ben@example.com", "Recommend a store")
         val storeLogin = open(account) as StoreLoginActivity
         settle { storeLogin.findViewById<android.view.View>(R.id.storeName) != null }
         storeLogin.findViewById<com.app.tgtg.customview.InputFieldView>(R.id.storeName).input.setText("Bakery Nord")

@@ -1,24 +1,19 @@
 package com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction
 
 import android.widget.Button
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account.details.AccountDetailsFragment
-import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
-import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
-import start.SignedIn.signIn
 import start.SignedIn.views
 import start.SignedIn.windows
 
@@ -26,12 +21,7 @@ import start.SignedIn.windows
 @RunWith(HostRunner::class)
 class DeleteAccountTest : JobTest() {
     @Test fun deleteAccount() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
-        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
-        settle { shown("Settings") }
-        compose.onNodeWithText("Settings").performClick()
-        val settings = open(main).also { settle { shown("Account details") } }
-        compose.onNodeWithText("Account details").performClick()
+        val (_, settings) = settingsEntry("ben@example.com", "Account details")
         val account = open(settings) as AccountDetailsActivity
         val details = account.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         settle { details.binding != null }
