@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import app.di.Navigator
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.robolectric.shadows.ShadowChoreographer
 import com.app.tgtg.activities.login.email.EmailAccessActivity
@@ -48,6 +51,17 @@ object SignedIn {
         AppPreferences.setLatLng(55.6771, 12.5697)
         AppPreferences.setSelectedRadius(10.0)
         AppPreferences.setLocationName("Selected location")
+    }
+
+    /** Signs [email] in with the picked location, opens the main screen on its Discover tab and waits until [text] shows there. */
+    fun discover(backend: StubBackend, email: String, text: String): MainActivity {
+        val next = signIn(backend, email)
+        pickLocation()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        settle { text in shownTexts(main.window.decorView) }
+        return main
     }
 
     /** [email] collects a bag of [itemId] at the stand-in, signed in over plain HTTP as on another device. */

@@ -1,14 +1,10 @@
 package app.discover
 
 import android.view.inputmethod.EditorInfo
-import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
@@ -18,12 +14,7 @@ import start.SignedIn
 @RunWith(HostRunner::class)
 class DiscoverSearchTest : JobTest() {
     @Test fun typedTextListsMatchingBags() {
-        val next = SignedIn.signIn(backend, "anna@example.com")
-        SignedIn.pickLocation()
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
-        tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        SignedIn.settle { "Pastry bag" in SignedIn.shownTexts(main.window.decorView) }
+        val main = SignedIn.discover(backend, "anna@example.com", "Pastry bag")
         val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         discover.binding!!.searchView.searchBox.setText("bread")
         discover.binding!!.searchView.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -1,12 +1,9 @@
 package com.app.tgtg.activities.tabdiscover.browsebuckets
 
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import start.HostRunner
 import start.JobTest
 import start.SignedIn
@@ -15,12 +12,7 @@ import start.SignedIn
 @RunWith(HostRunner::class)
 class BrowseBucketTest : JobTest() {
     @Test fun seeAllListsTheBucket() {
-        val next = SignedIn.signIn(backend, "anna@example.com")
-        SignedIn.pickLocation()
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
-        tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        SignedIn.settle { "Nearby" in SignedIn.shownTexts(main.window.decorView) }
+        val main = SignedIn.discover(backend, "anna@example.com", "Nearby")
         SignedIn.views(main.window.decorView).first { it.id == R.id.see_all_button && it.isShown }.performClick()
         val browse = SignedIn.open(main)
         SignedIn.settle { "Pastry bag" in SignedIn.shownTexts(browse.window.decorView) }

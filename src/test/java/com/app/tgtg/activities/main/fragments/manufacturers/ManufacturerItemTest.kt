@@ -1,13 +1,9 @@
 package com.app.tgtg.activities.main.fragments.manufacturers
 
 import android.view.View
-import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import start.HostRunner
 import start.JobTest
 import start.SignedIn
@@ -16,12 +12,7 @@ import start.SignedIn
 @RunWith(HostRunner::class)
 class ManufacturerItemTest : JobTest() {
     @Test fun discoverOpensManufacturerItem() {
-        val next = SignedIn.signIn(backend, "anna@example.com")
-        SignedIn.pickLocation()
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val tabs = main.findViewById<BottomNavigationView>(R.id.divider)
-        tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        SignedIn.settle { "Granola box" in SignedIn.shownTexts(main.window.decorView) }
+        val main = SignedIn.discover(backend, "anna@example.com", "Granola box")
         val card = SignedIn.views(main.window.decorView).first { it is android.widget.TextView && it.isShown && it.text == "Granola box" }
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val item = SignedIn.open(main) as ManufacturerItemDetailsActivity
