@@ -2,25 +2,34 @@ package com.app.tgtg.activities.tabprofile.manageaccount
 
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
+import businessprofile.BusinessProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
-import start.SignedIn.open
 import start.SignedIn.pass
 
-/** A business user's Profile > Settings > Switch to business mode: the app comes back on the My store tab. */
+/** A business user's Profile > Settings > Switch to business mode: the main screen comes back on its My store tab, and the store profile's switch returns to personal mode. */
 @RunWith(HostRunner::class)
 class BusinessModeTest : JobTest() {
-    @Test fun switchingToBusinessModeOpensMyStore() {
+    @Test fun switchingToBusinessModeOpensMyStoreAndBack() {
         val (main, account) = settingsEntry("erik@example.com", "Switch to business mode")
         assertTrue(account.isFinishing)
         shadowOf(main).receiveResult(account.intent, shadowOf(account).resultCode, null)
-        val store = open(main) as MainActivity
         pass(2000)
-        assertEquals(R.id.tab_my_store, store.mainViewBinding!!.bottomNavigationBar.selectedItemId)
+        val bar = main.mainViewBinding!!.bottomNavigationBar
+        assertEquals(R.id.tab_my_store, bar.selectedItemId)
+        assertNull(bar.menu.findItem(R.id.tab_favorites))
+        // Back to personal mode from the store profile tab: the personal tabs return.
+        bar.selectedItemId = R.id.tab_profile
+        pass(1000)
+        main.supportFragmentManager.fragments.filterIsInstance<BusinessProfileFragment>().single().binding.switchMode.performClick()
+        pass(1000)
+        assertNotNull(bar.menu.findItem(R.id.tab_favorites))
     }
 }
