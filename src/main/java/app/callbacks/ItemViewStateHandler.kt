@@ -24,6 +24,7 @@ class ItemViewStateHandler(
                 binding.toolbarTitle.text = getItemName(activity, item)
                 binding.tvStoreNameTop.text = item.store.storeName
                 binding.itemInfo.bindItem(item, activity)
+                binding.itemAddress.bind(item)
                 if (item.isAvailable()) {
                     activity.viewModel.isPurchasable = true
                     binding.btnPositive.text = activity.getString(R.string.reserve)

@@ -162,6 +162,7 @@ public final class ItemViewBinding implements ViewBinding {
         b.loadingView = find(rootView, R.id.loading_view);
         b.itemInfo = find(rootView, R.id.item_info);
         b.dynamicPricingView = b.itemInfo;
+        b.itemAddress = find(rootView, R.id.item_address);
         return b;
     }
 
@@ -177,4 +178,5 @@ public final class ItemViewBinding implements ViewBinding {
     public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView itemInfo;
     /** The info module as the price popup reaches it: it holds the animated pricing icon. */
     public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView dynamicPricingView;
+    public com.app.tgtg.activities.itemview.modules.ItemAddressModuleView itemAddress;
 }

@@ -2,6 +2,7 @@ package com.app.tgtg.activities.storeview
 
 import app.data.impact.AppPreferences
 import app.di.Navigator
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import start.SignedIn.signIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
-/** A store's page, as a store card opens it: the backend's store with its name and address. */
+/** A store's page, as a bag's address row opens it: the backend's store with its name and address. */
 @RunWith(HostRunner::class)
 class StoreViewTest {
     companion object {
@@ -31,8 +32,12 @@ class StoreViewTest {
     @Test fun storePageShowsStore() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
         AppPreferences.setLatLng(55.6771, 12.5697)
-        Navigator.openStoreView(main, "101", null)
-        val store = open(main)
+        AppPreferences.setLocationName("Selected location")
+        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
+        val item = open(main) as ItemViewActivity
+        settle { item.binding.btnPositive.isShown }
+        item.binding.itemAddress.performClick()
+        val store = open(item)
         settle { "Corner Bakery" in shownTexts(store.window.decorView) }
         val texts = shownTexts(store.window.decorView)
         assertTrue(texts.toString(), "Corner Bakery" in texts && texts.any { "Vestergade 1" in it })
