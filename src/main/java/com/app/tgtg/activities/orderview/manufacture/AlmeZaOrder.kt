@@ -17,9 +17,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import almeza.AlmeZaCallback
 import app.format.PriceFormatter
 import com.app.tgtg.R
-import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import theme.TypographyTheme
@@ -34,8 +34,9 @@ private val cancellableStates = setOf(OrderState.RESERVED, OrderState.ACTIVE)
 
 /**
  * A maker's order: its picture, item, maker, quantity and price, its state, and its actions (more
- * information, help through [resultCallback], cancelling while it can be cancelled, closing when
- * [showCloseButton]).
+ * information, help (the help center on this order, AlmeZaCallback kind 1), cancelling while it can
+ * be cancelled, closing when [showCloseButton]). [resultCallback] starts a screen whose result the
+ * order view waits for (request 1000).
  */
 @Composable
 fun renderOrder(
@@ -69,7 +70,7 @@ fun renderOrder(
         TextButton(onClick = showInfoBottomSheet, modifier = Modifier.padding(top = 16.dp)) {
             Text(stringResource(R.string.manufacturer_order_info_title))
         }
-        TextButton(onClick = { resultCallback(Intent(context, HelpCenterActivity::class.java)) }) {
+        TextButton(onClick = { AlmeZaCallback(context as AlmeZaActivity, 1)() }) {
             Text(stringResource(R.string.order_card_button_secondary))
         }
         if (order.state in cancellableStates) {
