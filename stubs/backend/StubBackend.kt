@@ -339,13 +339,16 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("pickup_location", location(store))
         put("time_of_purchase", Instant.ofEpochMilli(o.created).toString())
         put("is_rated", o.rating != null)
-        if (charity) put("additional_order_information", buildJsonObject { put("manifest_url", "${url}charity/${o.id}/manifest.pdf") })
+        // Once the charity has collected the order, its pickup confirmation has been made (served at charity/<id>.pdf).
+        if (charity) put("additional_order_information", buildJsonObject {
+            put("manifest_url", "${url}charity/${o.id}/manifest.pdf"); if (o.state == "REDEEMED") put("pickup_document_has_been_generated", true)
+        })
     }
 
-    /** A charity order's manifest, the list of the donated food, as a one-page PDF. */
-    private fun manifestPdf(o: Order): ByteArray {
+    /** A charity order's manifest, the list of the donated food (or, titled so, its pickup confirmation), as a one-page PDF. */
+    private fun manifestPdf(o: Order, title: String = "Manifest of order ${o.id}"): ByteArray {
         val s = items[o.itemId]!!.seed
-        val lines = listOf("Manifest of order ${o.id}", stores[s.str("store_id")]!!.str("store_name").orEmpty(), "${o.quantity} x ${s.str("name")}")
+        val lines = listOf(title, stores[s.str("store_id")]!!.str("store_name").orEmpty(), "${o.quantity} x ${s.str("name")}")
         val content = "BT /F1 18 Tf 72 720 Td " + lines.joinToString(" 0 -24 Td ") { "(${it.replace(Regex("[\\\\()]")) { m -> "\\" + m.value }}) Tj" } + " ET"
         val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
             "<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
@@ -768,6 +771,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/charityPickupDocumentUrl") { r -> userOrder(r)?.let { ok(buildJsonObject { put("url", "${url}charity/${it.id}.pdf") }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         // The manifest is fetched by the device's download manager, which carries no token.
         route("GET", "charity/{}/manifest.pdf", auth = false) { r -> orders[r.p[0]]?.let { Res(200, null, manifestPdf(it)) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("GET", "charity/{}\\.pdf", auth = false) { r ->
+            orders[r.p[0]]?.takeIf { it.state == "REDEEMED" }?.let { Res(200, null, manifestPdf(it, "Pickup confirmation of order ${it.id}")) } ?: Res(404, error("ORDER_NOT_FOUND"))
+        }
         route("POST", "api/order/v8/{}/pay") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             // No billing here: the payment is recorded and stops unpaid.

@@ -36,6 +36,9 @@ class CharityOrderViewModel(
     /** The DownloadManager id of the document being fetched, -1 when none. */
     var downloadId: Long = -1L
 
+    /** The pickup confirmation's address, fetched before [order] is set when the order's document has been generated. */
+    var pickupDocumentUrl: String? = null
+
     val documentStorage: CharityFileRepository get() = repository
 
     init {
@@ -44,7 +47,12 @@ class CharityOrderViewModel(
 
     fun loadOrder(orderId: String) {
         viewModelScope.launch {
-            orderRepository.getOrder(orderId).onSuccess { order.value = it }
+            orderRepository.getOrder(orderId).onSuccess {
+                if (it.additionalOrderInformation?.pickupDocumentHasBeenGenerated == true) {
+                    pickupDocumentUrl = orderRepository.getCharityPickupDocumentUrl(orderId)
+                }
+                order.value = it
+            }
         }
     }
 

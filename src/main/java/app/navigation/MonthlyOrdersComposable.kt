@@ -43,7 +43,7 @@ class MonthlyOrdersComposable(
         // The cast exposes the lambda's composer and changed-flag parameters, so the list's own
         // values pass through unchanged.
         @Suppress("UNCHECKED_CAST")
-        (monthContent as (LazyItemScope, Int, Composer, Int) -> Unit)(itemScope, monthIdx, composer, changed)
+        (monthContent as androidx.compose.runtime.internal.ComposableLambda)(itemScope, monthIdx, composer, changed)
     }
 
     @Composable

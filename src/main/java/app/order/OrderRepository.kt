@@ -72,6 +72,9 @@ class OrderRepository(
 
     suspend fun fetchOrder(orderId: String) = getOrder(orderId)
 
+    /** The address of a collected charity order's pickup confirmation (a PDF); null when it can't be had. */
+    suspend fun getCharityPickupDocumentUrl(orderId: String): String? = apiService.getCharityPickupDocumentUrl(orderId).getOrNull()?.url
+
     suspend fun orderImmediate(orderId: String, invitationId: String?): Result<Order> =
         if (invitationId != null) apiService.getOrderByInvitation(invitationId).map { it.order } else getOrder(orderId)
 

@@ -258,7 +258,7 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
             binding.tvCharityDocuments.movementMethod = LinkMovementMethod.getInstance()
             bindPackagingOptions(order.packagingOption)
             when (order.state) {
-                OrderState.FAILED -> {
+                OrderState.FAILED, OrderState.REDEEMED -> {
                     this.order?.additionalOrderInformation?.let {
                         // The redemption text needs both the time and the name. Otherwise the
                         // FAILED status text from the switch stays.

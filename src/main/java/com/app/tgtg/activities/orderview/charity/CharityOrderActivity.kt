@@ -69,7 +69,7 @@ class CharityOrderActivity : InjectableActivity(19) {
         setContentView(binding.root)
         bottomsheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         charityOrderVM.order.observe(this) { order ->
-            if (order != null) getDialogContainer().bind(order)
+            if (order != null) getDialogContainer().apply { charityOrderVM.pickupDocumentUrl?.let(::setCharityPickupDocumentUrlAndShowLink) }.bind(order)
         }
     }
 
