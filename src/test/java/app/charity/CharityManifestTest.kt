@@ -40,16 +40,7 @@ class CharityManifestTest : JobTest() {
         SignedIn.settle { shown("Green Grocer - Norrebro") }
         SignedIn.click("Green Grocer - Norrebro")
         val order = SignedIn.open(home) as CharityOrderActivity
-        fun link() = SignedIn.views(order.window.decorView).filterIsInstance<TextView>().firstOrNull { "donated food" in it.text }
-        SignedIn.settle { link() != null }
-        val text = link()!!.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(link()!!)
-        SignedIn.settle { order.viewModel.downloadId != -1L }
-        // The host's download manager: fetches the file to the request's destination and announces it.
-        val request = shadowOf(shadowOf(order.getSystemService(DownloadManager::class.java)).getRequest(order.viewModel.downloadId))
-        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-        order.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, order.viewModel.downloadId))
-        SignedIn.settle { shadowOf(order).peekNextStartedActivity() != null }
+        downloadDocument(order, "donated food")
         val docs = SignedIn.open(order) as CharityDocumentsActivity
         SignedIn.pass(2000)
         // Robolectric has no PDF renderer, so the page itself can't be drawn here: the screen has the order's manifest, downloaded.
@@ -57,4 +48,16 @@ class CharityManifestTest : JobTest() {
         val file = docs.viewModel.repository.getExistingFile(DocumentType.MANIFEST, docs.viewModel.orderId!!.value)!!
         assertTrue(file.readText().let { it.startsWith("%PDF") && "1 x Vegetable box" in it })
     }
+}
+
+/** Taps [order]'s link holding [linkText] and plays the host's download manager: it fetches the file to the request's destination and announces it. */
+internal fun downloadDocument(order: CharityOrderActivity, linkText: String) {
+    fun link() = SignedIn.views(order.window.decorView).filterIsInstance<TextView>().firstOrNull { linkText in it.text }
+    SignedIn.settle { link() != null }
+    (link()!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link()!!) }
+    SignedIn.settle { order.viewModel.downloadId != -1L }
+    val request = shadowOf(shadowOf(order.getSystemService(DownloadManager::class.java)).getRequest(order.viewModel.downloadId))
+    File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+    order.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, order.viewModel.downloadId))
+    SignedIn.settle { shadowOf(order).peekNextStartedActivity() != null }
 }
