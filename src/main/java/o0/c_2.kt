@@ -1,7 +1,8 @@
 // Stands for androidx.compose.ui.graphics.painter.Painter under the shrunk member names its
 // subclasses override: d applyAlpha, e applyColorFilter, f applyLayoutDirection, h intrinsicSize
-// (packed Size), i onDraw. The subclasses name a property intrinsicSize of their own, so the real
-// Painter they stand for is [painter], which hands each call on to them.
+// (packed Size), i onDraw; g(scope, size, alpha, colorFilter) is draw, as a painter node calls it.
+// The subclasses name a property intrinsicSize of their own, so the real Painter they stand for is
+// [painter], which hands each call on to them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o0
@@ -22,6 +23,9 @@ abstract class c_2 {
     abstract fun h(): Long
 
     abstract fun i(scope: n0.i_2)
+
+    fun g(scope: n0.e_2, size: Long, alpha: Float, colorFilter: l0.l_2?) =
+        with(painter) { scope.scope.draw(Size(size), alpha, colorFilter?.filter) }
 
     val painter: Painter = object : Painter() {
         override fun applyAlpha(alpha: Float): Boolean = d(alpha)

@@ -3,7 +3,8 @@
 // Updater.set body, updateRememberedValue then Composer.apply), StringBuilder concatenation (s),
 // the merged click lambdas that call the caller's callback and are remembered (n, o, p; the
 // first argument is the merged lambda's variant), Hilt's addOnContextAvailableListener hook that injects an activity (B), and a
-// per-user flag read from the user preferences (C).
+// per-user flag read from the user preferences (C), and MeasureScope.layout(width, height) with a
+// merged placement lambda (j).
 package p
 
 import android.content.SharedPreferences
@@ -43,6 +44,10 @@ object e0_2 {
 
     @JvmStatic
     fun B(activity: MarkerType, variant: Int) = activity.addOnContextAvailableListener { activity.inject() }
+
+    @JvmStatic
+    fun j(scope: y0.N_2, width: Int, height: Int, placement: z.C_2): y0.M_2 =
+        y0.M_2(scope.scope.layout(width, height) { placement(this) })
 
     @JvmStatic
     fun C(prefix: String, key: String, preferences: SharedPreferences, defaultValue: Boolean): Boolean =

@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.J_2
+import androidx.fragment.app.b0
+import androidx.fragment.app.q
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.d
+import c0.b
 import com.google.android.material.timepicker.a_2
 
 class SavedStateSaver(
@@ -27,7 +31,7 @@ class SavedStateSaver(
             }
             bundle
         }
-        2 -> J_2.q(this.target as J_2)
+        2 -> (this.target as J_2).q()
         3 -> (this.target as FragmentManager).b0()
         // A null result becomes Bundle.EMPTY, so this kind always returns a Bundle.
         4 -> (this.target as e2.E_2).saveState() ?: Bundle.EMPTY

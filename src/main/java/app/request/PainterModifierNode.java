@@ -19,7 +19,7 @@ import z.C_2;
  */
 public final class PainterModifierNode extends f0.n_2 implements A0.s_2, D_2 {
     public o0.c_2 painter;
-    public f0.d_2 alignment;
+    public androidx.compose.ui.Alignment alignment;
     public y0.l_2 contentScale;
     public float alpha;
     public l0.l_2 colorFilter;
@@ -87,14 +87,14 @@ public final class PainterModifierNode extends f0.n_2 implements A0.s_2, D_2 {
     public final void h(n0.e_2 scope) {
         A0.K_2 drawScope = (A0.K_2) scope;
         long scaledSize = computeScaledSize(drawScope.b.g());
-        f0.d_2 alignment = this.alignment;
-        I3.e_2 sizeResolver = AlignmentDefaults.centerAlignment;
+        androidx.compose.ui.Alignment alignment = this.alignment;
+        coil.size.RealSizeResolver sizeResolver = AlignmentDefaults.centerAlignment;
         // Both sizes are turned into integer sizes with K_2.v before the alignment computes an
         // offset between them.
         long srcSize = K_2.v(vc.c_2.b(k0.f_2.d(scaledSize)), vc.c_2.b(k0.f_2.b(scaledSize)));
         long size = drawScope.b.g();
         long dstSize = K_2.v(vc.c_2.b(k0.f_2.d(size)), vc.c_2.b(k0.f_2.b(size)));
-        T0.l_2 layoutDirection = drawScope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = drawScope.getLayoutDirection();
         long offset = ((f0.g_2) alignment).a(srcSize, dstSize, layoutDirection);
         int unusedOffset = T0.i_2.c;
         // Offset is packed as x in the high 32 bits and y in the low 32 bits.
@@ -197,13 +197,13 @@ public final class PainterModifierNode extends f0.n_2 implements A0.s_2, D_2 {
             // Otherwise each axis takes its intrinsic value clamped into min..max, or the minimum
             // when that value is infinite or NaN.
             if (!Float.isInfinite(intrinsicWidth) && !Float.isNaN(intrinsicWidth)) {
-                I3.e_2 sizeResolver = AlignmentDefaults.centerAlignment;
+                coil.size.RealSizeResolver sizeResolver = AlignmentDefaults.centerAlignment;
                 width = kotlin.ranges.RangesKt.coerceIn(intrinsicWidth, T0.a_2.k(constraints), T0.a_2.i(constraints));
             } else {
                 width = T0.a_2.k(constraints);
             }
             if (!Float.isInfinite(intrinsicHeight) && !Float.isNaN(intrinsicHeight)) {
-                I3.e_2 sizeResolver = AlignmentDefaults.centerAlignment;
+                coil.size.RealSizeResolver sizeResolver = AlignmentDefaults.centerAlignment;
                 height = kotlin.ranges.RangesKt.coerceIn(intrinsicHeight, T0.a_2.j(constraints), T0.a_2.h(constraints));
             } else {
                 heightBound = T0.a_2.j(constraints);

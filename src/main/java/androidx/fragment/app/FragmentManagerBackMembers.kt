@@ -5,6 +5,7 @@
 // mBackStackChangeListeners, w = endAnimatingAwayFragments (private, by reflection), x = enqueueAction, and a0_2
 // the PrepareBackStackTransitionState op (a private inner class, made by reflection). The special effects
 // controllers, operations and effects are internal to the library, so f hands them out in handles (below).
+// b0 = saveAllStateInternal (package-private), the state app.backnav.SavedStateSaver (kind 3) saves.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.fragment.app
@@ -36,6 +37,8 @@ fun FragmentTransaction.g(allowStateLoss: Boolean): Int =
 fun FragmentManager.C(): Boolean = executePendingTransactions()
 
 fun FragmentManager.M() = handleOnBackPressed()
+
+fun FragmentManager.b0(): android.os.Bundle = saveAllStateInternal()
 
 fun FragmentManager.f(records: ArrayList<FragmentTransaction?>, start: Int, end: Int): Set<EffectsControllerHandle> =
     FragmentManagerBackAccess.changedControllers(this, records, start, end).map { EffectsControllerHandle(it) }.toSet()
