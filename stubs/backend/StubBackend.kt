@@ -50,6 +50,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         /** Whether the special reward this collected order earned has been redeemed. */
         var rewardRedeemed = false
         var paymentId: String? = null
+        /** When the order was collected, and by whom (the collecting user's name). */
+        var redeemed: Pair<Long, String?>? = null
         /** Reserved and, once paid, active: the order can still be collected or cancelled. */
         val open get() = state == "RESERVED" || state == "ACTIVE"
     }
@@ -342,6 +344,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         // Once the charity has collected the order, its pickup confirmation has been made (served at charity/<id>.pdf).
         if (charity) put("additional_order_information", buildJsonObject {
             put("manifest_url", "${url}charity/${o.id}/manifest.pdf"); if (o.state == "REDEEMED") put("pickup_document_has_been_generated", true)
+            o.redeemed?.let { (at, name) -> put("redeemed_at", Instant.ofEpochMilli(at).toString()); put("name_of_redeemer", name) }
         })
     }
 
@@ -756,7 +759,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/redeem") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             if (!o.open) return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
-            o.state = "REDEEMED"; ok(buildJsonObject { put("state", "SUCCESS") })
+            o.state = "REDEEMED"; o.redeemed = now() to user(r).data.str("name"); ok(buildJsonObject { put("state", "SUCCESS") })
         }
         route("POST", "api/order/v8/{}/rate") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))

@@ -11,6 +11,7 @@ import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
 import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** A charity opens a collected order from its donation history and taps "pickup confirmation": the PDF downloads and the documents screen opens on it. */
+/** A charity opens a collected order from its donation history and sees when and by whom it was collected, and taps "pickup confirmation": the PDF downloads and the documents screen opens on it. */
 @RunWith(HostRunner::class)
 class CharityPickupDocumentTest : JobTest() {
     @Test fun charityOpensItsPickupConfirmation() {
@@ -30,6 +31,8 @@ class CharityPickupDocumentTest : JobTest() {
         SignedIn.settle { shown("Green Grocer - Norrebro") }
         SignedIn.click("Green Grocer - Norrebro")
         val order = SignedIn.open(home) as CharityOrderActivity
+        SignedIn.settle { SignedIn.shownTexts(order.window.decorView).any { "by Carla" in it } }
+        assertTrue(SignedIn.shownTexts(order.window.decorView).toString(), SignedIn.shownTexts(order.window.decorView).any { it.startsWith("Collected on") && "by Carla" in it })
         downloadDocument(order, "pickup confirmation")
         val docs = shadowOf(order).nextStartedActivity
         assertEquals(CharityDocumentsActivity::class.java.name, docs.component!!.className)
