@@ -115,11 +115,17 @@ object SignedIn {
         pass(4000)
     }
 
-    /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Card, Pay now (payment stops unpaid). */
-    fun reserve(main: Activity, itemId: String) {
+    /** Opens the bag page of [itemId] from [main] as a browse list does, once the bag has loaded. */
+    fun openItem(main: Activity, itemId: String): ItemViewActivity {
         Navigator.openItemView(hostActivity = main, itemId = itemId, enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
         val item = open(main) as ItemViewActivity
         settle { item.binding.btnPositive.isShown }
+        return item
+    }
+
+    /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Card, Pay now (payment stops unpaid). */
+    fun reserve(main: Activity, itemId: String) {
+        val item = openItem(main, itemId)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         item.binding.btnPositive.performClick()

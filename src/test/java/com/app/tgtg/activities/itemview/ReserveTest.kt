@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import app.data.impact.AppPreferences
-import app.di.Navigator
 import app.payment.PaymentFragment
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -73,9 +72,7 @@ class ReserveTest {
         // The location the user picked (the location picker stores it so).
         AppPreferences.setLatLng(55.6761, 12.5683)
         AppPreferences.setLocationName("Selected location")
-        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
-        val item = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle { item.binding.btnPositive.isShown }
+        val item = SignedIn.openItem(main, "1001")
         assertEquals("Reserve", item.binding.btnPositive.text.toString())
 
         ShadowChoreographer.setPaused(true)

@@ -1,8 +1,6 @@
 package com.app.tgtg.activities.storeview
 
 import app.data.impact.AppPreferences
-import app.di.Navigator
-import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -12,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn.open
+import start.SignedIn.openItem
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -33,9 +32,7 @@ class StoreViewTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
         AppPreferences.setLatLng(55.6771, 12.5697)
         AppPreferences.setLocationName("Selected location")
-        Navigator.openItemView(hostActivity = main, itemId = "1001", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
-        val item = open(main) as ItemViewActivity
-        settle { item.binding.btnPositive.isShown }
+        val item = openItem(main, "1001")
         item.binding.itemAddress.performClick()
         val store = open(item)
         settle { "Corner Bakery" in shownTexts(store.window.decorView) }
