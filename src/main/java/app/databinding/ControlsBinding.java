@@ -55,11 +55,6 @@ public final class ControlsBinding implements ViewBinding {
             if (backView == null) {
                 break missingId;
             }
-            id = R.id.back_button;
-            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
-                break missingId;
-            }
             id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
@@ -70,7 +65,8 @@ public final class ControlsBinding implements ViewBinding {
             if (icon == null) {
                 break missingId;
             }
-            return new ControlsBinding((View) rootView, backView, backButton, titleText, icon);
+            // The screen's action icon is one view, which the activity names backButton and its list observer icon.
+            return new ControlsBinding((View) rootView, backView, icon, titleText, icon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
