@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The flash sales list screen's view model (FlashSalesListActivity): the flash sales of the bucket
- * named by the screen's FILLER_TYPE extra, and the one the user picked.
+ * named by the screen's FILLER_TYPE extra (else those of its items extra), and the one the user picked.
  */
 class SeltaRiaListViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -30,8 +30,10 @@ class SeltaRiaListViewModel(
 
     init {
         val fillerType = savedStateHandle.get<String>("FILLER_TYPE")
-        // Without a filler type there is no bucket to load and the list stays empty.
-        if (!fillerType.isNullOrEmpty()) {
+        // Without a filler type there is no bucket to load: the list holds the flash sales it was given (a store page's own).
+        if (fillerType.isNullOrEmpty()) {
+            mutableItems.value = savedStateHandle.get<ArrayList<SeltaRiaItem>>("items").orEmpty()
+        } else {
             viewModelScope.launch {
                 itemRepository.loadBucketPage(BucketFillerType(fillerType), SingleBucketPaging(0, PAGE_SIZE))
                     .onSuccess { response ->

@@ -19,7 +19,7 @@ import start.SignedIn.standIn
 import start.SignedIn.views
 import stubs.backend.StubBackend
 
-/** A store page's flash-sale header (the store opened from a discover bucket's store sheet) lists the bucket's flash sales. */
+/** A store page's flash-sale header (the store opened from no bucket: a link, an order, a bag's address) lists the store's flash sales. */
 @RunWith(HostRunner::class)
 class FlashSalesListTest {
     companion object {
@@ -33,7 +33,7 @@ class FlashSalesListTest {
     @Test fun headerListsFlashSales() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
         SignedIn.pickLocation()
-        Navigator.openStoreView(main, "104", null, fillerType = "NEARBY")
+        Navigator.openStoreView(main, "104", null, true) // as a link, an order or a bag's address opens it: no bucket
         val store = open(main)
         settle { views(store.window.decorView).any { it.id == R.id.bucket_header && it.isShown } }
         views(store.window.decorView).first { it.id == R.id.bucket_header }.performClick()

@@ -7,6 +7,8 @@ import app.webview.WebViewFragment
 import android.content.Intent
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
+import app.discover2.BaseStoreView
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 class a_2(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -22,6 +24,8 @@ class a_2(private val kind: Int, private val first: Any?, private val second: An
                 val activity = first as StoreViewActivity
                 val intent = Intent(activity, FlashSalesListActivity::class.java)
                 intent.putExtra("FILLER_TYPE", activity.intent.getStringExtra("fillerType"))
+                // Opened from no bucket (a bag's address, a link, an order), the list holds the store's own flash sales.
+                intent.putParcelableArrayListExtra("items", ArrayList((second as BaseStoreView).store?.items.orEmpty().filterIsInstance<SeltaRiaItem>()))
                 activity.startActivity(intent)
             }
         }
