@@ -187,6 +187,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("country_iso", u.data.str("country_id")); put("phone_country_code_suggestion", "+45")
         put("is_charity_user", u.seed.str("charity_id") != null)
         put("is_business", u.seed.str("is_business") == "true")
+        if (u.seed.str("is_business") == "true") put("my_store_url", "${url}mystore/${u.id}?view=app")
         put("show_manufacturer_items", manufacturerItems(u.data.str("country_id")).isNotEmpty())
         // Badges are on for every user: the profile page shows the badges card.
         put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
@@ -489,6 +490,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/app/v1/myStoreOnboardingSettings") { ok(buildJsonObject { put("my_store_onboarding_url", "${url}store/signup") }) }
         route("GET", "store/signup", auth = false) {
             Res(200, null, page = "<html><body><h1>Become a store partner</h1><form><input name=\"store_name\" placeholder=\"Store name\"><input name=\"email\" placeholder=\"Email\"><button>Sign up</button></form></body></html>")
+        }
+        // A business user's My store tab: the page its web view loads (the user settings' my_store_url).
+        route("GET", "mystore/{}", auth = false) { r ->
+            users.values.firstOrNull { it.id == r.p[0] && it.seed.str("is_business") == "true" }
+                ?.let { Res(200, null, page = "<html><body><h1>My store</h1><p>${it.data.str("name")}</p></body></html>") } ?: Res(404, error("NOT_FOUND"))
         }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
