@@ -673,7 +673,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/location/v1/search") { r ->
             val q = (r.body.str("query") ?: r.body.str("search_phrase") ?: "").lowercase()
             ok(buildJsonObject {
-                put("results", buildJsonArray {
+                put("locations", buildJsonArray {
                     stores.values.filter { q.isNotBlank() && (it.str("city")!!.lowercase().contains(q) || it.str("address_line")!!.lowercase().contains(q)) }
                         .distinctBy { it.str("city") }.forEach { s ->
                             add(buildJsonObject { put("name", s.str("city")); put("location", buildJsonObject { put("latitude", s.dbl("latitude")); put("longitude", s.dbl("longitude")) }) })

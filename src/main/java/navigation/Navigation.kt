@@ -2,7 +2,6 @@ package navigation
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.di.Navigator
 import app.main.nav.BadgeDestinationType
 import com.app.tgtg.activities.main.MainActivity
@@ -14,8 +13,8 @@ object Navigation {
         if (activity is MainActivity) activity.navigateTo(destination) else Navigator.showDestinationDialog(activity, destination)
     }
 
-    /** Drops the screens stacked on the current tab, back to the tab itself. */
+    /** The location rows of Discover and Browse: opens the location picker, whose result refreshes the tab. */
     fun clear(activity: FragmentActivity) {
-        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        Navigator.openLocationPicker(activity)
     }
 }

@@ -1,6 +1,7 @@
 package app.locationpicker
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import app.callbacks.CallbackDispatcher
 import app.data.impact.AppPreferences
 import app.map.GoogleMapAdapter
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.LatLngInfo
 import com.google.android.gms.maps.SupportMapFragment
 import components.ComponentManager
 
@@ -38,6 +40,11 @@ class MapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (mapView.binding.searchBar.footerView as View).setOnClickListener { useMarkedLocation() }
+        // The places found for the search text fill the sheet's suggestions.
+        viewModel.searchResult.observe(viewLifecycleOwner) { result ->
+            val found = result.locations.orEmpty()
+            mapView.showSuggestions(found.map { it.name.orEmpty() }, found.map { LatLngInfo(it.location.latitude, it.location.longitude) })
+        }
         val mapFragment = childFragmentManager.findFragmentById(R.id.lp_map) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
             // Places the camera from the saved location setting, then marks the map ready.
@@ -59,7 +66,7 @@ class MapFragment : Fragment() {
         AppPreferences.setSelectedRadius(radiusKm)
         AppPreferences.setLocationName("Selected location")
         viewModel.trackLocationPicked(isGps = false, isSearch = false)
-        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("refresh", true))
         requireActivity().finish()
     }
 }

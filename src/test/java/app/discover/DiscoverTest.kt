@@ -1,16 +1,20 @@
 package app.discover
 
+import com.app.tgtg.activities.locationpicker.LocationPickerActivity
+import com.app.tgtg.customview.DiscoverLocationView
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
-/** Discover: a signed-in user with a chosen location sees the backend's buckets with their bags. */
+/** Discover: a signed-in user with a chosen location sees the backend's buckets with their bags; its location row opens the location picker. */
 @RunWith(HostRunner::class)
 class DiscoverTest {
     companion object {
@@ -25,5 +29,8 @@ class DiscoverTest {
         val main = SignedIn.discover(backend, "anna@example.com", "Pastry bag")
         val texts = SignedIn.shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Bread bag" in texts && "Pastry bag" in texts && "Selected location" in texts)
+        // The location row opens the location picker.
+        SignedIn.views(main.window.decorView).first { it is DiscoverLocationView && it.isShown }.performClick()
+        assertEquals(LocationPickerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

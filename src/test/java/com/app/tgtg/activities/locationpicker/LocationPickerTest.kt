@@ -1,23 +1,23 @@
 package com.app.tgtg.activities.locationpicker
 
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import app.data.impact.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Browse's location button opens the picker; the user moves the map to Berlin and uses that spot. */
+/** Browse's location button opens the picker; the user searches Berlin, takes its suggestion and uses that spot; Browse then lists Berlin's bags. */
 @RunWith(HostRunner::class)
 class LocationPickerTest : JobTest() {
     @Test fun pickAndConfirmLocation() {
@@ -34,13 +34,20 @@ class LocationPickerTest : JobTest() {
         main.findViewById<View>(R.id.search_filter_location).performClick()
         val picker = SignedIn.open(main) as FragmentActivity
         SignedIn.pass(2000)
-        // The user's drag on the map (the stand-in renderer's gesture) is a camera move.
-        val map = picker.supportFragmentManager.fragments[0].childFragmentManager.findFragmentById(R.id.lp_map) as SupportMapFragment
-        map.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLng(LatLng(52.52, 13.405))) }
+        // The user searches Berlin and taps its suggestion: the map moves there.
+        picker.findViewById<EditText>(R.id.lp_search_input).setText("Berlin")
+        val suggestions = picker.findViewById<ListView>(R.id.lp_suggestions)
+        SignedIn.settle { suggestions.adapter?.count == 1 }
+        suggestions.performItemClick(null, 0, 0)
         SignedIn.pass(1000)
         picker.findViewById<View>(R.id.lp_use_marked_location).performClick()
         SignedIn.pass(1000)
         assertTrue(picker.isFinishing)
-        assertEquals(52.52, AppPreferences.getLatitude(), 0.001)
+        assertEquals(52.529, AppPreferences.getLatitude(), 0.001)
+        // Back on Browse, the list reloads for the new spot.
+        shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        SignedIn.settle { "Pizza bag" in SignedIn.shownTexts(main.window.decorView) }
+        val texts = SignedIn.shownTexts(main.window.decorView)
+        assertTrue(texts.toString(), "Pizza bag" in texts && "Bread bag" !in texts)
     }
 }
