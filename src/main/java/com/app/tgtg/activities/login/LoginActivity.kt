@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,6 +27,7 @@ import app.main.nav.isAccessibilityEnabled
 import app.main.nav.setStatusBarColor
 import app.errors.ErrorDialogParams
 import app.auth.LoginType
+import com.app.tgtg.R
 import com.app.tgtg.customview.LandingContinueButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
@@ -92,6 +94,8 @@ class LoginActivity : InjectableActivity(10) {
                             // getBoolean returns false for an absent key, so this is null only
                             // when the intent carries no extras at all.
                             fromDeepLink = intent?.extras?.getBoolean("FROM_DEEP_LINK")
+                            // After an account deletion (PrivacyResultHandler) the user is told it is gone.
+                            if (intent?.extras?.getBoolean("deleted") == true) Toast.makeText(this, R.string.account_deleted, Toast.LENGTH_LONG).show()
                             val fromWidget = intent?.extras?.getBoolean("FROM_WIDGET")
                             // Comparing to true treats both null and false as not coming from the
                             // widget.

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.HostRunner
 import start.JobTest
 import start.SignedIn.open
@@ -17,7 +18,7 @@ import start.SignedIn.settle
 import start.SignedIn.views
 import start.SignedIn.windows
 
-/** Account details > Delete account > Delete, confirmed: the backend deletes the user, the app signs out and shows the login screen. */
+/** Account details > Delete account > Delete, confirmed: the backend deletes the user, the app signs out and shows the login screen, which says the account is gone. */
 @RunWith(HostRunner::class)
 class DeleteAccountTest : JobTest() {
     @Test fun deleteAccount() {
@@ -31,7 +32,9 @@ class DeleteAccountTest : JobTest() {
         privacy.binding.primaryButton.performClick()
         windows().flatMap { views(it) }.filterIsInstance<Button>().first { it.text == privacy.getString(2132018928) }.performClick()
         settle { privacy.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(privacy).peekNextStartedActivity().component!!.className)
         assertFalse(backend.hasUser("ben@example.com") || privacy.tokenManager.isLoggedIn())
+        open(privacy)
+        assertEquals("Your account has been deleted.", ShadowToast.getTextOfLatestToast())
     }
 }
