@@ -165,7 +165,13 @@ class AnalyticsViewModel(
         )
         // A charity user's home is the charity's main screen.
         val home = if (userRepository.getUser().isCharityUser) MainCharityActivity::class.java else MainActivity::class.java
-        activityNavigator.navigate(ActivityNavigation(home, clearTask = true))
+        // A link opened while signed out: the splash follows it now.
+        val link = PreferenceMigrator.appsettings.getString("pendingDeepLink", null)?.let { DeepLinkParser.parse(Uri.parse(it)) }
+        PreferenceMigrator.appsettings.edit().remove("pendingDeepLink").apply()
+        activityNavigator.navigate(
+            if (link != null) ActivityNavigation(SplashActivity::class.java, bundleOf("DEEP_LINK" to link), clearTask = true)
+            else ActivityNavigation(home, clearTask = true)
+        )
     }
 
     fun navigateSignUp(type: LoginType, verification: String) {
@@ -225,6 +231,8 @@ class AnalyticsViewModel(
             }
         } else {
             val deepLink = uri?.let { DeepLinkParser.parse(it) }
+            // A signed-out user signs in first; the link is kept for after it (navigateLogin).
+            if (deepLink != null && !userRepository.isLoggedIn()) PreferenceMigrator.appsettings.edit().putString("pendingDeepLink", uri.toString()).apply()
             liveEvent.k(ActivityNavigation(SplashActivity::class.java, deepLink?.let { bundleOf("DEEP_LINK" to it) }, clearTask = true))
         }
     }

@@ -3,6 +3,8 @@ package com.app.tgtg.activities.deeplink
 import android.content.Intent
 import android.net.Uri
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import start.SignedIn.signIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
-/** A shared item link (as the item screen shares it) opens the app at that item for a signed-in user. */
+/** A shared item link (as the item screen shares it) opens the app at that item for a signed-in user, and after sign-in for a signed-out one. */
 @RunWith(HostRunner::class)
 class DeepLinkTest {
     companion object {
@@ -47,5 +49,20 @@ class DeepLinkTest {
         settle { item.binding.btnPositive.isShown }
         val texts = shownTexts(item.window.decorView)
         assertTrue(texts.toString(), "Bread bag" in texts && "Corner Bakery" in texts && "Reserve" in texts)
+    }
+
+    @Test fun linkOpenedSignedOutOpensAfterSignIn() {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/item/1001/"))
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        settle { shadowOf(link).peekNextStartedActivity() != null }
+        val splash = open(link)
+        settle { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        pickLocation()
+        val next = Robolectric.buildActivity(SplashActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        settle { shadowOf(next).peekNextStartedActivity() != null }
+        val item = open(next) as ItemViewActivity
+        settle { item.binding.btnPositive.isShown }
+        assertTrue("Bread bag" in shownTexts(item.window.decorView))
     }
 }
