@@ -67,6 +67,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         var demographics: JsonElement = JsonNull
         var referralState: String? = null
+        /** A new address the user asked for, until it is verified. */
+        var pendingEmail: String? = null
     }
 
     private val seed = Json.parseToJsonElement(File(seedPath).readText()).jsonObject
@@ -188,8 +190,21 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("is_charity_user", u.seed.str("charity_id") != null)
         put("is_business", u.seed.str("is_business") == "true")
         put("show_manufacturer_items", manufacturerItems(u.data.str("country_id")).isNotEmpty())
-        // Badges are on for every user: the profile page shows the badges card.
-        put("user_badge_details", buildJsonObject { put("badges", buildJsonArray { }) })
+        // Badges are on for every user: the profile page shows the badges card, with the latest badge earned and the next one under way.
+        put("user_badge_details", buildJsonObject {
+            put("badges", buildJsonArray { })
+            val list = seed.list("badges").mapIndexed { i, b -> badgeJson(u, i, b, details = false) }
+            fun banner(b: JsonObject) = buildJsonObject {
+                put("user_badge_id", b.int("id")); put("image_url", ""); put("user_badge_user_status", b.str("status"))
+                put("mobile_user_badge_progress", b["progress"]!!); put("total_achieved_badges", list.count { it.str("status") == "ACHIEVED" })
+            }
+            list.lastOrNull { it.str("status") == "ACHIEVED" }?.let { put("latest_achieved_badge", banner(it)) }
+            list.firstOrNull { it.str("status") != "ACHIEVED" && it.obj("progress")!!.int("current_progress")!! > 0 }?.let { put("latest_in_progress_badge", banner(it)) }
+        })
+        // A user seeded with a loyalty card (its voucher's amount) collects a stamp a collected order, ten to a card.
+        u.seed.int("loyalty_reward")?.let { reward ->
+            put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", collected(u.id).size % 10); put("voucher_reward_amount", money(reward)) })
+        }
         // The demographics questions (seed demographic_screens) the user's answers leave open, and the experiments the user is in.
         val answers = u.demographics as? JsonObject
         put("demographic_screens", JsonArray(u.seed["demographic_screens"]?.jsonArray.orEmpty().filter { answers?.get(DEMOGRAPHIC_ANSWERS[it.jsonPrimitive.content]) == null }))
@@ -492,13 +507,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/app/v1/savePushToken") { ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
-        route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
+        route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + (r.body - "user_id" - "email")); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r ->
             // The profile page: the latest collected order, the CO2e and money saved on collected bags, the rewards card while rewards exist.
             val done = collected(r.userId)
             ok(buildJsonObject {
                 done.maxByOrNull { it.created }?.let { put("latest_completed_order", orderJson(it)) }
-                if (done.isNotEmpty()) put("co2e_saved", JsonObject(impact(user(r)) { 2500 } - "value"))
+                if (done.isNotEmpty()) put("co2e_saved", impact(user(r)) { 2500 })
                 put("money_saved", money(done.sumOf { o -> items[o.itemId]!!.seed.let { it.int("value")!! - it.int("price")!! } * o.quantity }))
                 put("show_special_reward_card", done.isNotEmpty())
             })
@@ -515,10 +530,16 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 })
             })
         }
-        route("POST", "api/user/v2/getEmailStatus") { r -> ok(buildJsonObject { put("email", user(r).data.str("email")); put("verified", true) }) }
+        // The address stays until the new one is verified (by its link); until then the new one is pending.
+        route("POST", "api/user/v2/getEmailStatus") { r ->
+            val u = user(r)
+            ok(buildJsonObject { put("status", if (u.pendingEmail != null) "VERIFY_EMAIL_CHANGE" else "EMAIL_VERIFIED"); put("current_email", u.data.str("email")); put("pending_email", u.pendingEmail) })
+        }
         route("POST", "api/user/v2/emailChangeRequest") { r ->
             val email = r.body.str("new_email") ?: r.body.str("email") ?: return@route Res(400, error("EMAIL_MISSING"))
-            if (email.lowercase() in users) Res(409, error("INVALID_EMAIL_CHANGE_REQUEST")) else ok(null)
+            // Asking for the current address again cancels a pending change.
+            if (email.lowercase() == user(r).data.str("email")) { user(r).pendingEmail = null; return@route ok(null) }
+            if (email.lowercase() in users) Res(409, error("INVALID_EMAIL_CHANGE_REQUEST")) else { user(r).pendingEmail = email; ok(null) }
         }
         route("POST", "api/user/v2/confirmEmail/{}") { ok(null) }
         route("POST", "api/user/v2/resendWelcomeEmail") { ok(null) }

@@ -7,15 +7,24 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import theme.AppTypography
 
-/** The profile page's badges card: its title and a line about unlocking badges; a tap opens the badges. */
+/** The profile page's badges card: its title and the badges the user has (or the next one's progress, or a line about unlocking them); a tap opens the badges. */
 @Composable
-fun BadgesCard(modifier: Modifier, onClick: () -> Unit) {
+fun BadgesCard(modifier: Modifier, details: UserBadgeBannerDetailsResponse?, onClick: () -> Unit) {
+    val achieved = details?.latestAchievedBadge?.totalBadges
+    val next = details?.latestInProgressBadge?.progress
     Column(modifier = modifier.clickable { onClick() }.padding(dimensionResource(R.dimen.spacing_small))) {
         Text(text = stringResource(R.string.badge_card_title), style = AppTypography.sectionTitleStyle)
-        Text(text = stringResource(R.string.badge_card_body), style = AppTypography.body)
+        val text = when {
+            achieved != null -> pluralStringResource(R.plurals.badge_card_achieved, achieved, achieved)
+            next != null -> stringResource(R.string.badge_card_progress, next.currentProgress, next.maxProgress)
+            else -> stringResource(R.string.badge_card_body)
+        }
+        Text(text = text, style = AppTypography.body)
     }
 }

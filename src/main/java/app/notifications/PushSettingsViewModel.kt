@@ -76,6 +76,10 @@ class PushSettingsViewModel(
             AnalyticsParam.ANNOUNCEMENTS -> pushSettings?.copy(announcements = isEnabled)
             AnalyticsParam.TRANSACTIONAL -> pushSettings?.copy(transactional = isEnabled)
             AnalyticsParam.SUPPLY_ALERTS -> pushSettings?.copy(supplyAlerts = isEnabled)
+            // The days checked on the screen (dailyReminderPushes, by their English names) make the reminder.
+            AnalyticsParam.DAILY_REMINDER -> pushSettings?.copy(dailyReminder = dailyReminderPushes.let { d ->
+                DailyReminder(d.isNotEmpty(), "Monday" in d, "Tuesday" in d, "Wednesday" in d, "Thursday" in d, "Friday" in d, "Saturday" in d, "Sunday" in d)
+            })
             else -> pushSettings
         }
         updatePushType(PushType.valueOf(attr.name), isEnabled)

@@ -169,6 +169,7 @@ internal fun ProfileContent(
             if (fragment.viewModel.userRepository.currentUser().userBadgeDetails != null) {
                 BadgesCard(
                     Modifier.fillMaxWidth().wrapContentHeight(),
+                    fragment.viewModel.userRepository.currentUser().userBadgeDetails,
                     { fragment.viewModel.onBadgesClicked() },
                 )
             }

@@ -36,7 +36,8 @@ class EditDataEventHandler(private val activity: EditDataActivity,
 					when (result.action) {
 						EmailChangeAction.SAVE_NEW_CHANGE -> {
 							val popupDesc = activity.resources.getString(R.string.popVerificationEmailSent_desc)
-							val newEmail = activity.viewModel().emailStatus.value?.response?.pendingEmail
+							// The status was read before this change: the new address is the one just sent.
+							val newEmail = activity.viewModel().emailStatus.value?.response?.pendingEmail ?: activity.binding.email.text.toString()
 							val message = popupDesc.format(newEmail)
 
 							PopupBuilder(activity).apply {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A text field with an error line below it; a phone field also shows an editable country code
+ * A text field (labelled by its android:hint) with an error line below it; a phone field also shows an editable country code
  * before the number (set with setCountryCode).
  */
 class InputFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -29,6 +29,8 @@ class InputFieldView @JvmOverloads constructor(context: Context, attrs: Attribut
         errorView.setTextColor(0xFFD32F2F.toInt())
         errorView.visibility = GONE
         addView(errorView)
+        // The field's label is its android:hint.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply { input.hint = getText(0); recycle() }
     }
 
     val text: String get() = input.text.toString()

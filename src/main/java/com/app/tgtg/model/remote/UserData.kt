@@ -20,10 +20,9 @@ data class UserData(
     @SerialName("user_id") val userId: UserId? = null,
     var name: String? = null,
     var email: String? = null,
-    @SerialName("country_id") var countryId: String? = null,
     @SerialName("phone_country_code") var phoneCountryCode: String? = null,
     @SerialName("phone_number") var phoneNumber: String? = null,
-    var country: String? = null,
+    @SerialName("country_id") var country: String? = null,
     var gender: UserGender? = null,
     @SerialName("clear_gender") var clearGender: Boolean? = null,
     @SerialName("dietary_preferences") var dietary: DietaryPreferences? = null,
@@ -33,7 +32,7 @@ data class UserData(
     @SerialName("addresses") val userAddresses: List<UserAddress>? = null,
 ) : Parcelable {
     val birthDate: String? @JvmName("birthDateValue") get() = dateOfBirth
-    val countryIso: String? get() = countryId
+    val countryIso: String? get() = country
 
     fun getBirthDate(): String? = dateOfBirth
 

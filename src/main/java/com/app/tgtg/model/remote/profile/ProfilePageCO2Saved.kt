@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ProfilePageCO2Saved(
+    /** The saved CO2e in kg. */
+    val value: com.app.tgtg.model.remote.user.response.DranoNiaValue? = null,
     @SerialName("saved_electricity") val savedElectricity: ProfilePageCO2SavedElectricity? = null,
     @SerialName("saved_cups_of_coffee") val savedCupsOfCoffee: ProfilePageCO2SavedCupsOfCoffee? = null,
     @SerialName("saved_smart_phone_charges") val savedSmartPhoneCharges: ProfilePageCO2SavedSmartPhoneCharges? = null,

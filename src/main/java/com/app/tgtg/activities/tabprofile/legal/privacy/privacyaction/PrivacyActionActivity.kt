@@ -13,7 +13,7 @@ import com.app.tgtg.R
 
 /**
  * A privacy request on the account, named by the "ACTION" extra ("DELETE_ACCOUNT" from the
- * account details). The primary button starts it (PrivacyClickListener kind 1), the secondary
+ * account details, "EXPORT_DATA" from the legal menu). The primary button starts it (PrivacyClickListener kind 1), the secondary
  * closes. A sent request finishes with result 1338; a deleted account goes back to login. Back
  * is ignored once the request is handled.
  */
@@ -36,6 +36,9 @@ class PrivacyActionActivity : BaseActivity(11) {
             findViewById<TextView>(R.id.privacy_action_title).setText(R.string.menu_title_delete_account)
             findViewById<TextView>(R.id.privacy_action_text).setText(R.string.delete_account_message)
             binding.primaryButton.setText(R.string.menu_title_delete_account)
+        } else if (viewModel.action == "EXPORT_DATA") {
+            findViewById<TextView>(R.id.privacy_action_title).setText(R.string.export_data_title)
+            findViewById<TextView>(R.id.privacy_action_text).setText(R.string.export_data_message)
         }
         binding.primaryButton.setOnClickListener(PrivacyClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(PrivacyClickListener(this, 2))

@@ -2,6 +2,7 @@ package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account.details.AccountDetailsFragment
@@ -18,11 +19,16 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
+import start.SignedIn.shownTexts
 import start.SignedIn.signIn
+import start.SignedIn.views
+import start.SignedIn.windows
 
 /**
  * The user changes their name in the account details (the backend takes it and the row shows it),
- * and saves a home address (the form for it then offers to delete the saved one).
+ * and saves a home address (the form for it then offers to delete the saved one); a changed gender
+ * shows in its row, and the email and country rows keep their values; the email editor opens on the
+ * address, refuses another user's and sends a verification link to a free one.
  */
 @RunWith(HostRunner::class)
 class AccountDetailsTest : JobTest() {
@@ -74,5 +80,38 @@ class AccountDetailsTest : JobTest() {
 
         val again = settings.accountDetails()
         assertEquals("Anna Berg", again.rows().miName.subTitleView.text.toString())
+    }
+
+    @Test fun genderShowsAndEmailAndCountryStay() {
+        val settings = settings("erik@example.com")
+        val account = settings.accountDetails()
+        account.rows().miGender.performClick()
+        val edit = open(account) as EditDataActivity
+        edit.binding.genderGroup.check(2)
+        edit.binding.controls.button.performClick()
+        settle { edit.isFinishing }
+
+        val rows = settings.accountDetails().rows()
+        assertEquals("Female", rows.miGender.subTitleView.text.toString())
+        assertEquals("erik@example.com", rows.miEmail.subTitleView.text.toString())
+        assertEquals("Denmark", rows.miCountry.subTitleView.text.toString())
+    }
+
+    @Test fun changeEmail() {
+        val account = settings("anna@example.com").accountDetails()
+        account.rows().miEmail.performClick()
+        val edit = open(account) as EditDataActivity
+        settle { edit.binding.email.text.toString() == "anna@example.com" }
+        assertEquals("anna@example.com", edit.binding.email.text.toString())
+        // Another user's address is refused; a free one is sent its verification link.
+        fun send(email: String, expected: String) {
+            edit.binding.email.setText(email)
+            edit.binding.controls.button.performClick()
+            settle { windows().any { expected in shownTexts(it) } }
+            assertTrue(windows().flatMap { shownTexts(it) }.toString(), windows().any { expected in shownTexts(it) })
+            windows().flatMap { views(it) }.filterIsInstance<Button>().last { it.isShown }.performClick()
+        }
+        send("ben@example.com", "Email not changed")
+        send("anna.new@example.com", "We sent a verification link to anna.new@example.com. Open it to confirm your new email.")
     }
 }
