@@ -19,7 +19,7 @@ import start.JobTest
 import start.SignedIn.settle
 import start.SignedIn.signIn
 
-/** Seven quick taps on the settings' version open the server selection, which lists the backend's environments; confirming keeps the pick. */
+/** Seven quick taps on the settings' version open the server selection, which lists the backend's environments by name; confirming keeps the pick. */
 @RunWith(HostRunner::class)
 class ServerSelectionTest : JobTest() {
     @Test fun pickTheStandIn() {
@@ -27,6 +27,7 @@ class ServerSelectionTest : JobTest() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         repeat(7) { settings.binding.tvVersion.performClick() }
         settle { shown("Stand-in") }
+        assertTrue(shown("Stand-in"))
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).onFirst().performClick()
         compose.onNodeWithText("Confirm").performClick()
         settle()

@@ -16,4 +16,7 @@ data class Server(
 
     /** The form the server is saved in ("currentServer"). */
     fun toJson(): String = kotlinx.serialization.json.Json.encodeToString(serializer(), this)
+
+    /** The server selection lists a server by its name. */
+    override fun toString(): String = name
 }
