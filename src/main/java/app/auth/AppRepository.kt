@@ -46,7 +46,7 @@ class AppRepository(
     }
 
     suspend fun fetchAppSettings(): Result<AppSettings> =
-        apiService.getAppSettings().onSuccess { saveAppSettings(it) }
+        apiService.getAppSettings().onSuccess { saveAppSettings(it); it.onAppOpen?.let { url -> appBlockInfo.value = AppBlockInfo(url, it.blockApp) } }
 
     suspend fun sendPushToken(token: String) = apiService.savePushToken(PushToken(token))
 }

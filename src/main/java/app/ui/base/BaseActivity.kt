@@ -121,19 +121,10 @@ abstract class BaseActivity : MarkerType(0) {
         if (this !is ServerMessageActivity) {
             td.c_2.a.a("baseViewModel $viewModel")
             lifecycleScope.launch {
-                // Collection restarts on every resume. A state that stays non-null starts the
-                // message screen again each time.
+                // Collection restarts on every resume. The collector clears the state once it has
+                // started the message screen.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.appState.collect { state ->
-                        if (state != null) {
-                            startActivity(
-                                Intent(
-                                    this@BaseActivity,
-                                    ServerMessageActivity::class.java
-                                )
-                            )
-                        }
-                    }
+                    viewModel.appState.collect(app.ui.EventCollector(this@BaseActivity, 1))
                 }
             }
         }

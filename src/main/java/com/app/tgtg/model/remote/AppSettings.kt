@@ -14,7 +14,9 @@ data class AppSettings(
     @SerialName("user_referral_terms_url") val userReferralTermsUrl: String? = null,
     @SerialName("bank_transaction_fee") val bankTransactionFee: com.app.tgtg.model.remote.payment.Price? = null,
     @SerialName("show_card_issue_warning") val showCardIssueWarning: Boolean = false,
+    /** The page of a message the app shows when it opens; block_app keeps the user on it. */
     @SerialName("on_app_open") val onAppOpen: String? = null,
+    @SerialName("block_app") val blockApp: Boolean = false,
     val countries: List<String> = emptyList(),
     @SerialName("blog_url") val blogUrl: String? = null,
 ) : Parcelable {
