@@ -67,6 +67,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         var demographics: JsonElement = JsonNull
         var referralState: String? = null
+        var pushToken: String? = null
     }
 
     private val seed = Json.parseToJsonElement(File(seedPath).readText()).jsonObject
@@ -110,6 +111,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     fun pay(orderId: String) = synchronized(lock) {
         orders[orderId]?.takeIf { it.open }?.let { it.state = "ACTIVE"; record(it, "CAPTURED", null) }
     }
+
+    /** The push token the app last saved for [email]'s user. */
+    fun pushToken(email: String): String? = synchronized(lock) { users[email]?.pushToken }
 
     /** Whether a user with this address has an account. */
     fun hasUser(email: String): Boolean = synchronized(lock) { email.lowercase() in users }
@@ -490,7 +494,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("GET", "store/signup", auth = false) {
             Res(200, null, page = "<html><body><h1>Become a store partner</h1><form><input name=\"store_name\" placeholder=\"Store name\"><input name=\"email\" placeholder=\"Email\"><button>Sign up</button></form></body></html>")
         }
-        route("POST", "api/app/v1/savePushToken") { ok(null) }
+        route("POST", "api/app/v1/savePushToken") { r -> user(r).pushToken = r.body.str("push_token"); ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body - "user_id" - "email"); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r ->
