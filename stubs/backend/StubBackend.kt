@@ -69,6 +69,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         var referralState: String? = null
         /** A new address the user asked for, until it is verified. */
         var pendingEmail: String? = null
+        var pushToken: String? = null
     }
 
     private val seed = Json.parseToJsonElement(File(seedPath).readText()).jsonObject
@@ -112,6 +113,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     fun pay(orderId: String) = synchronized(lock) {
         orders[orderId]?.takeIf { it.open }?.let { it.state = "ACTIVE"; record(it, "CAPTURED", null) }
     }
+
+    /** The push token the app last saved for [email]'s user. */
+    fun pushToken(email: String): String? = synchronized(lock) { users[email]?.pushToken }
 
     /** Whether a user with this address has an account. */
     fun hasUser(email: String): Boolean = synchronized(lock) { email.lowercase() in users }
@@ -511,7 +515,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             users.values.firstOrNull { it.id == r.p[0] && it.seed.str("is_business") == "true" }
                 ?.let { Res(200, null, page = "<html><body><h1>My store</h1><p>${it.data.str("name")}</p></body></html>") } ?: Res(404, error("NOT_FOUND"))
         }
-        route("POST", "api/app/v1/savePushToken") { ok(null) }
+        route("POST", "api/app/v1/savePushToken") { r -> user(r).pushToken = r.body.str("push_token"); ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
         route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + (r.body - "user_id" - "email")); ok(userJson(u)) } }
         route("POST", "api/user/v2/profileDetails") { r ->
