@@ -70,8 +70,8 @@ class RatingQuestionsViewModel(
     val feedbackTextInput = MutableStateFlow("")
 
     // The questions pager's names for the same answers.
-    val firstYesNoAnswer get() = firstQuestionAnswer
-    val secondYesNoAnswer get() = secondQuestionAnswer
+    val firstYesNoAnswer get() = secondQuestionAnswer
+    val secondYesNoAnswer get() = firstQuestionAnswer
     val thirdYesNoAnswer get() = thirdQuestionAnswer
     val fourthYesNoAnswer get() = fourthQuestionAnswer
     val usualIssueReason get() = contentNegativeFeedback
@@ -87,8 +87,8 @@ class RatingQuestionsViewModel(
     val thirdTypeAnswer get() = serviceNegativeFeedback
     val fourthTypeAnswer get() = contentStarRating
     val fifthTypeAnswers get() = contentNegativeFeedback
-    val sixthTypeAnswer get() = firstQuestionAnswer
-    val seventhTypeAnswer get() = secondQuestionAnswer
+    val sixthTypeAnswer get() = secondQuestionAnswer
+    val seventhTypeAnswer get() = firstQuestionAnswer
     val eighthTypeAnswer get() = thirdQuestionAnswer
     val ninthTypeAnswer get() = fourthQuestionAnswer
     val tenthTypeAnswer get() = feedbackTextInput
@@ -127,12 +127,14 @@ class RatingQuestionsViewModel(
         feedbackTextInput.value = text.take(maxFeedbackLength)
     }
 
+    /** Sent as went_for_quara_rio, which the fragment reads from secondQuestionAnswer. */
     fun selectQuaraRioAnswer(answer: Boolean) {
-        firstQuestionAnswer.value = answer
+        secondQuestionAnswer.value = answer
     }
 
+    /** Sent as shopped_here_before (firstQuestionAnswer). */
     fun selectPreviousOrder(answer: Boolean) {
-        secondQuestionAnswer.value = answer
+        firstQuestionAnswer.value = answer
     }
 
     fun selectRetentionAnswer(answer: Boolean) {

@@ -5,10 +5,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.data.impact.AppPreferences
 import app.di.Navigator
+import kotlinx.serialization.json.jsonObject
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.model.remote.order.OrderType
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +22,7 @@ import start.SignedIn
 import start.SignedIn.pass
 import stubs.backend.StubBackend
 
-/** A collected order is rated from its order view: a star opens the rating questions, whose close sends the rating. */
+/** A collected order is rated from its order view: a star opens the rating questions, whose close sends the rating with the answers given. */
 @RunWith(HostRunner::class)
 class RatingTest {
     companion object {
@@ -52,8 +54,13 @@ class RatingTest {
         pass(2000)
         assertNotNull(SignedIn.open(order) as RatingActivity)
         pass(3000)
+        // The first yes/no question (after the feedback page) is sent as went_for_quara_rio.
+        SignedIn.click("Next")
+        pass(1000)
+        SignedIn.click("Yes")
+        pass(1000)
         SignedIn.click("Close")
         SignedIn.settle { backend.rating("o1") != null }
-        assertNotNull(backend.rating("o1"))
+        assertEquals("true", backend.rating("o1")!!.jsonObject["went_for_quara_rio"].toString())
     }
 }

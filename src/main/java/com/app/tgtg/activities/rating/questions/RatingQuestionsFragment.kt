@@ -66,7 +66,7 @@ class RatingQuestionsFragment : Fragment() {
 
             ExperienceType.FIRST_QUESTION -> showYesNoQuestion(
                 stringResource(R.string.ye_x_first_question),
-                viewModel.firstQuestionAnswer.collectAsState().value,
+                viewModel.secondQuestionAnswer.collectAsState().value,
                 {
                     // Each answer is stored before finishRatingFlow runs, so the next step sees
                     // the recorded value.
@@ -81,7 +81,7 @@ class RatingQuestionsFragment : Fragment() {
 
             ExperienceType.SECOND_QUESTION -> showYesNoQuestion(
                 stringResource(R.string.ye_x_second_question),
-                viewModel.secondQuestionAnswer.collectAsState().value,
+                viewModel.firstQuestionAnswer.collectAsState().value,
                 {
                     viewModel.selectPreviousOrder(true)
                     finishRatingFlow()
