@@ -350,6 +350,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         // A charity's order of one of its bags is a charity order; an order of a manufacturer's item is a manufacturer order; every other order is a bag's.
         val charity = o.itemId in charityItemIds() && users.values.any { it.id == o.userId && it.seed.str("charity_id") != null }
         put("order_type", if (charity) "CHARITY" else if (manufacturer(items[o.itemId]!!)) "MANUFACTURER" else "MAGICBAG")
+        // A bag's order earns a special reward once collected (the rewards list and its claim count them).
+        put("is_eligible_for_reward", !charity && !manufacturer(items[o.itemId]!!))
         put("store_name_and_branch", store.str("branch")?.takeIf { it.isNotBlank() }?.let { "${store.str("store_name")} - $it" } ?: store.str("store_name"))
         put("total_price", money(s.int("price")!! * o.quantity))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })

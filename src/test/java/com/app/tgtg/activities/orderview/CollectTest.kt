@@ -21,7 +21,7 @@ import start.SignedIn.pass
 import start.SignedIn.tap
 import stubs.backend.StubBackend
 
-/** A user who reserved a bag collects it in the order view: Collect opens the redeem sheet, whose swipe marks it collected. */
+/** A user who reserved a bag collects it in the order view: Collect opens the redeem sheet, whose swipe marks it collected and offers its special reward. */
 @RunWith(HostRunner::class)
 class CollectTest {
     companion object {
@@ -50,8 +50,9 @@ class CollectTest {
         swiper.progress = 100
         shadowOf(swiper).onSeekBarChangeListener.onStopTrackingTouch(swiper)
         pass(3000)
-        // The backend marked the order collected; the sheet closed once the order came back redeemed.
+        // The backend marked the order collected; the sheet closed once the order came back redeemed, and the special reward it earned is offered.
         assertEquals(OrderState.REDEEMED, order.viewModel.order.value?.state)
         assertTrue(swipers().isEmpty())
+        assertTrue(SignedIn.texts().toString(), "A free drink with your next bag" in SignedIn.texts())
     }
 }

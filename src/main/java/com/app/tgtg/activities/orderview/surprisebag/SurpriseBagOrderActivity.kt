@@ -256,7 +256,20 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
                 }
             }
         }
-        if (redeemSheetOpen.value) RedeemSheet(order)
+        if (redeemSheetOpen.value) RedeemSheet(order) else RewardSheet()
+    }
+
+    /** Whether the user closed the special reward the collected order earned. */
+    val rewardSeen = mutableStateOf(false)
+
+    /** The special reward the redeem sheet claimed for the collected order, offered once that sheet has closed. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun RewardSheet() {
+        val reward = viewModel.specialReward.collectAsState().value
+        if (reward != null && !rewardSeen.value) ModalBottomSheet(onDismissRequest = { rewardSeen.value = true }) {
+            Text(reward.rewardFullText.orEmpty(), Modifier.padding(24.dp))
+        }
     }
 
     /** Whether the redeem sheet of the order is shown (the order's collect button opens it). */
