@@ -247,6 +247,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             put("item_id", s.str("item_id")); put("name", s.str("name")); put("item_category", s.str("category"))
             put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!))
             s.str("description")?.let { put("description", it) }
+            s.str("packaging_option")?.let { put("packaging_option", it) }
+            averageRating(item)?.let { put("average_overall_rating", it) }
         })
         put("store", storeJson(store))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
@@ -256,6 +258,13 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("distance", distanceKm(store, origin))
         put("favorite", user != null && store.str("store_id") in user.favorites)
         put("item_type", s.str("item_type") ?: "MAGIC_BAG")
+    }
+
+    /** A bag's average rating: the seed's past scores (ratings) and the overall scores its orders were rated with in this run. */
+    private fun averageRating(item: Item): JsonObject? {
+        val scores = (item.seed["ratings"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty() +
+            orders.values.filter { it.itemId == item.seed.str("item_id") }.mapNotNull { (it.rating as? JsonObject)?.obj("rating")?.int("score") }
+        return if (scores.isEmpty()) null else buildJsonObject { put("average_overall_rating", scores.average()); put("rating_count", scores.size) }
     }
 
     /** An item where the app decodes it by its type: a flash sale (seed flash_sale) carries "type":"FLASH_SALES", the wire name the stand-in and the app's SeltaRiaItem share. */
@@ -297,7 +306,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         return store.bool("hidden") != true || (user != null && store.str("store_id") in user.unlockedStores)
     }
 
-    /** Filters ListItemRequest-like bodies: origin + radius, favorites_only, with_stock_only, item_categories, search_phrase, hidden_only. */
+    /** Filters ListItemRequest-like bodies: origin + radius, favorites_only, with_stock_only, item_categories, search_phrase, hidden_only; ordered by sorting_type (by distance when none). */
     private fun filteredItems(r: Req): List<Item> {
         val u = r.userId?.let { user(r) }
         val origin = r.body.obj("origin")
@@ -312,7 +321,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 (r.body.bool("with_stock_only") != true || item.stock > 0) &&
                 ((r.body["item_categories"] as? JsonArray)?.any { it.jsonPrimitive.content == item.seed.str("category") } ?: true) &&
                 (phrase.isNullOrBlank() || "${store.str("store_name")} ${item.seed.str("name")}".lowercase().contains(phrase))
-        }.sortedBy { distanceKm(stores[it.seed.str("store_id")]!!, origin) }
+        }.sortedBy { distanceKm(stores[it.seed.str("store_id")]!!, origin) }.let { list ->
+            // The request's sorting_type: RELEVANCE puts bags on sale first (nearest first), RANDOMIZED shuffles the same way for a user each time.
+            when (r.body.str("sorting_type")) {
+                "RELEVANCE" -> list.sortedByDescending { it.stock > 0 }
+                "RANDOMIZED" -> list.shuffled(java.util.Random(r.userId.hashCode().toLong()))
+                else -> list
+            }
+        }
     }
 
     /** The heading a discover bucket shows above its bags (and its "see all" screen). */
@@ -759,7 +775,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/order/v8/{}/redeem") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             if (!o.open) return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
-            o.state = "REDEEMED"; o.redeemed = now() to user(r).data.str("name"); ok(buildJsonObject { put("state", "SUCCESS") })
+            o.state = "REDEEMED"; o.redeemed = now() to (r.body.str("name_of_redeemer") ?: user(r).data.str("name")); ok(buildJsonObject { put("state", "SUCCESS") })
         }
         route("POST", "api/order/v8/{}/rate") { r ->
             val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))

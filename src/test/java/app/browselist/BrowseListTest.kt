@@ -1,8 +1,12 @@
 package app.browselist
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.browse2.BrowseFragment
+import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +17,7 @@ import start.SignedIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
-/** Browse: a signed-in user with a chosen location sees the stores' bags around it. */
+/** Browse: a signed-in user with a chosen location sees the stores' bags around it, in the order the sort sheet picks. */
 @RunWith(HostRunner::class)
 class BrowseListTest {
     companion object {
@@ -35,5 +39,18 @@ class BrowseListTest {
         val texts = shown(main)
         assertTrue(texts.toString(), "Corner Bakery - Centre" in texts && "Bread bag" in texts)
         assertTrue(texts.toString(), "Pizza Place - Mitte" !in texts)
+    }
+
+    @Test fun sortSheetReordersTheList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).also { SignedIn.pickLocation() }.setup().get()
+        // Relevance puts the sold-out Pastry bag after the bags on sale; Distance puts it second, beside the Bread bag in the same store.
+        fun secondRow() = main.findViewById<RecyclerView>(R.id.browse_list)?.getChildAt(1)?.let { SignedIn.shownTexts(it) }.orEmpty()
+        SignedIn.settle { "Bread bag" in secondRow() + shown(main) && secondRow().isNotEmpty() }
+        assertFalse(secondRow().toString(), "Pastry bag" in secondRow())
+        main.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single().binding.cardRow.labelLayout.performClick()
+        SignedIn.pass(2000)
+        SignedIn.click("Distance")
+        SignedIn.settle { "Pastry bag" in secondRow() }
+        assertTrue(secondRow().toString(), "Pastry bag" in secondRow() && "Distance" in shown(main))
     }
 }

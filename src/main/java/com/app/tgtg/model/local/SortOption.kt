@@ -2,9 +2,9 @@ package com.app.tgtg.model.local
 
 import com.app.tgtg.R
 
-/** The order of a browse list; nameRes labels the sort row. */
+/** The order of a browse list, sent as the request's SortingType of the same name; nameRes labels the sort row. */
 enum class SortOption(val nameRes: Int) {
     RELEVANCE(R.string.sort_relevance),
     DISTANCE(R.string.sort_distance),
-    PRICE(R.string.sort_price),
+    RANDOMIZED(R.string.sort_randomized),
 }

@@ -18,6 +18,7 @@ data class ListItemRequest(
     @SerialName("item_categories") val itemCategories: List<String>? = null,
     @SerialName("diet_categories") val dietCategories: List<String>? = null,
     @SerialName("expand_radius_if_not_enough_items") val expandRadius: Boolean? = null,
+    @SerialName("sorting_type") val sortingType: SortingType? = null,
 ) {
     /** Builds a request for one page of a browse list from the applied filter. */
     class Builder {
@@ -45,6 +46,7 @@ data class ListItemRequest(
             itemCategories = filter?.foodTypes?.takeIf { it.isNotEmpty() }?.map { it.name },
             dietCategories = filter?.dietPrefs?.takeIf { it.isNotEmpty() }?.map { it.name },
             expandRadius = expandRadius,
+            sortingType = filter?.sortOption?.let { SortingType.valueOf(it.name) },
         )
     }
 }
