@@ -60,6 +60,12 @@ class CharityOrderViewModel(
         handle[NAME_KEY] = name
     }
 
+    /** Collects the order in the saved name through the order route the other order views redeem by, then shows it collected. */
+    fun collect() {
+        val orderId = fileKey() ?: return
+        viewModelScope.launch { orderRepository.redeemOrder(orderId, false, name).onSuccess { loadOrder(orderId) } }
+    }
+
     /** Once a name is saved the popup edits it; before that it adds one. */
     fun isEditNameVisible(): Boolean = !name.isNullOrEmpty()
 

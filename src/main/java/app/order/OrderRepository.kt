@@ -108,9 +108,9 @@ class OrderRepository(
         return state
     }
 
-    /** Marks the order collected; the order as it stands afterwards comes back. */
-    suspend fun redeemOrder(orderId: String, byQrCode: Boolean): Result<Order> =
-        apiService.redeemOrder(orderId, RedeemOrderRequest(orderId)).fold(
+    /** Marks the order collected (by [nameOfRedeemer] when a charity names who collects); the order as it stands afterwards comes back. */
+    suspend fun redeemOrder(orderId: String, byQrCode: Boolean, nameOfRedeemer: String? = null): Result<Order> =
+        apiService.redeemOrder(orderId, RedeemOrderRequest(orderId, nameOfRedeemer)).fold(
             onSuccess = { getOrder(orderId) },
             onFailure = { Result.failure(it) }
         )

@@ -208,7 +208,7 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
                 binding.cancelLayout.visibility = View.GONE
                 binding.uncollectedMessageLayout.visibility = View.GONE
             }
-            OrderState.PICKED, OrderState.SUPPLIER_FAILED_PICKUP, OrderState.DONE,
+            OrderState.PICKED, OrderState.REDEEMED, OrderState.SUPPLIER_FAILED_PICKUP, OrderState.DONE,
             OrderState.REFUNDED_OR_CANCELLED -> {
                 val pickupDialogText = context.getString(R.string.CHARITY_PICKUP_DIALOG_COMPLETED)
                 // Finished states show the purchase date and hide the pickup time and cancel

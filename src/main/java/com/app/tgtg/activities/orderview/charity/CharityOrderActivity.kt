@@ -17,11 +17,13 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.badges.InjectableActivity
 import app.charity.callbacks.OrderTracker
+import app.charity.callbacks.TapToCollectTimer
 import app.charity.documents.ItemDisplayType
 import app.charity.orderview.CharityOrderDetailsView
 import app.charity2.ActionHandler2
 import app.databinding.ActivityCharityOrderBinding
 import app.di.Navigator
+import app.main.nav.DateFormatter
 import app.main.nav.isNetworkConnected
 import app.push.LocalNotificationManager
 import app.ui2.LoadingPopup
@@ -30,6 +32,7 @@ import charityorder.CharityOrderViewModel
 import com.app.tgtg.R
 import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
 import com.app.tgtg.model.OrderId
+import com.app.tgtg.model.remote.order.OrderState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import di.ActivityDependency
 import java.io.File
@@ -60,6 +63,7 @@ class CharityOrderActivity : InjectableActivity(19) {
     var animationDone: Boolean = false
     var hasPendingAction: Boolean = false
     private var detailsView: CharityOrderDetailsView? = null
+    private var tapToCollectTimer: TapToCollectTimer? = null
 
     fun getOrderTracker(): OrderTracker = orderTracker
 
@@ -70,6 +74,12 @@ class CharityOrderActivity : InjectableActivity(19) {
         bottomsheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         charityOrderVM.order.observe(this) { order ->
             if (order != null) getDialogContainer().apply { charityOrderVM.pickupDocumentUrl?.let(::setCharityPickupDocumentUrlAndShowLink) }.bind(order)
+            // An open order can be collected from its pickup start (TapToCollectTimer enables the button); a collected one offers it no more.
+            val open = order?.state == OrderState.RESERVED || order?.state == OrderState.ACTIVE
+            binding.headerBinding.tapToCollectBtn.visibility = if (open) View.VISIBLE else View.GONE
+            if (open && tapToCollectTimer == null) tapToCollectTimer = TapToCollectTimer(
+                maxOf(0L, (DateFormatter.parseDate(order!!.pickupInterval?.intervalStart)?.time ?: 0L) - System.currentTimeMillis()), this, order
+            ).also { it.start() }
         }
     }
 
@@ -77,6 +87,7 @@ class CharityOrderActivity : InjectableActivity(19) {
         connectivityReceiver?.let { runCatching { unregisterReceiver(it) } }
         connectivityReceiver = null
         orderTracker.stop()
+        tapToCollectTimer?.cancel()
         super.onDestroy()
     }
 
@@ -146,6 +157,7 @@ class CharityOrderActivity : InjectableActivity(19) {
 
     fun onNameEntered() {
         charityOrderVM.saveName()
+        charityOrderVM.collect()
     }
 
     /** A tap on the order id in the details copies it, the same as a long press on the header. */

@@ -6,4 +6,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RedeemOrderRequest(
     @SerialName("order_id") val orderId: String? = null,
+    @SerialName("name_of_redeemer") val nameOfRedeemer: String? = null,
 )
