@@ -43,6 +43,8 @@ class SignUpTest {
         // The device's country (Germany) is one the app serves, so it is chosen and its terms shown.
         settle { terms.termsCache != null }
         assertEquals("DE", terms.viewModel.country?.iso)
+        // Sign up stays off until the terms are accepted.
+        assertEquals(false, screen.btnSignup.isEnabled)
         (screen.termsConsentView.getChildAt(0) as CheckBox).performClick()
         assertEquals(true, screen.btnSignup.isEnabled)
         screen.btnSignup.performClick()
