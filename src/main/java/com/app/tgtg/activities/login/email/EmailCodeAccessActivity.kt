@@ -35,6 +35,7 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
         binding = EmailCodeAccessBinding.inflate(layoutInflater)
         viewModel.email = intent.getStringExtra("email")
         setContentView(binding!!.root)
+        binding!!.message.text = getString(com.app.tgtg.R.string.code_sent_to, viewModel.email)
         lifecycleScope.launch { collectInsets() }
         lifecycleScope.launch {
             viewModel.navigationEvent.collect { EmailCodeAccessActionHandler(this@EmailCodeAccessActivity, 0)(it) }

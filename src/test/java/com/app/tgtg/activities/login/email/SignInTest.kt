@@ -39,6 +39,7 @@ class SignInTest {
     @Test fun emailAndMailedCodeSignIn() {
         val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
         val screen = email.binding!!
+        assertEquals(View.GONE, screen.loadingView.visibility)
         screen.checkbox.performClick()
         screen.emailInput.setText("anna@example.com")
         screen.btnSignup.performClick()
@@ -47,11 +48,13 @@ class SignInTest {
         assertEquals(EmailCodeAccessActivity::class.java.name, codeIntent?.component?.className)
 
         val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, codeIntent).setup().get()
+        assertEquals("We sent a code to anna@example.com.", code.binding!!.message.text.toString())
         code.binding!!.codeInput.setText("00000")
         code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         settle { code.binding!!.errorText.visibility == View.VISIBLE }
         assertNull(shadowOf(code).nextStartedActivity)
         assertEquals(View.VISIBLE, code.binding!!.errorText.visibility)
+        assertEquals("That code is not right. Check it and try again.", code.binding!!.errorText.text.toString())
 
         code.binding!!.codeInput.setText(backend.lastPin("anna@example.com"))
         code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
