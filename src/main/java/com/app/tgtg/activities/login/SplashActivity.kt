@@ -59,8 +59,11 @@ class SplashActivity : BaseActivity() {
         MainActivityNavigator(this, shouldLookForUpdate = shouldLookForUpdate).start()
     }
 
+    /** A first start shows the intro pages first; their last button goes on to login. */
     fun navigateToLogin() {
-        startActivity(Intent(this, LoginActivity::class.java), CoroutineLauncher.transitionOptions(this))
+        val onboarded = app.data.impact.PreferenceMigrator.appsettings.getBoolean("onboardingCompleted", false)
+        val next = if (onboarded) LoginActivity::class.java else com.app.tgtg.activities.login.onboarding.OnboardingActivity::class.java
+        startActivity(Intent(this, next), CoroutineLauncher.transitionOptions(this))
         finish()
     }
 }
