@@ -86,6 +86,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     private val supportRequests = ArrayList<Pair<String, JsonObject>>()
     private val pins = HashMap<String, Pair<String, String>>() // polling id -> (email, pin)
     private val lastPins = HashMap<String, String>()
+    private val linkTokens = HashMap<String, String>() // token of a mailed sign-in link -> its polling id
+    private val lastLinks = HashMap<String, String>()
+    private val openedLinks = HashSet<String>() // polling ids whose link was opened
+    private val webTokens = HashMap<String, String>() // web-to-app token (a partner's sign-in) -> email
     private val accessTokens = HashMap<String, Pair<String, Long>>() // token -> (user id, expiry ms)
     private val refreshTokens = HashMap<String, String>()
     private var counter = 0
@@ -102,6 +106,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     /** The PIN last sent to this address; the real backend mails it, here it is logged and kept. */
     fun lastPin(email: String): String? = synchronized(lock) { lastPins[email.lowercase()] }
+
+    /** The sign-in link last mailed to this address, with the PIN. */
+    fun lastLink(email: String): String? = synchronized(lock) { lastLinks[email.lowercase()] }
 
     /** Bags of the item left to reserve. */
     fun stock(itemId: String): Int? = synchronized(lock) { items[itemId]?.stock }
@@ -196,7 +203,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("feature_experiments", u.seed["feature_experiments"] ?: JsonArray(emptyList()))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments") })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "partner") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
@@ -443,11 +450,17 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/auth/v5/authByEmail", auth = false) { r ->
             val email = r.body.str("email")?.lowercase()
             if (email == null || email !in users) return@route ok(buildJsonObject { put("state", "TERMS") })
+            // A partner's user signs in on the partner's page (partner/login below).
+            if (users[email]!!.seed.bool("partner") == true) return@route ok(buildJsonObject { put("state", "PARTNER"); put("partner_url", "${url}partner/login") })
             val polling = UUID.randomUUID().toString()
             val pin = (10000 + (Math.random() * 90000).toInt()).toString()
             pins[polling] = email to pin
             lastPins[email] = pin
             println("[stub backend] PIN for $email: $pin")
+            val token = UUID.randomUUID().toString()
+            linkTokens[token] = polling
+            lastLinks[email] = "https://links.example/login?email=${java.net.URLEncoder.encode(email, "UTF-8")}&token=$token"
+            println("[stub backend] Sign-in link for $email: ${lastLinks[email]}")
             ok(buildJsonObject { put("state", "WAIT"); put("polling_id", polling) })
         }
         route("POST", "api/auth/v5/authByRequestPin", auth = false) { r ->
@@ -458,8 +471,36 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             pins.remove(entry.key)
             ok(issueTokens(users[email]!!))
         }
-        route("POST", "api/auth/v5/authByRequestPollingId", auth = false) { Res(202, null) }
-        for (name in listOf("authByRequestToken", "loginByDirectWebToAppLoginToken", "loginByThirdParty", "signUpByThirdParty")) {
+        // The mailed link signs in once; the code screen's poll then gets tokens too (once), as on the device that asked.
+        route("POST", "api/auth/v5/authByRequestToken", auth = false) { r ->
+            val email = r.body.str("email")?.lowercase()
+            val polling = linkTokens[r.body.str("token") ?: ""]?.takeIf { pins[it]?.first == email } ?: return@route Res(401, error("UNKNOWN_TOKEN"))
+            linkTokens.values.remove(polling)
+            openedLinks += polling
+            ok(issueTokens(users[email]!!))
+        }
+        route("POST", "api/auth/v5/authByRequestPollingId", auth = false) { r ->
+            val polling = r.body.str("request_polling_id") ?: ""
+            val (email, _) = pins[polling] ?: return@route Res(404, error("UNKNOWN_POLLING_ID"))
+            if (!openedLinks.remove(polling)) return@route Res(202, null)
+            pins.remove(polling)
+            ok(issueTokens(users[email]!!))
+        }
+        // A partner's sign-in page: it signs the user in at once and hands the app a web-to-app token through the redirect it was given.
+        route("GET", "partner/login", auth = false) { r ->
+            val query = r.ex.requestURI.query.split("&").associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            val email = query["email"]?.lowercase()?.takeIf { users[it]?.seed?.bool("partner") == true } ?: return@route Res(404, error("NOT_A_PARTNER_USER"))
+            val token = UUID.randomUUID().toString()
+            webTokens[token] = email
+            r.ex.responseHeaders.add("Location", "${query["redirect"]}?email=${java.net.URLEncoder.encode(email, "UTF-8")}&password=$token")
+            Res(302, null)
+        }
+        route("POST", "api/auth/v5/loginByDirectWebToAppLoginToken", auth = false) { r ->
+            val email = r.body.str("email")?.lowercase()
+            if (email == null || webTokens.remove(r.body.str("password") ?: "") != email) return@route Res(401, error("UNKNOWN_TOKEN"))
+            ok(issueTokens(users[email]!!))
+        }
+        for (name in listOf("loginByThirdParty", "signUpByThirdParty")) {
             route("POST", "api/auth/v5/$name", auth = false) { Res(401, error("UNKNOWN_TOKEN")) }
         }
         route("POST", "api/auth/v5/signUpByEmail", auth = false) { r ->

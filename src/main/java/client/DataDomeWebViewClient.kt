@@ -1,6 +1,8 @@
 package client
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -17,6 +19,15 @@ class DataDomeWebViewClient(private val activity: WebViewActivity) : WebViewClie
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         if (activity.isFirstLoad) activity.binding.loadingView.visibility = View.VISIBLE
+    }
+
+    /** A link to the app itself (a partner login's redirect, toogoodtogoapp://...) opens its screen instead of a page. */
+    @Deprecated("WebViewClient's own default hands the request form on to this one")
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        if (url.startsWith("http")) return false
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(activity.packageName))
+        activity.finish()
+        return true
     }
 
     override fun onPageFinished(view: WebView, url: String?) {

@@ -29,11 +29,13 @@ import com.app.tgtg.activities.login.email.EmailAccessActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.model.remote.Country
+import com.app.tgtg.model.remote.user.requests.AuthByRequestPollingIdRequest
 import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByThirdPartyRequest
 import data.ImpactTracker
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -212,20 +214,42 @@ class AnalyticsViewModel(
     fun acceptTerms() = signup()
 
     /**
-     * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in;
-     * any other link goes to the splash, which follows it once start-up is done.
+     * A link the app was opened with: a sign-in link (with "email" and "token") signs the user in,
+     * as does a web sign-in's hand-over to the app (with "email" and "password", the web-to-app
+     * token: a partner's redirect); any other link goes to the splash, which follows it once
+     * start-up is done.
      */
     fun handleLink(uri: Uri?) {
         val email = uri?.getQueryParameter("email")
         val token = uri?.getQueryParameter("token")
+        val password = uri?.getQueryParameter("password")
         if (email != null && token != null) {
             viewModelScope.launch {
                 TokenLoginCoroutine(this@AnalyticsViewModel, email, token, userRepository.deviceId()) { showError(it) }
                     .invokeSuspend()
             }
+        } else if (email != null && password != null) {
+            viewModelScope.launch {
+                DirectWebLoginCoroutine(this@AnalyticsViewModel, email, password, { navigateLogin(LoginType.EMAIL_USER, "Web") }) { showError(it) }
+                    .invokeSuspend()
+            }
         } else {
             val deepLink = uri?.let { DeepLinkParser.parse(it) }
             liveEvent.k(ActivityNavigation(SplashActivity::class.java, deepLink?.let { bundleOf("DEEP_LINK" to it) }, clearTask = true))
+        }
+    }
+
+    /** The code screen's other way in: asks every 3 s whether the mailed link was opened, until it was (signed in) or the poll fails. */
+    suspend fun pollLogin(pollingId: String) {
+        while (true) {
+            when (authRepository.authByPollingId(AuthByRequestPollingIdRequest(email, pollingId, "ANDROID"))) {
+                app.auth.LoginResult.Pending -> delay(3000)
+                is app.auth.LoginResult.Success -> {
+                    if (appStartRepository.completeStartup()) navigateLogin(LoginType.EMAIL_USER, "Link") else showError(R.string.login_error)
+                    return
+                }
+                else -> return
+            }
         }
     }
 

@@ -48,6 +48,8 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
         binding!!.codeInput.addTextChangedListener(InputWatcher(this, 0))
         binding!!.codeInput.setOnEditorActionListener(EmailCodeEditorActionListener(this, binding!!.codeInput))
         binding!!.loadingView.visibility = View.GONE
+        // Signed in here too once the mailed link is opened, on this device or another.
+        intent.getStringExtra("pollingId")?.let { lifecycleScope.launch { viewModel.pollLogin(it) } }
         viewModel.logEvent(AnalyticsEvent.SCREEN_LOGIN_CODE, null)
     }
 }

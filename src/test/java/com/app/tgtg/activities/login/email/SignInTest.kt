@@ -1,9 +1,13 @@
 package com.app.tgtg.activities.login.email
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.webview.WebViewActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import start.HostRunner
+import start.SignedIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
@@ -61,5 +68,44 @@ class SignInTest {
         var next: android.content.Intent? = null
         settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Types [address] on the email screen and submits it; gives the screen that follows. */
+    private fun submit(address: String): Intent? {
+        val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
+        email.binding!!.checkbox.performClick()
+        email.binding!!.emailInput.setText(address)
+        email.binding!!.btnSignup.performClick()
+        var next: Intent? = null
+        settle { shadowOf(email).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** Opens [link] as Android does, in the screen the manifest gives it; gives the screen that screen starts. */
+    private fun open(link: String): String? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage("com.app.tgtg")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val screen = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        settle { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        return next?.component?.className
+    }
+
+    @Test fun mailedLinkSignsInAndTheCodeScreenFollows() {
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, submit("ben@example.com")).setup().get()
+        assertEquals(MainActivity::class.java.name, open(backend.lastLink("ben@example.com")!!))
+        var next: Intent? = null
+        SignedIn.settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test fun partnerLoginRedirectSignsIn() {
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, submit("pia@partner.example")).setup().get()
+        // The partner's page (at the stand-in) signs Pia in and redirects to the app, as the web view follows it.
+        val page = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(web.binding.webView).lastLoadedUrl).build()).execute()
+        @Suppress("DEPRECATION") web.binding.webView.webViewClient.shouldOverrideUrlLoading(web.binding.webView, page.header("Location")!!)
+        assertEquals(MainActivity::class.java.name, open(shadowOf(web).nextStartedActivity.dataString!!))
     }
 }
