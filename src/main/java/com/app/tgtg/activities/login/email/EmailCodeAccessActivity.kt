@@ -35,6 +35,7 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
         binding = EmailCodeAccessBinding.inflate(layoutInflater)
         viewModel.email = intent.getStringExtra("email")
         setContentView(binding!!.root)
+        binding!!.message.text = getString(com.app.tgtg.R.string.code_sent_to, viewModel.email)
         lifecycleScope.launch { collectInsets() }
         lifecycleScope.launch {
             viewModel.navigationEvent.collect { EmailCodeAccessActionHandler(this@EmailCodeAccessActivity, 0)(it) }
@@ -47,6 +48,8 @@ class EmailCodeAccessActivity : InjectableActivity(12) {
         binding!!.codeInput.addTextChangedListener(InputWatcher(this, 0))
         binding!!.codeInput.setOnEditorActionListener(EmailCodeEditorActionListener(this, binding!!.codeInput))
         binding!!.loadingView.visibility = View.GONE
+        // Signed in here too once the mailed link is opened, on this device or another.
+        intent.getStringExtra("pollingId")?.let { lifecycleScope.launch { viewModel.pollLogin(it) } }
         viewModel.logEvent(AnalyticsEvent.SCREEN_LOGIN_CODE, null)
     }
 }
