@@ -198,9 +198,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         val answers = u.demographics as? JsonObject
         put("demographic_screens", JsonArray(u.seed["demographic_screens"]?.jsonArray.orEmpty().filter { answers?.get(DEMOGRAPHIC_ANSWERS[it.jsonPrimitive.content]) == null }))
         put("feature_experiments", u.seed["feature_experiments"] ?: JsonArray(emptyList()))
+        referral(u)?.let { put("mobile_user_referral", it) }
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments") })
+    /** The user's referral (seed mobile_user_referral) in the acceptance state the app last saved. */
+    private fun referral(u: User) = u.seed["mobile_user_referral"]?.jsonObject?.let { seeded ->
+        JsonObject(seeded + ("user_referral_acceptance_state" to JsonPrimitive(u.referralState ?: seeded.str("user_referral_acceptance_state"))))
+    }
+
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "mobile_user_referral") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
@@ -533,7 +539,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             user(r).demographics = JsonObject((user(r).demographics as? JsonObject).orEmpty() + r.body.filterValues { it !is JsonNull }); ok(null)
         }
         route("POST", "api/user/v2/updateUserReferralAcceptanceState") { r ->
-            user(r).referralState = r.body.str("state"); ok(buildJsonObject { put("state", user(r).referralState) })
+            user(r).referralState = r.body.str("user_referral_acceptance_state"); ok(referral(user(r)))
         }
         route("POST", "api/user/v2/getDeliveryInfo") { r ->
             ok(buildJsonObject { put("addresses", JsonArray(user(r).addresses.values.toList())) })

@@ -16,9 +16,6 @@ abstract class DeepLink : Parcelable {
     open val navigation: Function1<*, *>
         get() = { _: Any? -> null }
 
-    open val callback: (Any?) -> Any?
-        get() = { _ -> null }
-
     open val eventType: AnalyticsEvent
         get() = AnalyticsEvent.NOTIFICATION_OPENED
 

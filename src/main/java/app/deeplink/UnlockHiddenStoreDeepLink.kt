@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.ui.clicks.ClickActionHandler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -11,8 +12,8 @@ data class UnlockHiddenStoreDeepLink(
         get() = "unlock/hidden"
 
     /**
-     * The callback ignores its argument and always returns the unlock code.
+     * Opens the hidden stores with the unlock code.
      */
-    override val callback: (Any?) -> Any?
-        get() = { _ -> code }
+    override val navigation: Function1<*, *>
+        get() = ClickActionHandler(this, 26)
 }

@@ -111,7 +111,7 @@ class QuaraRioOrderViewModel(
     var loyaltyStampsSet = false
     var delayedFlag = false
     var acceptingInvitation = false
-    var pendingInvitationAccept: Boolean = handle.get<Boolean>("invitationFromDeeplink") ?: false
+    var pendingInvitationAccept: Boolean = handle.get<String>("invitationFromDeeplink") != null
     var pendingInvitationOpen = false
 
     init {

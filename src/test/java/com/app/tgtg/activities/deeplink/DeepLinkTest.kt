@@ -1,11 +1,18 @@
 package com.app.tgtg.activities.deeplink
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity
+import com.app.tgtg.activities.tabprofile.userreferral.InviteFriendsActivity
 import android.net.Uri
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +29,7 @@ import start.SignedIn.signIn
 import start.SignedIn.standIn
 import stubs.backend.StubBackend
 
-/** A shared item link (as the item screen shares it) opens the app at that item for a signed-in user. */
+/** Links into the app for a signed-in user: a shared item opens the item, an unlock link the hidden stores with its code, a referral Invite friends with the user's code, an invitation the order screen. */
 @RunWith(HostRunner::class)
 class DeepLinkTest {
     companion object {
@@ -33,19 +40,45 @@ class DeepLinkTest {
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }
 
-    @Test fun itemLinkOpensItem() {
-        Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
+    /** Signs [email] in and opens [url] as a browser hands it to the app: the screen the splash screen then starts. */
+    private fun follow(url: String, email: String = "anna@example.com"): Activity {
+        Robolectric.buildActivity(MainActivity::class.java, signIn(backend, email)).setup()
         pickLocation()
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/item/1001/")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo.name
         assertEquals(DeepLinkActivity::class.java.name, target)
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
         settle { shadowOf(link).peekNextStartedActivity() != null }
         val splash = open(link)
         settle { shadowOf(splash).peekNextStartedActivity() != null }
-        val item = open(splash) as ItemViewActivity
+        return open(splash)
+    }
+
+    @Test fun itemLinkOpensItem() {
+        val item = follow("https://links.example/item/1001/") as ItemViewActivity
         settle { item.binding.btnPositive.isShown }
         val texts = shownTexts(item.window.decorView)
         assertTrue(texts.toString(), "Bread bag" in texts && "Corner Bakery" in texts && "Reserve" in texts)
+    }
+
+    @Test fun unlockLinkOpensHiddenStoresWithItsCode() {
+        val hidden = follow("https://links.example/unlock/hidden/sushi1") as HiddenStoresActivity
+        settle()
+        assertEquals("sushi1", (hidden.binding.searchInput as EditText).text.toString())
+        (hidden.binding.btnUnlockStore as Button).performClick()
+        settle { "Sushi Bar" in shownTexts(hidden.window.decorView).joinToString() }
+        assertTrue(shownTexts(hidden.window.decorView).toString(), "Sushi Bar" in shownTexts(hidden.window.decorView).joinToString())
+    }
+
+    @Test fun referralLinkOpensInviteFriendsWithTheCode() {
+        val invite = follow("https://links.example/me/referral", "fia@example.com") as InviteFriendsActivity
+        settle { "FIA-FRIEND" in shownTexts(invite.window.decorView) }
+        assertTrue(shownTexts(invite.window.decorView).toString(), "FIA-FRIEND" in shownTexts(invite.window.decorView))
+    }
+
+    @Test fun invitationLinkOpensTheOrderScreen() {
+        val order = follow("https://links.example/invitation/inv-1") as SurpriseBagOrderActivity
+        settle()
+        assertFalse(order.isFinishing)
     }
 }
