@@ -53,10 +53,15 @@ class OrderRepository(
     /** The active orders from the local table (kept current by fetchAllOrders and refreshOrder). */
     suspend fun getOrders(): List<Order> = orderDao.getActiveOrders().also { activeOrders.value = it }
 
-    /** Loads the active orders from the backend into the local table; offline, the table answers. */
+    /**
+     * Loads the active orders from the backend into the local table; offline, the table answers.
+     * A stored active order that the backend no longer lists (cancelled or collected elsewhere) is
+     * fetched again, so it leaves the active ones.
+     */
     suspend fun fetchAllOrders(): List<Order> {
         apiService.listActiveOrders().onSuccess { result ->
             result.orders.forEach { orderDao.replaceOrder(it) }
+            orderDao.getActiveOrders().filter { o -> result.orders.none { it.orderId == o.orderId } }.forEach { getOrder(it.orderId) }
         }
         return getOrders()
     }
