@@ -1,6 +1,13 @@
 package app.callbacks
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.di.Navigator
+import com.app.tgtg.model.remote.item.requests.RecommendationsListRequest
+import com.app.tgtg.model.remote.item.response.PackagingOptions
+import java.text.DecimalFormat
+import kotlinx.coroutines.launch
+import moduleviews.NearbyStoresAdapter
 import app.main.nav.getItemName
 import app.main.nav.isAvailable
 import com.app.tgtg.R
@@ -25,6 +32,25 @@ class ItemViewStateHandler(
                 binding.tvStoreNameTop.text = item.store.storeName
                 binding.itemInfo.bindItem(item, activity)
                 binding.itemAddress.bind(item)
+                binding.itemDescription.setDescription(item.information.description)
+                binding.itemDescription.visibility = if (item.information.description.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.itemPackaging.binding.infoText.setText(item.information.packagingOption.getStringId())
+                binding.itemPackaging.visibility = if (item.information.packagingOption == PackagingOptions.UNKNOWN) View.GONE else View.VISIBLE
+                val rating = item.information.averageOverallRating
+                rating?.let { binding.itemRating.binding.ratingSubtitle.text = activity.getString(R.string.item_rating_count, DecimalFormat("#.0").format(it.rating), it.ratingCount) }
+                binding.itemRating.visibility = if (rating == null) View.GONE else View.VISIBLE
+                // The stores around this one with bags on sale; a row opens its bag, the close button hides the row.
+                activity.lifecycleScope.launch {
+                    activity.viewModel.itemRepository.getRecommendations(RecommendationsListRequest(item.store.storeLocation.latLngInfo)).onSuccess { found ->
+                        val nearby = binding.itemNearbyStores
+                        nearby.adapter = NearbyStoresAdapter(found.items.filter { it.store.storeId != item.store.storeId }) {
+                            Navigator.openItemView(hostActivity = activity, itemId = it.information.itemId.value, enterFrom = "ITEM_VIEW")
+                        }
+                        nearby.binding.recyclerView.adapter = nearby.adapter
+                        nearby.onCloseButtonClicked = { nearby.visibility = View.GONE }
+                        nearby.visibility = if (nearby.adapter.itemCount > 0) View.VISIBLE else View.GONE
+                    }
+                }
                 if (item.isAvailable()) {
                     activity.viewModel.isPurchasable = true
                     binding.btnPositive.text = activity.getString(R.string.reserve)

@@ -163,6 +163,10 @@ public final class ItemViewBinding implements ViewBinding {
         b.itemInfo = find(rootView, R.id.item_info);
         b.dynamicPricingView = b.itemInfo;
         b.itemAddress = find(rootView, R.id.item_address);
+        b.itemDescription = find(rootView, R.id.item_description);
+        b.itemPackaging = find(rootView, R.id.item_packaging);
+        b.itemRating = find(rootView, R.id.item_rating);
+        b.itemNearbyStores = find(rootView, R.id.item_nearby_stores);
         return b;
     }
 
@@ -179,4 +183,8 @@ public final class ItemViewBinding implements ViewBinding {
     /** The info module as the price popup reaches it: it holds the animated pricing icon. */
     public com.app.tgtg.activities.itemview.modules.ItemInfoModuleView dynamicPricingView;
     public com.app.tgtg.activities.itemview.modules.ItemAddressModuleView itemAddress;
+    public com.app.tgtg.activities.itemview.modules.DescriptionModuleView itemDescription;
+    public com.app.tgtg.activities.itemview.modules.PackagingInfoModuleView itemPackaging;
+    public com.app.tgtg.activities.itemview.modules.ItemRatingModuleView itemRating;
+    public com.app.tgtg.activities.itemview.modules.NearByStoresModuleViewExp itemNearbyStores;
 }

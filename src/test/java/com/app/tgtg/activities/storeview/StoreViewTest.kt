@@ -8,9 +8,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn.open
 import start.SignedIn.openItem
+import start.SignedIn.pickLocation
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -40,5 +42,17 @@ class StoreViewTest {
         assertTrue(texts.toString(), "Corner Bakery" in texts && texts.any { "Vestergade 1" in it })
         settle { "Bread bag" in shownTexts(store.window.decorView) }
         assertTrue(shownTexts(store.window.decorView).toString(), "Pastry bag" in shownTexts(store.window.decorView))
+    }
+
+    /** The bag page's modules: its description, packaging, rating and the stores nearby, whose row opens their bag. */
+    @Test fun bagPageShowsItsModules() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup().get()
+        pickLocation()
+        val item = openItem(main, "1001")
+        settle { "Deli Corner - Vesterbro" in shownTexts(item.window.decorView) }
+        val texts = shownTexts(item.window.decorView)
+        assertTrue(texts.toString(), listOf("Bread and buns baked today.", "Bring your own container.", "4.7 out of 5, from 3 ratings", "Deli Corner - Vesterbro").all { it in texts })
+        item.binding.itemNearbyStores.binding.recyclerView.getChildAt(0).performClick()
+        assertTrue(shadowOf(item).nextStartedActivity.extras!!.get("item_id").toString().contains("1005"))
     }
 }

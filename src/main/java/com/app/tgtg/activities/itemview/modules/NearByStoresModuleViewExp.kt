@@ -35,7 +35,7 @@ class NearByStoresModuleViewExp constructor(
      * adapter and impressionHelper must be assigned before trackVisibleImpressions runs, or an
      * UninitializedPropertyAccessException is thrown.
      */
-    private lateinit var adapter: DelayedAction
+    lateinit var adapter: DelayedAction
     lateinit var impressionHelper: ImpressionHelper
     var initImpression = true
     val impressionSource = RecommendationSource.RECOMMENDATIONS
