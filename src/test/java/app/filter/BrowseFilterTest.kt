@@ -1,9 +1,13 @@
 package app.filter
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.DialogFragment
 import app.browse2.BrowseFragment
 import com.app.tgtg.R
+import com.app.tgtg.activities.filter.FilterSelectorButtonView
 import com.app.tgtg.activities.main.MainActivity
+import com.google.android.material.slider.RangeSlider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +17,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Browse > Filter: a food type chosen and applied leaves only its bags in the list. */
+/** Browse > Filter: the sheet draws with labelled buttons; a food type chosen and applied leaves only its bags in the list. */
 @RunWith(HostRunner::class)
 class BrowseFilterTest : JobTest() {
     @Test fun appliedFilterNarrowsTheList() {
@@ -26,7 +30,9 @@ class BrowseFilterTest : JobTest() {
         browse.binding.searchAndFilter.filterBox.performClick()
         SignedIn.pass(2000)
         val sheet = (main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as DialogFragment).dialog!!.window!!.decorView
-        sheet.findViewById<android.view.View>(R.id.option_b).performClick() // Meal
+        // The sheet draws (its pickup-time slider holds its range) and its buttons carry their labels.
+        sheet.findViewById<RangeSlider>(R.id.price_slider).draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        SignedIn.views(sheet).first { it is FilterSelectorButtonView && "Meal" in SignedIn.shownTexts(it) }.performClick()
         sheet.findViewById<android.view.View>(R.id.apply_button).performClick()
         SignedIn.settle { "Deli flash box" in SignedIn.shownTexts(main.window.decorView) }
         val texts = SignedIn.shownTexts(main.window.decorView)
