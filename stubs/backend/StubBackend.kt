@@ -653,17 +653,19 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject { put("mobile_bucket", buildJsonObject { put("bucket_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { typedItemJson(it, u, r.body.obj("origin")) })) }) })
         }
         route("POST", "api/itemmap/v1/clusters") { r ->
+            // The browse map (MapClustersRequest: location, radius): a cluster per store with its bags' count, and the bags in full detail.
             val u = r.userId?.let { user(r) }
+            val origin = r.body.obj("location")
+            val near = items.values.filter { !manufacturer(it) && visible(it, u) && (origin == null || distanceKm(stores[it.seed.str("store_id")]!!, origin) <= (r.body.dbl("radius") ?: 0.0)) }
             ok(buildJsonObject {
                 put("clusters", buildJsonArray {
-                    filteredItems(r).groupBy { it.seed.str("store_id")!! }.forEach { (storeId, list) ->
-                        val s = stores[storeId]!!
-                        add(buildJsonObject {
-                            put("store_id", storeId); put("latitude", s.dbl("latitude")); put("longitude", s.dbl("longitude"))
-                            put("items_available", list.sumOf { it.stock }); put("favorite", u != null && storeId in u.favorites)
-                        })
+                    near.groupBy { it.seed.str("store_id")!! }.forEach { (storeId, list) ->
+                        add(buildJsonObject { put("location", location(stores[storeId]!!).getValue("location")); put("count", list.size) })
                     }
                 })
+                put("item_detail_level", "FULL")
+                put("location_detail_items", buildJsonArray { })
+                put("full_detail_items", JsonArray(near.map { JsonObject(typedItemJson(it, u, origin) + ("matches_filters" to JsonPrimitive(true))) }))
             })
         }
         route("POST", "api/location/v1/lookup") { r ->

@@ -2,21 +2,25 @@
 // module behind play-services-maps' internal creator), which Robolectric does not have: without it
 // SupportMapFragment shows "won't run without Google Play services" and never hands out its map.
 // SupportMapFragment, GoogleMap and CameraUpdateFactory (play-services-maps 19.0.0) run for real on
-// this renderer: a blank map surface whose camera goes where it is moved and then reports idle.
-// Markers, projection and settings are inert.
+// this renderer: a blank map surface whose camera goes where it is moved and then reports idle, and
+// whose markers stand where they are put and report a tap (tapMarker, the user's gesture) to the
+// map's marker listener. Projection and settings are inert.
 package stubs.maps
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.internal.zzat
 import com.google.android.gms.maps.internal.zzf
 import com.google.android.gms.maps.internal.zzp
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.reflect.Proxy
 
 object MapRenderer {
@@ -28,11 +32,25 @@ object MapRenderer {
     /** Takes it away again: maps that start later find no renderer, as on a device without Play services. */
     fun uninstall() {
         creatorField.set(null, null)
+        markers.clear()
+        markerListener = null
         // The camera and marker-icon factories the maps SDK took from it when it initialised.
         for (c in listOf("com.google.android.gms.maps.CameraUpdateFactory", "com.google.android.gms.maps.model.BitmapDescriptorFactory")) {
             Class.forName(c).getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
         }
+        // And whether the SDK initialised, so that a map under a later install takes them from that renderer.
+        Class.forName("com.google.android.gms.maps.MapsInitializer").getDeclaredField("zzb").apply { isAccessible = true }.set(null, false)
     }
+
+    /** The markers on the last map that drew any, and its marker listener. */
+    private val markers = mutableListOf<zzah>()
+    private var markerListener: zzav? = null
+
+    /** Where the markers stand. */
+    fun markerPositions(): List<LatLng> = markers.map { it.zzj() }
+
+    /** The user's tap on the marker at [position]. */
+    fun tapMarker(position: LatLng) { markerListener!!.zzb(markers.first { it.zzj() == position }) }
 
     private val creatorField get() = Class.forName("com.google.android.gms.maps.internal.zzcc").getDeclaredField("zzc").apply { isAccessible = true }
 
@@ -58,6 +76,9 @@ object MapRenderer {
             when (name) {
                 "getCameraPosition" -> camera
                 "setOnCameraIdleListener" -> { idle = args[0] as zzp? }
+                "setOnMarkerClickListener" -> { markerListener = args[0] as zzav? }
+                "addMarker" -> marker((args[0] as MarkerOptions).position)
+                "clear" -> markers.clear()
                 "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
                     camera = when (val to = ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper)) {
                         is CameraPosition -> to
@@ -69,6 +90,13 @@ object MapRenderer {
                 else -> Unit
             }
         }
+    }
+
+    /** A marker at [position] (getPosition), until it is removed. */
+    private fun marker(position: LatLng): zzah {
+        lateinit var marker: zzah
+        marker = standIn(zzah::class.java) { name, _ -> when (name) { "zzj" -> position; "zzn" -> markers.remove(marker); else -> Unit } }
+        return marker.also { markers += it }
     }
 
     /** The camera factory's updates carry where the camera goes. */
