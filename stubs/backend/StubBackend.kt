@@ -248,8 +248,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             put("item_price", money(s.int("price")!!)); put("item_value", money(s.int("value")!!))
             s.str("description")?.let { put("description", it) }
         })
-        put("store", storeJson(store))
+        put("store", JsonObject(storeJson(store) + ("delivery_method" to JsonPrimitive(if (manufacturer(item)) "PARCEL_DELIVERY" else "PICKUP"))))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
+        s.int("max_per_user")?.let { put("user_purchase_limit", it) }
         put("pickup_location", location(store))
         put("item_state", when { now() >= Instant.parse(end).toEpochMilli() -> "SALES_ENDED"; item.stock == 0 -> "SOLD_OUT"; else -> "AVAILABLE" })
         put("items_available", item.stock)

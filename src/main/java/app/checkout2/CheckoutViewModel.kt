@@ -83,7 +83,8 @@ class CheckoutViewModel(
     val selectedQuantity = MutableStateFlow(1)
     val timerFlow get() = selectedQuantity
     val timerState get() = selectedQuantity
-    val minQuantity = 1
+    // The price step asks from the selected quantity on; its first specification is the selection's.
+    val minQuantity get() = selectedQuantity.value
     var maxQuantity: Int? = null
     var maxItemQuantity: Int?
         get() = maxQuantity
@@ -119,7 +120,8 @@ class CheckoutViewModel(
     val priceSpecifications = MutableStateFlow<List<PriceSpecification>>(emptyList())
     val priceFlow = MutableStateFlow<Price?>(null)
     val createOrderState = MutableStateFlow<CreateOrderResponse.CreateOrderState?>(null)
-    val orderStateFlow = MutableSharedFlow<CreateOrderResponse.CreateOrderState?>()
+    // The order step's refusals land in the state the sheet's error view shows.
+    val orderStateFlow: MutableSharedFlow<CreateOrderResponse.CreateOrderState?> get() = createOrderState
     val abortStates = MutableSharedFlow<AbortState>()
     val abortState get() = abortStates
     var abortFailed = false
@@ -164,7 +166,7 @@ class CheckoutViewModel(
     fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = analytics.trackEvent(event, params)
 
     fun onQuantityChanged() {
-        refreshCheckoutState()
+        viewModelScope.launch { createOrder() }
     }
 
     fun updateTimer() = onQuantityChanged()

@@ -27,6 +27,7 @@ import app.checkout.Success
 import app.checkout.Thrown
 import app.checkout2.CheckoutViewModel
 import app.checkout2.ViewModelHolder
+import app.checkout2.abortOrder
 import app.checkout2.paymentPolling
 import app.checkout2.toPaymentMethod
 import app.dialog.MessageDialog
@@ -151,7 +152,8 @@ class PaymentFragment : PaymentErrorInterface() {
                     .putExtra("QUANTITY", checkout.selectedQuantity.value)
                     .putExtra("IS_MANUFACTURE", item?.itemType == ItemType.MANUFACTURER)
                     .putExtra("IS_CHARITY", item?.itemType == ItemType.CHARITY)
-                    .putExtra("IS_DONATION", checkout.isDonation))
+                    .putExtra("IS_DONATION", checkout.isDonation)
+                    .putExtra("SHARING_URL", "https://links.example/item/${item?.information?.itemId}/"))
                 dismissAllowingStateLoss()
             }
             is Thrown -> onPaymentError("ORDER", operation.throwable.message)
@@ -184,9 +186,11 @@ class PaymentFragment : PaymentErrorInterface() {
 
     fun showDialog(dialog: MessageDialog) = dialog.show(childFragmentManager, "MessageDialog")
 
-    /** Closes the sheet unpaid (or, once paid, just closes it). */
+    /** Closes the sheet unpaid, aborting its order so the bag is given back (or, once paid, just closes it). */
     fun closeScreen(paid: Boolean) {
         if (paid) router?.onPaymentEnded() else router?.onDismissed()
+        val orderId = orderId()
+        if (!paid && orderId != null) checkout.viewModelScope.launch { holder.abortOrder(orderId) }
         dismissAllowingStateLoss()
     }
 

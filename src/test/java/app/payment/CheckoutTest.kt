@@ -1,0 +1,91 @@
+package app.payment
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+import start.HostRunner
+import start.SignedIn
+import stubs.backend.StubBackend
+
+/** The checkout sheet from a bag's page: the total follows the quantity, a refused order says so, and cancelling a pending payment gives the bag back. */
+@RunWith(HostRunner::class)
+class CheckoutTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    private val pages = mutableListOf<ItemViewActivity>()
+
+    /** Closes what a test left open (sheets, pages), so the next test starts from a quiet screen. */
+    @After fun close() {
+        pages.forEach { page -> page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }; page.finish() }
+        SignedIn.pass(1000)
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        .also { SignedIn.pickLocation() }
+
+    /** Opens [itemId]'s page from [main], taps Reserve and accepts the allergens note: gives the page and the sheet's window. */
+    private fun checkout(main: Activity, itemId: String): Pair<ItemViewActivity, View> {
+        val item = SignedIn.openItem(main, itemId).also { pages += it }
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        item.binding.btnPositive.performClick()
+        SignedIn.pass(4000)
+        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+        SignedIn.tap(sheet, "Got it")
+        return item to sheet
+    }
+
+    @Test fun totalFollowsQuantity() {
+        val (_, sheet) = checkout(main(), "1001")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("35.00") })
+        SignedIn.tap(sheet, "+")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("70.00") })
+    }
+
+    @Test fun refusedOrderShowsWhy() {
+        val main = main()
+        val (_, sheet) = checkout(main, "1003")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Pick-up: ") })
+        // One per user: + is off.
+        val plus = SignedIn.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
+        assertTrue(generateSequence(plus) { it.parent }.any { SemanticsProperties.Disabled in it.config })
+        listOf("Card", "Pay now").forEach { SignedIn.tap(sheet, it) }
+        assertEquals(2, backend.stock("1003"))
+        // Over the per-user limit: a second order of the same bag is refused, and the sheet says so.
+        val (_, again) = checkout(main, "1003")
+        listOf("Card", "Pay now").forEach { SignedIn.tap(again, it) }
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().contains("Something went wrong with your order."))
+        assertEquals(2, backend.stock("1003"))
+    }
+
+    @Test fun cancellingPendingPaymentAbortsOrder() {
+        val (item, sheet) = checkout(main(), "1001")
+        listOf("Card", "Pay now").forEach { SignedIn.tap(sheet, it) }
+        assertEquals(4, backend.stock("1001"))
+        val payment = item.supportFragmentManager.findFragmentByTag("PaymentFragment") as PaymentFragment
+        SignedIn.views(payment.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.text == "Cancel" }.performClick()
+        SignedIn.settle { backend.stock("1001") == 5 }
+        assertEquals(5, backend.stock("1001"))
+    }
+}
