@@ -283,8 +283,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             s.str("packaging_option")?.let { put("packaging_option", it) }
             averageRating(item)?.let { put("average_overall_rating", it) }
         })
-        put("store", storeJson(store))
+        put("store", JsonObject(storeJson(store) + ("delivery_method" to JsonPrimitive(if (manufacturer(item)) "PARCEL_DELIVERY" else "PICKUP"))))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
+        s.int("max_per_user")?.let { put("user_purchase_limit", it) }
         put("pickup_location", location(store))
         put("item_state", when { now() >= Instant.parse(end).toEpochMilli() -> "SALES_ENDED"; item.stock == 0 -> "SOLD_OUT"; else -> "AVAILABLE" })
         put("items_available", item.stock)
