@@ -85,18 +85,23 @@ object SignedIn {
         }
     }
 
-    /** Signs [email] in with the code the backend sent; returns the intent of the screen that follows (MainActivity). */
-    fun signIn(backend: StubBackend, email: String): Intent? {
+    /** Submits [email] on the email screen; returns the intent of the screen that follows (the code screen, the terms or a partner's page). */
+    fun submitEmail(email: String): Intent? {
         val access = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
         access.binding!!.checkbox.performClick()
         access.binding!!.emailInput.setText(email)
         access.binding!!.btnSignup.performClick()
         var next: Intent? = null
         settle { shadowOf(access).nextStartedActivity?.also { next = it } != null }
-        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, next).setup().get()
+        return next
+    }
+
+    /** Signs [email] in with the code the backend sent; returns the intent of the screen that follows (MainActivity). */
+    fun signIn(backend: StubBackend, email: String): Intent? {
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, submitEmail(email)).setup().get()
         code.binding!!.codeInput.setText(backend.lastPin(email))
         code.binding!!.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        next = null
+        var next: Intent? = null
         settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
         return next
     }

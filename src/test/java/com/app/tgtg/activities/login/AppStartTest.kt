@@ -30,7 +30,8 @@ class AppStartTest {
         val intro = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         SignedIn.pass(1000)
         assertTrue(intro.getString(R.string.onboarding_title2) in SignedIn.shownTexts(intro.window.decorView))
-        intro.findViewById<View>(R.id.onboarding_id).performClick()
+        repeat(3) { intro.findViewById<View>(R.id.next_button).performClick(); SignedIn.pass(500) }
+        intro.findViewById<View>(R.id.onboarding_id).also { assertTrue(it.isShown) }.performClick()
         SignedIn.pass(1000)
         assertEquals(LoginActivity::class.java.name, shadowOf(intro).nextStartedActivity?.component?.className)
         assertEquals(LoginActivity::class.java.name, fromSplash())

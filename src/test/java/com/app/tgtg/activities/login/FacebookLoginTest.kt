@@ -6,30 +6,20 @@ import app.databinding.btnFacebook
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import login.terms.TermsFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.HostRunner
+import start.JobTest
 import start.SignedIn
-import stubs.backend.StubBackend
 
 /** Facebook from the landing screen: the cookies notice, the terms sheet, then Facebook's own login. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "de-rDE")
-class FacebookLoginTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class FacebookLoginTest : JobTest() {
     @Test fun continueHandsOverToFacebook() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.btnFacebook.performClick()

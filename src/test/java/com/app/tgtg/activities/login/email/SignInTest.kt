@@ -70,17 +70,6 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 
-    /** Types [address] on the email screen and submits it; gives the screen that follows. */
-    private fun submit(address: String): Intent? {
-        val email = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get()
-        email.binding!!.checkbox.performClick()
-        email.binding!!.emailInput.setText(address)
-        email.binding!!.btnSignup.performClick()
-        var next: Intent? = null
-        settle { shadowOf(email).nextStartedActivity?.also { next = it } != null }
-        return next
-    }
-
     /** Opens [link] as Android does, in the screen the manifest gives it; gives the screen that screen starts. */
     private fun open(link: String): String? {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage("com.app.tgtg")
@@ -93,7 +82,7 @@ class SignInTest {
     }
 
     @Test fun mailedLinkSignsInAndTheCodeScreenFollows() {
-        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, submit("ben@example.com")).setup().get()
+        val code = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, SignedIn.submitEmail("ben@example.com")).setup().get()
         assertEquals(MainActivity::class.java.name, open(backend.lastLink("ben@example.com")!!))
         var next: Intent? = null
         SignedIn.settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
@@ -101,7 +90,7 @@ class SignInTest {
     }
 
     @Test fun partnerLoginRedirectSignsIn() {
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, submit("pia@partner.example")).setup().get()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, SignedIn.submitEmail("pia@partner.example")).setup().get()
         // The partner's page (at the stand-in) signs Pia in and redirects to the app, as the web view follows it.
         val page = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(web.binding.webView).lastLoadedUrl).build()).execute()
