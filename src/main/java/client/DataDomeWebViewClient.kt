@@ -21,7 +21,7 @@ class DataDomeWebViewClient(private val activity: WebViewActivity) : WebViewClie
         if (activity.isFirstLoad) activity.binding.loadingView.visibility = View.VISIBLE
     }
 
-    /** A link to the app itself (a partner login's redirect, toogoodtogoapp://...) opens its screen instead of a page. */
+    /** A link to the app itself (a partner login's redirect in the app's own scheme) opens its screen instead of a page. */
     @Deprecated("WebViewClient's own default hands the request form on to this one")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.startsWith("http")) return false
