@@ -630,7 +630,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/widget/v1/getfavorites") { r ->
             val u = user(r)
-            ok(buildJsonObject { put("items", JsonArray(items.values.filter { it.seed.str("store_id") in u.favorites }.map { itemJson(it, u) })) })
+            ok(buildJsonObject { put("items", buildJsonArray { items.values.filter { it.seed.str("store_id") in u.favorites }.forEach {
+                add(buildJsonObject { put("item_id", it.seed.str("item_id")); put("store_name", stores[it.seed.str("store_id")]!!.str("store_name")); put("items_available", it.stock) })
+            } }) })
         }
         route("POST", "api/discover/v1/") { r ->
             val u = user(r)

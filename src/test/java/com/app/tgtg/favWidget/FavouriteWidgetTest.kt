@@ -1,0 +1,49 @@
+package com.app.tgtg.favWidget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.widget.TextView
+import app.api.ApiService
+import app.di.MainApplication
+import app.evdebex.FavouriteWidgetScheduler
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.JobTest
+import start.SignedIn.settle
+import start.SignedIn.signIn
+
+/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left; the worker's run refreshes it. */
+@RunWith(HostRunner::class)
+class FavouriteWidgetTest : JobTest() {
+    @Test fun widgetShowsFavouritesAndTheWorkerRefreshesIt() {
+        Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val api = app.appModule.apiServiceProvider.get() as ApiService
+        runBlocking { api.setFavorite("1003", SetFavoriteRequest(true)) }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        // The launcher lists the manifest's widget receivers.
+        app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)
+            .forEach { widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = ComponentName(app, it.activityInfo.name) }) }
+        val id = widgets.createWidget(SmallFavouriteWidgetProvider::class.java, R.layout.favourite_widget)
+        fun shown() = widgets.getViewFor(id).findViewById<TextView>(R.id.widget_text).text.toString()
+        settle { shown().isNotEmpty() }
+        assertEquals("Green Grocer: 3 left", shown())
+
+        runBlocking { api.setFavorite("1001", SetFavoriteRequest(true)) }
+        (app.appModule.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler).schedulePeriodicUpdate("smallWidget")
+        settle { "Corner" in shown() }
+        // The host hands the update to both sizes' receivers; the first line is the small widget's.
+        assertEquals("Corner Bakery: 5 left", shown().lines().first())
+    }
+}
