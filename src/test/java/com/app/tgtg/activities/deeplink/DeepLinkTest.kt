@@ -64,6 +64,8 @@ class DeepLinkTest {
     }
 
     @Test fun linkOpenedSignedOutOpensAfterSignIn() {
+        // A returning user: the intro pages were seen on an earlier start.
+        app.data.impact.PreferenceMigrator.appsettings.edit().putBoolean("onboardingCompleted", true).apply()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/item/1001/"))
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
         settle { shadowOf(link).peekNextStartedActivity() != null }
