@@ -1,39 +1,40 @@
 package survey
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.nps.rating.DonationViewModel
+import app.nps.rating.ItemListener
 import app.nps.rating.NpsItem
-import com.app.tgtg.R
-import theme.TypographyTheme
+import app.nps.rating.NpsRatingAdapter
 
-/** The 0 to 10 question of an NPS survey for [item]; a tap stores the score and hands the item to [onSubmit]. */
+/**
+ * The NPS card for [item] (NpsRatingAdapter's row: the 0 to 10 score, the feedback, the thanks);
+ * once the feedback is submitted the item goes to [onSubmit], and the card goes when it is closed
+ * or its thanks were shown.
+ */
 @Composable
 fun npsSurvey(item: NpsItem, onSubmit: (NpsItem) -> Unit, modifier: Modifier = Modifier) {
-    Column(modifier) {
-        Text(stringResource(R.string.nps_rating_title, item.itemName), style = TypographyTheme.title)
-        if (item.showItemName) Text(item.itemName, style = TypographyTheme.body)
-        Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-            for (score in 0..10) {
-                OutlinedButton(
-                    onClick = {
-                        item.rating = score
-                        onSubmit(item)
-                    },
-                    modifier = Modifier.size(28.dp),
-                    contentPadding = PaddingValues(0.dp),
-                ) { Text(score.toString()) }
-            }
+    var open by remember { mutableStateOf(true) }
+    if (!open) return
+    AndroidView(modifier = modifier, factory = { context ->
+        RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = NpsRatingAdapter(object : ItemListener {
+                override fun onItemSelected(item: NpsItem, position: Int) {
+                    if (item.viewState == DonationViewModel.ViewStateThankYou) onSubmit(item)
+                }
+
+                override fun onPositionSelected(position: Int) {
+                    open = false
+                }
+            }, arrayListOf(item))
         }
-    }
+    })
 }

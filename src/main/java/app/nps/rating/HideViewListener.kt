@@ -10,8 +10,8 @@ class HideViewListener(private val oldView: View, private val offset: Float) : C
         oldView.clearAnimation()
         oldView.visibility = View.GONE
         // A zero-duration move by offset undoes the slide-out, so the hidden view sits back at its
-        // place.
+        // place; without the slide's listener, which would run this again when the move ends.
         oldView.animate().translationXBy(offset).setDuration(0)
-            .setInterpolator(AccelerateDecelerateInterpolator()).start()
+            .setInterpolator(AccelerateDecelerateInterpolator()).setListener(null).start()
     }
 }

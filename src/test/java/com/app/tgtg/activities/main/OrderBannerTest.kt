@@ -6,28 +6,18 @@ import app.di.MainApplication
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
+import start.JobTest
 import start.SignedIn
-import stubs.backend.StubBackend
 
 /** A paid bag shows the order banner; once the order is cancelled elsewhere, the main screen's next refresh takes the banner away. */
 @RunWith(HostRunner::class)
-class OrderBannerTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class OrderBannerTest : JobTest() {
     @Test fun cancelledOrderLeavesTheBanner() {
         val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
         SignedIn.pickLocation()

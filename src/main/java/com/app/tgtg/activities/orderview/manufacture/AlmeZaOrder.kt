@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
@@ -36,7 +37,7 @@ private val cancellableStates = setOf(OrderState.RESERVED, OrderState.ACTIVE)
  * A maker's order: its picture, item, maker, quantity and price, its state, and its actions (more
  * information, help (the help center on this order, AlmeZaCallback kind 1), cancelling while it can
  * be cancelled, closing when [showCloseButton]). [resultCallback] starts a screen whose result the
- * order view waits for (request 1000).
+ * order view waits for (request 1000). A collected order shows the NPS card until it is answered.
  */
 @Composable
 fun renderOrder(
@@ -66,6 +67,8 @@ fun renderOrder(
             style = TypographyTheme.body1,
         )
         Text(order.state.name, Modifier.padding(top = 4.dp), style = TypographyTheme.caption1)
+        // Collected and not rated: the NPS card, until it is answered (the view model's shown flag).
+        if (order.canBeRated && (context as AlmeZaActivity).getViewModel().shown.collectAsState().value) context.renderNpsSurvey(order)
         if (loading) CircularProgressIndicator(Modifier.padding(top = 16.dp).size(24.dp))
         TextButton(onClick = showInfoBottomSheet, modifier = Modifier.padding(top = 16.dp)) {
             Text(stringResource(R.string.manufacturer_order_info_title))
