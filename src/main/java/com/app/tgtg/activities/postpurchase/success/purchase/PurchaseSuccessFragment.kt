@@ -257,6 +257,8 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
             }
         }
         sharedViewModel.shareLoading.observeEvent(viewLifecycleOwner, loadingObserver)
+        // Copy link hands the purchase's sharing URL on as a share intent.
+        sharedViewModel.navigationEvents.observe(viewLifecycleOwner) { intent -> intent?.let { startActivity(Intent.createChooser(it, "")) } }
 
         // Adds this purchase's quantity to the stored bag count, or 0 when QUANTITY is absent; for
         // example, a stored 5 plus a quantity of 2 saves 7.
@@ -375,8 +377,9 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
             }
 
             shareBtn.text = getString(2132018548)
+            // Done goes on to the post-purchase prompts (receipt email, phone, notifications).
             setClickAction(doneButton) {
-                requireActivity().finish()
+                purchaseViewModel.advanceStep(false)
             }
 
             if (isSmallScreen) {
