@@ -38,7 +38,8 @@ class ViewCallbackLambda(private val kind: Int, private val first: Any?, private
                 val item = activity.viewModel.items.d() as ManufacturerItem? ?: return
                 // The button stays off until the checkout hands control back (EnableButtonCallback).
                 binding.btnPositiveMnu.isEnabled = false
-                activity.e(item, null)
+                // The redirect checkout: it carries the payment's return URL, which the order step hands on.
+                activity.g(item, null)
             }
         }
     }
