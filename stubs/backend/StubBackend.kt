@@ -411,6 +411,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("id", v.str("voucher_id")); put("name", v.str("name")); put("state", state)
         put("short_description", v.str("description")); put("original_amount", money(v.int("amount")!!))
         put("voucher_type", v.str("type"))
+        // A voucher seeded with store_ids holds in those stores only (its storeFilterList whitelist); the others hold everywhere.
+        put("store_voucher_filter_type", if (v["store_ids"] != null) "STORES" else "ALL")
     }
 
     // A special reward of a redeemed order; it expires reward_days after the order was made.
@@ -532,7 +534,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                 })
             })
         }
-        // The address stays until the new one is verified (by its link); until then the new one is pending.
+        // A new address stays pending (its verification link would be mailed) while the current one stays in use.
         route("POST", "api/user/v2/getEmailStatus") { r ->
             val u = user(r)
             ok(buildJsonObject { put("status", if (u.pendingEmail != null) "VERIFY_EMAIL_CHANGE" else "EMAIL_VERIFIED"); put("current_email", u.data.str("email")); put("pending_email", u.pendingEmail) })
@@ -850,7 +852,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val v = ownVoucher(r) ?: return@route Res(404, error("VOUCHER_NOT_FOUND"))
             val ids = v["store_ids"]?.jsonArray?.map { it.jsonPrimitive.content }
             ok(buildJsonObject {
-                put("whitelist", ids?.let { JsonArray(it.mapNotNull { id -> stores[id] }.map { s -> storeJson(s) }) } ?: JsonNull)
+                // Each store as the filter sheet lists it: its id and name.
+                put("whitelist", ids?.let { JsonArray(it.mapNotNull { id -> stores[id] }.map { s -> buildJsonObject { put("store_id", s.str("store_id")); put("store_name", s.str("store_name")) } }) } ?: JsonNull)
                 put("blacklist", JsonNull)
             })
         }

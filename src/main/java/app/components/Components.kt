@@ -55,6 +55,8 @@ import com.app.tgtg.model.remote.Server
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import com.app.tgtg.model.remote.voucher.AddVoucherState
+import androidx.compose.ui.res.stringResource
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import theme.AppColors
 
@@ -122,7 +124,7 @@ fun SpecialRewardDialog(
 
 /**
  * The sheet where a voucher code is typed: [onSubmit] gets the code, [onDismiss] closes the sheet.
- * [response] is the answer to the last code (its state shown when it is not OK), [code] the code
+ * [response] is the answer to the last code (what went wrong shown when it is not OK), [code] the code
  * to start with.
  */
 fun AddVoucherSheet(
@@ -134,7 +136,12 @@ fun AddVoucherSheet(
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(value = text, onValueChange = { text = it }, modifier = Modifier.fillMaxWidth())
             if (response != null && response.state != AddVoucherState.OK) {
-                Text(text = response.state.name, color = AppColors.error)
+                val message = when (response.state) {
+                    AddVoucherState.NOT_FOUND -> R.string.voucher_code_not_found
+                    AddVoucherState.ALREADY_ADDED -> R.string.voucher_code_already_added
+                    else -> R.string.err_general
+                }
+                Text(text = stringResource(message), color = AppColors.error)
             }
             Button(onClick = { (onSubmit as (String) -> Any?)(text) }, enabled = text.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
                 Text(text = "Add")

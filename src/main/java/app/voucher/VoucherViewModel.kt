@@ -107,7 +107,11 @@ class VoucherViewModel(
 
     val loading get() = loadingState
 
-    fun loadVoucherDetails(voucherId: String?) = loadVoucher(voucherId)
+    /** The voucher's store filter sheet opened: its details, and the stores it holds in (or not). */
+    fun loadVoucherDetails(voucherId: String?) {
+        loadVoucher(voucherId)
+        if (voucherId != null) viewModelScope.launch { VoucherFilterCoroutine(this@VoucherViewModel, voucherId) }
+    }
 
     fun loadVoucher(voucherId: String?) {
         if (voucherId != null) getOrdersDetails(voucherId)

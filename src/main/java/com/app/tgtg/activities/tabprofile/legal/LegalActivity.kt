@@ -38,7 +38,7 @@ class LegalActivity : BaseActivity(10) {
                 Text(stringResource(R.string.profile_row_legal), style = AppTextStyles.heading)
                 // The terms and the privacy policy open in the web view, as the checkout's links open them.
                 val entries = listOfNotNull(
-                    settings.termsUrl?.let { url -> R.string.voucher_terms to { openUrl("termsAndConditions", url, R.string.terms_PrivacyAndTerms) } },
+                    settings.termsUrl?.let { url -> R.string.terms_and_conditions to { openUrl("termsAndConditions", url, R.string.terms_PrivacyAndTerms) } },
                     settings.privacyUrl?.let { url -> R.string.misc_Privacy to { openUrl("privacy", url, R.string.misc_Privacy) } },
                     R.string.privacy_settings_title to { startActivity(Intent(this@LegalActivity, TrackingConsentActivity::class.java)) },
                     R.string.export_data_title to { startActivity(Intent(this@LegalActivity, PrivacyActionActivity::class.java).putExtra("ACTION", "EXPORT_DATA")) },

@@ -19,7 +19,7 @@ import start.SignedIn.open
 import start.SignedIn.settle
 import start.SignedIn.signIn
 
-/** From the Profile tab the user opens the vouchers and adds codes: an unknown one is refused, a seeded one joins the list. */
+/** From the Profile tab the user opens the vouchers and adds codes: an unknown one is refused, a seeded one opens, and its card lists the stores it holds in. */
 @RunWith(HostRunner::class)
 class VouchersTest : JobTest() {
     @Test fun addVoucherCodes() {
@@ -39,12 +39,16 @@ class VouchersTest : JobTest() {
         settle { shown("Add") }
         compose.onNode(hasSetTextAction()).performTextReplacement("NOPE1")
         compose.onNodeWithText("Add").performClick()
-        settle { shown("NOT_FOUND") }
-        assertTrue(shown("NOT_FOUND"))
+        settle { shown("No voucher has that code.") }
+        assertTrue(shown("No voucher has that code."))
 
-        compose.onNode(hasSetTextAction()).performTextReplacement("welcome10")
+        compose.onNode(hasSetTextAction()).performTextReplacement("bakeries15")
         compose.onNodeWithText("Add").performClick()
-        settle { shown("Welcome") }
-        assertTrue(shown("Welcome"))
+        settle { shown("Voucher") && shown("Bakeries") }
+        assertTrue(shown("Bakeries"))
+        // The added voucher's card opens its store filter: the stores it holds in.
+        compose.onNodeWithText("Bakeries").performClick()
+        settle { shown("Coffee House") }
+        assertTrue(shown("Corner Bakery") && shown("Coffee House") && !shown("Green Grocer"))
     }
 }
