@@ -367,6 +367,22 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }
 
+    /** An order's invitation to a friend to collect it; [externalId] is the one its link carries. */
+    private class Invitation(val id: String, val externalId: String, val orderId: String, val sender: String) {
+        var state = "PENDING"
+        var recipient: String? = null
+    }
+    private val invitations = LinkedHashMap<String, Invitation>()
+
+    /** The invitation (by its id or its order's) seen by its sender or the friend who took it. */
+    private fun invitationOf(r: Req) = invitations.values.firstOrNull { r.p[0] == it.id || r.p[0] == it.orderId }
+        ?.takeIf { r.userId == it.sender || r.userId == it.recipient }
+
+    private fun invitationJson(i: Invitation) = buildJsonObject {
+        put("id", i.id); put("external_id", i.externalId); put("state", i.state); put("related_entity_id", i.orderId)
+        put("sender", i.sender); put("recipient", i.recipient); put("order", orderJson(orders[i.orderId]!!))
+    }
+
     private fun payment(o: Order, id: String, state: String, reason: String?) = buildJsonObject {
         put("payment_id", id); put("order_id", o.id); put("payment_provider", "ADYEN"); put("state", state)
         put("failure_reason", reason); put("user_id", o.userId); put("payload", JsonNull)
@@ -874,15 +890,63 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             if (i < 0) Res(404, error("BADGE_NOT_FOUND")) else ok(badgeJson(user(r), i, seed.list("badges")[i], details = true))
         }
 
-        // ----- invitations (no invitation exists until one is created for an order) -----
+        // ----- invitations: an order's owner shares it (one invitation per order), a friend takes it from the link -----
         route("POST", "api/invitation/v1/order/{}/createOrEnable") { r ->
-            userOrder(r)?.let { ok(buildJsonObject { put("id", "i${it.id}"); put("order_id", it.id); put("state", "ENABLED") }) } ?: Res(404, error("ORDER_NOT_FOUND"))
+            val o = userOrder(r)?.takeIf { it.open } ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            val inv = invitations.values.firstOrNull { it.orderId == o.id } ?: Invitation(nextId("inv"), UUID.randomUUID().toString(), o.id, o.userId).also { invitations[it.id] = it }
+            if (inv.state == "DISABLED") { inv.state = "PENDING"; inv.recipient = null }
+            ok(invitationJson(inv))
         }
-        route("POST", "api/invitation/v1/order/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
-        route("POST", "api/invitation/v1/order/fromLink/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
-        route("POST", "api/invitation/v1/order/getOrder/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
-        route("POST", "api/invitation/v1/order/markNotCollected/{}") { Res(404, error("INVITATION_NOT_FOUND")) }
-        route("POST", "api/invitation/v1/{}/(accept|disable|regret|fulfill)") { Res(404, error("INVITATION_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/order/fromLink/{}") { r ->
+            val inv = invitations.values.firstOrNull { it.externalId == r.p[0] && it.state != "DISABLED" } ?: return@route Res(404, error("ENTITY_NOT_FOUND"))
+            val o = orders[inv.orderId]!!
+            val s = items[o.itemId]!!.seed
+            val store = stores[s.str("store_id")]!!
+            val (start, end) = pickup(s)
+            ok(buildJsonObject {
+                put("invitation", invitationJson(inv))
+                put("order_data_for_invitation", buildJsonObject {
+                    put("quantity", o.quantity); put("order_type", orderJson(o)["order_type"]!!)
+                    put("store_info", buildJsonObject {
+                        put("store_id", store.str("store_id")); put("store_display_name", store.str("store_name")); put("country_iso_code", store.str("country"))
+                        put("logo_url", null as String?); put("storeTimeZone", "UTC")
+                    })
+                    put("item_info", buildJsonObject { put("item_id", o.itemId); put("item_name", s.str("name")); put("logo_url", null as String?) })
+                    put("pickup_location", location(store)); put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
+                })
+            })
+        }
+        route("POST", "api/invitation/v1/order/getOrder/{}") { r -> invitationOf(r)?.let { ok(buildJsonObject { put("order", orderJson(orders[it.orderId]!!)) }) } ?: Res(404, error("ENTITY_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/order/markNotCollected/{}") { r ->
+            invitationOf(r)?.takeIf { it.recipient == r.userId }?.let { orders[it.orderId]!!.state = "NOT_COLLECTED"; ok(null) } ?: Res(404, error("ENTITY_NOT_FOUND"))
+        }
+        // The invitation of an order (by its id or the order's), for its sender or the friend who took it.
+        route("POST", "api/invitation/v1/order/{}") { r -> invitationOf(r)?.let { ok(invitationJson(it)) } ?: Res(404, error("ENTITY_NOT_FOUND")) }
+        route("POST", "api/invitation/v1/{}/accept") { r ->
+            val inv = invitations.values.firstOrNull { r.p[0] in listOf(it.externalId, it.id, it.orderId) } ?: return@route Res(404, error("ENTITY_NOT_FOUND"))
+            if (inv.state != "PENDING" || inv.sender == r.userId || !orders[inv.orderId]!!.open) return@route Res(400, error("INVITATION_NOT_PENDING"))
+            inv.state = "ACCEPTED"; inv.recipient = r.userId
+            ok(invitationJson(inv))
+        }
+        route("POST", "api/invitation/v1/{}/disable") { r ->
+            val inv = invitationOf(r)?.takeIf { it.sender == r.userId } ?: return@route Res(404, error("ENTITY_NOT_FOUND"))
+            inv.state = "DISABLED"; inv.recipient = null
+            ok(invitationJson(inv))
+        }
+        // The friend gives the order back: the invitation waits for a friend again.
+        route("POST", "api/invitation/v1/{}/regret") { r ->
+            val inv = invitationOf(r)?.takeIf { it.recipient == r.userId && it.state == "ACCEPTED" } ?: return@route Res(404, error("ENTITY_NOT_FOUND"))
+            inv.state = "PENDING"; inv.recipient = null
+            ok(invitationJson(inv))
+        }
+        // The friend collected the order.
+        route("POST", "api/invitation/v1/{}/fulfill") { r ->
+            val inv = invitationOf(r)?.takeIf { it.recipient == r.userId && it.state == "ACCEPTED" } ?: return@route Res(404, error("ENTITY_NOT_FOUND"))
+            val o = orders[inv.orderId]!!
+            o.state = "REDEEMED"; o.redeemed = now() to users.values.first { it.id == r.userId }.data.str("name")
+            inv.state = "FULFILLED"
+            ok(invitationJson(inv))
+        }
 
         // ----- support and tracking -----
         route("POST", "api/support/v2/uploading/files") { ok(buildJsonObject { put("file_ids", buildJsonArray { add(JsonPrimitive(nextId("f"))) }) }) }

@@ -22,6 +22,12 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 
 object BannerComposables {
+    /** The banner ToggleBannerContent (any kind but 0) fades in and out: a friend will collect the order. */
+    @JvmField
+    val animatedContent: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit = {
+        Text(stringResource(R.string.invitation_accepted), Modifier.padding(16.dp))
+    }
+
     /**
      * The banner of the user's latest badge: its image, the number of badges achieved and the
      * badge's progress; a tap calls [onClick]. Called in compiled form with the caller's composer.

@@ -89,4 +89,16 @@ object PriceFormatter {
     @JvmStatic
     fun startCountdown(scope: CoroutineScope, durationMs: Long, onFinish: () -> Unit, onTick: Function2<*, *, *>, mask: Int): Job =
         startCountdown(scope, durationMs, DateFormatter::formatDuration, onFinish, onTick as suspend (String) -> Unit)
+
+    /**
+     * The invitation screen's countdowns (InvitationCodeLoader, InvitationTextLoader,
+     * InvitationStatusLoader): [onTick], the compiled-form suspend lambda (String, Continuation),
+     * gets the time left of [durationMs] in the default format once a second; with [mask] (the
+     * compiled callers' defaults mask) the format and [onFinish] keep their defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("fetchOrder\$default")
+    fun fetchOrder(scope: CoroutineScope, durationMs: Long, onFinish: (() -> Unit)?, onTick: Function2<*, *, *>, mask: Int): Job =
+        startCountdown(scope, durationMs, DateFormatter::formatDuration, onFinish ?: {}, onTick as suspend (String) -> Unit)
 }

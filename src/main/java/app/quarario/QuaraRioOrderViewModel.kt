@@ -111,11 +111,26 @@ class QuaraRioOrderViewModel(
     var loyaltyStampsSet = false
     var delayedFlag = false
     var acceptingInvitation = false
-    var pendingInvitationAccept: Boolean = handle.get<Boolean>("invitationFromDeeplink") ?: false
+    var pendingInvitationAccept: Boolean = handle.get<String>("invitationFromDeeplink") != null
     var pendingInvitationOpen = false
 
     init {
         handle.get<OrderId>("ORDERID")?.let { loadOrder(it.value) }
+        // A friend's invitation link (invitationFromDeeplink, the invitation's external id): the
+        // invitation waiting for this user is shown with its order (QuaraRioContent).
+        viewModelScope.launch { pendingInvitation.collect { invitationSource.value = it } }
+        handle.get<String>("invitationFromDeeplink")?.let { viewModelScope.launch(block = InvitationDeeplinkLambda(this@QuaraRioOrderViewModel, it)) }
+    }
+
+    /** Makes (or enables again) the invitation of the user's order [orderId], to share it with a friend. */
+    fun enableInvitation(orderId: String) {
+        viewModelScope.launch {
+            isLoading.value = true
+            invitationRepository.createOrEnableInvitation(orderId)
+                .onSuccess { invitation.value = it }
+                .onFailure { errorEvents.emit(it) }
+            isLoading.value = false
+        }
     }
 
     /**

@@ -50,3 +50,13 @@ class InvitationDetailCard private constructor() : (Any?, Any?, Any?) -> Any? {
         @JvmField val instance = InvitationDetailCard()
     }
 }
+
+/** The invitation status heading (app.invitation.ConstraintHelpers.DefaultContent), as DefaultTransitionHolder keeps it. */
+class DefaultTransitionContent private constructor() : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        drawCard(scope, composer, changed) { app.invitation.ConstraintHelpers.DefaultContent() }
+
+    companion object {
+        @JvmField val instance = DefaultTransitionContent()
+    }
+}

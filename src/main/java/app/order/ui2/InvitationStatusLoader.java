@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Starts an order fetch for the selected order and sends the resulting string to the
  * invitation-status state.
  */
-public final class InvitationStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvitationStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final Long $selectedOrderId;
 	public final kotlinx.coroutines.CoroutineScope $scope;
 	public final T.h0_2 $invitationStatusState;

@@ -63,7 +63,8 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     lateinit var imageLoader: ActivityDependency
     lateinit var localNotificationManager: LocalNotificationManager
     lateinit var tracker: ActivityTracker
-    lateinit var sharingService: ShareUrlBuilder
+    /** The share intents' builder: the injected tracker (ActivityTracker is one). */
+    val sharingService: ShareUrlBuilder get() = tracker
 
     /** Set by the popups; the order is loaded again on the next resume. */
     var refreshOnResume: Boolean = false
@@ -230,7 +231,13 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
         coordinates: MutableState<*>,
         navController: NavHostController,
     ) {
+        if (invitationOpen.value) return InvitationScreen(order)
         Column(modifier = Modifier.padding(16.dp)) {
+            // Just after a friend's invitation handed the order on to this user (OrderDelegationCollector).
+            val delegated = remember { MutableStateOf(mutableStateOf<Any?>(false)) }
+            val banner = viewModel.banner.collectAsState().value
+            androidx.compose.runtime.LaunchedEffect(banner) { delegated.value = banner == app.quarario.BannerType.DELEGATED }
+            app.order.ui2.ToggleBannerContent(delegated, 0).invoke(T.m_2.of(androidx.compose.runtime.currentComposer), 0)
             Text(order.storeNameAndBranch ?: order.storeName.orEmpty())
             Text(order.itemName.orEmpty())
             Text("${order.quantity}")
@@ -239,6 +246,16 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
                 TextButton(onClick = OrderActivityLambda(this@SurpriseBagOrderActivity, order, 1)) { Text(stringResource(R.string.order_card_store)) }
             }
             TextButton(onClick = { openSupport() }) { Text(stringResource(R.string.order_help_title)) }
+            // The user's own open order can be shared with a friend, who collects it (the send-invitation click, ClickActionHandler 10).
+            if ((order.state == OrderState.RESERVED || order.state == OrderState.ACTIVE) && !viewModel.isInvitationOrder) {
+                TextButton(onClick = {
+                    app.badge.ui.ClickActionHandler(10, this@SurpriseBagOrderActivity, showOfflinePopup, order).invoke()
+                    if (isNetworkConnected()) {
+                        invitationOpen.value = true
+                        viewModel.enableInvitation(order.orderId)
+                    }
+                }) { Text(stringResource(R.string.invitation_share_title)) }
+            }
             if (order.state != OrderState.CANCELLED && order.state != OrderState.REDEEMED) {
                 TextButton(onClick = {
                     if (isNetworkConnected()) showCancelPopup.value = true
@@ -257,6 +274,44 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             }
         }
         if (redeemSheetOpen.value) RedeemSheet(order)
+    }
+
+    /** Whether the order's invitation screen is shown instead of the order (its share button opens it). */
+    val invitationOpen = mutableStateOf(false)
+
+    /**
+     * The order's invitation screen (OrderInvitationContent): the invitation made for the order,
+     * its link to share or copy, and stopping it (which asks first, and leaves the order the
+     * user's own again).
+     */
+    @Composable
+    fun InvitationScreen(order: Order) {
+        val invitation = viewModel.invitation.collectAsState().value
+        val loading = viewModel.isLoading.collectAsState().value
+        val askDisable = remember { mutableStateOf(false) }
+        val countdowns = remember { List(3) { MutableStateOf(mutableStateOf<Any?>(null)) } }
+        val timeLeft = order.pickupInterval?.intervalEnd
+            ?.let { end -> runCatching { java.time.Instant.parse(end).toEpochMilli() - System.currentTimeMillis() }.getOrNull() }
+            ?.takeIf { it > 0 }
+        val link = invitation?.let { app.layout.ConstraintHelpers.invitationLink(it) }
+        val enable = { viewModel.enableInvitation(order.orderId) }
+        app.order.ui2.OrderInvitationContent(
+            timeLeft, invitation?.state == com.app.tgtg.model.remote.invitation.InvitationState.ACCEPTED, countdowns[0], loading,
+            askDisable.value, order, invitation, null, countdowns[1], { invitationOpen.value = false },
+            {
+                askDisable.value = false
+                viewModel.viewModelScope.launch { app.quarario.CheckInvitationAction(viewModel)() }
+            },
+            { askDisable.value = true },
+            { link?.let { viewModel.viewModelScope.launch { viewModel.uiEvents.emit(it) } } },
+            {
+                link?.let {
+                    (getSystemService(CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText(null, it))
+                    android.widget.Toast.makeText(this, R.string.link_copied, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            },
+            enable, enable, countdowns[2], { askDisable.value = false }, 0, 0, 0, 0,
+        ).invoke(T.m_2.of(androidx.compose.runtime.currentComposer), 0)
     }
 
     /** Whether the redeem sheet of the order is shown (the order's collect button opens it). */

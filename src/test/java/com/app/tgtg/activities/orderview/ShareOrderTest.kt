@@ -1,0 +1,74 @@
+package com.app.tgtg.activities.orderview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.data.impact.AppPreferences
+import app.di.Navigator
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.OrderType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.HostRunner
+import start.SignedIn
+import start.SignedIn.open
+import start.SignedIn.pass
+import start.SignedIn.settle
+import start.SignedIn.tap
+import start.SignedIn.texts
+import stubs.backend.StubBackend
+
+/** A user shares their bag with a friend from the order view; the friend opens the link, sees the order and takes it. */
+@RunWith(HostRunner::class)
+class ShareOrderTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
+
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+
+    @Test fun friendOpensSharedOrder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        AppPreferences.setLatLng(55.6761, 12.5683)
+        AppPreferences.setLocationName("Selected location")
+        SignedIn.reserve(main, "1001")
+        backend.pay("o1")
+        Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null)
+        val owner = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        pass(3000)
+        tap(owner.get().window.decorView, "Share with a friend")
+        val link = texts().single { it.startsWith("https://links.example/invitation/") }
+        tap(owner.get().window.decorView, "Share link")
+        val share = shadowOf(owner.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+        owner.pause().stop().destroy()
+
+        // The friend, signed in on their own phone, opens the link.
+        Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "ben@example.com")).setup()
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        // The link goes through the splash screen to the order view.
+        var screen: Activity = deepLink
+        repeat(4) {
+            if (screen !is SurpriseBagOrderActivity) {
+                settle { shadowOf(screen).peekNextStartedActivity() != null }
+                screen = open(screen)
+            }
+        }
+        val friend = screen as SurpriseBagOrderActivity
+        settle { "Bread bag" in texts() }
+        assertTrue(texts().toString(), listOf("You were invited to collect this order", "Corner Bakery - Centre", "Bread bag").all { it in texts() })
+        tap(friend.window.decorView, "Accept invitation")
+        tap(SignedIn.windows().last(), "Accept invitation")
+        assertEquals("o1", friend.viewModel.order.value?.orderId)
+    }
+}
