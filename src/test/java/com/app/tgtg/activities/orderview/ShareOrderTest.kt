@@ -70,5 +70,6 @@ class ShareOrderTest {
         tap(friend.window.decorView, "Accept invitation")
         tap(SignedIn.windows().last(), "Accept invitation")
         assertEquals("o1", friend.viewModel.order.value?.orderId)
+        assertTrue("Share with a friend" !in texts())
     }
 }

@@ -246,8 +246,9 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
                 TextButton(onClick = OrderActivityLambda(this@SurpriseBagOrderActivity, order, 1)) { Text(stringResource(R.string.order_card_store)) }
             }
             TextButton(onClick = { openSupport() }) { Text(stringResource(R.string.order_help_title)) }
-            // The user's own open order can be shared with a friend, who collects it (the send-invitation click, ClickActionHandler 10).
-            if ((order.state == OrderState.RESERVED || order.state == OrderState.ACTIVE) && !viewModel.isInvitationOrder) {
+            // The user's own open order (not one a friend's invitation handed on) can be shared with a friend, who collects it
+            // (the send-invitation click, ClickActionHandler 10).
+            if ((order.state == OrderState.RESERVED || order.state == OrderState.ACTIVE) && !viewModel.isInvitationOrder && viewModel.invitationSource.value == null) {
                 TextButton(onClick = {
                     app.badge.ui.ClickActionHandler(10, this@SurpriseBagOrderActivity, showOfflinePopup, order).invoke()
                     if (isNetworkConnected()) {
