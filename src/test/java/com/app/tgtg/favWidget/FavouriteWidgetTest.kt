@@ -23,7 +23,7 @@ import start.JobTest
 import start.SignedIn.settle
 import start.SignedIn.signIn
 
-/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left; the worker's run refreshes it. */
+/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left; the worker's run refreshes it with the favourites of now. */
 @RunWith(HostRunner::class)
 class FavouriteWidgetTest : JobTest() {
     @Test fun widgetShowsFavouritesAndTheWorkerRefreshesIt() {
@@ -40,9 +40,9 @@ class FavouriteWidgetTest : JobTest() {
         settle { shown().isNotEmpty() }
         assertEquals("Green Grocer: 3 left", shown())
 
-        runBlocking { api.setFavorite("1001", SetFavoriteRequest(true)) }
+        runBlocking { api.setFavorite("1003", SetFavoriteRequest(false)); api.setFavorite("1001", SetFavoriteRequest(true)) }
         (app.appModule.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler).schedulePeriodicUpdate("smallWidget")
-        settle { "Corner" in shown() }
+        settle { shown().startsWith("Corner") }
         // The host hands the update to both sizes' receivers; the first line is the small widget's.
         assertEquals("Corner Bakery: 5 left", shown().lines().first())
     }
