@@ -9,6 +9,7 @@ package app.outline
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ComposeOutlines {
     @JvmStatic
@@ -19,7 +20,9 @@ object ComposeOutlines {
         composer: Composer,
         key: Int,
     ) {
-        (materializer as Function3<SkippableUpdater<*>, Composer, Int, Unit>)(updater, composer, changed)
+        // A composable lambda is every FunctionN at once, so Kotlin's Function3 cast (which checks the arity) refuses it.
+        if (materializer is ComposableLambda) materializer.invoke(updater, composer, changed)
+        else (materializer as Function3<SkippableUpdater<*>, Composer, Int, Unit>)(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 

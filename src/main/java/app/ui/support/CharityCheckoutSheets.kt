@@ -89,7 +89,7 @@ class CharityCheckoutSheets {
 
         @JvmStatic
         fun newDonationSheet(item: BasicItem, source: String?, returnUrl: String?, isDonation: Boolean, callback: Any?) =
-            sheet(item, source, returnUrl, null, callback)
+            sheet(item, if (isDonation) "donation" else source, returnUrl, null, callback)
 
         @JvmStatic
         fun createItemCheckout(item: BasicItem, sourceOfEvent: String?, returnUrl: String?, fillerType: String?, errorCallback: Any?) =

@@ -13,12 +13,13 @@ import extensions.setOnClickAction as setClickAction
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.NotificationDialogBinding
 import fragments.BaseFragment
+import app.callbacks.CallbackDispatcher
 import app.postpurchase.PostPurchaseViewModel
 import app.main.nav.setStatusBarColor
 
 /**
- * Shows a fixed success screen whose only action, the continue button, finishes the hosting
- * activity.
+ * Shows a fixed success screen whose only action, the continue button, goes on to the
+ * post-purchase prompts.
  */
 class DonationSuccessFragment : BaseFragment() {
     private var _binding: NotificationDialogBinding? = null
@@ -86,9 +87,7 @@ class DonationSuccessFragment : BaseFragment() {
         // Never null here: onCreateView either sets _binding or throws.
         val binding = _binding!!
         val btnContinue = binding.btnContinue as Button
-        setClickAction(btnContinue) {
-            requireActivity().finish()
-        }
+        setClickAction(btnContinue, CallbackDispatcher(this, 24))
         (binding.animationView as LottieAnimationView).playAnimation()
     }
 
