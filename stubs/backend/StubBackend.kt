@@ -810,7 +810,15 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             })
         }
         route("POST", "api/paymentMethod/v2") { r -> ok(buildJsonObject { put("consumer_saved_psp_payment_methods", user(r).data["saved_payment_methods"] ?: JsonArray(emptyList())) }) } // the user's saved cards
-        route("POST", "api/paymentMethod/v2/savedpaymentmethod/delete") { ok(buildJsonObject { put("state", "NOT_FOUND") }) }
+        route("POST", "api/paymentMethod/v2/savedpaymentmethod/delete") { r ->
+            // Removes the user's saved card whose identifier the app sends as provider_token.
+            val u = user(r)
+            val cards = u.data["saved_payment_methods"]?.jsonArray ?: JsonArray(emptyList())
+            val left = cards.filter { it.jsonObject.str("card_identifier") != r.body.str("provider_token") }
+            if (left.size == cards.size) return@route Res(404, error("NOT_FOUND"))
+            u.data = JsonObject(u.data + ("saved_payment_methods" to JsonArray(left)))
+            ok(buildJsonObject { put("result", "SUCCESS") })
+        }
 
         // ----- vouchers -----
         route("POST", "api/voucher/v4/add") { r ->

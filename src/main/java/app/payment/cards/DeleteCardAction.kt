@@ -69,6 +69,9 @@ class DeleteCardAction(
     }
 }
 
+/** The card whose delete was asked for last: the confirm dialog deletes it. */
+var cardToDelete: SavedPaymentMethod? = null
+
 /** A card's delete tap in the list ([kind] 0 an active card, 1 an expired one): asks to confirm first. */
 fun DeleteCardAction(showDeleteCardConfirm: MutableState<Boolean>, paymentMethod: SavedPaymentMethod, kind: Int): () -> Unit =
-    { showDeleteCardConfirm.value = true }
+    { cardToDelete = paymentMethod; showDeleteCardConfirm.value = true }

@@ -7,6 +7,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import app.badge.ui.LambdaDispatcher
+import app.payment.cards.cardToDelete
+import com.app.tgtg.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -24,8 +31,8 @@ import base.BaseActivity
 import kotlinx.coroutines.launch
 
 /**
- * The saved payment cards, each with a delete action (LambdaDispatcher kind 24 deletes through the
- * view model). The content is drawn by ScreenLambda kind 17; back closes to the main screen
+ * The saved payment cards, each with a delete action that asks to confirm (LambdaDispatcher kind 24
+ * deletes through the view model). The content is drawn by ScreenLambda kind 17; back closes to the main screen
  * (NavigationBackCallback kind 4).
  */
 class PaymentOptionsActivity : BaseActivity(16) {
@@ -50,6 +57,15 @@ class PaymentOptionsActivity : BaseActivity(16) {
             val cards by viewModel.cards.collectAsState()
             val showDeleteCardConfirm = remember { mutableStateOf(false) }
             LazyColumn(content = CardsSection(cards, showDeleteCardConfirm, 0))
+            // The delete a card asked for, once confirmed, goes through LambdaDispatcher kind 24.
+            if (showDeleteCardConfirm.value) AlertDialog(
+                onDismissRequest = { showDeleteCardConfirm.value = false },
+                text = { Text(stringResource(R.string.payment_card_delete_confirm)) },
+                confirmButton = {
+                    TextButton(onClick = { showDeleteCardConfirm.value = false; cardToDelete?.let { LambdaDispatcher(24, this, it).invoke() } }) { Text(stringResource(R.string.payment_card_delete)) }
+                },
+                dismissButton = { TextButton(onClick = { showDeleteCardConfirm.value = false }) { Text(stringResource(R.string.cancel)) } },
+            )
         }
         composeWith(composer, body)
     }
