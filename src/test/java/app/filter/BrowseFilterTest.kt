@@ -34,7 +34,7 @@ class BrowseFilterTest : JobTest() {
         sheet.findViewById<RangeSlider>(R.id.price_slider).draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
         SignedIn.views(sheet).first { it is FilterSelectorButtonView && "Meal" in SignedIn.shownTexts(it) }.performClick()
         sheet.findViewById<android.view.View>(R.id.apply_button).performClick()
-        SignedIn.settle { "Deli flash box" in SignedIn.shownTexts(main.window.decorView) }
+        SignedIn.settle { SignedIn.shownTexts(main.window.decorView).let { "Deli flash box" in it && "Bread bag" !in it } }
         val texts = SignedIn.shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Deli flash box" in texts && "Bread bag" !in texts)
     }
