@@ -326,6 +326,8 @@ class CheckoutViewModel(
                 addressUpdates.value = UiEvent(response)
                 val found = response.violations
                 if (found.isNullOrEmpty()) addressState.value = true
+                // A saved address closes the account's form (AccountDetailsActivity).
+                if (found.isNullOrEmpty()) openAddressForm.value = UiEvent(true)
             }
         }
 

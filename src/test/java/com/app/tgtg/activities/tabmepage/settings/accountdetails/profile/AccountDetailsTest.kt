@@ -62,6 +62,7 @@ class AccountDetailsTest : JobTest() {
         form.binding.cityEtBlock.editText.setText("Copenhagen")
         form.binding.btnSaveAddress.performClick()
         settle { form.activity == null || form.isRemoving }
+        assertTrue(form.activity == null || form.isRemoving)
 
         val again = settings.accountDetails().homeAddressForm()
         assertEquals(View.VISIBLE, again.binding.btnDeleteAddress.visibility)
