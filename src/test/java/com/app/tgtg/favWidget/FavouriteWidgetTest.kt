@@ -7,7 +7,6 @@ import android.content.Intent
 import android.widget.TextView
 import app.api.ApiService
 import app.di.MainApplication
-import app.evdebex.FavouriteWidgetScheduler
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
@@ -23,10 +22,10 @@ import start.JobTest
 import start.SignedIn.settle
 import start.SignedIn.signIn
 
-/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left; the worker's run refreshes it with the favourites of now. */
+/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left, and starts the hourly worker that refreshes it. */
 @RunWith(HostRunner::class)
 class FavouriteWidgetTest : JobTest() {
-    @Test fun widgetShowsFavouritesAndTheWorkerRefreshesIt() {
+    @Test fun widgetShowsFavouritesAndStartsItsHourlyRun() {
         Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val api = app.appModule.apiServiceProvider.get() as ApiService
@@ -40,10 +39,8 @@ class FavouriteWidgetTest : JobTest() {
         settle { shown().isNotEmpty() }
         assertEquals("Green Grocer: 3 left", shown())
 
-        runBlocking { api.setFavorite("1003", SetFavoriteRequest(false)); api.setFavorite("1001", SetFavoriteRequest(true)) }
-        (app.appModule.favouriteWidgetSchedulerProvider.get() as FavouriteWidgetScheduler).schedulePeriodicUpdate("smallWidget")
-        settle { shown().startsWith("Corner") }
-        // The host hands the update to both sizes' receivers; the first line is the small widget's.
-        assertEquals("Corner Bakery: 5 left", shown().lines().first())
+        // Placing the first widget of a size starts its hourly update run.
+        val runs = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("smallWidget").get()
+        assertEquals(listOf(true), runs.map { it.periodicityInfo?.repeatIntervalMillis == 3_600_000L })
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
-import start.SignedIn.open
 import start.SignedIn.pass
 import start.SignedIn.settle
 import start.SignedIn.tap
@@ -57,19 +56,23 @@ class ShareOrderTest {
         Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "ben@example.com")).setup()
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         // The link goes through the splash screen to the order view.
-        var screen: Activity = deepLink
+        var screen = Robolectric.buildActivity(Activity::class.java)
         repeat(4) {
-            if (screen !is SurpriseBagOrderActivity) {
-                settle { shadowOf(screen).peekNextStartedActivity() != null }
-                screen = open(screen)
+            val from = if (it == 0) deepLink else screen.get()
+            if (from !is SurpriseBagOrderActivity) {
+                settle { shadowOf(from).peekNextStartedActivity() != null }
+                val next = shadowOf(from).nextStartedActivity
+                screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
             }
         }
-        val friend = screen as SurpriseBagOrderActivity
+        val friend = screen.get() as SurpriseBagOrderActivity
         settle { "Bread bag" in texts() }
         assertTrue(texts().toString(), listOf("You were invited to collect this order", "Corner Bakery - Centre", "Bread bag").all { it in texts() })
         tap(friend.window.decorView, "Accept invitation")
         tap(SignedIn.windows().last(), "Accept invitation")
         assertEquals("o1", friend.viewModel.order.value?.orderId)
         assertTrue("Share with a friend" !in texts())
+        // The order view's countdowns end with it, not in the tests that follow.
+        screen.pause().stop().destroy()
     }
 }
