@@ -923,6 +923,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             ok(buildJsonObject {
                 put("state", if (card) "SUCCESS" else "NO_PAYMENT_METHODS_AVAILABLE")
                 put("payment_methods", buildJsonArray {
+                    // The user's saved cards first, then a new card.
+                    if (card) users.values.firstOrNull { it.id == r.userId }?.data?.get("saved_payment_methods")?.jsonArray?.forEach { add(JsonObject(it.jsonObject + ("provider_type" to JsonPrimitive("ADYEN_SAVED_PAYMENT")))) }
                     if (card) add(buildJsonObject { put("payment_type", "CARD"); put("payment_provider", "ADYEN"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_value", "Card") })
                 })
             })

@@ -128,7 +128,7 @@ object SignedIn {
         return item
     }
 
-    /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Card, Pay now (payment stops unpaid). */
+    /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Pay now by Card (payment stops unpaid). */
     fun reserve(main: Activity, itemId: String) {
         val item = openItem(main, itemId)
         ShadowChoreographer.setPaused(true)
@@ -136,7 +136,15 @@ object SignedIn {
         item.binding.btnPositive.performClick()
         pass(4000)
         val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
-        listOf("Got it", "Card", "Pay now").forEach { tap(sheet, it) }
+        tap(sheet, "Got it")
+        payBy(sheet, "Card")
+    }
+
+    /** Pays in the checkout [sheet] with [method]: Pay now opens the method picker while none is chosen, then Pay now again. */
+    fun payBy(sheet: View, method: String) {
+        tap(sheet, "Pay now")
+        tap(windows().last(), method)
+        tap(sheet, "Pay now")
     }
 
     /** Builds and shows the screen that [from] started last. */

@@ -126,7 +126,7 @@ class CheckoutScreenContent(
                 { fragment.onPayClicked(showPaymentSheet, paymentMethods.value, paymentEnabled.value) },
                 { fragment.onAddressClicked() },
                 { fragment.onVoucherClicked() },
-                paymentMethods.value,
+                viewModel.paymentMethod.collectAsState().value?.let { listOf(it) } ?: paymentMethods.value,
                 { fragment.onPaymentMethodSelected(it) },
                 isLoading.value,
                 isManufacturerItem,

@@ -40,6 +40,7 @@ import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.ComponentAvailableCallback
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.googlepay.GooglePayComponent
+import R.d2_2
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.CharityItem
@@ -281,7 +282,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         // handleBackPressed reach it.
         navController = rememberNavController()
         val isLoading by viewModel.isLoading.collectAsState()
-        var showPaymentSheet by remember { mutableStateOf(false) }
+        val paymentSheet = remember { mutableStateOf(false) }
+        var showPaymentSheet by paymentSheet
         val paymentMethods by viewModel.paymentMethods.collectAsState()
         if (isLoading) {
             ItemScreens.EmptyStateCard()
@@ -298,14 +300,7 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
                 sheetState,
                 savedPaymentMethods,
                 otherPaymentMethods,
-                { paymentMethod: PaymentMethods ->
-                    scope.launch { sheetState.hide() }.invokeOnCompletion {
-                        // invokeOnCompletion also runs if the hide is cancelled, so the selection
-                        // is still forwarded.
-                        showPaymentSheet = false
-                        viewModel.onPaymentMethodSelected(paymentMethod)
-                    }
-                },
+                app.charity2.ActionHandler2(1, scope, paymentSheet, this@PaymentOptionsFragment, d2_2(sheetState)),
                 {
                     scope.launch { sheetState.hide() }.invokeOnCompletion { showPaymentSheet = false }
                 },

@@ -41,7 +41,7 @@ class CheckoutTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+    private fun main(email: String = "anna@example.com"): Activity = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, email)).setup().get()
         .also { SignedIn.pickLocation() }
 
     /** Opens [itemId]'s page from [main], taps Reserve and accepts the allergens note: gives the page and the sheet's window. */
@@ -70,18 +70,31 @@ class CheckoutTest {
         // One per user: + is off.
         val plus = SignedIn.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
         assertTrue(generateSequence(plus) { it.parent }.any { SemanticsProperties.Disabled in it.config })
-        listOf("Card", "Pay now").forEach { SignedIn.tap(sheet, it) }
+        SignedIn.payBy(sheet, "Card")
         assertEquals(2, backend.stock("1003"))
         // Over the per-user limit: a second order of the same bag is refused, and the sheet says so.
         val (_, again) = checkout(main, "1003")
-        listOf("Card", "Pay now").forEach { SignedIn.tap(again, it) }
+        SignedIn.payBy(again, "Card")
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().contains("Something went wrong with your order."))
         assertEquals(2, backend.stock("1003"))
     }
 
+    @Test fun paysWithSavedCard() {
+        val (item, sheet) = checkout(main("gus@example.com"), "1001")
+        val stock = backend.stock("1001")!!
+        // Two saved cards and a new card: the sheet asks to choose, and the picker offers all three.
+        SignedIn.tap(sheet, "Choose a payment method")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().containsAll(listOf("Mastercard 5454", "Visa 1111", "Card")))
+        SignedIn.tap(SignedIn.windows().last(), "Visa 1111")
+        assertTrue(SignedIn.texts().toString(), "Visa 1111" in SignedIn.texts() && "Mastercard 5454" !in SignedIn.texts())
+        SignedIn.tap(sheet, "Pay now")
+        assertEquals(stock - 1, backend.stock("1001"))
+        assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
+    }
+
     @Test fun cancellingPendingPaymentAbortsOrder() {
         val (item, sheet) = checkout(main(), "1001")
-        listOf("Card", "Pay now").forEach { SignedIn.tap(sheet, it) }
+        SignedIn.payBy(sheet, "Card")
         assertEquals(4, backend.stock("1001"))
         val payment = item.supportFragmentManager.findFragmentByTag("PaymentFragment") as PaymentFragment
         SignedIn.views(payment.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.text == "Cancel" }.performClick()

@@ -80,8 +80,7 @@ class ReserveTest {
         item.binding.btnPositive.performClick()
         pass(4000)
         tap(sheet(item), "Got it")
-        tap(sheet(item), "Card")
-        tap(sheet(item), "Pay now")
+        SignedIn.payBy(sheet(item), "Card")
         // The order is made and holds a bag; its payment stops unpaid at the billing stand-in.
         assertEquals(4, backend.stock("1001"))
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)

@@ -36,7 +36,8 @@ class ManufacturerCheckoutTest {
         item.binding.btnPositiveMnu.performClick()
         SignedIn.pass(4000)
         val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
-        listOf("Got it", "Card", "Pay now").forEach { SignedIn.tap(sheet, it) }
+        SignedIn.tap(sheet, "Got it")
+        SignedIn.payBy(sheet, "Card")
         // The order holds a box and waits for its payment (not aborted).
         assertEquals(9, backend.stock("3001"))
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
