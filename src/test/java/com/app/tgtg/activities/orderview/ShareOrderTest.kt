@@ -56,7 +56,7 @@ class ShareOrderTest {
         Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "ben@example.com")).setup()
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         // The link goes through the splash screen to the order view.
-        var screen = Robolectric.buildActivity(Activity::class.java)
+        var screen: org.robolectric.android.controller.ActivityController<out Activity> = Robolectric.buildActivity(Activity::class.java)
         repeat(4) {
             val from = if (it == 0) deepLink else screen.get()
             if (from !is SurpriseBagOrderActivity) {
