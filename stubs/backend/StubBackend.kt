@@ -926,6 +926,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                     // The user's saved cards first, then a new card.
                     if (card) users.values.firstOrNull { it.id == r.userId }?.data?.get("saved_payment_methods")?.jsonArray?.forEach { add(JsonObject(it.jsonObject + ("provider_type" to JsonPrimitive("ADYEN_SAVED_PAYMENT")))) }
                     if (card) add(buildJsonObject { put("payment_type", "CARD"); put("payment_provider", "ADYEN"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_value", "Card") })
+                    // Then what the seed offers for this item only (a fake-door method: shown, never paid with).
+                    if (card) items[r.p[0]]!!.seed["payment_methods"]?.jsonArray?.forEach { add(it) }
                 })
             })
         }

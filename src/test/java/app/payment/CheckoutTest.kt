@@ -101,4 +101,18 @@ class CheckoutTest {
         SignedIn.settle { backend.stock("1001") == 5 }
         assertEquals(5, backend.stock("1001"))
     }
+
+    @Test fun fakeDoorMethodSaysItFailed() {
+        val (item, sheet) = checkout(main("ben@example.com"), "2001")
+        SignedIn.tap(sheet, "Choose a payment method")
+        SignedIn.tap(SignedIn.windows().last(), "Pay by bank")
+        // The method's dialog opens over the sheet; its button closes it, and no order was made.
+        val dialog = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).childFragmentManager.findFragmentByTag("ape_view") as DialogFragment
+        val texts = SignedIn.shownTexts(dialog.dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.any { "Pay by bank" in it })
+        SignedIn.views(dialog.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.isShown }.performClick()
+        SignedIn.pass(1000)
+        assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
+        assertEquals(4, backend.stock("2001"))
+    }
 }
