@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.NavBackStackEntry
 import app.components.LoadingSheet
@@ -59,9 +60,9 @@ class OrderSectionContent(
 
                 state.observe(lifecycleOwner, observer)
                 f.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                // Empty content and a no-op dismiss. Dismissal comes only through the state
+                // The address form and a no-op dismiss. Dismissal comes only through the state
                 // observer above.
-                LoadingSheet(content = {}, onDismiss = {})
+                LoadingSheet(content = { AndroidViewBinding(CheckoutAddressContainerInflater) }, onDismiss = {})
             }
         }
     }

@@ -3,6 +3,9 @@ package com.app.tgtg.activities.main.fragments.manufacturers
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.payment.PaymentFragment
+import app.payment.PaymentOptionsFragment
+import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import start.HostRunner
 import start.SignedIn
 import stubs.backend.StubBackend
 
-/** Buy on a delivered item from Discover's row: the checkout makes the order and goes on to its payment. */
+/** Buy on a delivered item from Discover's row: the checkout takes a delivery address, makes the order and goes on to its payment. */
 @RunWith(HostRunner::class)
 class ManufacturerCheckoutTest {
     companion object {
@@ -25,8 +28,11 @@ class ManufacturerCheckoutTest {
         @AfterClass @JvmStatic fun stop() { backend.stop() }
     }
 
-    @Test fun buyMakesOrder() {
-        val main = SignedIn.discover(backend, "anna@example.com", "Granola box")
+    @After fun resume() = ShadowChoreographer.setPaused(false)
+
+    /** Opens the Granola box from Discover's row, taps Buy and accepts the note: gives the page and its checkout sheet. */
+    private fun checkout(email: String): Pair<ManufacturerItemDetailsActivity, PaymentOptionsFragment> {
+        val main = SignedIn.discover(backend, email, "Granola box")
         val card = SignedIn.views(main.window.decorView).first { it is android.widget.TextView && it.isShown && it.text == "Granola box" }
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val item = SignedIn.open(main) as ManufacturerItemDetailsActivity
@@ -35,12 +41,30 @@ class ManufacturerCheckoutTest {
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         item.binding.btnPositiveMnu.performClick()
         SignedIn.pass(4000)
-        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
-        SignedIn.tap(sheet, "Got it")
-        SignedIn.payBy(sheet, "Card")
+        val sheet = item.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+        SignedIn.tap(sheet.dialog!!.window!!.decorView, "Got it")
+        return item to sheet
+    }
+
+    @Test fun buyMakesOrder() {
+        val (item, sheet) = checkout("anna@example.com")
+        SignedIn.payBy(sheet.dialog!!.window!!.decorView, "Card")
         // The order holds a box and waits for its payment (not aborted).
         assertEquals(9, backend.stock("3001"))
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
-        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test fun addsDeliveryAddress() {
+        val (_, sheet) = checkout("fay@example.com")
+        SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
+        // The address step shows the form; saving it goes back to the checkout, which shows the address.
+        val form = (sheet.childFragmentManager.fragments + sheet.parentFragmentManager.fragments).filterIsInstance<XmlCheckoutAddressFragment>().single()
+        form.binding.address1EtBlock.editText.setText("Norregade 5")
+        form.binding.postalCodeEtBlock.editText.setText("1165")
+        form.binding.cityEtBlock.editText.setText("Copenhagen")
+        form.binding.btnSaveAddress.performClick()
+        SignedIn.settle { sheet.navController?.currentBackStackEntry?.destination?.route == "checkout" }
+        SignedIn.pass(2000)
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Norregade 5") })
     }
 }
