@@ -25,6 +25,8 @@ class BindingInflateTest {
         val names = root.walkTopDown()
             .filter { it.name.endsWith("Binding.class") && it.path.contains("databinding") && !it.path.contains("androidx") }
             .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            // Its layout adds the checkout's address form as a fragment, which only an activity can hold (ManufacturerCheckoutTest).
+            .filter { it != "com.app.tgtg.databinding.CheckoutAddressContainerBinding" }
             .toSortedSet()
         assertTrue(ListItemBinding::class.java.name in names)
         val failures = names.mapNotNull { name ->
