@@ -324,10 +324,11 @@ class CheckoutViewModel(
         viewModelScope.launch {
             paymentRepository.updateAddress(address, false).onSuccess { response ->
                 addressUpdates.value = UiEvent(response)
-                val found = response.violations
-                if (found.isNullOrEmpty()) addressState.value = true
-                // A saved address closes the account's form (AccountDetailsActivity).
-                if (found.isNullOrEmpty()) openAddressForm.value = UiEvent(true)
+                // A saved address also closes the account's form (AccountDetailsActivity).
+                if (response.violations.isNullOrEmpty()) {
+                    addressState.value = true
+                    openAddressForm.value = UiEvent(true)
+                }
             }
         }
 
