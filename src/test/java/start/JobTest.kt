@@ -10,22 +10,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Robolectric
-import stubs.backend.StubBackend
 
-/** The base of the job tests that read Compose screens: the stand-in started before the app, the Compose rule, and whether a text shows. */
-abstract class JobTest {
-    companion object {
-        lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun startBackend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
-    }
-
+/** The base of the job tests that read Compose screens: the Compose rule, and whether a text shows. */
+abstract class JobTest : StandInTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     protected fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()

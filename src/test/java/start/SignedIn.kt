@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.di.Navigator
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
@@ -31,6 +32,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService
+import app.di.MainApplication
+import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
@@ -120,6 +127,20 @@ object SignedIn {
         pass(4000)
     }
 
+    /** The app's own API client (signed in as the app last signed in). */
+    fun api(): ApiService = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
+
+    /** Signs anna in on the main screen with a paid bag of [itemId] (the stand-in's first order, "o1"), shown once the screen comes back. */
+    fun homeWithPaidOrder(backend: StubBackend, itemId: String): ActivityController<MainActivity> {
+        val home = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
+        pickLocation()
+        runBlocking { api().createOrder(itemId, CreateOrderRequestV8(1, null)) }
+        backend.pay("o1")
+        home.pause().resume()
+        pass(3000)
+        return home
+    }
+
     /** Opens the bag page of [itemId] from [main] as a browse list does, once the bag has loaded. */
     fun openItem(main: Activity, itemId: String): ItemViewActivity {
         Navigator.openItemView(hostActivity = main, itemId = itemId, enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
@@ -131,13 +152,18 @@ object SignedIn {
     /** Reserves a bag of [itemId] from [main] as the user does: Reserve, the allergens note, Pay now by Card (payment stops unpaid). */
     fun reserve(main: Activity, itemId: String) {
         val item = openItem(main, itemId)
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        item.binding.btnPositive.performClick()
-        pass(4000)
-        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+        val sheet = openCheckout(item, item.binding.btnPositive).dialog!!.window!!.decorView
         tap(sheet, "Got it")
         payBy(sheet, "Card")
+    }
+
+    /** Taps [button] on [page] with the frames paced as on a device (sheets animate, so the looper never idles); gives the checkout sheet it opens. */
+    fun openCheckout(page: FragmentActivity, button: View): DialogFragment {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        button.performClick()
+        pass(4000)
+        return page.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment
     }
 
     /** Pays in the checkout [sheet] with [method]: Pay now opens the method picker while none is chosen, then Pay now again. */

@@ -11,27 +11,17 @@ import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
-import stubs.backend.StubBackend
+import start.StandInTest
 
 /** The checkout sheet from a bag's page: the total follows the quantity, a refused order says so, and cancelling a pending payment gives the bag back. */
 @RunWith(HostRunner::class)
-class CheckoutTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class CheckoutTest : StandInTest() {
     private val pages = mutableListOf<ItemViewActivity>()
 
     /** Closes what a test left open (sheets, pages), so the next test starts from a quiet screen. */
@@ -47,11 +37,7 @@ class CheckoutTest {
     /** Opens [itemId]'s page from [main], taps Reserve and accepts the allergens note: gives the page and the sheet's window. */
     private fun checkout(main: Activity, itemId: String): Pair<ItemViewActivity, View> {
         val item = SignedIn.openItem(main, itemId).also { pages += it }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        item.binding.btnPositive.performClick()
-        SignedIn.pass(4000)
-        val sheet = (item.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog!!.window!!.decorView
+        val sheet = SignedIn.openCheckout(item, item.binding.btnPositive).dialog!!.window!!.decorView
         SignedIn.tap(sheet, "Got it")
         return item to sheet
     }

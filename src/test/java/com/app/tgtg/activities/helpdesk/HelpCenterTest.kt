@@ -12,22 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
-import stubs.backend.StubBackend
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import start.SignedIn
+import start.StandInTest
 
 /** A user whose bag is paid opens it from the order banner: Need help? opens the help center on the order topics, and a topic's Contact us opens the contact form. */
 @RunWith(HostRunner::class)
-class HelpCenterTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class HelpCenterTest : StandInTest() {
     @Test fun needHelpLeadsToTheContactForm() {
         val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
         SignedIn.pickLocation()

@@ -7,31 +7,21 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.order.OrderType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
+import start.StandInTest
 import start.SignedIn.pass
 import start.SignedIn.tap
-import stubs.backend.StubBackend
 
 /** A user who reserved a bag collects it in the order view: Collect opens the redeem sheet, whose swipe marks it collected and offers its special reward. */
 @RunWith(HostRunner::class)
-class CollectTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class CollectTest : StandInTest() {
     private fun swipers() = SignedIn.windows().flatMap { SignedIn.views(it) }.filterIsInstance<OrderSwiper>()
 
     @Test fun collectBag() {

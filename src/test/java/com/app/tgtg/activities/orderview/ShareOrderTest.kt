@@ -9,33 +9,23 @@ import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.order.OrderType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
+import start.StandInTest
 import start.SignedIn.pass
 import start.SignedIn.settle
 import start.SignedIn.tap
 import start.SignedIn.texts
-import stubs.backend.StubBackend
 
 /** A user shares their bag with a friend from the order view; the friend opens the link, sees the order and takes it. */
 @RunWith(HostRunner::class)
-class ShareOrderTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class ShareOrderTest : StandInTest() {
     @Test fun friendOpensSharedOrder() {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
         AppPreferences.setLatLng(55.6761, 12.5683)

@@ -7,29 +7,19 @@ import android.widget.Button
 import com.app.tgtg.R
 import app.data.impact.AppPreferences
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
-import stubs.backend.StubBackend
+import start.StandInTest
 
 /** Once a reserved bag is paid, the payment sheet opens the purchase's success screen: it counts the bag and shares its link; Done goes on to the prompts. */
 @RunWith(HostRunner::class)
-class PurchaseSuccessTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class PurchaseSuccessTest : StandInTest() {
     @Test fun paidOrderShowsSuccess() {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
         SignedIn.pickLocation()

@@ -9,30 +9,20 @@ import kotlinx.serialization.json.jsonObject
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.model.remote.order.OrderType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
+import start.StandInTest
 import start.SignedIn.pass
-import stubs.backend.StubBackend
 
 /** A collected order is rated from its order view: a star opens the rating questions, whose close sends the rating with the answers given. */
 @RunWith(HostRunner::class)
-class RatingTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class RatingTest : StandInTest() {
     private fun openOrder(main: MainActivity) =
         Navigator.openOrderViewDefault(main, "o1", null, OrderType.MAGICBAG, null).let { SignedIn.open(main).also { pass(3000) } }
 

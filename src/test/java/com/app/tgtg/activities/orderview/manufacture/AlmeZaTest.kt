@@ -2,18 +2,11 @@ package com.app.tgtg.activities.orderview.manufacture
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
-import app.di.MainApplication
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
-import kotlinx.coroutines.runBlocking
 import helpcenter.HelpCenterParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
@@ -23,13 +16,7 @@ import start.SignedIn
 @RunWith(HostRunner::class)
 class AlmeZaTest : JobTest() {
     @Test fun bannerOpensManufacturerOrder() {
-        val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
-        SignedIn.pickLocation()
-        val api = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
-        runBlocking { api.createOrder("3001", CreateOrderRequestV8(1, null)) }
-        backend.pay("o1")
-        home.pause().resume()
-        SignedIn.pass(3000)
+        val home = SignedIn.homeWithPaidOrder(backend, "3001")
         home.get().mainViewBinding!!.alertBanner.performClick()
         val order = SignedIn.open(home.get())
         SignedIn.settle { shown("Granola box") }

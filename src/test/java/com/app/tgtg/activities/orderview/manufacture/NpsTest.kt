@@ -2,9 +2,6 @@ package com.app.tgtg.activities.orderview.manufacture
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.api.ApiService
-import app.di.MainApplication
 import app.di.Navigator
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
@@ -18,26 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
-import stubs.backend.StubBackend
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import start.SignedIn
+import start.StandInTest
 
 /** A user whose Granola box was delivered opens its order: the NPS card takes a score and feedback, and its answer reaches the stand-in as the order's rating. */
 @RunWith(HostRunner::class)
-class NpsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class NpsTest : StandInTest() {
     @Test fun npsCardSendsItsAnswer() {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
         SignedIn.pickLocation()
-        val api = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
+        val api = SignedIn.api()
         runBlocking { api.createOrder("3001", CreateOrderRequestV8(1, null)).getOrThrow().orderId!!.let { api.redeemOrder(it, RedeemOrderRequest(it)) } }
         Navigator.openOrderViewDefault(main, "o1", null, OrderType.MANUFACTURER, null)
         SignedIn.open(main)

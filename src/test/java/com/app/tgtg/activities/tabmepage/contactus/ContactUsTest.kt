@@ -7,10 +7,8 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.thirdView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,19 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostRunner
 import start.SignedIn
-import stubs.backend.StubBackend
+import start.StandInTest
 
 /** A user whose paid bag was bad follows the bad-order link: the contact form opens on the bad order, sends the message with the order, and support's refund offer opens the refund choice. */
 @RunWith(HostRunner::class)
-class ContactUsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class ContactUsTest : StandInTest() {
     @Test fun badOrderLinkSendsTheMessageAndOpensTheRefundChoice() {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
         SignedIn.pickLocation()

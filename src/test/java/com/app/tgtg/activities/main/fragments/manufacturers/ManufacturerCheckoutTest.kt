@@ -1,33 +1,22 @@
 package com.app.tgtg.activities.main.fragments.manufacturers
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
-import stubs.backend.StubBackend
+import start.StandInTest
 
 /** Buy on a delivered item from Discover's row: the checkout takes a delivery address, makes the order and goes on to its payment. */
 @RunWith(HostRunner::class)
-class ManufacturerCheckoutTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class ManufacturerCheckoutTest : StandInTest() {
     @After fun resume() = ShadowChoreographer.setPaused(false)
 
     /** Opens the Granola box from Discover's row, taps Buy and accepts the note: gives the page and its checkout sheet. */
@@ -37,11 +26,7 @@ class ManufacturerCheckoutTest {
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val item = SignedIn.open(main) as ManufacturerItemDetailsActivity
         SignedIn.settle { item.binding.btnPositiveMnu.isShown && item.binding.btnPositiveMnu.isEnabled }
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        item.binding.btnPositiveMnu.performClick()
-        SignedIn.pass(4000)
-        val sheet = item.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+        val sheet = SignedIn.openCheckout(item, item.binding.btnPositiveMnu) as PaymentOptionsFragment
         SignedIn.tap(sheet.dialog!!.window!!.decorView, "Got it")
         return item to sheet
     }
@@ -58,7 +43,7 @@ class ManufacturerCheckoutTest {
         val (_, sheet) = checkout("fay@example.com")
         SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
         // The address step shows the form; saving it goes back to the checkout, which shows the address.
-        val form = (sheet.childFragmentManager.fragments + sheet.parentFragmentManager.fragments).filterIsInstance<XmlCheckoutAddressFragment>().single()
+        val form = sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
         form.binding.address1EtBlock.editText.setText("Norregade 5")
         form.binding.postalCodeEtBlock.editText.setText("1165")
         form.binding.cityEtBlock.editText.setText("Copenhagen")

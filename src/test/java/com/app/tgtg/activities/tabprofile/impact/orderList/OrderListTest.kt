@@ -2,27 +2,17 @@ package com.app.tgtg.activities.tabprofile.impact.orderList
 
 import app.data.impact.AppPreferences
 import com.app.tgtg.activities.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn
-import stubs.backend.StubBackend
+import start.StandInTest
 
 /** My orders: empty at first (it offers Discover); with two open orders the main screen's banner opens it and it lists both. */
 @RunWith(HostRunner::class)
-class OrderListTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass @JvmStatic fun backend() { backend = SignedIn.standIn() }
-
-        @AfterClass @JvmStatic fun stop() { backend.stop() }
-    }
-
+class OrderListTest : StandInTest() {
     @Test fun listsOrders() {
         val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
         val main = home.get()
