@@ -10,6 +10,8 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.webview.WebViewActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,6 +70,17 @@ class SignInTest {
         var next: android.content.Intent? = null
         settle { shadowOf(code).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test fun malformedAddressIsNamedInWords() {
+        val screen = Robolectric.buildActivity(EmailAccessActivity::class.java).setup().get().binding!!
+        assertTrue(listOf(screen.titleText, screen.emailLabel, screen.termsText).all { it.text.isNotBlank() })
+        assertFalse(screen.emailErrorText.isShown)
+        screen.checkbox.performClick()
+        screen.emailInput.setText("ben.example.com")
+        screen.btnSignup.performClick()
+        assertTrue(screen.emailErrorText.isShown)
+        assertEquals("Enter a valid email.", screen.emailErrorText.text.toString())
     }
 
     /** Opens [link] as Android does, in the screen the manifest gives it; gives the screen that screen starts. */
