@@ -563,8 +563,16 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             if (email == null || webTokens.remove(r.body.str("password") ?: "") != email) return@route Res(401, error("UNKNOWN_TOKEN"))
             ok(issueTokens(users[email]!!))
         }
-        for (name in listOf("loginByThirdParty", "signUpByThirdParty")) {
-            route("POST", "api/auth/v5/$name", auth = false) { Res(401, error("UNKNOWN_TOKEN")) }
+        // Facebook's and Google's servers can't be asked here, so a provider's token stands for its account: sign-up creates
+        // the account's user in the request's country (kept under "<provider>:<token>") and signs it in, as login does later.
+        route("POST", "api/auth/v5/loginByThirdParty", auth = false) { r ->
+            users["${r.body.str("provider")}:${r.body.str("access_token")}"]?.let { ok(issueTokens(it)) } ?: Res(401, error("UNKNOWN_TOKEN"))
+        }
+        route("POST", "api/auth/v5/signUpByThirdParty", auth = false) { r ->
+            val token = r.body.str("authorization_token")?.takeIf { it.isNotEmpty() } ?: return@route Res(401, error("UNKNOWN_TOKEN"))
+            ok(issueTokens(users.getOrPut("${r.body.str("authorization_provider")}:$token") {
+                User(buildJsonObject { put("user_id", nextId("u")); put("country_id", r.body.str("country_id")) })
+            }))
         }
         route("POST", "api/auth/v5/signUpByEmail", auth = false) { r ->
             val email = r.body.str("email")?.lowercase() ?: return@route Res(400, error("EMAIL_MISSING"))
