@@ -20,7 +20,9 @@ class FacebookLoginHelper(context: Context, button: LoginButton) {
                 listener?.onToken(LoginType.FACEBOOK_USER, result.accessToken.token)
             }
 
-            override fun onCancel() = Unit
+            override fun onCancel() {
+                listener?.onCancel()
+            }
 
             override fun onError(error: FacebookException) {
                 listener?.onError()

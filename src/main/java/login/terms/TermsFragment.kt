@@ -24,6 +24,7 @@ import com.app.tgtg.model.remote.Country
 import com.facebook.login.widget.LoginButton
 import com.google.android.material.timepicker.a_2
 import kotlinx.coroutines.launch
+import livedata.EventObserver
 
 /**
  * The view model is scoped to the hosting activity through activityViewModels, so it outlives this
@@ -109,7 +110,7 @@ class TermsFragment : FragmentBase() {
             showCountry(requireContext().findCountry(countries))
         }
         viewModel.error.observe(this, FunctionObserver(LoginTermsHandler(this, 0)))
-        viewModel.termsStatus.observe(this, FunctionObserver(LoginTermsHandler(this, 1)))
+        viewModel.termsStatus.observe(this, EventObserver(LoginTermsHandler(this, 1)))
 
         viewModel.viewModelScope.launch {
             viewModel.loadData()

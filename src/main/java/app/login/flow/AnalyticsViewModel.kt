@@ -77,7 +77,8 @@ class AnalyticsViewModel(
     val errorEvent = X_2<UiEvent<ErrorDialogParams>>()
     val uiEvents: X_2<UiEvent<ErrorDialogParams>> get() = errorEvent
     val error = X_2<Throwable>()
-    val termsStatus = X_2<ErrorDialogParams>()
+    /** The terms sheet watches the errors under this name: 4 resets it (a cancelled sign-in), 2 shows the message. */
+    val termsStatus: X_2<UiEvent<ErrorDialogParams>> get() = errorEvent
     val loginResult = X_2<LoginType>()
 
     // email sign-up screen
@@ -154,7 +155,7 @@ class AnalyticsViewModel(
         if (result.isSuccess && appStartRepository.completeStartup()) {
             loginResult.k(type)
         } else {
-            termsStatus.k(ErrorDialogParams(4, R.string.login_error))
+            showError(R.string.login_error)
         }
     }
 
