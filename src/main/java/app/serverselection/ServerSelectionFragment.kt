@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -59,6 +58,7 @@ class ServerSelectionFragment : DialogFragment(), ServerListView {
     ): View {
         return ComposeView(requireContext()).apply {
                 setContent {
+                  Column {
 
                     ServerFilter(
                         onFilterChanged = { }
@@ -67,13 +67,14 @@ class ServerSelectionFragment : DialogFragment(), ServerListView {
                     ServerList(
                         servers = viewModel.filterState.collectAsState().value.orEmpty(),
                         selected = viewModel.serverFlow.collectAsState().value,
-                        modifier = Modifier.fillMaxSize(1f)
+                        modifier = Modifier.weight(1f)
                     )
 
 
                     ConfirmButtons(
                         onConfirmOrCancel = { }
                     )
+                  }
                 }
         }
     }
@@ -86,7 +87,8 @@ class ServerSelectionFragment : DialogFragment(), ServerListView {
             // Collection stops below STARTED and restarts on return, and events emitted meanwhile
             // are not replayed.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.filterFlow.collect { }
+                // Confirm (true, with a welcome to the server) and Cancel (false) close the picker.
+                viewModel.filterFlow.collect(app.ui.EventCollector(this@ServerSelectionFragment, 8))
             }
         }
     }
