@@ -23,15 +23,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
+import start.SignedIn.click
 import start.SignedIn.open
 import start.SignedIn.pickLocation
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
 import start.SignedIn.standIn
+import start.SignedIn.texts
 import stubs.backend.StubBackend
 
-/** Links into the app: a shared item opens the item (after sign-in for a signed-out user), an unlock link the hidden stores with its code, a referral Invite friends with the user's code, an invitation the order screen. */
+/** Links into the app: a shared item opens the item (after sign-in for a signed-out user), an unlock link the hidden stores with its code, a referral Invite friends with the user's code, an unknown invitation the order screen, which says it is unavailable. */
 @RunWith(HostRunner::class)
 class DeepLinkTest {
     companion object {
@@ -95,9 +97,11 @@ class DeepLinkTest {
         assertTrue(shownTexts(invite.window.decorView).toString(), "FIA-FRIEND" in shownTexts(invite.window.decorView))
     }
 
-    @Test fun invitationLinkOpensTheOrderScreen() {
-        val order = follow("https://links.example/invitation/inv-1") as SurpriseBagOrderActivity
-        settle()
+    @Test fun unknownInvitationLinkSaysSo() {
+        val order = follow("https://links.example/invitation/no-such-id") as SurpriseBagOrderActivity
+        settle { "This invitation is no longer available." in texts() }
         assertFalse(order.isFinishing)
+        click("Close")
+        assertTrue(order.isFinishing)
     }
 }

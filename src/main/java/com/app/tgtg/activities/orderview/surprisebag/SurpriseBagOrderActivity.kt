@@ -66,6 +66,9 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     /** The share intents' builder: the injected tracker (ActivityTracker is one). */
     val sharingService: ShareUrlBuilder get() = tracker
 
+    /** What an invitation link that leads to no order says (unknown or stopped, or from another region); 0 while none. */
+    val invitationError = mutableStateOf(0)
+
     /** Set by the popups; the order is loaded again on the next resume. */
     var refreshOnResume: Boolean = false
 
@@ -78,6 +81,8 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
         lifecycleScope.launch { StartedLifecycleLauncher(this@SurpriseBagOrderActivity).launch() }
         lifecycleScope.launch { ShareEventCollector(this@SurpriseBagOrderActivity).collect() }
         lifecycleScope.launch { ReservationFlowCollector(this@SurpriseBagOrderActivity).collect() }
+        lifecycleScope.launch { viewModel.invitationUnavailable.collect { invitationError.value = R.string.invitation_unavailable } }
+        lifecycleScope.launch { viewModel.invitationInOtherRegion.collect { invitationError.value = R.string.invitation_other_region } }
         setContent {
             val navController = rememberNavController()
             val scope = rememberCoroutineScope()
@@ -207,6 +212,13 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
                 onDismissRequest = close,
                 confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.close)) } },
                 text = { Text(stringResource(R.string.no_internet_connection)) },
+            )
+        }
+        if (invitationError.value != 0) {
+            AlertDialog(
+                onDismissRequest = { finish() },
+                confirmButton = { TextButton(onClick = { finish() }) { Text(stringResource(R.string.close)) } },
+                text = { Text(stringResource(invitationError.value)) },
             )
         }
         if (showTooltipPopup.value) {
