@@ -419,6 +419,10 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
 
     private fun userOrder(r: Req, id: String = r.p[0]) = orders[id]?.takeIf { it.userId == r.userId }
 
+    /** The order [r] names, for its owner or the friend who accepted its invitation. */
+    private fun collectorOrder(r: Req) =
+        userOrder(r) ?: orders[r.p[0]]?.takeIf { o -> invitations.values.any { it.orderId == o.id && it.recipient == r.userId } }
+
     /** An order's invitation to a friend to collect it; [externalId] is the one its link carries. */
     private class Invitation(val id: String, val externalId: String, val orderId: String, val sender: String) {
         var state = "PENDING"
@@ -875,9 +879,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/order/v8/{}/cancel") { r -> endOrder(r, "CANCELLED") }
         route("POST", "api/order/v8/{}/abort") { r -> endOrder(r, "ABORTED") }
+        // The friend who accepted the order's invitation collects it too, which fulfils the invitation.
         route("POST", "api/order/v8/{}/redeem") { r ->
-            val o = userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
+            val o = collectorOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             if (!o.open) return@route ok(buildJsonObject { put("state", "ALREADY_REDEEMED") })
+            invitations.values.firstOrNull { it.orderId == o.id && it.state == "ACCEPTED" && it.recipient == r.userId }?.state = "FULFILLED"
             o.state = "REDEEMED"; o.redeemed = now() to (r.body.str("name_of_redeemer") ?: user(r).data.str("name")); ok(buildJsonObject { put("state", "SUCCESS") })
         }
         route("POST", "api/order/v8/{}/rate") { r ->
@@ -902,7 +908,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val p = record(o, "FAILED", "UNPAID")
             ok(buildJsonObject { put("has_multiple_payments", false); put("payments", buildJsonArray { add(p) }) })
         }
-        route("POST", "api/order/v8/{}") { r -> userOrder(r)?.let { ok(buildJsonObject { put("order", orderJson(it)) }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
+        route("POST", "api/order/v8/{}") { r -> collectorOrder(r)?.let { ok(buildJsonObject { put("order", orderJson(it)) }) } ?: Res(404, error("ORDER_NOT_FOUND")) }
         route("POST", "api/payment/v4/order/{}") { r ->
             userOrder(r) ?: return@route Res(404, error("ORDER_NOT_FOUND"))
             ok(buildJsonObject { put("payments", JsonArray(payments.values.filter { it.str("order_id") == r.p[0] })) })

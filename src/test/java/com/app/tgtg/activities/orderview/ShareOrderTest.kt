@@ -8,7 +8,10 @@ import app.di.Navigator
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.invitation.InvitationState
+import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.order.OrderType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +26,7 @@ import start.SignedIn.settle
 import start.SignedIn.tap
 import start.SignedIn.texts
 
-/** A user shares their bag with a friend from the order view; the friend opens the link, sees the order and takes it. */
+/** A user shares their bag with a friend from the order view; the friend opens the link, sees the order, takes it and collects it. */
 @RunWith(HostRunner::class)
 class ShareOrderTest : StandInTest() {
     @Test fun friendOpensSharedOrder() {
@@ -62,6 +65,14 @@ class ShareOrderTest : StandInTest() {
         tap(SignedIn.windows().last(), "Accept invitation")
         assertEquals("o1", friend.viewModel.order.value?.orderId)
         assertTrue("Share with a friend" !in texts())
+        // The friend collects it: the order is redeemed and the invitation fulfilled.
+        tap(friend.window.decorView, "Collect")
+        val swiper = SignedIn.windows().flatMap { SignedIn.views(it) }.filterIsInstance<OrderSwiper>().single()
+        swiper.progress = 100
+        shadowOf(swiper).onSeekBarChangeListener.onStopTrackingTouch(swiper)
+        pass(3000)
+        assertEquals(OrderState.REDEEMED, friend.viewModel.order.value?.state)
+        assertEquals(InvitationState.FULFILLED, runBlocking { SignedIn.api().getInvitationForOrder("o1") }.getOrThrow().state)
         // The order view's countdowns end with it, not in the tests that follow.
         screen.pause().stop().destroy()
     }
