@@ -41,11 +41,12 @@ open class FavouriteWidgetProvider(private val type: String, private val shown: 
                 EmptyWidgetInfo -> context.getString(R.string.favourite_widget_empty)
                 else -> context.getString(R.string.favourite_widget_error)
             })
-            manager.updateAppWidget(ids, views)
+            // Only this size's widgets: an update broadcast may reach every widget receiver with the other size's ids.
+            manager.updateAppWidget(ids.filter { it in manager.getAppWidgetIds(ComponentName(context, this@FavouriteWidgetProvider.javaClass)) }.toIntArray(), views)
             // The first store's logo is drawn in as it loads.
             (info as? AvailableWidgetInfo)?.items?.firstOrNull()?.logoUrl?.let {
                 Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(it)
-                    .target(WidgetImageTarget(context, ComponentName(context, javaClass), views, R.id.widget_logo)).build())
+                    .target(WidgetImageTarget(context, ComponentName(context, this@FavouriteWidgetProvider.javaClass), views, R.id.widget_logo)).build())
             }
             pending?.finish()
         }

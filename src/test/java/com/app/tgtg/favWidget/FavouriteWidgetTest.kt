@@ -7,6 +7,7 @@ import android.content.Intent
 import android.widget.TextView
 import app.api.ApiService
 import app.di.MainApplication
+import app.ui.util2.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
@@ -19,10 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
+import start.SignedIn.pass
 import start.SignedIn.settle
 import start.SignedIn.signIn
 
-/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left, and starts the hourly worker that refreshes it. */
+/** The small favourites widget, placed from the launcher's list, shows the first favourite store's bags left, and starts the hourly worker that refreshes it (the small size only, beside a large one). */
 @RunWith(HostRunner::class)
 class FavouriteWidgetTest : JobTest() {
     @Test fun widgetShowsFavouritesAndStartsItsHourlyRun() {
@@ -42,5 +44,14 @@ class FavouriteWidgetTest : JobTest() {
         // Placing the first widget of a size starts its hourly update run.
         val runs = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("smallWidget").get()
         assertEquals(listOf(true), runs.map { it.periodicityInfo?.repeatIntervalMillis == 3_600_000L })
+
+        // With two favourites and a large widget beside it, the small one's hourly refresh still shows one store, the large one both.
+        runBlocking { api.setFavorite("1001", SetFavoriteRequest(true)) }
+        val large = widgets.createWidget(LargeFavouriteWidgetProvider::class.java, R.layout.favourite_widget)
+        fun lines() = listOf(id, large).map { widgets.getViewFor(it).findViewById<TextView>(R.id.widget_text).text.lines().size }
+        settle { lines()[1] == 2 }
+        AppUtils.updateSmallFavouriteWidgets(app)
+        pass(3000)
+        assertEquals(listOf(1, 2), lines())
     }
 }
