@@ -77,7 +77,8 @@ class InviteFriendsActivity : BaseActivity(15), ViewCallbacks {
         b0_2().a(binding.rvVouchersStack)
 
         voucherAdapter.itemWidth = Resources.getSystem().displayMetrics.widthPixels * 0.85f
-        voucherAdapter.currencyCode = DateFormatter.format(viewModel.userRepository.getUser().mobileUserReferral?.userReferralShareByDateUtc)
+        // The vouchers' amount is in the currency of the user's country.
+        voucherAdapter.currencyCode = viewModel.userRepository.getUser().countryIso?.let { java.util.Currency.getInstance(java.util.Locale("", it)).currencyCode }.orEmpty()
         binding.rvVouchersStack.adapter = voucherAdapter
         val userReferral = viewModel.userRepository.getUser().mobileUserReferral
 
