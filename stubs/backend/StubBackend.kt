@@ -138,6 +138,9 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
     /** The rating kept for the order (null until the user rated it). */
     fun rating(orderId: String): JsonElement? = synchronized(lock) { orders[orderId]?.rating }
 
+    /** Whether the user would buy [orderId]'s bag again, as the rating's last answer said. */
+    fun wouldBuyAgain(orderId: String): Boolean? = synchronized(lock) { orders[orderId]?.wouldBuyAgain }
+
     private fun serve(ex: HttpExchange) {
         val res = try {
             val path = ex.requestURI.rawPath.trimStart('/')

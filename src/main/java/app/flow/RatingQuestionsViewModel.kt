@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
  * The questions of the order rating flow (RatingQuestionsFragment). The rated order and the overall
  * rating chosen before come from RatingActivity's "order" and "rating" extras; every answer is kept
  * here until the fragment submits them. A low overall rating (3 or less) asks for star ratings and
- * the reasons; the yes/no questions, the amount spent and the free text follow.
+ * the reasons; the yes/no questions and the amount spent follow. The free text is the first page's (FeedbackForm): the
+ * FEEDBACK_INPUT page would write the amount (feedbackTextInput), which the submit reads as a number, and the questions'
+ * pager (RatingQuestionsContent) has no page for it.
  */
 class RatingQuestionsViewModel(
     val handle: SavedStateHandle,
@@ -47,7 +49,6 @@ class RatingQuestionsViewModel(
             add(ExperienceType.THIRD_QUESTION)
             add(ExperienceType.HOW_MUCH_SPENT)
             add(ExperienceType.FOURTH_QUESTION)
-            add(ExperienceType.FEEDBACK_INPUT)
         }
     val questionTypes: StateFlow<List<ExperienceType>> get() = questionsState
 

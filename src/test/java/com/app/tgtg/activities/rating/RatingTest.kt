@@ -11,6 +11,7 @@ import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.model.remote.order.OrderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,7 @@ import start.SignedIn
 import start.StandInTest
 import start.SignedIn.pass
 
-/** A collected order is rated from its order view: a star opens the rating questions, whose close sends the rating with the answers given. */
+/** A collected order is rated from its order view: a star opens the rating questions, answered to the end, sends the rating and would-buy-again and thanks. */
 @RunWith(HostRunner::class)
 class RatingTest : StandInTest() {
     private fun openOrder(main: MainActivity) =
@@ -44,13 +45,18 @@ class RatingTest : StandInTest() {
         pass(2000)
         assertNotNull(SignedIn.open(order) as RatingActivity)
         pass(3000)
-        // The first yes/no question (after the feedback page) is sent as went_for_quara_rio.
-        SignedIn.click("Next")
-        pass(1000)
+        // Every page answered (the feedback page, three yes/no questions, the amount, would buy again) ends on the thanks.
+        for (answer in listOf("Next", "Yes", "Yes")) { SignedIn.click(answer); pass(1000) }
+        assertTrue("Did you buy anything else at the store?" in SignedIn.texts())
         SignedIn.click("Yes")
         pass(1000)
-        SignedIn.click("Close")
-        SignedIn.settle { backend.rating("o1") != null }
-        assertEquals("true", backend.rating("o1")!!.jsonObject["went_for_quara_rio"].toString())
+        SignedIn.type("4,50")
+        SignedIn.click("Next")
+        pass(1000)
+        assertTrue("Would you order from this store again?" in SignedIn.texts())
+        SignedIn.click("No")
+        SignedIn.settle { "Thank you!" in SignedIn.texts() && backend.wouldBuyAgain("o1") != null }
+        val rating = backend.rating("o1")!!.jsonObject
+        assertEquals(listOf("true", "true", "false"), listOf(rating["went_for_quara_rio"], rating["bought_anything_else"], backend.wouldBuyAgain("o1")).map { it.toString() })
     }
 }
