@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** A user whose bag is paid opens it from the order banner: Need help? opens the help center on the order topics, and a topic's Contact us opens the contact form. */
+/** A user whose bag is paid opens it from the order banner: Need help? opens the help center on the order topics, and a topic's Contact us opens the contact form on that order (the message reaches support with it). */
 @RunWith(HostRunner::class)
 class HelpCenterTest : StandInTest() {
     @Test fun needHelpLeadsToTheContactForm() {
@@ -38,6 +40,12 @@ class HelpCenterTest : StandInTest() {
         assertTrue(topics.toString(), topics.containsAll(listOf("Order", "Pickup", "Food", "Payment")))
         SignedIn.tap(help.window.decorView, "Pickup")
         SignedIn.tap(help.window.decorView, "Contact us")
-        assertTrue(SignedIn.open(help) is ContactUsActivity)
+        // The form keeps the order asked about: the message reaches support with it.
+        val form = SignedIn.open(help) as ContactUsActivity
+        form.binding.message.setText("Where is my bag?")
+        form.binding.sendButton.performClick()
+        SignedIn.settle { backend.supportRequests("anna@example.com").isNotEmpty() }
+        val sent = backend.supportRequests("anna@example.com").single()
+        assertEquals(listOf("BAD_ORDER_EXPERIENCE", "o1"), listOf(sent["reason"], sent["order_id"]).map { it!!.jsonPrimitive.content })
     }
 }

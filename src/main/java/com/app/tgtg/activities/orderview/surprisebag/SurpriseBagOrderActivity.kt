@@ -115,8 +115,11 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
         Navigator.openStoreView(this, storeId, null)
     }
 
+    /** The help center on the order's topics and the order asked about, as the charity order view opens it. */
     fun openSupport() {
-        Navigator.openHelpCenter(this, goToOrderHelp = true)
+        val topics = with(imageLoader) { arrayListOf(orderTopic(), pickupTopic(), storeTopic(), foodTopic(), paymentTopic(), otherTopic()) }
+        val params = helpcenter.HelpCenterParams(R.string.order_help_title, helpcenter.HelpCategory.ORDER, topics, viewModel.order.value)
+        startActivity(Intent(this, com.app.tgtg.activities.helpdesk.HelpCenterActivity::class.java).putExtra("helpcenter", params))
     }
 
     /** Loads the given order into this screen. */
