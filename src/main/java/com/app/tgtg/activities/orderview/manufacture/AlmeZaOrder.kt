@@ -11,7 +11,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
@@ -67,8 +66,10 @@ fun renderOrder(
             style = TypographyTheme.body1,
         )
         Text(order.state.name, Modifier.padding(top = 4.dp), style = TypographyTheme.caption1)
-        // Collected and not rated: the NPS card, until it is answered (the view model's shown flag).
-        if (order.canBeRated && (context as AlmeZaActivity).getViewModel().shown.collectAsState().value) context.renderNpsSurvey(order)
+        // Collected and not rated: the NPS card, if the view model's shown flag was up when the order showed. An answer lowers
+        // the flag at once, but the card stays to thank and then goes by itself (npsSurvey).
+        val npsShown = androidx.compose.runtime.remember { (context as AlmeZaActivity).getViewModel().shown.value }
+        if (order.canBeRated && npsShown) (context as AlmeZaActivity).renderNpsSurvey(order)
         if (loading) CircularProgressIndicator(Modifier.padding(top = 16.dp).size(24.dp))
         TextButton(onClick = showInfoBottomSheet, modifier = Modifier.padding(top = 16.dp)) {
             Text(stringResource(R.string.manufacturer_order_info_title))

@@ -11,6 +11,7 @@ import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** A user whose Granola box was delivered opens its order: the NPS card takes a score and feedback, and its answer reaches the stand-in as the order's rating. */
+/** A user whose Granola box was delivered opens its order: the NPS card takes a score and feedback and thanks, and its answer reaches the stand-in as the order's rating. */
 @RunWith(HostRunner::class)
 class NpsTest : StandInTest() {
     @Test fun npsCardSendsItsAnswer() {
@@ -34,6 +35,9 @@ class NpsTest : StandInTest() {
         SignedIn.pass(2000)
         SignedIn.windows().firstNotNullOf { it.findViewById<EditText>(R.id.nps_feedback_input) }.setText("Tasty")
         view("Submit")!!.performClick()
+        // The card thanks before it goes.
+        SignedIn.settle { view("Thank you") != null }
+        assertNotNull(view("Thank you"))
         SignedIn.settle { backend.rating("o1") != null }
         assertEquals("""{"rating":9,"feedback":"Tasty"}""", backend.rating("o1")!!.jsonObject["nps_rating"].toString())
     }
