@@ -285,7 +285,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         })
         put("store", JsonObject(storeJson(store) + ("delivery_method" to JsonPrimitive(if (manufacturer(item)) "PARCEL_DELIVERY" else "PICKUP"))))
         put("pickup_interval", buildJsonObject { put("start", start); put("end", end) })
-        s.int("max_per_user")?.let { put("user_purchase_limit", it) }
+        // The most this user may take: the per-user limit, no more than is left.
+        s.int("max_per_user")?.let { put("user_purchase_limit", minOf(it, item.stock)) }
         put("pickup_location", location(store))
         put("item_state", when { now() >= Instant.parse(end).toEpochMilli() -> "SALES_ENDED"; item.stock == 0 -> "SOLD_OUT"; else -> "AVAILABLE" })
         put("items_available", item.stock)

@@ -39,5 +39,7 @@ fun CheckoutTooltip(visible: MutableState<Boolean>, anchor: LayoutCoordinates, o
 /** The item's pickup window as the checkout shows it, e.g. "12 Mar 2024 17:00 - 12 Mar 2024 18:00". */
 fun pickupWindowText(context: Context?, item: BasicItem): String {
     val interval = item.pickupInterval ?: return ""
-    return "${DateFormatter.formatDate(interval.intervalStart)} - ${DateFormatter.formatDate(interval.intervalEnd)}"
+    // Each end as its date and its time of day (in the device's 12/24-hour setting).
+    fun end(value: String?) = "${DateFormatter.formatDate(value)} ${context?.let { DateFormatter.formatTime(it, value) }.orEmpty()}".trim()
+    return "${end(interval.intervalStart)} - ${end(interval.intervalEnd)}"
 }

@@ -17,9 +17,9 @@ class AllergensSectionContent(
         // Observe error state from viewModel and switch to the error screen
         val errorState = f.viewModel.viewState.collectAsState().value
         // This runs on every recomposition, so navigate is called again each time while the error
-        // state stays non-null.
+        // state stays non-null; as a single top it adds the state screen once.
         if (errorState != null) {
-            f.navController?.navigate("errorView")
+            f.navController?.navigate("errorView") { launchSingleTop = true }
         }
 
         // Keyed on the fragment, so the same lambda survives recomposition and changes only when

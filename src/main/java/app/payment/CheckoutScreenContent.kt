@@ -54,9 +54,9 @@ class CheckoutScreenContent(
         val paymentEnabled = viewModel.paymentEnabled.collectAsState()
         val isLoading = viewModel.isLoading.collectAsState()
         // The navigation call sits in composition, so it repeats on every recomposition while the
-        // displayed value stays non-null.
+        // displayed value stays non-null; as a single top it adds the state screen once.
         if (viewModel.displayed.collectAsState().value != null) {
-            fragment.navController?.navigate("errorView")
+            fragment.navController?.navigate("errorView") { launchSingleTop = true }
         }
 
         // These remembered states keep their values across recompositions of this route. They

@@ -19,7 +19,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** The checkout sheet from a bag's page: the total follows the quantity, a refused order says so, and cancelling a pending payment gives the bag back. */
+/** The checkout sheet from a bag's page: the total follows the quantity (up to the bags left), a refused order says why, and cancelling a pending payment gives the bag back. */
 @RunWith(HostRunner::class)
 class CheckoutTest : StandInTest() {
     private val pages = mutableListOf<ItemViewActivity>()
@@ -49,20 +49,46 @@ class CheckoutTest : StandInTest() {
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("70.00") })
     }
 
+    /** Whether the sheet's + is off. */
+    private fun plusOff(): Boolean {
+        val plus = SignedIn.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
+        return generateSequence(plus) { it.parent }.any { SemanticsProperties.Disabled in it.config }
+    }
+
     @Test fun refusedOrderShowsWhy() {
         val main = main()
         val (_, sheet) = checkout(main, "1003")
-        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Pick-up: ") })
+        // The pick-up row gives the window's hours.
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { Regex("Pick-up: .*\\d:\\d\\d.* - .*\\d:\\d\\d.*").matches(it) })
         // One per user: + is off.
-        val plus = SignedIn.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
-        assertTrue(generateSequence(plus) { it.parent }.any { SemanticsProperties.Disabled in it.config })
+        assertTrue(plusOff())
         SignedIn.payBy(sheet, "Card")
         assertEquals(2, backend.stock("1003"))
-        // Over the per-user limit: a second order of the same bag is refused, and the sheet says so.
-        val (_, again) = checkout(main, "1003")
+        // Over the per-user limit: a second order of the same bag is refused, and the sheet says so, on one state screen.
+        val (page, again) = checkout(main, "1003")
         SignedIn.payBy(again, "Card")
-        assertTrue(SignedIn.texts().toString(), SignedIn.texts().contains("Something went wrong with your order."))
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().contains("Order not placed"))
+        val nav = (page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment).navController!!
+        assertEquals(1, nav.currentBackStack.value.count { it.destination.route == "errorView" })
         assertEquals(2, backend.stock("1003"))
+    }
+
+    @Test fun plusStopsAtStockLeft() {
+        // Two per user, but one left once ben has collected the others: + is off.
+        repeat(backend.stock("2001")!! - 1) { SignedIn.collect(backend, "ben@example.com", "2001") }
+        checkout(main(), "2001")
+        assertTrue(plusOff())
+    }
+
+    @Test fun tooFewBagsLeftSaysSo() {
+        val (_, sheet) = checkout(main(), "2002")
+        SignedIn.tap(sheet, "+")
+        SignedIn.tap(sheet, "+")
+        // Three chosen, then others take four of the six.
+        repeat(4) { SignedIn.collect(backend, "ben@example.com", "2002") }
+        SignedIn.payBy(sheet, "Card")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().containsAll(listOf("Not enough bags left", "Fewer bags are left than you chose. Choose fewer and try again.")))
+        assertEquals(2, backend.stock("2002"))
     }
 
     @Test fun paysWithSavedCard() {
@@ -90,6 +116,7 @@ class CheckoutTest : StandInTest() {
 
     @Test fun fakeDoorMethodSaysItFailed() {
         val (item, sheet) = checkout(main("ben@example.com"), "2001")
+        val stock = backend.stock("2001")
         SignedIn.tap(sheet, "Choose a payment method")
         SignedIn.tap(SignedIn.windows().last(), "Pay by bank")
         // The method's dialog opens over the sheet; its button closes it, and no order was made.
@@ -99,6 +126,6 @@ class CheckoutTest : StandInTest() {
         SignedIn.views(dialog.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.isShown }.performClick()
         SignedIn.pass(1000)
         assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
-        assertEquals(4, backend.stock("2001"))
+        assertEquals(stock, backend.stock("2001"))
     }
 }

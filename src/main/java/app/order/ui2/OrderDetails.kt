@@ -57,7 +57,7 @@ private fun stateTitle(state: OrderState): Int = when (state) {
     OrderState.REDEEMED, OrderState.PICKED, OrderState.DONE -> R.string.order_collected_title
     OrderState.CANCELLED, OrderState.REFUNDED, OrderState.AUTO_REFUNDED, OrderState.REFUNDED_OR_CANCELLED -> R.string.order_cancelled_title
     OrderState.UNREDEEMED, OrderState.NOT_COLLECTED, OrderState.NO_SHOW -> R.string.order_expired_title
-    OrderState.FAILED, OrderState.SUPPLIER_FAILED_PICKUP -> R.string.order_state_failed_title
+    OrderState.FAILED, OrderState.SUPPLIER_FAILED_PICKUP -> R.string.order_failed_title
     OrderState.UNKNOWN -> R.string.order_update_title
 }
 
