@@ -1,9 +1,10 @@
 package com.app.tgtg.activities.postpurchase
 
 import android.app.NotificationManager
-import android.content.Intent
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.app.tgtg.R
 import app.data.impact.AppPreferences
 import com.app.tgtg.activities.main.MainActivity
@@ -17,7 +18,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** Once a reserved bag is paid, the payment sheet opens the purchase's success screen: it counts the bag and shares its link; Done goes on to the prompts. */
+/** Once a reserved bag is paid, the payment sheet opens the purchase's success screen: it counts the bag and copies its link; Done goes on to the prompts, and Not now past them. */
 @RunWith(HostRunner::class)
 class PurchaseSuccessTest : StandInTest() {
     @Test fun paidOrderShowsSuccess() {
@@ -32,15 +33,18 @@ class PurchaseSuccessTest : StandInTest() {
         val screen = success.window.decorView
         assertTrue(SignedIn.shownTexts(screen).containsAll(listOf("Share", "Copy link", "Done", "Reserved")))
         assertEquals(bags + 1, AppPreferences.getUserImpact().magicBagCount)
-        // Copy link shares the bag's link.
+        // Copy link puts the bag's link on the clipboard.
         SignedIn.views(screen).first { it is Button && it.text == "Copy link" }.performClick()
         SignedIn.pass(500)
-        val shared = shadowOf(success).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("https://links.example/item/1001/", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://links.example/item/1001/", success.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         // Done goes on to the prompts: with notifications off, the notification prompt.
         shadowOf(success.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         SignedIn.views(screen).first { it.id == 2131362110 }.performClick()
         SignedIn.pass(1000)
         assertEquals(R.id.notificationPromptFragment, success.navController.currentDestination?.id)
+        // Not now goes on past the prompts anna needs none of (she has an email and a phone) to the main screen.
+        SignedIn.views(screen).first { it is TextView && it.isShown && it.text == "Not now" }.performClick()
+        SignedIn.settle { shadowOf(success).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
     }
 }

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieCompositionFactory
 import com.app.tgtg.R
 import analytics.Actions
@@ -94,11 +93,11 @@ class NotificationExplanationFragment : NotificationExplanationBaseFragment() {
     }
 
     /**
-     * Skip path: log the skip action, then leave this screen by popping the back stack.
+     * Skip path: log the skip action, then go on to the flow's next prompt.
      */
     private fun streamMerged() {
         viewModel.analyticsEventRegister(Actions.ACTION_NOTIFICATION_T_SKIP)
-        findNavController().popBackStack()
+        viewModel.advanceStep(false)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.app.tgtg.activities.postpurchase.success.purchase
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Paint
@@ -257,8 +259,15 @@ class PurchaseSuccessFragment : BaseSharingFragment(), DialogInterface.OnCancelL
             }
         }
         sharedViewModel.shareLoading.observeEvent(viewLifecycleOwner, loadingObserver)
-        // Copy link hands the purchase's sharing URL on as a share intent.
-        sharedViewModel.navigationEvents.observe(viewLifecycleOwner) { intent -> intent?.let { startActivity(Intent.createChooser(it, "")) } }
+        // Copy link hands the purchase's sharing URL on as a share intent, whose text goes on the
+        // clipboard; the share is then over (loading off, buttons on again).
+        sharedViewModel.navigationEvents.observe(viewLifecycleOwner) { intent ->
+            intent?.let {
+                (requireContext().getSystemService(ClipboardManager::class.java)).setPrimaryClip(ClipData.newPlainText(null, it.getStringExtra(Intent.EXTRA_TEXT)))
+                sharedViewModel.shareLoading.value = false
+                onCancel(null)
+            }
+        }
 
         // Adds this purchase's quantity to the stored bag count, or 0 when QUANTITY is absent; for
         // example, a stored 5 plus a quantity of 2 saves 7.
