@@ -338,8 +338,8 @@ class CheckoutViewModel(
 
     fun selectPaymentMethod(paymentMethods: PaymentMethods) = onPaymentMethodSelected(paymentMethods)
 
-    /** The parcel address step's outcome, which closes the sheet's loading step. */
-    val state: LiveData<UiEvent<UpdateAddressResponse>> get() = addressUpdates
+    /** The parcel address step's outcome, which closes the sheet's loading step: a save that went through (a refused one stays on the form, which marks its violations). */
+    val state: LiveData<Boolean> get() = addressState
 
     fun dismiss(source: String) {
         val orderId = savedStateHandle.get<String>("orderId") ?: return

@@ -205,7 +205,21 @@ class XmlCheckoutAddressFragment : Fragment() {
             block.visibility = if (adapter.isShown(field) || field == AddressField.ADDRESS_LINE1 && adapter.isShown(AddressField.STREET_NAME)) View.VISIBLE else View.GONE
         }
         if (addressType == null) addressType = selectedType
+        // A kept address of the form's type fills it once (Delete offers to delete that address).
+        if (selectedAddress == null) addresses?.firstOrNull { it?.userAddressType == addressType }?.let { fill(it) }
         updateSaveButton()
+    }
+
+    /** Fills the form from the kept [address], the one the server's objections are then read against. */
+    private fun fill(address: UserAddress) {
+        selectedAddress = address
+        binding.nameInput.setText(address.phoneCountryCode)
+        binding.phoneInput.setText(address.phoneNumber)
+        mapOf(
+            AddressField.ADDRESS_LINE1 to address.addressLine1, AddressField.ADDRESS_LINE2 to address.addressLine2,
+            AddressField.HOUSE_NUMBER to address.houseNumber, AddressField.HOUSE_NUMBER_ADDITION to address.houseNumberAddition,
+            AddressField.POSTAL_CODE to address.postalCode, AddressField.CITY to address.city,
+        ).forEach { (field, value) -> blocks().getValue(field).text = value.orEmpty() }
     }
 
     /** Marks the fields the server objected to in the last save. */

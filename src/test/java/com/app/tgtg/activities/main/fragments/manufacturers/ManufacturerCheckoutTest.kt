@@ -14,7 +14,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** Buy on a delivered item from Discover's row: the checkout takes a delivery address, makes the order and goes on to its payment. */
+/** Buy on a delivered item from Discover's row: the checkout takes a delivery address (an incomplete one is refused), makes the order and goes on to its payment. */
 @RunWith(HostRunner::class)
 class ManufacturerCheckoutTest : StandInTest() {
     @After fun resume() = ShadowChoreographer.setPaused(false)
@@ -51,5 +51,18 @@ class ManufacturerCheckoutTest : StandInTest() {
         SignedIn.settle { sheet.navController?.currentBackStackEntry?.destination?.route == "checkout" }
         SignedIn.pass(2000)
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Norregade 5") })
+    }
+
+    @Test fun refusesAddressWithoutCity() {
+        val (_, sheet) = checkout("fay@example.com")
+        SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
+        val form = sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
+        form.binding.address1EtBlock.editText.setText("Norregade 5")
+        form.binding.cityEtBlock.editText.setText("")
+        form.binding.btnSaveAddress.performClick()
+        SignedIn.pass(2000)
+        // The stand-in refuses it (its violations name the city): the form stays, with the city marked.
+        assertEquals("parcelAddress", sheet.navController?.currentBackStackEntry?.destination?.route)
+        assertEquals("required", form.binding.cityEtBlock.editText.error?.toString())
     }
 }
