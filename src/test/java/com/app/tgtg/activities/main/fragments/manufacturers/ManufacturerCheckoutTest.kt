@@ -64,5 +64,8 @@ class ManufacturerCheckoutTest : StandInTest() {
         // The stand-in refuses it (its violations name the city): the form stays, with the city marked.
         assertEquals("parcelAddress", sheet.navController?.currentBackStackEntry?.destination?.route)
         assertEquals("required", form.binding.cityEtBlock.editText.error?.toString())
+        // Back to the checkout: the form leaves, and its error popup with it.
+        sheet.handleBackPressed()
+        SignedIn.pass(1000)
     }
 }
