@@ -1,5 +1,8 @@
 package app.browselist
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.browse2.BrowseFragment
@@ -12,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.SignedIn
 import start.SignedIn.standIn
@@ -52,5 +56,22 @@ class BrowseListTest {
         SignedIn.click("Distance")
         SignedIn.settle { "Pastry bag" in secondRow() }
         assertTrue(secondRow().toString(), "Pastry bag" in secondRow() && "Distance" in shown(main))
+    }
+
+    /** A user with no saved location picks one on Browse; its result comes back after the main screen stopped, as on a device. The list page fills the pager and shows the spot's bags. */
+    @Test fun firstLocationPickShowsTheList() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup()
+        val main = home.get()
+        SignedIn.settle { main.findViewById<View>(R.id.browse_list) != null }
+        main.findViewById<View>(R.id.search_filter_location).performClick()
+        val picker = shadowOf(main).nextStartedActivity
+        home.pause().stop()
+        SignedIn.pickLocation()
+        home.restart()
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("refresh", true))
+        home.resume()
+        SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
+        val list = main.findViewById<View>(R.id.browse_list)
+        assertTrue("Bread bag" in SignedIn.shownTexts(main.window.decorView) && list.width == main.window.decorView.width)
     }
 }
