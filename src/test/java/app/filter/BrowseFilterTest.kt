@@ -2,6 +2,7 @@ package app.filter
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.browse2.BrowseFragment
 import com.app.tgtg.R
@@ -17,7 +18,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Browse > Filter: the sheet draws with labelled buttons; a food type chosen and applied leaves only its bags in the list. */
+/** Browse > Filter: the sheet draws with labelled buttons and titled sections; a food type chosen and applied leaves only its bags in the list, and Reset brings them all back. */
 @RunWith(HostRunner::class)
 class BrowseFilterTest : JobTest() {
     @Test fun appliedFilterNarrowsTheList() {
@@ -37,5 +38,14 @@ class BrowseFilterTest : JobTest() {
         SignedIn.settle { SignedIn.shownTexts(main.window.decorView).let { "Deli flash box" in it && "Bread bag" !in it } }
         val texts = SignedIn.shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Deli flash box" in texts && "Bread bag" !in texts)
+        // Opened again, the sheet titles its sections; its Reset clears the choice, and applied, the list holds every bag again.
+        browse.binding.searchAndFilter.filterBox.performClick()
+        SignedIn.pass(2000)
+        val again = (main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(SignedIn.shownTexts(again).containsAll(listOf("Pickup day", "Diet preferences", "Food types")))
+        SignedIn.views(again).first { it is TextView && it.text.toString() == "Reset" }.performClick()
+        again.findViewById<android.view.View>(R.id.apply_button).performClick()
+        SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
+        assertTrue("Bread bag" in SignedIn.shownTexts(main.window.decorView))
     }
 }
