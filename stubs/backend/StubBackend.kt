@@ -229,7 +229,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         JsonObject(seeded + ("user_referral_acceptance_state" to JsonPrimitive(u.referralState ?: seeded.str("user_referral_acceptance_state"))))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "partner", "mobile_user_referral") })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "partner", "mobile_user_referral", "loyalty_reward") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
