@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver
 import android.view.animation.TranslateAnimation
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
-import android.widget.FrameLayout
 import android.view.LayoutInflater
 import app.animation.AnimationStartRunnable
 import app.main.nav.AnimationListenerAdapter
@@ -131,7 +130,7 @@ class GlobalLayoutTask(
                             val preferences2 = AppPreferences.preferences()
                             val userId2 = AppPreferences.userId()
                             if (!ComposeLambdaFactory.hasSeen(if (userId2 != null) userId2.toString() else "null", "_loyaltyCardWelcomeDialogSeen", preferences2, false)) {
-                                val fragmentOnboardingBinding = FragmentOnboardingBinding.inflate(LayoutInflater.from(discoverFragment.getContext()), checkNotNull(discoverFragment.binding).getRoot() as FrameLayout, false)
+                                val fragmentOnboardingBinding = FragmentOnboardingBinding.inflate(LayoutInflater.from(discoverFragment.getContext()), checkNotNull(discoverFragment.binding).getRoot(), false)
                                 val alertDialogBuilder = m_2(discoverFragment.requireContext())
                                 alertDialogBuilder.f(fragmentOnboardingBinding.getRoot())
                                 val alertDialogCreate = alertDialogBuilder.c()

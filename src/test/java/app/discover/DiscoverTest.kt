@@ -33,4 +33,13 @@ class DiscoverTest {
         SignedIn.views(main.window.decorView).first { it is DiscoverLocationView && it.isShown }.performClick()
         assertEquals(LocationPickerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    /** Fay collected her first bag, her loyalty card's first stamp: Discover welcomes her to the card in a dialog. */
+    @Test fun firstStampShowsLoyaltyWelcome() {
+        SignedIn.collect(backend, "fay@example.com", "1001")
+        SignedIn.discover(backend, "fay@example.com", "Bread bag")
+        val welcome = "Welcome to your loyalty card: you got your first stamp."
+        SignedIn.settle { SignedIn.windows().any { welcome in SignedIn.shownTexts(it) } }
+        assertTrue(SignedIn.windows().any { welcome in SignedIn.shownTexts(it) })
+    }
 }
