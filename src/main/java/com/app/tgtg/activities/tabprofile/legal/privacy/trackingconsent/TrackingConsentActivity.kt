@@ -138,7 +138,11 @@ class TrackingConsentActivity : BaseActivity(12) {
         if (viewModel.isConsentGiven()) {
             // Runs only for users who already consented. It runs in viewModelScope, so it survives
             // a configuration change and is cancelled when the ViewModel is cleared.
-            viewModel.viewModelScope.launch { viewModel.refreshConsent() }
+            viewModel.viewModelScope.launch {
+                viewModel.refreshConsent()
+                // The settings panel's switch starts from the kept choice.
+                binding.marketingSwitch.isChecked = viewModel.allowMarketing
+            }
         }
     }
 

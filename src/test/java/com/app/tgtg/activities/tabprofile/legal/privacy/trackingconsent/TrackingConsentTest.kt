@@ -13,7 +13,7 @@ import start.JobTest
 import start.SignedIn.open
 import start.SignedIn.settle
 
-/** Settings > Legal > Privacy settings: the marketing details open; the user turns marketing on and saves, and tracking follows the stored choice. */
+/** Settings > Legal > Privacy settings: the marketing details open; the user turns marketing on and saves, and tracking follows the stored choice, which the switch shows when the screen opens again. */
 @RunWith(HostRunner::class)
 class TrackingConsentTest : JobTest() {
     @Test fun saveMarketingConsent() {
@@ -30,5 +30,12 @@ class TrackingConsentTest : JobTest() {
         val tracking = consent.eventTrackingManager
         val stored = runBlocking { tracking.trackingSettingsManager!!.dataStore.data.first() }
         assertTrue(stored[TrackingSettingsManager.usFlagKey]!! && stored[TrackingSettingsManager.flagKey]!! && tracking.trackingEnabled)
+        // Opened again, the switch shows the kept choice, so a plain Save keeps it.
+        compose.onNodeWithText("Privacy settings").performClick()
+        val again = open(legal) as TrackingConsentActivity
+        settle { again.binding.marketingSwitch.isChecked }
+        again.binding.settingsButton.performClick()
+        again.binding.saveButton.performClick()
+        assertTrue(runBlocking { tracking.trackingSettingsManager!!.dataStore.data.first() }[TrackingSettingsManager.usFlagKey]!!)
     }
 }
