@@ -165,6 +165,9 @@ class PaymentRepository(
         return validResumePayment
     }
 
+    /** Keeps the payment being made, which findExpiredResumePayment then offers to resume. */
+    suspend fun saveResumePaymentData(data: ResumePaymentData) = daoResumePayments.insert(data)
+
     /** Forgets the order being paid, so an aborted order can't be resumed. */
     suspend fun clearCurrentOrder() = truncateResumePaymentData()
 

@@ -29,6 +29,7 @@ import app.checkout2.CheckoutViewModel
 import app.checkout2.ViewModelHolder
 import app.checkout2.abortOrder
 import app.checkout2.paymentPolling
+import app.checkout2.reload
 import app.checkout2.toPaymentMethod
 import app.dialog.MessageDialog
 import app.payment2.GooglePayConfigurator
@@ -43,6 +44,7 @@ import com.adyen.checkout.components.core.action.QrCodeAction
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.model.local.payment.ResumePaymentData
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.response.PaymentProvider
@@ -50,6 +52,7 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.payment.PaymentType
 import com.app.tgtg.model.remote.payment.SatispayPayload
 import java.util.concurrent.atomic.AtomicBoolean
+import util.getParcelableCompat
 import kotlinx.coroutines.launch
 
 /**
@@ -118,6 +121,19 @@ class PaymentFragment : PaymentErrorInterface() {
             return
         }
         val method = checkout.paymentMethod.value
+        // The payment starts: it is kept, so that a start of the app while it is pending resumes it.
+        orderId()?.let { orderId ->
+            val args = requireArguments()
+            val resume = ResumePaymentData(
+                orderCreatedAt = args.getLong("orderCreatedAt", System.currentTimeMillis()),
+                orderId = orderId,
+                itemId = args.get("itemId")?.toString(),
+                selectedPaymentMethods = listOfNotNull(args.getParcelableCompat("selectedPaymentMethod", PaymentMethods::class.java)),
+                returnUrl = args.getString("returnUrl"),
+                isDonation = args.getBoolean("isDonation"),
+            )
+            holder.viewModelScope.launch { holder.repository.saveResumePaymentData(resume) }
+        }
         if (method?.paymentType == PaymentType.GOOGLEPAY && method.adyenPayload != null) {
             startGooglePay(method.toPaymentMethod())
         } else {
@@ -143,6 +159,8 @@ class PaymentFragment : PaymentErrorInterface() {
             null -> {}
             is Success -> {
                 router?.onPaymentEnded()
+                // A paid order is no longer resumed.
+                checkout.viewModelScope.launch { holder.reload() }
                 // A paid order goes on to the purchase's success screens, with the extras they read.
                 val item = checkout.item
                 startActivity(Intent(requireContext(), PostPurchaseActivity::class.java)
@@ -190,7 +208,7 @@ class PaymentFragment : PaymentErrorInterface() {
     fun closeScreen(paid: Boolean) {
         if (paid) router?.onPaymentEnded() else router?.onDismissed()
         val orderId = orderId()
-        if (!paid && orderId != null) checkout.viewModelScope.launch { holder.abortOrder(orderId) }
+        if (!paid && orderId != null) checkout.viewModelScope.launch { holder.abortOrder(orderId); holder.reload() }
         dismissAllowingStateLoss()
     }
 

@@ -1,12 +1,15 @@
 package app.payment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,12 +17,13 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** The checkout sheet from a bag's page: the total follows the quantity, a refused order says so, and cancelling a pending payment gives the bag back. */
+/** The checkout sheet from a bag's page: the total follows the quantity, a refused order says so, cancelling a pending payment gives the bag back, and a pending payment is resumed on the app's next start. */
 @RunWith(HostRunner::class)
 class CheckoutTest : StandInTest() {
     private val pages = mutableListOf<ItemViewActivity>()
@@ -86,6 +90,22 @@ class CheckoutTest : StandInTest() {
         SignedIn.views(payment.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.text == "Cancel" }.performClick()
         SignedIn.settle { backend.stock("1001") == 5 }
         assertEquals(5, backend.stock("1001"))
+    }
+
+    /** A card payment left pending: the app started anew from its launcher reopens the bag's page on it, and once it is captured goes on to the purchase's success screen. */
+    @Test fun pendingPaymentResumesOnNextStart() {
+        val (_, sheet) = checkout(main("ben@example.com"), "2002")
+        SignedIn.payBy(sheet, "Card")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        SignedIn.settle { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == ItemViewActivity::class.java.name }?.also { next = it } != null }
+        val page = Robolectric.buildActivity(ItemViewActivity::class.java, next!!).setup().get().also { pages += it }
+        SignedIn.settle { page.supportFragmentManager.findFragmentByTag("PaymentFragment") != null }
+        val resumed = page.supportFragmentManager.findFragmentByTag("PaymentFragment") as PaymentFragment
+        SignedIn.settle { resumed.paymentViewModel().currentOrderId() != null }
+        backend.pay(resumed.paymentViewModel().currentOrderId()!!)
+        SignedIn.settle { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(PostPurchaseActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
 
     @Test fun fakeDoorMethodSaysItFailed() {

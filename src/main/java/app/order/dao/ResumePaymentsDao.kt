@@ -7,6 +7,9 @@ interface ResumePaymentsDao {
     /** Every stored resume payment, in table order. */
     suspend fun getResumePaymentData(): List<ResumePaymentData>
 
+    /** Keeps the payment being made, so a later start can resume it (replaces a row of the same order). */
+    suspend fun insert(data: ResumePaymentData)
+
     /** Removes every stored resume payment. */
     suspend fun clear()
 }
