@@ -647,7 +647,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             user(r).referralState = r.body.str("user_referral_acceptance_state"); ok(referral(user(r)))
         }
         route("POST", "api/user/v2/getDeliveryInfo") { r ->
-            ok(buildJsonObject { put("addresses", JsonArray(user(r).addresses.values.toList())) })
+            // The user's default delivery address: the one saved last (none before the first).
+            ok(buildJsonObject { put("default_delivery_address", user(r).addresses.values.lastOrNull() ?: JsonNull) })
         }
         route("POST", "api/user/v2/getAddresses") { r ->
             val country = r.body.str("country_id")

@@ -55,6 +55,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.checkout.CheckoutHost
 import app.checkout.CheckoutErrorSource as CheckoutStep
 import app.checkout2.CheckoutViewModel
+import app.checkout2.loadDeliveryInfo
 import app.checkout2.loadPaymentMethods
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
@@ -221,6 +222,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             if (viewModel.currentItem()?.information != null) {
                 // Waits for the manufacturer terms before the content below is composed.
                 runBlocking { viewModel.loadManufacturerTerms() }
+                // The user's default delivery address, kept from an earlier purchase, is offered.
+                viewModel.viewModelScope.launch { viewModel.loadDeliveryInfo() }
             } else {
                 viewModel.errorEvents().postError(Exception("item null"))
             }

@@ -4,6 +4,9 @@ import android.view.View
 import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
+import com.app.tgtg.model.remote.user.requests.UpdateAddressRequest
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** Buy on a delivered item from Discover's row: the checkout takes a delivery address, makes the order and goes on to its payment. */
+/** Buy on a delivered item from Discover's row: the checkout takes a delivery address (or offers the one kept), makes the order and goes on to its payment. */
 @RunWith(HostRunner::class)
 class ManufacturerCheckoutTest : StandInTest() {
     @After fun resume() = ShadowChoreographer.setPaused(false)
@@ -51,5 +54,14 @@ class ManufacturerCheckoutTest : StandInTest() {
         SignedIn.settle { sheet.navController?.currentBackStackEntry?.destination?.route == "checkout" }
         SignedIn.pass(2000)
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Norregade 5") })
+    }
+
+    @Test fun offersKeptAddress() {
+        // An address kept from an earlier purchase is the user's default: the next checkout shows it at once.
+        SignedIn.signIn(backend, "gus@example.com")
+        runBlocking { SignedIn.api().updateAddress(UpdateAddressRequest(UserAddress(addressLine1 = "Vesterbrogade 9", postalCode = "1620", city = "Copenhagen"))) }
+        checkout("gus@example.com")
+        SignedIn.settle { SignedIn.texts().any { it.startsWith("Vesterbrogade 9") } }
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Vesterbrogade 9") } && "Add a delivery address" !in SignedIn.texts())
     }
 }
