@@ -12,7 +12,8 @@ import app.badges.InjectableActivity
 import app.databinding.ActivityManufacturerAboutBinding
 
 /**
- * The pages about manufacturer items: a slide, an image and a quiz, paged in aboutViewPager. The
+ * The pages about manufacturer items: a slide, the quiz and a closing image page (the order of their
+ * layouts' pinned ids), paged in aboutViewPager, so Next goes on from the quiz. The
  * quiz cards store their state in answers; back goes one page back, or closes on the first page
  * (BackActionCallback kind 19).
  */
@@ -29,8 +30,8 @@ class ManufacturerAboutActivity : InjectableActivity(18), AboutQuizCallback {
         onBackPressedDispatcher.addCallback(backCallback)
         val pagerAdapter = AboutPagerAdapter(this)
         pagerAdapter.fragments.add(AboutSlideFragment())
-        pagerAdapter.fragments.add(AboutImageFragment())
         pagerAdapter.fragments.add(AboutQuizFragment())
+        pagerAdapter.fragments.add(AboutImageFragment())
         binding!!.aboutViewPager.adapter = pagerAdapter
         binding!!.nextButton.setOnClickListener(AboutNavigationClickListener(this, 0))
         binding!!.backButton.setOnClickListener(AboutNavigationClickListener(this, 1))
