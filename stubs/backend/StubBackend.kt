@@ -232,7 +232,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         JsonObject(seeded + ("user_referral_acceptance_state" to JsonPrimitive(u.referralState ?: seeded.str("user_referral_acceptance_state"))))
     }
 
-    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "partner", "mobile_user_referral") })
+    private fun userJson(user: User) = JsonObject(user.data.filterKeys { it !in setOf("_comment", "charity_id", "is_business", "saved_payment_methods", "demographic_screens", "feature_experiments", "partner", "mobile_user_referral", "loyalty_reward") })
 
     private fun appSettings() = buildJsonObject {
         put("countries", buildJsonArray { stores.values.map { it.str("country") }.distinct().forEach { add(JsonPrimitive(it)) } })
@@ -663,7 +663,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             user(r).referralState = r.body.str("user_referral_acceptance_state"); ok(referral(user(r)))
         }
         route("POST", "api/user/v2/getDeliveryInfo") { r ->
-            ok(buildJsonObject { put("addresses", JsonArray(user(r).addresses.values.toList())) })
+            // The user's default delivery address: the one saved last (none before the first).
+            ok(buildJsonObject { put("default_delivery_address", user(r).addresses.values.lastOrNull() ?: JsonNull) })
         }
         route("POST", "api/user/v2/getAddresses") { r ->
             val country = r.body.str("country_id")
