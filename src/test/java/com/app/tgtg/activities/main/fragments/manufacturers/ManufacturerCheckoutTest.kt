@@ -57,7 +57,7 @@ class ManufacturerCheckoutTest : StandInTest() {
     }
 
     @Test fun refusesAddressWithoutCity() {
-        val (_, sheet) = checkout("fay@example.com")
+        val (_, sheet) = checkout("fia@example.com")
         SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
         val form = sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
         form.binding.address1EtBlock.editText.setText("Norregade 5")
