@@ -42,11 +42,16 @@ class ManufacturerCheckoutTest : StandInTest() {
         assertTrue(item.supportFragmentManager.findFragmentByTag("PaymentFragment") is PaymentFragment)
     }
 
-    @Test fun addsDeliveryAddress() {
-        val (_, sheet) = checkout("fay@example.com")
+    /** Opens [email]'s checkout and taps Add a delivery address: gives the sheet and the address form its step shows. */
+    private fun addressForm(email: String): Pair<PaymentOptionsFragment, XmlCheckoutAddressFragment> {
+        val (_, sheet) = checkout(email)
         SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
+        return sheet to sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
+    }
+
+    @Test fun addsDeliveryAddress() {
         // The address step shows the form; saving it goes back to the checkout, which shows the address.
-        val form = sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
+        val (sheet, form) = addressForm("fay@example.com")
         form.binding.address1EtBlock.editText.setText("Norregade 5")
         form.binding.postalCodeEtBlock.editText.setText("1165")
         form.binding.cityEtBlock.editText.setText("Copenhagen")
@@ -57,9 +62,7 @@ class ManufacturerCheckoutTest : StandInTest() {
     }
 
     @Test fun refusesAddressWithoutCity() {
-        val (_, sheet) = checkout("fia@example.com")
-        SignedIn.tap(sheet.dialog!!.window!!.decorView, "Add a delivery address")
-        val form = sheet.parentFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
+        val (sheet, form) = addressForm("fia@example.com")
         form.binding.address1EtBlock.editText.setText("Norregade 5")
         form.binding.cityEtBlock.editText.setText("")
         form.binding.btnSaveAddress.performClick()
