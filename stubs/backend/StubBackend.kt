@@ -766,6 +766,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
                     buckets.filter { it.second.isNotEmpty() }.forEach { (type, list) ->
                         add(buildJsonObject { put("bucket_type", if (type == "SOLD_OUT") "HEADER" else "ITEM"); put("display_type", type); put("filler_type", type); put("bucket_title", bucketTitle(type)); put("items", JsonArray(list.map { itemJson(it, u, r.body.obj("origin")) })) })
                     }
+                    // The info cards of the user's market (seed discover_cards: a DYNAMIC_PRICE card on prices that change through the day).
+                    seed.list("discover_cards").filter { it.str("country_id") == u.data.str("country_id") }.forEach { add(JsonObject(it + ("bucket_type" to JsonPrimitive("ACTION")) - "country_id")) }
                 })
             })
         }

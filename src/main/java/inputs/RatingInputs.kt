@@ -37,7 +37,7 @@ fun showTextInput(text: String, maxLength: Int, modifier: Modifier, onChange: (S
     OutlinedTextField(
         value = text,
         onValueChange = { onChange(it.take(maxLength)) },
-        label = { Text(stringResource(R.string.rating_feedback_hint)) },
+        label = { Text(stringResource(R.string.rating_how_much_spent)) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         modifier = modifier.fillMaxWidth().padding(16.dp),
     )

@@ -76,9 +76,11 @@ class Start {
     }
 
     /** The texts that a user sees: shown TextViews and the Compose text nodes. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+        // Laid out first, as a device's next frame would: the host draws no frames.
+        view is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }

@@ -1,5 +1,8 @@
 package app.discover
 
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.cards.DpCardView
+import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.customview.DiscoverLocationView
 import org.junit.AfterClass
@@ -41,5 +44,20 @@ class DiscoverTest {
         val welcome = "Welcome to your loyalty card: you got your first stamp."
         SignedIn.settle { SignedIn.windows().any { welcome in SignedIn.shownTexts(it) } }
         assertTrue(SignedIn.windows().any { welcome in SignedIn.shownTexts(it) })
+    }
+
+    /** Anna's market has the dynamic-price card: Discover shows it as its info card, whose text opens the help center. */
+    @Test fun dynamicPriceCardOpensHelp() {
+        val main = SignedIn.discover(backend, "anna@example.com", "Bread bag")
+        val list = SignedIn.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter is app.discover.cards.BucketAdapter }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        SignedIn.settle { SignedIn.views(list).any { it is DpCardView } }
+        val card = SignedIn.views(list).filterIsInstance<DpCardView>().single()
+        assertEquals("Prices that follow the day", card.binding.title.text.toString())
+        card.binding.description.performClick()
+        val help = SignedIn.open(main)
+        assertTrue(help is HelpCenterActivity)
+        SignedIn.pass(3000)
+        assertTrue(SignedIn.texts().toString(), "Dynamic price" in SignedIn.texts())
     }
 }

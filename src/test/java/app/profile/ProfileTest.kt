@@ -3,7 +3,10 @@ package app.profile
 import app.config.AppConfig
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +36,19 @@ class ProfileTest : JobTest() {
         settle { shown(kg) }
         assertTrue(shown(kg) && shown("1 badge unlocked"))
         assertTrue(SignedIn.windows().flatMap { SignedIn.views(it) }.any { it is LoyaltyCardView })
+    }
+
+    /** Ben collected two bags: the Profile tab shows its orders card (the latest) and the impact cards, and See all opens My orders with both. */
+    @Test fun ordersCardOpensCollectedOrders() {
+        SignedIn.collect(backend, "ben@example.com", "1001")
+        SignedIn.collect(backend, "ben@example.com", "1003")
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "ben@example.com")).setup().get()
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("See all") }
+        assertTrue(listOf("Vegetable box", "CO2e saved", "Money saved").all { shown(it) })
+        compose.onNodeWithText("See all").performClick()
+        val orders = SignedIn.open(main) as OrderListActivity
+        SignedIn.pass(3000)
+        assertTrue(SignedIn.shownTexts(orders.window.decorView).containsAll(listOf("Bread bag", "Vegetable box")))
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.di.MainApplication
 import app.tracking.EventTrackingManager
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
-import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.activities.tabdiscover.model.buckets.PlainBucketItem
 import components.ComponentManager
 import databinding.DpCardBinding
 import di.ActivityDependency
@@ -32,10 +32,10 @@ class DpCardView(context: Context, defStyleAttr: Int) : BucketRowView(context, n
 
     override fun setDiscoverRow(row: BucketRow) {
         // Rows of other types are ignored, and the card keeps what it showed before.
-        if (row !is DiscoverBucket) return
+        if (row !is PlainBucketItem) return
         discoverRow = row
-        binding.title.text = row.title
-        binding.description.text = row.description
+        binding.title.text = row.bucket.title
+        binding.description.text = row.bucket.description
         binding.closeButton.setOnClickListener(BucketClickListener(this, 0))
         binding.description.setOnClickListener(BucketClickListener(this, 1))
     }

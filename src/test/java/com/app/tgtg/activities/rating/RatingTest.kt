@@ -46,10 +46,14 @@ class RatingTest : StandInTest() {
         assertNotNull(SignedIn.open(order) as RatingActivity)
         pass(3000)
         // Every page answered (the feedback page, three yes/no questions, the amount, would buy again) ends on the thanks.
-        for (answer in listOf("Next", "Yes", "Yes")) { SignedIn.click(answer); pass(1000) }
+        SignedIn.click("Next")
+        pass(1000)
+        assertTrue("Did you go to the store mainly for this bag?" in SignedIn.texts())
+        for (answer in listOf("Yes", "Yes")) { SignedIn.click(answer); pass(1000) }
         assertTrue("Did you buy anything else at the store?" in SignedIn.texts())
         SignedIn.click("Yes")
         pass(1000)
+        assertTrue("How much did you spend at the store?" in SignedIn.texts())
         SignedIn.type("4,50")
         SignedIn.click("Next")
         pass(1000)
