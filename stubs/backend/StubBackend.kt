@@ -177,6 +177,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("errors", buildJsonArray { add(buildJsonObject { put("code", code); message?.let { put("message", it) } }) })
     }
     private fun nextId(prefix: String) = "$prefix${++counter}"
+    /** A new user's id: the next that no user (a seed user among them) holds. */
+    private fun newUserId() = generateSequence(1) { it + 1 }.map { "u$it" }.first { id -> users.values.none { it.id == id } }
     private fun user(r: Req) = users.values.first { it.id == r.userId }
 
     // ---------- tokens ----------
@@ -579,14 +581,14 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("POST", "api/auth/v5/signUpByThirdParty", auth = false) { r ->
             val token = r.body.str("authorization_token")?.takeIf { it.isNotEmpty() } ?: return@route Res(401, error("UNKNOWN_TOKEN"))
             ok(issueTokens(users.getOrPut("${r.body.str("authorization_provider")}:$token") {
-                User(buildJsonObject { put("user_id", nextId("u")); put("country_id", r.body.str("country_id")) })
+                User(buildJsonObject { put("user_id", newUserId()); put("country_id", r.body.str("country_id")) })
             }))
         }
         route("POST", "api/auth/v5/signUpByEmail", auth = false) { r ->
             val email = r.body.str("email")?.lowercase() ?: return@route Res(400, error("EMAIL_MISSING"))
             if (email in users) return@route ok(buildJsonObject { put("state", "USER_EXISTS") })
             users[email] = User(buildJsonObject {
-                put("user_id", nextId("u")); put("email", email); put("name", r.body.str("name") ?: email.substringBefore('@'))
+                put("user_id", newUserId()); put("email", email); put("name", r.body.str("name") ?: email.substringBefore('@'))
                 put("country_id", r.body.str("country_id"))
             })
             ok(buildJsonObject { put("state", "AUTHENTICATED"); put("login_response", issueTokens(users[email]!!)) })

@@ -1,6 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import app.databinding.FragmentOnboardingBinding
+import app.databinding.ScreenBinding
+import com.app.tgtg.activities.login.LoginActivity
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import login.terms.TermsFragment
 import app.data.impact.AppPreferences
 import android.content.Intent
 import android.os.Looper
@@ -81,6 +90,40 @@ object SignedIn {
             .getValue("access_token").jsonPrimitive.content
         val order = post("api/order/v8/create/$itemId", """{"item_count":1}""", token).getValue("order_id").jsonPrimitive.content
         post("api/order/v8/$order/redeem", token = token)
+    }
+
+    /** Taps the landing's [button], accepts the cookies and ticks the terms sheet (its country from the locale): gives the landing and the sheet. */
+    fun termsSheet(button: (ScreenBinding) -> View): Pair<LoginActivity, FragmentOnboardingBinding> {
+        AccessToken.setCurrentAccessToken(null) // the phone is signed out of Facebook
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        button(login.binding).performClick()
+        pass(1000)
+        val cookies = login.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
+        (cookies.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pass(1000)
+        val terms = (login.supportFragmentManager.findFragmentByTag("TERMS") as TermsFragment).binding!!
+        settle { terms.termsConsent.country != null }
+        org.junit.Assert.assertFalse(terms.btnContinue.isEnabled)
+        (terms.termsConsent.getChildAt(0) as CheckBox).performClick()
+        return login to terms
+    }
+
+    /** Facebook's login screen, which the app started, answers with [token] (none: an error; null: the user cancelled). */
+    fun facebookAnswers(login: LoginActivity, token: String?) {
+        val started = shadowOf(login).nextStartedActivityForResult.intent
+        val request = started.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val result = if (token == "") LoginClient.Result.createErrorResult(request, "Facebook is down", null)
+            else LoginClient.Result.createTokenResult(request, AccessToken(token ?: "-", request.applicationId, "fb1", request.permissions, null, null, null, null, null, null))
+        shadowOf(login).receiveResult(started, if (token == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        pass(1000)
+    }
+
+    /** The intent of the main screen that [login] goes on to, or null when it goes elsewhere. */
+    fun mainFrom(login: LoginActivity): Intent? {
+        var main: Intent? = null
+        settle { generateSequence { shadowOf(login).nextStartedActivity }.forEach { if (it.component?.className == MainActivity::class.java.name) main = it }; main != null }
+        return main
     }
 
     /** Runs the main looper until [done] or 10 s have passed. */

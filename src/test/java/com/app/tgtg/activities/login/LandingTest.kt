@@ -1,33 +1,23 @@
 package com.app.tgtg.activities.login
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.view.View
-import android.widget.CheckBox
-import app.databinding.FragmentOnboardingBinding
-import app.databinding.ScreenBinding
 import app.databinding.btnFacebook
 import app.databinding.btnGoogle
 import app.databinding.fifthView
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.DialogFragment
-import com.app.tgtg.activities.main.MainActivity
-import com.facebook.AccessToken
-import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.runBlocking
-import login.terms.TermsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,44 +35,10 @@ import start.SignedIn
 @RunWith(HostRunner::class)
 @Config(qualifiers = "de-rDE")
 class LandingTest : JobTest() {
-    /** Taps the landing's [button], accepts the cookies and ticks the terms sheet (Germany): gives the landing and the sheet. */
-    private fun termsSheet(button: (ScreenBinding) -> View): Pair<LoginActivity, FragmentOnboardingBinding> {
-        AccessToken.setCurrentAccessToken(null) // the phone is signed out of Facebook
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        button(login.binding).performClick()
-        SignedIn.pass(1000)
-        val cookies = login.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
-        (cookies.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        SignedIn.pass(1000)
-        val terms = (login.supportFragmentManager.findFragmentByTag("TERMS") as TermsFragment).binding!!
-        SignedIn.settle { terms.termsConsent.country != null }
-        assertEquals(false, terms.btnContinue.isEnabled)
-        (terms.termsConsent.getChildAt(0) as CheckBox).performClick()
-        return login to terms
-    }
-
-    /** Facebook's login screen, which the app started, answers with [token] (none: an error; null: the user cancelled). */
-    private fun facebookAnswers(login: LoginActivity, token: String?) {
-        val started = shadowOf(login).nextStartedActivityForResult.intent
-        val request = started.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
-        val result = if (token == "") LoginClient.Result.createErrorResult(request, "Facebook is down", null)
-            else LoginClient.Result.createTokenResult(request, AccessToken(token ?: "-", request.applicationId, "fb1", request.permissions, null, null, null, null, null, null))
-        shadowOf(login).receiveResult(started, if (token == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
-            Intent().putExtra("com.facebook.LoginFragment:Result", result))
-        SignedIn.pass(1000)
-    }
-
-    /** Whether [login] goes on to the main screen. */
-    private fun opensMain(login: LoginActivity): Boolean {
-        val started = ArrayList<String?>()
-        SignedIn.settle { generateSequence { shadowOf(login).nextStartedActivity }.forEach { started += it.component?.className }; MainActivity::class.java.name in started }
-        return MainActivity::class.java.name in started
-    }
-
     private fun user() = runBlocking { SignedIn.api().getStartupInfo() }.getOrThrow().user!!
 
     @Test fun continueHandsOverToFacebook() {
-        val (login, terms) = termsSheet { it.btnFacebook }
+        val (login, terms) = SignedIn.termsSheet { it.btnFacebook }
         terms.btnContinue.performClick()
         SignedIn.pass(1000)
         assertEquals("com.facebook.FacebookActivity", shadowOf(login).nextStartedActivity?.component?.className)
@@ -90,12 +46,13 @@ class LandingTest : JobTest() {
     }
 
     @Test fun facebookAccountSignsUpInTheChosenCountry() {
-        val (login, terms) = termsSheet { it.btnFacebook }
+        val (login, terms) = SignedIn.termsSheet { it.btnFacebook }
         terms.btnContinue.performClick()
         SignedIn.pass(1000)
-        facebookAnswers(login, "fb-token-1")
-        assertTrue(opensMain(login))
-        assertEquals("DE", user().country)
+        SignedIn.facebookAnswers(login, "fb-token-1")
+        assertNotNull(SignedIn.mainFrom(login))
+        // The new user, not a seed user: no email address yet, in the sheet's country.
+        assertEquals(null to "DE", user().let { it.email to it.country })
     }
 
     @Test fun googleAccountSignsUpThenSignsInAgain() {
@@ -108,26 +65,26 @@ class LandingTest : JobTest() {
         })
         val account = GoogleSignInAccount.zaa("g1", "google-id-token-1", null, null, null, null, null, 0L, "g1", emptySet<com.google.android.gms.common.api.Scope>())
         val users = (1..2).map {
-            val (login, terms) = termsSheet { it.btnGoogle }
+            val (login, terms) = SignedIn.termsSheet { it.btnGoogle }
             terms.btnContinue.performClick()
             SignedIn.pass(1000)
             shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-            assertTrue(opensMain(login))
+            assertNotNull(SignedIn.mainFrom(login))
             user().userId
         }
         assertEquals(users[0], users[1])
     }
 
     @Test fun cancelResetsTheSheetAndFailureSaysSo() {
-        val (login, terms) = termsSheet { it.btnFacebook }
+        val (login, terms) = SignedIn.termsSheet { it.btnFacebook }
         terms.btnContinue.performClick()
         SignedIn.pass(1000)
-        facebookAnswers(login, null)
+        SignedIn.facebookAnswers(login, null)
         assertTrue(terms.btnContinue.isEnabled)
         assertFalse(terms.loading.isShown)
         terms.btnContinue.performClick()
         SignedIn.pass(1000)
-        facebookAnswers(login, "")
+        SignedIn.facebookAnswers(login, "")
         assertEquals("Could not log in. Please try again.", ShadowToast.getTextOfLatestToast())
         assertNull(login.supportFragmentManager.findFragmentByTag("TERMS"))
     }
