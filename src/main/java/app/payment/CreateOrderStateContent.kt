@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,9 +23,13 @@ class CreateOrderStateContent(
         // The sheet is set to expanded on every composition, so the order state shows at full
         // height.
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        // Its button and Back close the sheet, back to the page under it (the navigation's own
+        // Back would go to the step that shows this screen again).
+        val close = FragmentActionFunction(fragment, 1)
+        BackHandler(onBack = close)
         OrderStateContent(
             state = displayed.value,
-            cta = { fragment.onBackClicked() },
+            cta = close,
         )
     }
 }

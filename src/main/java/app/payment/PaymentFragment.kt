@@ -44,7 +44,9 @@ import com.adyen.checkout.components.core.action.QrCodeAction
 import com.adyen.checkout.googlepay.GooglePayComponent
 import com.app.tgtg.R
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.local.payment.ResumePaymentData
+import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.response.PaymentProvider
@@ -85,8 +87,9 @@ class PaymentFragment : PaymentErrorInterface() {
     fun checkoutViewModel() = checkout
 
     // A sheet opened to resume an earlier order (newInstance) takes that order from the stored
-    // resume payment.
+    // resume payment, and its bag, store and quantity for the success screen from the order.
     private var resumedOrderId: String? = null
+    private var resumedOrder: Order? = null
 
     private fun orderId(): String? = checkout.savedStateHandle["orderId"] ?: resumedOrderId
 
@@ -116,6 +119,7 @@ class PaymentFragment : PaymentErrorInterface() {
             holder.viewModelScope.launch {
                 resumedOrderId = holder.repository.findExpiredResumePayment()?.orderId
                 holder.handle["orderId"] = orderId()
+                resumedOrder = resumedOrderId?.let { holder.repository.getOrder(it).getOrNull()?.order }
                 pollPayment()
             }
             return
@@ -163,15 +167,16 @@ class PaymentFragment : PaymentErrorInterface() {
                 checkout.viewModelScope.launch { holder.reload() }
                 // A paid order goes on to the purchase's success screens, with the extras they read.
                 val item = checkout.item
+                val itemId = item?.information?.itemId ?: resumedOrder?.itemId?.let { ItemId(it) }
                 startActivity(Intent(requireContext(), PostPurchaseActivity::class.java)
                     .putExtra("ORDER_ID", operation.orderId)
-                    .putExtra("ITEM_ID", item?.information?.itemId)
-                    .putExtra("STORE_NAME", item?.store?.storeName)
-                    .putExtra("QUANTITY", checkout.selectedQuantity.value)
+                    .putExtra("ITEM_ID", itemId)
+                    .putExtra("STORE_NAME", item?.store?.storeName ?: resumedOrder?.storeName)
+                    .putExtra("QUANTITY", resumedOrder?.quantity ?: checkout.selectedQuantity.value)
                     .putExtra("IS_MANUFACTURE", item?.itemType == ItemType.MANUFACTURER)
                     .putExtra("IS_CHARITY", item?.itemType == ItemType.CHARITY)
                     .putExtra("IS_DONATION", checkout.isDonation)
-                    .putExtra("SHARING_URL", "https://links.example/item/${item?.information?.itemId}/"))
+                    .putExtra("SHARING_URL", "https://links.example/item/$itemId/"))
                 dismissAllowingStateLoss()
             }
             is Thrown -> onPaymentError("ORDER", operation.throwable.message)

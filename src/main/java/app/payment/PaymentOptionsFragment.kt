@@ -198,6 +198,8 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         // The item argument is optional. Without it, whatever item the shared view model already
         // holds is kept.
         requireArguments().getParcelableCompat("item", BasicItem::class.java)?.let { viewModel.savedStateHandle["item"] = it }
+        // A new checkout starts without the outcome the last sheet's state screen showed.
+        if (savedInstanceState == null) viewModel.displayed.value = null
         // Must be set before the checkout start below, which branches on it.
         viewModel.isDonation = requireArguments().getString("enter_from") == "donation"
         viewModel.savedStateHandle["enter_from"] = requireArguments().getString("enter_from")

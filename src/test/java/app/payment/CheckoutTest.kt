@@ -72,9 +72,15 @@ class CheckoutTest : StandInTest() {
         val (page, again) = checkout(main, "1003")
         SignedIn.payBy(again, "Card")
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().contains("Order not placed"))
-        val nav = (page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment).navController!!
-        assertEquals(1, nav.currentBackStack.value.count { it.destination.route == "errorView" })
+        val refused = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+        assertEquals(1, refused.navController!!.currentBackStack.value.count { it.destination.route == "errorView" })
         assertEquals(2, backend.stock("1003"))
+        // Back leaves the state screen and the sheet, back to the bag's page, where Reserve starts a new checkout.
+        (refused.dialog as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        SignedIn.pass(1000)
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+        SignedIn.openCheckout(page, page.binding.btnPositive)
+        assertTrue(SignedIn.texts().toString(), "Got it" in SignedIn.texts() && "Order not placed" !in SignedIn.texts())
     }
 
     @Test fun plusStopsAtStockLeft() {
@@ -85,14 +91,17 @@ class CheckoutTest : StandInTest() {
     }
 
     @Test fun tooFewBagsLeftSaysSo() {
-        val (_, sheet) = checkout(main(), "2002")
+        val (page, sheet) = checkout(main(), "2002")
         SignedIn.tap(sheet, "+")
         SignedIn.tap(sheet, "+")
-        // Three chosen, then others take four of the six.
-        repeat(4) { SignedIn.collect(backend, "ben@example.com", "2002") }
+        // Three chosen, then others take all but two.
+        repeat(backend.stock("2002")!! - 2) { SignedIn.collect(backend, "ben@example.com", "2002") }
         SignedIn.payBy(sheet, "Card")
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().containsAll(listOf("Not enough bags left", "Fewer bags are left than you chose. Choose fewer and try again.")))
         assertEquals(2, backend.stock("2002"))
+        // OK closes the sheet, back to the bag's page.
+        SignedIn.tap(sheet, "OK")
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
     }
 
     @Test fun paysWithSavedCard() {
@@ -118,9 +127,10 @@ class CheckoutTest : StandInTest() {
         assertEquals(5, backend.stock("1001"))
     }
 
-    /** A card payment left pending: the app started anew from its launcher reopens the bag's page on it, and once it is captured goes on to the purchase's success screen. */
+    /** A card payment of two bags left pending: the app started anew from its launcher reopens the bag's page on it, and once it is captured goes on to the purchase's success screen for those bags. */
     @Test fun pendingPaymentResumesOnNextStart() {
         val (_, sheet) = checkout(main("ben@example.com"), "2002")
+        SignedIn.tap(sheet, "+")
         SignedIn.payBy(sheet, "Card")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
@@ -131,7 +141,10 @@ class CheckoutTest : StandInTest() {
         SignedIn.settle { resumed.paymentViewModel().currentOrderId() != null }
         backend.pay(resumed.paymentViewModel().currentOrderId()!!)
         SignedIn.settle { shadowOf(page).peekNextStartedActivity() != null }
-        assertEquals(PostPurchaseActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+        val success = shadowOf(page).nextStartedActivity
+        assertEquals(PostPurchaseActivity::class.java.name, success?.component?.className)
+        assertEquals(listOf("2002", "Coffee House", 2, "https://links.example/item/2002/"),
+            listOf(success.extras!!.get("ITEM_ID").toString(), success.getStringExtra("STORE_NAME"), success.getIntExtra("QUANTITY", 0), success.getStringExtra("SHARING_URL")))
     }
 
     @Test fun fakeDoorMethodSaysItFailed() {
