@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.postpurchase
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.view.View
@@ -7,7 +8,10 @@ import android.widget.Button
 import android.widget.TextView
 import com.app.tgtg.R
 import app.data.impact.AppPreferences
+import androidx.navigation.fragment.NavHostFragment
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +25,24 @@ import start.StandInTest
 /** Once a reserved bag is paid, the payment sheet opens the purchase's success screen: it counts the bag and copies its link; Done goes on to the prompts, and Not now past them. */
 @RunWith(HostRunner::class)
 class PurchaseSuccessTest : StandInTest() {
-    @Test fun paidOrderShowsSuccess() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+    /** Signs [email] in, reserves a Bread bag and pays it: gives the purchase's success screen. */
+    private fun paid(email: String): PostPurchaseActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, email)).setup().get()
         SignedIn.pickLocation()
-        val bags = AppPreferences.getUserImpact().magicBagCount
         SignedIn.reserve(main, "1001")
-        backend.pay("o1")
+        backend.pay(runBlocking { SignedIn.api().listActiveOrders() }.getOrThrow().orders.single().orderId)
         SignedIn.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PostPurchaseActivity::class.java.name }
-        val success = SignedIn.open(main) as PostPurchaseActivity
-        SignedIn.pass(3000)
+        return (SignedIn.open(main) as PostPurchaseActivity).also { SignedIn.pass(3000) }
+    }
+
+    private fun tap(screen: View, text: String) {
+        SignedIn.views(screen).first { it is TextView && it.isShown && it.text == text }.performClick()
+        SignedIn.pass(1000)
+    }
+
+    @Test fun paidOrderShowsSuccess() {
+        val bags = AppPreferences.getUserImpact().magicBagCount
+        val success = paid("anna@example.com")
         val screen = success.window.decorView
         assertTrue(SignedIn.shownTexts(screen).containsAll(listOf("Share", "Copy link", "Done", "Reserved")))
         assertEquals(bags + 1, AppPreferences.getUserImpact().magicBagCount)
@@ -43,8 +56,29 @@ class PurchaseSuccessTest : StandInTest() {
         SignedIn.pass(1000)
         assertEquals(R.id.notificationPromptFragment, success.navController.currentDestination?.id)
         // Not now goes on past the prompts anna needs none of (she has an email and a phone) to the main screen.
-        SignedIn.views(screen).first { it is TextView && it.isShown && it.text == "Not now" }.performClick()
+        tap(screen, "Not now")
         SignedIn.settle { shadowOf(success).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
+    }
+
+    /** hal has an email and no phone: each answer goes on to the next prompt he needs, and the last to the main screen. */
+    @Test fun promptsGoOnToDiscover() {
+        val success = paid("hal@example.com")
+        val screen = success.window.decorView
+        shadowOf(success.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(success.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SignedIn.views(screen).first { it.id == 2131362110 }.performClick()
+        SignedIn.pass(1000)
+        tap(screen, "Turn on notifications")
+        assertEquals(R.id.phoneExplanationFragment, success.navController.currentDestination?.id)
+        tap(screen, "Add phone number")
+        assertEquals(R.id.phonePromptFragment, success.navController.currentDestination?.id)
+        val prompt = (success.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.single() as PhonePromptFragment
+        prompt.binding!!.firstInput.setText("22334455")
+        prompt.binding!!.submitButton.performClick()
+        // The main screen opens (with, for a user with notifications off, its opt-in over it).
+        val started = mutableListOf<String?>()
+        SignedIn.settle { generateSequence { shadowOf(success).nextStartedActivity }.forEach { started += it.component?.className }; MainActivity::class.java.name in started }
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 }

@@ -57,6 +57,7 @@ class NotificationExplanationFragment : NotificationExplanationBaseFragment() {
             ActivityResultContracts.RequestPermission()
         ) { granted ->
             viewModel.analyticsPermResult(granted)
+            viewModel.advanceStep(false)
         }
 
         setupUI()

@@ -18,6 +18,8 @@ import app.main.nav.AnimationListener
 import ui.TextWatcherAdapter
 import util.observeEvents
 import d6.PhonePromptAnimationListener
+import d6.PhonePromptClickListener
+import d6.PhonePromptResultCallback
 
 class PhonePromptFragment : PhonePromptBaseFragment() {
 
@@ -67,8 +69,8 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any user-update event closes the prompt.
-        phonePromptViewModel.value.userFlow.observeEvents(this) { findNavController().popBackStack() }
+        // Any user-update event goes on to the flow's next step.
+        phonePromptViewModel.value.userFlow.observeEvents(this, PhonePromptResultCallback(this, 0))
         phonePromptViewModel.value.phoneNumberFlow.observeEvents(this) { phoneNumber ->
             binding?.firstInput?.setText(phoneNumber.toString())
         }
@@ -79,7 +81,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
         binding!!.secondInput.setText(phoneCountryCodeSuggestion)
 
         binding!!.apply {
-            closeButton.setOnClickListener { findNavController().popBackStack() }
+            closeButton.setOnClickListener(PhonePromptClickListener(this@PhonePromptFragment, 1))
 
             submitButton.setOnClickListener { submitPhoneNumber() }
 

@@ -78,11 +78,12 @@ class PhoneExplanationFragment : PhoneExplanationBaseFragment() {
     }
 
     /**
-     * Registers an analytics event for the button the user has tapped.
+     * Registers an analytics event for the button the user has tapped, then goes on to the flow's
+     * next step.
      * @param action the analytics action to register
      */
     internal fun onPhoneExplanationClick(action: String) {
-        // This only records the action and never navigates by itself.
         sharedViewModel.analyticsEventRegister(action)
+        sharedViewModel.advanceStep(false)
     }
 }
