@@ -192,6 +192,8 @@ class XmlCheckoutAddressFragment : Fragment() {
                 city = addressSpec.value(AddressField.CITY),
                 country = countryCode,
                 addressType = addressType,
+                // An edit updates the kept address the form was filled from.
+                addressId = selectedAddress?.addressId,
             )
         userAddress = address
         // The answer's handlers hide the progress; a failed call has no answer, so it is hidden here too.

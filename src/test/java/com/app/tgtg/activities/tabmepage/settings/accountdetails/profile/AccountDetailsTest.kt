@@ -26,7 +26,7 @@ import start.SignedIn.windows
 
 /**
  * The user changes their name in the account details (the backend takes it and the row shows it),
- * and saves a home address (the form for it then shows it and offers to delete it); a changed gender
+ * and saves a home address (the form for it then shows it and offers to delete it) and edits it; a changed gender
  * shows in its row, and the email and country rows keep their values; the email editor opens on the
  * address, refuses another user's and sends a verification link to a free one.
  */
@@ -67,6 +67,11 @@ class AccountDetailsTest : JobTest() {
         val again = settings.accountDetails().homeAddressForm()
         assertEquals(View.VISIBLE, again.binding.btnDeleteAddress.visibility)
         assertEquals(listOf("Norregade 5", "1165", "Copenhagen"), listOf(again.binding.address1EtBlock.text, again.binding.postalCodeEtBlock.text, again.binding.cityEtBlock.text))
+        // A changed street updates that address: the form shows it next time.
+        again.binding.address1EtBlock.editText.setText("Vestergade 7")
+        again.binding.btnSaveAddress.performClick()
+        settle { again.activity == null || again.isRemoving }
+        assertEquals("Vestergade 7", settings.accountDetails().homeAddressForm().binding.address1EtBlock.text)
     }
 
     @Test fun changeName() {
