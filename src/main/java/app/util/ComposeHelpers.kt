@@ -259,7 +259,8 @@ object ComposeHelpers {
 
     // The accept-invitation sheet over the order screen: the allergens link (opened through
     // openChatCallback with its URL), the accept button (onWarnOfflineCallback, which warns when
-    // offline) and dismissal through openBottomSheetCallback. etaEventFlow is the sheet's latest event.
+    // offline, then closes the sheet) and dismissal through openBottomSheetCallback. etaEventFlow is
+    // the sheet's latest event.
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun showAcceptInvitationSheet(
@@ -279,7 +280,7 @@ object ComposeHelpers {
                         androidx.compose.material3.Text(allergensInfo.title ?: androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.allergens_more_info))
                     }
                 }
-                androidx.compose.material3.Button(onClick = onWarnOfflineCallback) {
+                androidx.compose.material3.Button(onClick = { onWarnOfflineCallback(); openBottomSheetCallback() }) {
                     androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.invitation_accept))
                 }
             }

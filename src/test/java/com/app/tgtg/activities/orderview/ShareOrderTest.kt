@@ -26,7 +26,7 @@ import start.SignedIn.settle
 import start.SignedIn.tap
 import start.SignedIn.texts
 
-/** A user shares their bag with a friend from the order view; the friend opens the link, sees the order, takes it and collects it. */
+/** A user shares their bag with a friend from the order view; the friend opens the link, sees the order, takes it (the accept sheet closes) and collects it. */
 @RunWith(HostRunner::class)
 class ShareOrderTest : StandInTest() {
     @Test fun friendOpensSharedOrder() {
@@ -64,7 +64,8 @@ class ShareOrderTest : StandInTest() {
         tap(friend.window.decorView, "Accept invitation")
         tap(SignedIn.windows().last(), "Accept invitation")
         assertEquals("o1", friend.viewModel.order.value?.orderId)
-        assertTrue("Share with a friend" !in texts())
+        // The accept sheet has closed over the friend's order.
+        assertTrue(texts().toString(), "Share with a friend" !in texts() && "Accept invitation" !in texts())
         // The friend collects it: the order is redeemed and the invitation fulfilled.
         tap(friend.window.decorView, "Collect")
         val swiper = SignedIn.windows().flatMap { SignedIn.views(it) }.filterIsInstance<OrderSwiper>().single()
