@@ -121,6 +121,7 @@ class BrowseFragment : BaseFragment() {
 
         binding.cardRow.apply {
             root.isVisible = true
+            titleView.text = getString(searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes)
 
             labelLayout.setOnClickListener(com.adyen.checkout.ui.core.ClickDispatchListener(this@BrowseFragment, 9))
         }

@@ -48,7 +48,9 @@ class BrowseListTest {
     @Test fun sortSheetReordersTheList() {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).also { SignedIn.pickLocation() }.setup().get()
         // Relevance puts the sold-out Pastry bag after the bags on sale; Distance puts it second, beside the Bread bag in the same store.
-        fun secondRow() = main.findViewById<RecyclerView>(R.id.browse_list)?.getChildAt(1)?.let { SignedIn.shownTexts(it) }.orEmpty()
+        // The list starts below the search bar, tabs and sort row: the second row is scrolled to.
+        fun secondRow() = main.findViewById<RecyclerView>(R.id.browse_list)?.let { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1)?.itemView }
+            ?.let { SignedIn.shownTexts(it) }.orEmpty()
         SignedIn.settle { "Bread bag" in secondRow() + shown(main) && secondRow().isNotEmpty() }
         assertFalse(secondRow().toString(), "Pastry bag" in secondRow())
         main.supportFragmentManager.fragments.filterIsInstance<BrowseFragment>().single().binding.cardRow.labelLayout.performClick()

@@ -39,7 +39,8 @@ class FavouritesTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_browse
-        settle { bag in shownTexts(main.window.decorView) }
+        // The list starts below the search bar, tabs and sort row: it is scrolled down until the bag's card shows.
+        settle { (bag in shownTexts(main.window.decorView)).also { if (!it) main.findViewById<View>(R.id.browse_list)?.scrollBy(0, 100) } }
         val card = views(main.window.decorView).first { it is TextView && it.isShown && it.text.toString() == bag }
         val row = generateSequence(card) { it.parent as? View }.first { r -> views(r).any { it.id == R.id.favoriteIcon } }
         views(row).first { it.id == R.id.favoriteIcon && it.isShown }.performClick()
