@@ -7,8 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * One field of the address form: a label above the text input and a helper line below it. The
- * form restyles the label and helper on focus; setFocus marks the input as focused.
+ * One field of the address form: a label (the layout's android:text) above the text input and a
+ * helper line below it. The form restyles the label and helper on focus; setFocus marks the input
+ * as focused.
  */
 class AddressEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
@@ -19,6 +20,7 @@ class AddressEditText @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         orientation = VERTICAL
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { labelTv.text = getText(0); recycle() }
         addView(labelTv)
         addView(editText)
         addView(helperTv)
