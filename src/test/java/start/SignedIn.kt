@@ -236,10 +236,8 @@ object SignedIn {
     fun shownTexts(root: View): List<String> =
         views(root).filter { it is android.widget.TextView && it.isShown }.map { (it as android.widget.TextView).text.toString() }
 
-    /** The Compose nodes of every window, laid out first as a device's next frame would (the host draws no frames, and Compose lays out a changed screen as it draws). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(): List<SemanticsNode> = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
-        .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
