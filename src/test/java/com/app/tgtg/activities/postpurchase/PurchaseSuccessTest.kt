@@ -31,6 +31,11 @@ class PurchaseSuccessTest : StandInTest() {
     private fun paid(email: String): PostPurchaseActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, email)).setup().get()
         SignedIn.pickLocation()
+        return paid(main)
+    }
+
+    /** Reserves a Bread bag from [main] and pays it: gives the purchase's success screen. */
+    private fun paid(main: MainActivity): PostPurchaseActivity {
         SignedIn.reserve(main, "1001")
         backend.pay(runBlocking { SignedIn.api().listActiveOrders() }.getOrThrow().orders.single().orderId)
         SignedIn.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PostPurchaseActivity::class.java.name }
@@ -71,11 +76,7 @@ class PurchaseSuccessTest : StandInTest() {
         SignedIn.facebookAnswers(login, "fb-token-1")
         val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.mainFrom(login)).also { SignedIn.pickLocation() }.setup().get()
         SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
-        SignedIn.reserve(main, "1001")
-        backend.pay(runBlocking { SignedIn.api().listActiveOrders() }.getOrThrow().orders.single().orderId.toString())
-        SignedIn.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PostPurchaseActivity::class.java.name }
-        val success = SignedIn.open(main) as PostPurchaseActivity
-        SignedIn.pass(3000)
+        val success = paid(main)
         shadowOf(success.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         val screen = success.window.decorView
         SignedIn.views(screen).first { it.id == 2131362110 }.performClick()
