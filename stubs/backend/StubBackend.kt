@@ -313,10 +313,12 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         else if (manufacturer(item)) manufacturerItemJson(it, item) else it
     }
 
-    /** A manufacturer's item as the app decodes it: delivered (no pickup location), with its estimated delivery. */
+    /** A manufacturer's item as the app decodes it: delivered (no pickup location), with its estimated delivery and its maker (the store) as brand. */
     private fun manufacturerItemJson(j: JsonObject, item: Item): JsonObject {
-        val info = JsonObject(j["information"]!!.jsonObject +
-            ("manufacturer_information" to buildJsonObject { put("estimated_delivery", item.seed.str("estimated_delivery")) }))
+        val info = JsonObject(j["information"]!!.jsonObject + ("manufacturer_information" to buildJsonObject {
+            put("estimated_delivery", item.seed.str("estimated_delivery"))
+            put("brand", buildJsonObject { put("brand_name", stores[item.seed.str("store_id")]!!.str("store_name")) })
+        }))
         return JsonObject(j.filterKeys { it != "pickup_location" } + ("information" to info) + ("type" to JsonPrimitive("MANUFACTURER")))
     }
 

@@ -50,7 +50,6 @@ public final class BottomNavViews implements ViewBinding {
         this.brandContainer = root.findViewById(R.id.brand_container_mnu);
         this.coverImageMnu = root.findViewById(R.id.cover_image_mnu);
         this.ivBrandLogo = root.findViewById(R.id.iv_brand_logo_mnu);
-        this.titleText = root.findViewById(R.id.title_text_mnu);
         this.contentLayout = ManufacturerDetailsContentBinding.bind(root.findViewById(R.id.mnu_content));
         this.descriptionSection = contentLayout;
         this.ibBackContainerMnu = root.findViewById(R.id.ib_back_container_mnu);
@@ -58,6 +57,7 @@ public final class BottomNavViews implements ViewBinding {
         this.ibShareContainerMnu = root.findViewById(R.id.ib_share_container_mnu);
         this.ibShareMnu = root.findViewById(R.id.ib_share_mnu);
         this.itemNameTopTvMnu = root.findViewById(R.id.item_name_top_tv_mnu);
+        this.titleText = itemNameTopTvMnu;
         this.bottomNavMnu = root.findViewById(R.id.bottom_nav_mnu);
         this.bottomView = bottomNavMnu;
         this.bottomNavShadowMnu = root.findViewById(R.id.bottom_nav_shadow_mnu);
