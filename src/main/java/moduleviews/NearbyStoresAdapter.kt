@@ -16,7 +16,7 @@ class NearbyStoresAdapter(rows: List<BasicItem>, private val onClick: (BasicItem
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]!!
-        (holder.itemView as TextView).text = item.displayName
+        (holder.itemView as TextView).text = item.store.storeNameAndBranch
         holder.itemView.setOnClickListener { onClick(item) }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -83,48 +84,54 @@ fun CheckoutContent(
 ) {
     val scroll = rememberScrollState()
     LaunchedEffect(scroll.value, scroll.maxValue) { isContentExpanded.value = scroll.value >= scroll.maxValue }
-    Column(modifier = Modifier.fillMaxSize().background(AppColors.sheetBackground).verticalScroll(scroll).padding(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = storeName.orEmpty(), style = AppTypography.title)
-                Text(text = itemName.orEmpty(), style = AppTypography.body)
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.sheetBackground)) {
+        // The pay button stays below the scrolling details, clear of the fade at the sheet's foot.
+        Column(modifier = Modifier.weight(1f).verticalScroll(scroll).padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(text = storeName.orEmpty(), style = AppTypography.title)
+                    Text(text = itemName.orEmpty(), style = AppTypography.body)
+                }
+                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
             }
-            IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
-            Text(text = "$deliveryLabel: ${if (isManufacturerItem) estimatedDelivery.orEmpty() else pickupText}", style = AppTypography.body, modifier = Modifier.weight(1f))
-            IconButton(
-                onClick = { if (isManufacturerItem) onShowTooltip() else onPickupInfo() },
-                modifier = Modifier.onGloballyPositioned { tooltipCoordinates.value = it },
-            ) { Icon(Icons.Filled.Info, contentDescription = null) }
-        }
-        HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            OutlinedButton(onClick = { onQuantityChanged(quantity - 1) }, enabled = quantity > 1) { Text("-") }
-            Text(text = quantity.toString(), style = AppTypography.headingSmall)
-            OutlinedButton(onClick = { onQuantityChanged(quantity + 1) }, enabled = maxQuantity == null || quantity < maxQuantity) { Text("+") }
-            Spacer(modifier = Modifier.weight(1f))
-            Text(text = PriceFormatter.formatPrice(priceSpecification?.total ?: price, 0), style = AppTypography.headline)
-        }
-        HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
-        val selected = paymentMethods.singleOrNull()
-        Text(
-            text = selected?.displayValue ?: selected?.paymentType?.name ?: stringResource(R.string.payment_method_choose),
-            style = AppTypography.bodyLarge,
-            modifier = Modifier.fillMaxWidth().clickable { if (selected != null) onPaymentMethodSelected(selected) else onPaymentMethods() }.padding(vertical = 12.dp),
-        )
-        if (isManufacturerItem) {
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
+                Text(text = "$deliveryLabel: ${if (isManufacturerItem) estimatedDelivery.orEmpty() else pickupText}", style = AppTypography.body, modifier = Modifier.weight(1f))
+                IconButton(
+                    onClick = { if (isManufacturerItem) onShowTooltip() else onPickupInfo() },
+                    modifier = Modifier.onGloballyPositioned { tooltipCoordinates.value = it },
+                ) { Icon(Icons.Filled.Info, contentDescription = null) }
+            }
+            HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton(onClick = { onQuantityChanged(quantity - 1) }, enabled = quantity > 1) { Text("-") }
+                Text(text = quantity.toString(), style = AppTypography.headingSmall)
+                OutlinedButton(onClick = { onQuantityChanged(quantity + 1) }, enabled = maxQuantity == null || quantity < maxQuantity) { Text("+") }
+                Spacer(modifier = Modifier.weight(1f))
+                Text(text = PriceFormatter.formatPrice(priceSpecification?.total ?: price, 0), style = AppTypography.headline)
+            }
+            HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
+            val selected = paymentMethods.singleOrNull()
             Text(
-                text = userAddress?.let { listOfNotNull(it.addressLine1, it.postalCode, it.city).joinToString(", ") } ?: stringResource(R.string.checkout_add_address),
-                style = AppTypography.body,
-                modifier = Modifier.fillMaxWidth().clickable(onClick = onAddress).padding(vertical = 12.dp),
+                text = selected?.displayValue ?: selected?.paymentType?.name ?: stringResource(R.string.payment_method_choose),
+                style = AppTypography.bodyLarge,
+                modifier = Modifier.fillMaxWidth().clickable { if (selected != null) onPaymentMethodSelected(selected) else onPaymentMethods() }.padding(vertical = 12.dp),
             )
+            if (isManufacturerItem) {
+                Text(
+                    text = userAddress?.let { listOfNotNull(it.addressLine1, it.postalCode, it.city).joinToString(", ") } ?: stringResource(R.string.checkout_add_address),
+                    style = AppTypography.body,
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = onAddress).padding(vertical = 12.dp),
+                )
+            }
+            TextButton(onClick = onVoucher) { Text(stringResource(R.string.checkout_add_voucher), style = AppTypography.link) }
+            if (hasBankTransactionFee) Text(text = stringResource(R.string.payment_bank_fee_notice), style = AppTypography.bodySmall)
+            if (showCardIssueWarning) Text(text = stringResource(R.string.payment_card_issue_warning), style = AppTypography.bodySmall.copy(color = AppColors.error))
+            TextButton(onClick = onTerms) { Text(stringResource(R.string.voucher_terms), style = AppTypography.link) }
         }
-        TextButton(onClick = onVoucher) { Text(stringResource(R.string.checkout_add_voucher), style = AppTypography.link) }
-        if (hasBankTransactionFee) Text(text = stringResource(R.string.payment_bank_fee_notice), style = AppTypography.bodySmall)
-        if (showCardIssueWarning) Text(text = stringResource(R.string.payment_card_issue_warning), style = AppTypography.bodySmall.copy(color = AppColors.error))
-        TextButton(onClick = onTerms) { Text(stringResource(R.string.voucher_terms), style = AppTypography.link) }
-        Button(onClick = onPay, enabled = paymentEnabled && !isLoading, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+        Button(
+            onClick = onPay, enabled = paymentEnabled && !isLoading, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
+        ) {
             Text(stringResource(R.string.payment_pay_now))
         }
         Spacer(modifier = Modifier.size(48.dp))

@@ -28,8 +28,8 @@ abstract class BasicItem : DiscoverItem, android.os.Parcelable {
   val isAvailable: Boolean get() = itemsAvailable > 0
   // The item's own logo, else its store's.
   val logoPicture: Picture get() = information.logoPicture ?: store.logoPicture
-  // The name the checkout shows: the store with its branch.
-  val displayName: String? get() = store.storeNameAndBranch
+  // The item's name, which the checkout shows under its store's.
+  val displayName: String? get() = information.name
   // How many of this item one user may buy; null or 0 when there is no limit.
   @kotlinx.serialization.SerialName("user_purchase_limit") val userPurchaseLimit: Int? = null
   fun itemTypeForTrackingValue(): String = itemType.name
