@@ -48,12 +48,15 @@ object ConstraintHelpers {
     /** The order's delivery status in words (delivered, returned, or placed). */
     @JvmStatic
     fun orderStatus(state: OrderState, composer: T.m_2, changed: Int) = composeWith(composer) {
-        val label = when (OrderStateWhenMappings.`$EnumSwitchMapping$0`[state.ordinal]) {
-            4 -> R.string.order_delivered
-            5, 6 -> R.string.order_returned
-            else -> R.string.order_status_placed
-        }
-        Text(text = stringResource(label), style = TypographyTheme.body)
+        Text(text = stringResource(orderStatusText(state)), style = TypographyTheme.body)
+    }
+
+    /** The words of a delivered order's state, as the order card gives them. */
+    @JvmStatic
+    fun orderStatusText(state: OrderState) = when (OrderStateWhenMappings.`$EnumSwitchMapping$0`[state.ordinal]) {
+        4 -> R.string.order_delivered
+        5, 6 -> R.string.order_returned
+        else -> R.string.order_status_placed
     }
 
     /**
