@@ -69,6 +69,7 @@ class AutoRefundActivity : InjectableActivity(26) {
                                 setContentView(binding.root)
                                 // The callback registered here is removed again in onDestroy.
                                 onBackPressedDispatcher.addCallback(backCallback)
+                                view.findViewById<android.view.View>(com.app.tgtg.R.id.btn_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
                                 (binding.thirdView as LargeIconButton).setOnClickListener(RefundClickListener(this, 0))
                                 (binding.secondView as LargeIconButton).setOnClickListener(RefundClickListener(this, 1))
                                 // All three observers are bound to this activity's lifecycle, so
