@@ -20,10 +20,10 @@ class SeltaRiaListViewModel(
     val savedStateHandle: SavedStateHandle,
     val itemRepository: DiscoverRepository,
 ) : ViewModel() {
-    val mutableItems = MutableStateFlow<List<SeltaRiaItem>>(emptyList())
+    val mutableItems = MutableStateFlow<List<SeltaRiaItem>?>(null)
 
-    /** Empty until the bucket's first page has loaded. */
-    val items: StateFlow<List<SeltaRiaItem>> = mutableItems
+    /** Null until the bucket's first page has loaded. */
+    val items: StateFlow<List<SeltaRiaItem>?> = mutableItems
 
     /** The flash sale the screen opens; null until one is picked. */
     val selectedItem = MutableLiveData<SeltaRiaItem?>()

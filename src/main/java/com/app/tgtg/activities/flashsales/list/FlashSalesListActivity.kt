@@ -2,6 +2,8 @@ package com.app.tgtg.activities.flashsales.list
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import app.seltaria.list.SeltaRiaListViewModel
 import com.adyen.checkout.ui.core.ClickDispatchListener
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import d5.DispatchingConsumer
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -37,8 +40,9 @@ class FlashSalesListActivity : InjectableActivity(6) {
         binding.thirdChild.setOnClickListener(ClickDispatchListener(this, 4))
         adapter.clickListener = DispatchingConsumer(this, 0)
         (binding.secondChild as RecyclerView).adapter = adapter
+        intent.getStringExtra("TITLE")?.let { (binding.sixthChild as TextView).text = it }
         lifecycleScope.launch {
-            viewModel.items.collect { list -> adapter.submitList(list) }
+            viewModel.items.filterNotNull().collect { list -> adapter.submitList(list); (binding.fifthChild as View).visibility = View.GONE }
         }
         viewModel.selectedItem.observe(this) { item ->
             if (item != null) {
