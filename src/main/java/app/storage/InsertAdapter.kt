@@ -16,12 +16,12 @@ class InsertAdapter(
     val index: Int
 ) : EntityInsertionAdapter<Order>(database) {
     override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `orders` (`orderId`,`state`,`orderType`,`userId`,`storeId`,`itemId`,`invitationId`,`itemName`,`itemLogo`,`itemCoverImage`,`storeLogo`,`storeNameAndBranch`,`storeTimeZone`,`quantity`,`totalPrice`,`timeOfPurchase`,`pickupInterval`,`redeemedAt`,`cancelledOrRefundedAtUtc`,`cancellingEntity`,`expectedBankDays`,`supportReqCreatedAtUtc`,`paymentState`,`paymentMethodDisplayName`,`foodHandlingInstruction`,`buffetHandlingInstruction`,`packagingOption`,`additionalOrderInformation`,`deliveryMethod`,`isRated`,`isCharity`,`isSeltaRia`,`isEligibleForReward`,`hasCollectionTimeChanged`,`nameOfRedeemer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `orders` (`orderId`,`state`,`orderType`,`userId`,`storeId`,`itemId`,`invitationId`,`itemName`,`itemLogo`,`itemCoverImage`,`storeLogo`,`storeNameAndBranch`,`storeTimeZone`,`quantity`,`totalPrice`,`timeOfPurchase`,`pickupInterval`,`redeemedAt`,`cancelledOrRefundedAtUtc`,`cancellingEntity`,`expectedBankDays`,`supportReqCreatedAtUtc`,`paymentState`,`paymentMethodDisplayName`,`foodHandlingInstruction`,`buffetHandlingInstruction`,`packagingOption`,`additionalOrderInformation`,`deliveryMethod`,`isRated`,`isCharity`,`isSeltaRia`,`isEligibleForReward`,`hasCollectionTimeChanged`,`nameOfRedeemer`,`storeName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, entity: Order) = bindOrder(dao, statement, entity)
 
     companion object {
-        const val COLUMN_COUNT = 35
+        const val COLUMN_COUNT = 36
 
         /** Binds every column of `orders`, in table order, to positions 1 to COLUMN_COUNT. */
         fun bindOrder(dao: OrderDao_Impl, statement: SupportSQLiteStatement, order: Order) {
@@ -60,6 +60,7 @@ class InsertAdapter(
         statement.bindLong(33, if (order.isEligibleForReward) 1L else 0L)
         statement.bindLong(34, if (order.hasCollectionTimeChanged) 1L else 0L)
         order.nameOfRedeemer.let { if (it == null) statement.bindNull(35) else statement.bindString(35, it) }
+        order.storeName.let { if (it == null) statement.bindNull(36) else statement.bindString(36, it) }
         }
     }
 }

@@ -8,6 +8,8 @@ import com.app.tgtg.activities.tabprofile.loyaltycard.LoyaltyCardView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
+import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +52,16 @@ class ProfileTest : JobTest() {
         val orders = SignedIn.open(main) as OrderListActivity
         SignedIn.pass(3000)
         assertTrue(SignedIn.shownTexts(orders.window.decorView).containsAll(listOf("Bread bag", "Vegetable box")))
+    }
+
+    /** Anna has an active Bread bag order: the orders card names its store (Order.storeName, kept with the order on the phone) over the bag. */
+    @Test fun ordersCardNamesActiveOrdersStore() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
+        backend.pay(runBlocking { SignedIn.api().createOrder("1001", CreateOrderRequestV8(1, null)) }.getOrThrow().orderId!!)
+        main.pause().resume()
+        SignedIn.pass(3000)
+        main.get().mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        settle { shown("Bread bag") }
+        assertTrue(shown("Bread bag") && shown("Corner Bakery"))
     }
 }

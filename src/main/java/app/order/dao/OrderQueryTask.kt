@@ -74,5 +74,6 @@ class OrderQueryTask<T>(
             isEligibleForReward = cursor.getInt(32) != 0,
             hasCollectionTimeChanged = cursor.getInt(33) != 0,
             nameOfRedeemer = cursor.getStringOrNull(34),
+            storeName = cursor.getStringOrNull(35),
         )
 }
