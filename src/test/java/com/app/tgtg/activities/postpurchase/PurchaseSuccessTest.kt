@@ -10,6 +10,7 @@ import com.app.tgtg.R
 import app.data.impact.AppPreferences
 import androidx.navigation.fragment.NavHostFragment
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.postpurchase.email.EmailPromptFragment
 import com.app.tgtg.activities.postpurchase.phone.PhonePromptFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class PurchaseSuccessTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
     }
 
-    /** A new Facebook user (terms sheet in Germany) browses, buys a bag and, having no email address, is asked for one after the purchase. */
+    /** A new Facebook user (terms sheet in Germany) browses, buys a bag and, having no email address, is asked for one after the purchase; Skip goes on. */
     @Test @Config(qualifiers = "de-rDE") fun providerUserIsAskedForEmail() {
         val (login, terms) = SignedIn.termsSheet { it.btnFacebook }
         terms.btnContinue.performClick()
@@ -86,6 +87,12 @@ class PurchaseSuccessTest : StandInTest() {
         SignedIn.pass(2000)
         assertEquals(R.id.emailPromptFragment, success.navController.currentDestination?.id)
         assertTrue("What is your email?" in SignedIn.shownTexts(screen))
+        // One Skip, with the field empty, goes on past the prompts to the main screen (no second email prompt).
+        val prompt = (success.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.single() as EmailPromptFragment
+        prompt.binding.submitButton.performClick()
+        val started = mutableListOf<String?>()
+        SignedIn.settle { generateSequence { shadowOf(success).nextStartedActivity }.forEach { started += it.component?.className }; MainActivity::class.java.name in started }
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 
     /** hal has an email and no phone: each answer goes on to the next prompt he needs, and the last to the main screen. */
