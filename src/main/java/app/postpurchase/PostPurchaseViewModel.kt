@@ -79,8 +79,11 @@ class PostPurchaseViewModel(
     steps.removeAll { it != BannerType.END }
   }
 
-  /** Goes on from [fragment]'s prompt by its navigation action [actionId]. */
-  fun navigateTo(fragment: Fragment, actionId: Int) = fragment.findNavController().navigate(actionId)
+  /** Goes on from [fragment]'s prompt by its navigation action [actionId], to the prompt that the next queued step stands for. */
+  fun navigateTo(fragment: Fragment, actionId: Int) {
+    if (steps.firstOrNull() != BannerType.END) steps.removeFirstOrNull()
+    fragment.findNavController().navigate(actionId)
+  }
 
   fun isManufacture(): Boolean {
     return this.savedState.get<Boolean>("IS_MANUFACTURE") ?: false

@@ -128,13 +128,12 @@ class EmailPromptFragment : EmailBaseFragment() {
         binding.apply {
             // Empty input is still saved as the email, uploaded and advanced; the button
             // reads "skip" in that case. userData is updated before advanceStep so the
-            // next step sees the new email. The remaining prompts are dropped first, so the
-            // queue's own email step does not open this prompt a second time.
+            // next step sees the new email.
             inputField.text.toString().let {
                 purchaseViewModel.userData = purchaseViewModel.userData.copy(email = it)
-                purchaseViewModel.finishForEdits()
                 purchaseViewModel.advanceStep(false)
                 viewModel.uploadUserEmail(it)
+                purchaseViewModel.finishForEdits()
             }
         }
     }
