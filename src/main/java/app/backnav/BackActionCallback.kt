@@ -306,8 +306,8 @@ class BackActionCallback private constructor(
                 // An active search is closed first, so only a later back press finishes the
                 // activity.
                 if (fragment.searchActive) {
-                    fragment.searchActive = false
-                    fragment.setSearchOverlayVisible(false)
+                    // As the search's cancel does: the feed's adapter comes back under the overlay.
+                    fragment.clearSearch()
                     (fragment.binding!!.searchView as SearchAndFilterView).setSearchActive(false)
                 } else {
                     // If the fragment has no activity, nothing happens.

@@ -226,7 +226,7 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
 
     private fun displayItems(itemsList: List<Any>) {
         // An empty list before anything has loaded is ignored. After items have been shown once,
-        // an empty list is shown as well.
+        // an empty list leaves the empty state shown.
         if (itemsList.isEmpty() && isFirstLoad) {
             return
         }
@@ -240,6 +240,8 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     }
 
     private fun showLoadedItems(discoverItems: List<Any>) {
+        // An empty answer keeps the empty state that showEmptyState put up.
+        if (discoverItems.isEmpty()) return
         adapter.m.d(discoverItems)
         with(binding!!) {
             list.visibility = View.VISIBLE
@@ -282,8 +284,8 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     private fun showEmptyState(showMoodView: Boolean) {
         if (showMoodView) {
             with(binding!!) {
-                layoutMoodView.visibility = View.GONE
-                list.visibility = View.VISIBLE
+                layoutMoodView.visibility = View.VISIBLE
+                list.visibility = View.GONE
                 sortContainer.visibility = View.VISIBLE
                 errorView.visibility = View.GONE
             }

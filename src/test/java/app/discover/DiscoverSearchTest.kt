@@ -10,7 +10,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Discover > search: a typed text lists the matching bags, and tapping one opens it. */
+/** Discover > search: a typed text lists the matching bags, and tapping one opens it; a text nothing matches says so, a new search replaces the last, and Back returns to the feed. */
 @RunWith(HostRunner::class)
 class DiscoverSearchTest : JobTest() {
     @Test fun typedTextListsMatchingBags() {
@@ -25,5 +25,21 @@ class DiscoverSearchTest : JobTest() {
         assertTrue(texts.toString(), "Bread bag" in texts && "Vegetable box" !in texts)
         list.getChildAt(0).performClick()
         assertEquals("SEARCH", shadowOf(main).nextStartedActivity.getStringExtra("enter_from"))
+    }
+
+    @Test fun searchShowsItsAnswerAndBackReturnsToFeed() {
+        val main = SignedIn.discover(backend, "anna@example.com", "Pastry bag")
+        val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+        for (text in listOf("bread", "zzqq")) {
+            discover.binding!!.searchView.searchBox.setText(text)
+            discover.binding!!.searchView.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            SignedIn.pass(4000)
+        }
+        // The second search replaced the first, and says that nothing matches.
+        val search = discover.childFragmentManager.fragments.filterIsInstance<FragmentSearch>().single().binding!!
+        assertTrue(search.layoutMoodView.isShown && !search.list.isShown && "No results" in SignedIn.shownTexts(search.root))
+        main.onBackPressedDispatcher.onBackPressed()
+        SignedIn.pass(2000)
+        assertTrue(!discover.binding!!.searchContainer.isShown && discover.binding!!.rvList.adapter === discover.discoverAdapter)
     }
 }

@@ -1,5 +1,5 @@
 // Stands for androidx.fragment.app.BackStackRecord, the FragmentTransaction a FragmentManager
-// begins: e is add(containerViewId, fragment, tag), g(allowStateLoss) its commitInternal
+// begins: e is replace(containerViewId, fragment, tag), g(allowStateLoss) its commitInternal
 // (commit, or commitAllowingStateLoss).
 package androidx.fragment.app
 
@@ -7,7 +7,7 @@ class a_2(fragmentManager: FragmentManager) {
     private val transaction = fragmentManager.beginTransaction()
 
     fun e(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransaction =
-        transaction.add(containerViewId, fragment, tag)
+        transaction.replace(containerViewId, fragment, tag)
 
     fun g(allowStateLoss: Boolean): Int =
         if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
