@@ -4,7 +4,8 @@ import app.databinding.MainBaseBinding
 
 /**
  * The main screen's popup queue: one popup shows at a time, the others wait in order. A popup that
- * is no longer active when its turn comes is skipped.
+ * is no longer active when its turn comes is skipped, unless it is retained (the active-order
+ * banner, which shows whenever there are active orders; only its tooltip is shown once).
  */
 class PopupManager(private val host: PopupHost) {
     var currentPopup: ActivePopup? = null
@@ -13,7 +14,7 @@ class PopupManager(private val host: PopupHost) {
 
     /** Shows [popup] now; [isLoggedIn] is the user's state when it was asked for. */
     fun show(popup: ActivePopup, isLoggedIn: Boolean) {
-        if (!popup.isActive()) return
+        if (!popup.isActive() && !popup.isRetained()) return
         currentPopup = popup
         if (popup is ActiveOrderBannerPopup) banner = popup
         isShowing = true
@@ -34,7 +35,7 @@ class PopupManager(private val host: PopupHost) {
         currentPopup = null
         while (queue.isNotEmpty()) {
             val next = queue.removeFirst()
-            if (next.isActive()) {
+            if (next.isActive() || next.isRetained()) {
                 show(next, isLoggedIn)
                 return
             }

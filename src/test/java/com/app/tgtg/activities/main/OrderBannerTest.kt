@@ -6,16 +6,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** A paid bag shows the order banner; once the order is cancelled elsewhere, the main screen's next refresh takes the banner away. */
+/** A paid bag shows the order banner, again on the app's next start; once the order is cancelled elsewhere, the main screen's next refresh takes the banner away. */
 @RunWith(HostRunner::class)
 class OrderBannerTest : JobTest() {
     @Test fun cancelledOrderLeavesTheBanner() {
         val home = SignedIn.homeWithPaidOrder(backend, "1001")
         assertTrue(home.get().mainViewBinding!!.alertBanner.isShown)
+        // Its tooltip was shown once; on the next start the banner shows without it.
+        val next = Robolectric.buildActivity(MainActivity::class.java, home.get().intent).setup()
+        SignedIn.pass(3000)
+        assertTrue(next.get().mainViewBinding!!.alertBanner.isShown)
         runBlocking { SignedIn.api().cancelOrder("o1", CancelOrderRequest()) }
         home.pause().resume()
         SignedIn.pass(3000)
