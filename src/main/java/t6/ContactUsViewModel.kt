@@ -54,6 +54,16 @@ class ContactUsViewModel(
     val sent = X_2<ConsumerSupportResponse>()
     val error = X_2<Throwable>()
 
+    /** The user's orders the message can be about (the form's order and reason pickers, ContactUsViewAction 13). */
+    val orders = X_2<List<BriefOrder>>()
+
+    init {
+        viewModelScope.launch {
+            val recent = orderRepository.listOrdersMonthly(null, null).getOrNull()?.monthlyOrders.orEmpty().flatMap { it.orderList }
+            orders.k(recent.map { BriefOrder.orderToBriefOrder(userRepository.getUser().userId, it) })
+        }
+    }
+
     fun submit(message: String) {
         loading.k(true)
         viewModelScope.launch {
@@ -69,7 +79,7 @@ class ContactUsViewModel(
                 error.k(it)
                 return@launch
             }
-            api.submitConsumerSupport(ConsumerSupportRequest(userRepository.getUser().email, message, state?.reasonType?.name, orderId = state?.orderId))
+            api.submitConsumerSupport(ConsumerSupportRequest(userRepository.getUser().email, message, state?.reasonType?.name, orderId = selectedOrder?.orderId ?: state?.orderId))
                 .onSuccess { sent.k(it) }
                 .onFailure { error.k(it) }
             loading.k(false)

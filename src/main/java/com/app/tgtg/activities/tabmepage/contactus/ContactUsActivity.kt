@@ -90,6 +90,7 @@ class ContactUsActivity : InjectableActivity(25) {
         binding.orderContainer.setOnClickListener { ContactUsViewAction(this, 1)(it) }
         viewModel.loading.observe(this) { if (it) showProgress() else loadingDialog.value.dismiss() }
         viewModel.sent.observe(this) { handleSupportResponse(it) }
+        viewModel.orders.observe(this) { ContactUsViewAction(this, 13)(it) }
         viewModel.error.observe(this) {
             showErrorToast(this, it)
             setSubmitEnabled(true)
@@ -146,6 +147,7 @@ class ContactUsActivity : InjectableActivity(25) {
 
     fun labelOf(item: Any?): String = when (item) {
         is BriefOrder -> item.briefStoreInfo?.storeDisplayName ?: item.orderId
+        is ReasonType -> getString(item.code)
         is Enum<*> -> item.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
         else -> item.toString()
     }
@@ -171,8 +173,10 @@ class ContactUsActivity : InjectableActivity(25) {
         viewModel.state?.reasonType = type
     }
 
+    /** Shows the reason; the topic picker shows only where the reason has topics to pick from (or one is given). */
     fun updateReasonTypeView(type: ReasonType) {
         binding.tvSelectedReason.text = labelOf(type)
+        binding.tvSelectedTopic.visibility = if (type.topics.size > 1 || viewModel.state?.topic != null) View.VISIBLE else View.GONE
     }
 
     fun disableReasonTypeSelection() {
@@ -210,8 +214,11 @@ class ContactUsActivity : InjectableActivity(25) {
 
     fun setHelperBoxText(text: Int) = binding.helperBoxText.setText(text)
 
+    /** Shows the helper box; the title and helper title that faded out for its new text fade back in. */
     fun showHelperBox() {
         binding.helperBox.visibility = View.VISIBLE
+        binding.helperBoxTitle.animate().alpha(1f).setDuration(100).start()
+        binding.titleText.animate().alpha(1f).setDuration(100).start()
     }
 
     /** The request is handled: the form closes with RESULT_OK. */

@@ -35,6 +35,7 @@ data class BriefOrder(
             orderId = order.orderId,
             orderState = order.state,
             orderType = order.orderType,
+            briefStoreInfo = BriefStoreInfo(storeDisplayName = order.storeNameAndBranch, countryIsoCode = null, storeLogoUrl = order.storeLogo?.currentUrl, storeTimezone = null),
             pickupInterval = order.pickupInterval,
             quantity = order.quantity,
             timeOfPurchase = order.timeOfPurchase,
