@@ -54,9 +54,11 @@ import stubs.backend.StubBackend
 object SignedIn {
     /** Starts the stand-in backend and points the app's settings (API and environment list) at it. */
     fun standIn(): StubBackend = StubBackend().start().also {
-        // The stand-in's day starts at 06:00 UTC whenever the tests run, so the seed's pickup windows (afternoon and evening) lie ahead.
+        // The stand-in's day starts at the next 06:00 UTC whenever the tests run, so the seed's pickup windows (morning to evening)
+        // lie ahead of the stand-in's clock and of the device's.
         val started = System.currentTimeMillis()
-        val morning = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(6, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atTime(6, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        val morning = if (today < started) today + 86_400_000 else today
         it.now = { morning + System.currentTimeMillis() - started }
         System.setProperty("app.api.url", it.url)
         System.setProperty("app.meta.url", it.url)

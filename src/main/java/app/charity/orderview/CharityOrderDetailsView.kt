@@ -183,7 +183,7 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
         when (order.state) {
             OrderState.RESERVED -> {
                 // RESERVED orders must have a pickup interval; the !! throws otherwise. Today and
-                // tomorrow get a day prefix, and later dates get an empty one.
+                // tomorrow get a day prefix, and other dates their date.
                 if (DateFormatter.isToday(order.pickupInterval?.intervalStart!!)) {
                     val pickupDialogText = context.getString(R.string.CHARITY_PICKUP_DIALOG_TODAY)
                     val formattedText = String.format(pickupDialogText, pickupDate, today)
@@ -194,7 +194,7 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
                     binding.tvOrderStatus.text = formattedText
                 } else {
                     val pickupDialogText = context.getString(R.string.CHARITY_PICKUP_DIALOG_TODAY)
-                    val formattedText = String.format(pickupDialogText, "", today)
+                    val formattedText = String.format(pickupDialogText, tomorrow, today)
                     binding.tvOrderStatus.text = formattedText
                 }
                 binding.uncollectedMessageLayout.visibility = View.GONE

@@ -14,8 +14,8 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.Order
 
 /**
- * Builds the lazy list in this order: name and reservations headers, current reservations, a
- * title, donations or partners, a history header and history entries.
+ * Builds the lazy list in this order: name and reservations headers, current reservations,
+ * donations or partners, then the history's title and header and its entries.
  */
 class CharityListContent(
     private val nameState: MutableState<String>,
@@ -50,8 +50,6 @@ class CharityListContent(
             OrderItemContent(0, viewModel, activity, listOf(order)).renderItem(this, 0)
         }
 
-        item { SectionTitleText() }
-
         // Partners appear only when no donations are available; otherwise the donations take their
         // place.
         if (availableDonationsState.value.isEmpty()) {
@@ -62,6 +60,7 @@ class CharityListContent(
             }
         }
 
+        if (historyState.value.isNotEmpty()) item { SectionTitleText() }
         item { HistorySectionHeader(historyState, navigateToHistory) }
 
         items(historyState.value, key = ItemKeyLambda(7)) { entry ->

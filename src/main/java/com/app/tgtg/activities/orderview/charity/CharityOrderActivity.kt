@@ -142,9 +142,10 @@ class CharityOrderActivity : InjectableActivity(19) {
 
     /** The entered name must have three characters; ActionHandler2 kind 3 checks and saves it. */
     private fun showNamePopup(current: String?) {
-        val view = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val etName = Ref.ObjectRef<Any>().apply { element = EditText(this@CharityOrderActivity).apply { setText(current) } }
-        val tvError = Ref.ObjectRef<Any>().apply { element = TextView(this@CharityOrderActivity).apply { visibility = View.GONE } }
+        val view = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(android.graphics.Color.WHITE); setPadding(48, 48, 48, 48) }
+        view.addView(TextView(this).apply { setText(R.string.charity_collector_title); textSize = 18f; setTextColor(android.graphics.Color.BLACK) })
+        val etName = Ref.ObjectRef<Any>().apply { element = EditText(this@CharityOrderActivity).apply { setText(current); setHint(R.string.charity_collector_hint) } }
+        val tvError = Ref.ObjectRef<Any>().apply { element = TextView(this@CharityOrderActivity).apply { setText(R.string.charity_collector_error); setTextColor(0xFFB00020.toInt()); visibility = View.GONE } }
         val button = Button(this).apply { setText(android.R.string.ok) }
         view.addView(etName.element as View)
         view.addView(tvError.element as View)
