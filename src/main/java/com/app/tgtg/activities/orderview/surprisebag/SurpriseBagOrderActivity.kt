@@ -253,9 +253,19 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             val banner = viewModel.banner.collectAsState().value
             androidx.compose.runtime.LaunchedEffect(banner) { delegated.value = banner == app.quarario.BannerType.DELEGATED }
             app.order.ui2.ToggleBannerContent(delegated, 0).invoke(T.m_2.of(androidx.compose.runtime.currentComposer), 0)
+            TextButton(onClick = { onBackPressedDispatcher.onBackPressed() }) { Text(stringResource(R.string.about_back)) }
             Text(order.storeNameAndBranch ?: order.storeName.orEmpty())
             Text(order.itemName.orEmpty())
-            Text("${order.quantity}")
+            Text(stringResource(R.string.NAME_QUANTITY, "${order.quantity}"))
+            // What the order holds: its state, when and where to collect it, and what it cost.
+            val context = androidx.compose.ui.platform.LocalContext.current
+            stateText(order.state)?.let { Text(stringResource(it)) }
+            order.pickupInterval?.let {
+                Text(stringResource(R.string.PICKUP_BETWEEN, app.main.nav.DateFormatter.formatDay(context, it.intervalStart) + " " +
+                    app.main.nav.DateFormatter.formatTime(context, it.intervalStart), app.main.nav.DateFormatter.formatTime(context, it.intervalEnd)))
+            }
+            order.pickupLocation?.address?.streetAddress?.let { Text(it) }
+            order.totalPrice?.let { Text(formatting.formatPrice(it)) }
             TextButton(onClick = { showInfoPopup.value = true }) { Text(stringResource(R.string.order_details)) }
             if (!order.isCharity) {
                 TextButton(onClick = OrderActivityLambda(this@SurpriseBagOrderActivity, order, 1)) { Text(stringResource(R.string.order_card_store)) }
@@ -290,6 +300,14 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             }
         }
         if (redeemSheetOpen.value) RedeemSheet(order) else RewardSheet()
+    }
+
+    /** The order state's label, for the states a user sees on this page. */
+    fun stateText(state: OrderState): Int? = when (state) {
+        OrderState.RESERVED, OrderState.ACTIVE -> R.string.order_ready_title
+        OrderState.REDEEMED -> R.string.donation_state_collected
+        OrderState.CANCELLED, OrderState.REFUNDED, OrderState.AUTO_REFUNDED, OrderState.REFUNDED_OR_CANCELLED -> R.string.donation_state_cancelled
+        else -> null
     }
 
     /** Whether the user closed the special reward the collected order earned. */
