@@ -15,7 +15,7 @@ import w7.LatLng2
  * The location picker sheet's actions on [mapView], picked by [kind]: 3 the search text changed
  * (a blank text clears the suggestions, any other text is searched), 4 the search icon was tapped
  * (the search field takes focus), 5 the location button was tapped (the map moves to the
- * device's location).
+ * device's location, once the location permission is granted).
  */
 class MapViewAction(private val mapView: MapView, private val kind: Int) : (Any?) -> Any?, Callback {
     override fun invoke(value: Any?): Any? {
@@ -35,6 +35,11 @@ class MapViewAction(private val mapView: MapView, private val kind: Int) : (Any?
             4 -> searchInput.requestFocus()
             else -> {
                 val viewModel = mapView.viewFragment.viewModel
+                // Without the permission it is asked first; LocationPickerActivity comes back here once granted.
+                if (!viewModel.locationManager.hasLocationPermission()) {
+                    androidx.core.app.ActivityCompat.requestPermissions(mapView.activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 5)
+                    return Unit
+                }
                 viewModel.locationManager.fetchLocationAndNotify(true, object : LocationCallback {
                     override fun onLocationReceived(location: LatLng2) {
                         mapView.setupMap(CameraUpdate(LatLngInfo(location.latitude, location.longitude)))

@@ -21,5 +21,10 @@ class LocationPickerActivity : InjectableActivity(9) {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The location button asked for the permission: once granted, it fetches the location.
+        val page = supportFragmentManager.findFragmentById(R.id.container) as? MapFragment
+        if (requestCode == 5 && grantResults.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED && page != null) {
+            app.locationpicker.MapViewAction(page.mapView, 5)(null)
+        }
     }
 }

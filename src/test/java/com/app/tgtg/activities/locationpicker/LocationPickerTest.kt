@@ -17,7 +17,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Browse's location button opens the picker; the user searches Berlin, takes its suggestion and uses that spot; Browse then lists Berlin's bags. */
+/** Browse's location button opens the picker; the user searches Berlin, takes its suggestion and uses that spot; Browse then lists Berlin's bags. Use my current location moves the map to the device's position. */
 @RunWith(HostRunner::class)
 class LocationPickerTest : JobTest() {
     @Test fun pickAndConfirmLocation() {
@@ -49,5 +49,29 @@ class LocationPickerTest : JobTest() {
         SignedIn.settle { "Pizza bag" in SignedIn.shownTexts(main.window.decorView) }
         val texts = SignedIn.shownTexts(main.window.decorView)
         assertTrue(texts.toString(), "Pizza bag" in texts && "Bread bag" !in texts)
+    }
+
+    @Test fun currentLocationMovesTheMap() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        location.setLocationEnabled(true)
+        location.setProviderEnabled("gps", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        SignedIn.pickLocation()
+        SignedIn.settle { "Bread bag" in SignedIn.shownTexts(main.window.decorView) }
+        stubs.maps.MapRenderer.install()
+        try {
+            main.findViewById<View>(R.id.search_filter_location).performClick()
+            val picker = SignedIn.open(main) as FragmentActivity
+            SignedIn.pass(2000)
+            picker.findViewById<View>(R.id.lp_use_location).performClick()
+            // The device's location service answers with a fix in Berlin: the map moves there.
+            val page = picker.supportFragmentManager.fragments.filterIsInstance<app.locationpicker.MapFragment>().single()
+            val fix = android.location.Location("gps").apply { latitude = 52.52; longitude = 13.40; time = System.currentTimeMillis() }
+            SignedIn.settle { location.simulateLocation(fix); page.mapView.markedLocation()!!.first.latitude < 53 }
+            picker.findViewById<View>(R.id.lp_use_marked_location).performClick()
+            assertEquals(52.52, AppPreferences.getLatitude(), 0.001)
+        } finally { stubs.maps.MapRenderer.uninstall() }
     }
 }
