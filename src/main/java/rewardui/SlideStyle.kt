@@ -7,6 +7,7 @@ import theme.AppColors
 class SlideStyle(val thumb: Color, val track: Color) {
     companion object {
         @JvmField
-        val standard = SlideStyle(AppColors.onPrimary, AppColors.accent)
+        // A light track under the label (accent), on the card's primary colour.
+        val standard = SlideStyle(AppColors.primary, AppColors.onPrimary)
     }
 }

@@ -7,7 +7,7 @@ object AppColors {
     val primary = Color(0xFF00615F)
     val onPrimary = Color(0xFFFFFFFF)
     val secondary = Color(0xFF93B7BE)
-    val accent = Color(0xFF1B998B)
+    val accent = Color(0xFF00796B)
     val error = Color(0xFFD32F2F)
     val surface = Color(0xFFFFFFFF)
     val surfaceBackground = Color(0xFFFFFFFF)
@@ -29,12 +29,13 @@ object AppColors {
     val textSecondary = Color(0xFF616161)
     val secondaryText = textSecondary
     val textTertiary = Color(0xFF9E9E9E)
-    val mutedText = Color(0xFF9E9E9E)
+    // The text on the active reward card, whose background is primary.
+    val mutedText = Color(0xFFE0F2F1)
     val versionText = Color(0xFF9E9E9E)
     val highlightText = primary
     val selectedText = primary
     val selectedIcon = primary
-    val successText = Color(0xFF2E7D32)
+    val successText = Color(0xFFC8E6C9) // on the active reward card
     val neutral = Color(0xFF5C6B73)
     val Icon = Color(0xFF2D3047)
     val divider = Color(0xFFE0E0E0)

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -29,7 +30,7 @@ abstract class JobTest : StandInTest() {
         val settings = SignedIn.open(main)
         SignedIn.settle { shown("Vouchers") }
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(entry))
-        compose.onNodeWithText(entry).performClick()
+        compose.onAllNodesWithText(entry).onLast().performClick() // the Profile tab's header may name it too
         return main to settings
     }
 }

@@ -20,16 +20,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.avatar.AvatarStyle
+import com.app.tgtg.R
 import theme.AppColors
 import theme.AppTextStyles
 
 /**
  * The profile's header in compiled form (run with the caller's composer): the avatar in its
  * style's gradient (the primary colour without a style) with the user's [name]; a tap on the
- * avatar runs [onEdit]. Below it the settings entry and, when [canDelete], the delete-account
- * entry. [onAvatarStyle] takes a newly picked AvatarStyle.
+ * avatar runs [onEdit]. Below it the settings entry and, when [canDelete], the account details
+ * entry ([onDelete] opens Account details, where the account is deleted). [onAvatarStyle] takes a newly picked AvatarStyle.
  */
 fun ProfileHeader(
     name: String,
@@ -54,9 +56,9 @@ fun ProfileHeader(
             }
             Text(text = name, style = AppTextStyles.heading, modifier = Modifier.padding(top = 8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { onSettings() }) { Text(text = "Settings") }
+                TextButton(onClick = { onSettings() }) { Text(text = stringResource(R.string.settings_title)) }
                 if (canDelete) {
-                    TextButton(onClick = { onDelete() }) { Text(text = "Delete account") }
+                    TextButton(onClick = { onDelete() }) { Text(text = stringResource(R.string.profile_row_account)) }
                 }
             }
         }

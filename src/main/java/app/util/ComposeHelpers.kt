@@ -28,6 +28,7 @@ import androidx.room.util.query as roomQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.viewbinding.ViewBinding
 import theme.AppTypography
+import theme.AppColors
 
 // Helpers the shrinker gathered in one class: bundles, data store files, Room queries and view
 // models. The composables callers also look up here are not written yet (see the README).
@@ -170,12 +171,13 @@ object ComposeHelpers {
         val end = endIndex.coerceIn(start, text.length)
         val linked = buildAnnotatedString {
             append(text.substring(0, start))
-            withStyle(SpanStyle(color = AppTypography.link.color, textDecoration = AppTypography.link.textDecoration)) {
+            withStyle(SpanStyle(color = if (enabled) AppColors.mutedText else AppTypography.link.color, textDecoration = AppTypography.link.textDecoration)) {
                 append(text.substring(start, end))
             }
             append(text.substring(end))
         }
-        ClickableText(linked, modifier, AppTypography.body) { offset ->
+        // Enabled, the line is on the active reward card (primary background) and takes its text colour.
+        ClickableText(linked, modifier, if (enabled) AppTypography.body.copy(color = AppColors.mutedText) else AppTypography.body) { offset ->
             if (enabled && offset in start until end) onLinkClick(text.substring(start, end))
         }
     }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -22,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,7 +37,8 @@ import theme.AppTypography
 
 object ConstraintHelpers {
     /**
-     * The user's active vouchers, with tabs to the used ones ([onTabClick]) and a refresh action.
+     * The user's active vouchers, with tabs to the used ones ([onTabClick]) and the action that adds a
+     * code ([onRefresh] opens the code sheet).
      * Tapping a voucher hands its id to [onVoucherClick].
      */
     @Composable
@@ -72,8 +73,8 @@ private fun VoucherListScaffold(onBack: () -> Unit, onRefresh: (() -> Unit)?, co
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.vouchers_title)) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
-                actions = { if (onRefresh != null) IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, contentDescription = null) } },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back)) } },
+                actions = { if (onRefresh != null) TextButton(onClick = onRefresh) { Text(stringResource(R.string.vouchers_add)) } },
             )
         },
         containerColor = AppColors.screenBackground,

@@ -1,9 +1,6 @@
 package com.app.tgtg.activities.tabmepage.settings.vouchers
 
-import androidx.compose.ui.semantics.SemanticsActions.OnClick
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -33,9 +30,8 @@ class VouchersTest : JobTest() {
         assertTrue(open(account) is VoucherActivity)
         settle { shown("No vouchers here yet.") }
 
-        // The list's add action, the top bar's last icon, opens the code sheet.
-        val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
-        icons.last { it.boundsInRoot.bottom < 100f }.config[OnClick].action!!.invoke()
+        // The list's add action, in the top bar, opens the code sheet.
+        compose.onNodeWithText("Add voucher").performClick()
         settle { shown("Add") }
         compose.onNode(hasSetTextAction()).performTextReplacement("NOPE1")
         compose.onNodeWithText("Add").performClick()
