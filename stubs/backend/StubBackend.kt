@@ -619,7 +619,11 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         }
         route("POST", "api/app/v1/savePushToken") { r -> user(r).pushToken = r.body.str("push_token"); ok(null) }
         route("POST", "api/user/v2/updateNewsletter") { r -> user(r).let { u -> u.data = JsonObject(u.data + r.body); ok(null) } }
-        route("POST", "api/user/v2/update") { r -> user(r).let { u -> u.data = JsonObject(u.data + (r.body - "user_id" - "email")); ok(userJson(u)) } }
+        route("POST", "api/user/v2/update") { r ->
+            // A phone number is digits only (or none); another is refused.
+            if (r.body.str("phone_number")?.all(Char::isDigit) == false) return@route Res(400, error("INVALID_PHONE_NUMBER"))
+            user(r).let { u -> u.data = JsonObject(u.data + (r.body - "user_id" - "email")); ok(userJson(u)) }
+        }
         route("POST", "api/user/v2/profileDetails") { r ->
             // The profile page: the latest collected order, the CO2e and money saved on collected bags, the rewards card while rewards exist.
             val done = collected(r.userId)

@@ -41,11 +41,13 @@ public final class EditDataBinding implements ViewBinding {
     public Controls controls;
     public Object countryCodeInput;
     public Object phoneInput;
-    // the other fields' editors: name, gender, a list (dietary or country), the phone row
+    // the other fields' editors: name, gender, a list (dietary or country), the phone row; back, and removing the field's value
     public EditText name;
     public RadioGroup genderGroup;
     public ListView list;
     public View phoneGroup;
+    public Button backButton;
+    public Button removeButton;
     // invite friends
     public Button confirmationQuestionBtn;
     public Button referralCodeCopyBtn;
@@ -144,6 +146,8 @@ public final class EditDataBinding implements ViewBinding {
             binding.genderGroup = rootView.findViewById(R.id.gender_group);
             binding.list = rootView.findViewById(R.id.list);
             binding.phoneGroup = rootView.findViewById(R.id.phone_group);
+            binding.backButton = rootView.findViewById(R.id.back_button);
+            binding.removeButton = rootView.findViewById(R.id.remove_button);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,8 @@ package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.account.details.AccountDetailsFragment
@@ -10,14 +12,22 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
+import app.account.edit.EditDataEventHandler
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import start.HostRunner
 import start.JobTest
+import start.SignedIn.api
 import start.SignedIn.open
+import start.SignedIn.pass
 import start.SignedIn.settle
 import start.SignedIn.shownTexts
 import start.SignedIn.signIn
@@ -28,7 +38,8 @@ import start.SignedIn.windows
  * The user changes their name in the account details (the backend takes it and the row shows it),
  * and saves a home address (the form for it then shows it and offers to delete it) and edits it; a changed gender
  * shows in its row, and the email and country rows keep their values; the email editor opens on the
- * address, refuses another user's and sends a verification link to a free one.
+ * address with Save, refuses another user's and sends a verification link to a free one, whose pending
+ * change its Cancel drops; a phone number, gender and diet can be removed, and a refused phone number is not kept.
  */
 @RunWith(HostRunner::class)
 class AccountDetailsTest : JobTest() {
@@ -42,10 +53,17 @@ class AccountDetailsTest : JobTest() {
         return open(main).also { settle { shown("Account details") } }
     }
 
-    private fun Activity.accountDetails(): AccountDetailsActivity {
-        compose.onNodeWithText("Account details").performClick()
-        return open(this).also { settle() } as AccountDetailsActivity
+    /** Drops the screens started before (the main screen's delayed opt-in prompt), so [open] takes the one a tap starts next. */
+    private fun Activity.tap(view: () -> Unit): Activity {
+        generateSequence { shadowOf(this).nextStartedActivity }.count()
+        view()
+        return open(this)
     }
+
+    private fun Activity.accountDetails(): AccountDetailsActivity =
+        tap { compose.onAllNodesWithText("Account details").onLast().performClick() }.also { settle() } as AccountDetailsActivity // the Profile tab's header names it too
+
+    private fun AccountDetailsActivity.edit(row: View) = tap { row.performClick() } as EditDataActivity
 
     private fun AccountDetailsActivity.homeAddressForm(): XmlCheckoutAddressFragment {
         rows().miHomeAddress.performClick()
@@ -106,10 +124,15 @@ class AccountDetailsTest : JobTest() {
 
     @Test fun changeEmail() {
         val account = settings("anna@example.com").accountDetails()
-        account.rows().miEmail.performClick()
-        val edit = open(account) as EditDataActivity
-        settle { edit.binding.email.text.toString() == "anna@example.com" }
+        fun emailEditor() = account.edit(account.rows().miEmail).also { e -> settle { e.binding.email.text.isNotEmpty() } }
+        val edit = emailEditor()
         assertEquals("anna@example.com", edit.binding.email.text.toString())
+        assertTrue(edit.binding.controls.button.isShown)
+        // Resending the verification link keeps the fields off until the backend has answered.
+        EditDataEventHandler(edit, 11)(edit.binding.cancelEmailBtn)
+        assertFalse(edit.binding.email.isEnabled)
+        settle { edit.binding.email.isEnabled }
+        assertTrue(edit.binding.email.isEnabled)
         // Another user's address is refused; a free one is sent its verification link.
         fun send(email: String, expected: String) {
             edit.binding.email.setText(email)
@@ -120,5 +143,43 @@ class AccountDetailsTest : JobTest() {
         }
         send("ben@example.com", "Email not changed")
         send("anna.new@example.com", "We sent a verification link to anna.new@example.com. Open it to confirm your new email.")
+        assertEquals("anna.new@example.com", runBlocking { api().getEmailStatus() }.getOrThrow().pendingEmail)
+
+        // Opened again (the row takes one tap in 600 ms), the editor shows the pending change: Cancel drops it at the backend, Back leaves.
+        pass(1000)
+        val again = emailEditor()
+        settle { again.binding.cancelEmailBtn.isShown }
+        again.binding.cancelEmailBtn.performClick()
+        settle { !again.binding.verifyEmailLayout.isShown }
+        assertNull(runBlocking { api().getEmailStatus() }.getOrThrow().pendingEmail)
+        assertFalse(again.binding.verifyEmailLayout.isShown)
+        again.binding.backButton.performClick()
+        assertTrue(again.isFinishing)
+    }
+
+    /** A phone number, a gender and a diet that are set can each be removed: the rows are empty once the backend took it. */
+    @Test fun removePhoneGenderAndDiet() {
+        val settings = settings("gus@example.com")
+        val account = settings.accountDetails()
+        listOf(account.rows().miPhoneNumber, account.rows().miGender, account.rows().miDietary).forEach { row ->
+            val edit = account.edit(row)
+            edit.binding.removeButton.performClick()
+            settle { edit.isFinishing }
+            assertTrue(edit.isFinishing)
+        }
+        val rows = settings.accountDetails().rows()
+        assertEquals(listOf("", "", ""), listOf(rows.miPhoneNumber, rows.miGender, rows.miDietary).map { it.subTitleView.text.toString() })
+    }
+
+    /** A phone number the backend refuses is not kept: the editor says something went wrong and stays open on the old number. */
+    @Test fun refusedPhoneNumber() {
+        val account = settings("ben@example.com").accountDetails()
+        val edit = account.edit(account.rows().miPhoneNumber)
+        edit.binding.phone.setText("15-ab")
+        edit.binding.controls.button.performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(edit.getString(R.string.err_general), ShadowToast.getTextOfLatestToast())
+        assertFalse(edit.isFinishing)
+        assertEquals("15112345678", edit.viewModel.userRepository.getUserData().phoneNumber)
     }
 }

@@ -30,9 +30,10 @@ import java.util.Locale
 /**
  * Edits one account field, the AccountDetailsField passed under the "DATA" extra (read by the view
  * model from saved state). The email field goes through the verify-email flow handled by
- * EditDataEventHandler; gender, dietary and country show the save button once they differ from
- * the original, name and phone show it at once. A saved field is sent with the user's data; the
- * field's updater puts the old value back when that fails.
+ * EditDataEventHandler (its Cancel drops a pending change); gender, dietary and country show the
+ * save button once they differ from the original, name, phone and email show it at once. A phone
+ * number, gender or diet that is set can be removed. A saved field is sent with the user's data; the
+ * field's updater puts the old value back when that fails, and a toast says so.
  */
 class EditDataActivity : InjectableActivity(29) {
     val viewModel: EditDataViewModel by viewModels()
@@ -49,12 +50,19 @@ class EditDataActivity : InjectableActivity(29) {
         viewModel.emailStatus.observe(this) { EditDataEventHandler(this, 1)(it) }
         viewModel.loading.observe(this) { EditDataEventHandler(this, 2)(it) }
         viewModel.finished.observe(this) { EditDataEventHandler(this, 5)(it) }
+        viewModel.error.observe(this) { EditDataEventHandler(this, 3)(it) }
+        viewModel.verificationSent.observe(this) { EditDataEventHandler(this, 4)(it) }
         binding.controls.button.setOnClickListener { EditDataEventHandler(this, 8)(it) }
+        binding.backButton.setOnClickListener { EditDataEventHandler(this, 10)(it) }
+        binding.cancelEmailBtn.setOnClickListener { EditDataEventHandler(this, 12)(it) }
         val user = viewModel.userRepository.getUserData()
         binding.email.setVisibility(visible = field == AccountDetailsField.EMAIL)
         binding.phoneGroup.setVisibility(visible = field == AccountDetailsField.PHONE)
         when (field) {
-            AccountDetailsField.EMAIL -> viewModel.fetchEmailStatus(EmailStatusTrigger.ON_CREATE_ACTIVITY)
+            AccountDetailsField.EMAIL -> {
+                viewModel.fetchEmailStatus(EmailStatusTrigger.ON_CREATE_ACTIVITY)
+                binding.controls.button.setVisibility(visible = true)
+            }
             AccountDetailsField.NAME, AccountDetailsField.FULL_NAME -> {
                 binding.name.setText(user.name)
                 binding.name.setVisibility(visible = true)
@@ -64,6 +72,7 @@ class EditDataActivity : InjectableActivity(29) {
                 (binding.countryCodeInput as EditText).setText("+" + user.phoneCountryCode.orEmpty())
                 binding.phone.setText(user.phoneNumber)
                 binding.controls.button.setVisibility(visible = true)
+                if (!user.phoneNumber.isNullOrEmpty()) showRemove(9)
             }
             AccountDetailsField.GENDER -> {
                 UserGender.entries.forEachIndexed { index, gender ->
@@ -75,8 +84,12 @@ class EditDataActivity : InjectableActivity(29) {
                 }
                 binding.genderGroup.setOnCheckedChangeListener { _, id -> EditDataEventHandler(this, 6)(UserGender.entries[id - 1]) }
                 binding.genderGroup.setVisibility(visible = true)
+                if (user.gender != null) showRemove(13)
             }
-            AccountDetailsField.DIETARY -> showList(DietaryAdapter(this, DietaryPreferences.entries.toTypedArray(), user.dietary, EditDataEventHandler(this, 7)))
+            AccountDetailsField.DIETARY -> {
+                showList(DietaryAdapter(this, DietaryPreferences.entries.toTypedArray(), user.dietary, EditDataEventHandler(this, 7)))
+                if (user.dietary != null) showRemove(14)
+            }
             AccountDetailsField.COUNTRY -> {
                 val countries = Locale.getISOCountries().map { Country(it, Locale("", it).displayCountry) }.sortedBy { it.displayName }
                 showList(CountryAdapter(this, ArrayList(countries), user.country, EditDataEventHandler(this, 15)))
@@ -86,6 +99,12 @@ class EditDataActivity : InjectableActivity(29) {
     }
 
     val field: AccountDetailsField? get() = intent.getSerializableExtra("DATA") as AccountDetailsField?
+
+    /** Offers to remove the field's value; [kind] is EditDataEventHandler's removal of it. */
+    private fun showRemove(kind: Int) {
+        binding.removeButton.setVisibility(visible = true)
+        binding.removeButton.setOnClickListener { EditDataEventHandler(this, kind)(it) }
+    }
 
     private fun showList(adapter: ListAdapter) {
         binding.list.adapter = adapter
