@@ -1,6 +1,7 @@
 package app.payment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -198,8 +199,9 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         // The item argument is optional. Without it, whatever item the shared view model already
         // holds is kept.
         requireArguments().getParcelableCompat("item", BasicItem::class.java)?.let { viewModel.savedStateHandle["item"] = it }
-        // A new checkout starts without the outcome the last sheet's state screen showed.
+        // A new checkout starts without the outcome the last sheet's state screen showed, at one bag.
         if (savedInstanceState == null) viewModel.displayed.value = null
+        if (savedInstanceState == null) viewModel.selectedQuantity.value = 1
         // Must be set before the checkout start below, which branches on it.
         viewModel.isDonation = requireArguments().getString("enter_from") == "donation"
         viewModel.savedStateHandle["enter_from"] = requireArguments().getString("enter_from")
@@ -372,6 +374,12 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
     @Suppress("UNCHECKED_CAST")
     fun updatePaymentMethods(methods: List<*>, priceSpecification: PriceSpecification?) =
         checkGooglePayAvailability(this, methods as List<PaymentMethods>, priceSpecification)
+
+    /** A tap outside the sheet, or a drag down, closes it: the host hears it as from Close. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onDismissed()
+    }
 
     fun onCloseClicked() {
         dismissWithSource("user closed")

@@ -23,7 +23,7 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** The checkout sheet from a bag's page: the total follows the quantity (up to the bags left), a refused order says why, cancelling a pending payment gives the bag back, and a pending payment is resumed on the app's next start. */
+/** The checkout sheet from a bag's page: the total follows the quantity (up to the bags left), a refused order says why and leaves Reserve working, cancelling a pending payment gives the bag back, and a pending payment is resumed on the app's next start. */
 @RunWith(HostRunner::class)
 class CheckoutTest : StandInTest() {
     private val pages = mutableListOf<ItemViewActivity>()
@@ -79,6 +79,7 @@ class CheckoutTest : StandInTest() {
         (refused.dialog as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
         SignedIn.pass(1000)
         assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+        assertTrue(page.binding.btnPositive.isEnabled)
         SignedIn.openCheckout(page, page.binding.btnPositive)
         assertTrue(SignedIn.texts().toString(), "Got it" in SignedIn.texts() && "Order not placed" !in SignedIn.texts())
     }
@@ -99,9 +100,12 @@ class CheckoutTest : StandInTest() {
         SignedIn.payBy(sheet, "Card")
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().containsAll(listOf("Not enough bags left", "Fewer bags are left than you chose. Choose fewer and try again.")))
         assertEquals(2, backend.stock("2002"))
-        // OK closes the sheet, back to the bag's page.
+        // OK closes the sheet, back to the bag's page, whose Reserve opens a new sheet at one bag, priced for one.
         SignedIn.tap(sheet, "OK")
         assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+        assertTrue(page.binding.btnPositive.isEnabled)
+        SignedIn.tap(SignedIn.openCheckout(page, page.binding.btnPositive).dialog!!.window!!.decorView, "Got it")
+        assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("4.50") } && "Sold out" !in SignedIn.texts())
     }
 
     @Test fun paysWithSavedCard() {

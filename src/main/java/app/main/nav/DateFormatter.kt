@@ -142,18 +142,25 @@ object DateFormatter {
     fun formatDayLabel(context: Context, interval: PickupInterval?, itemState: Any?, withoutDay: Boolean): String =
         if (withoutDay) "" else formatDay(context, interval?.intervalStart)
 
-    /** The pickup window with its day: "Today 18:30 - 19:00"; [timeOnly] leaves the day out. */
+    /** The pickup window alone, "18:30 - 19:00": its callers show the day beside it or wrap it in "Today %s". */
+    @JvmStatic
+    fun formatPickupInterval(context: Context, interval: PickupInterval?): String = formatTimeRange(context, interval)
+
+    /**
+     * The pickup window with its day: "Today 18:30 - 19:00", "Friday 18:30 - 19:00". Cards pass
+     * [otherDay] true from their branch for days after tomorrow, false elsewhere; both give the day.
+     */
     @JvmStatic
     @JvmOverloads
-    fun formatPickupInterval(context: Context, interval: PickupInterval?, itemState: Any? = null, timeOnly: Boolean = false): String {
+    fun formatPickupInterval(context: Context, interval: PickupInterval?, itemState: Any?, otherDay: Boolean = false): String {
         val range = formatTimeRange(context, interval)
-        if (range.isEmpty() || timeOnly) return range
+        if (range.isEmpty()) return range
         return formatDay(context, interval?.intervalStart) + " " + range
     }
 
     @JvmStatic
-    fun formatPickupText(context: Context, interval: PickupInterval?, itemState: Any?, timeOnly: Boolean): String =
-        formatPickupInterval(context, interval, itemState, timeOnly)
+    fun formatPickupText(context: Context, interval: PickupInterval?, itemState: Any?, otherDay: Boolean): String =
+        formatPickupInterval(context, interval, itemState, otherDay)
 
     @JvmStatic
     fun formatPickupSummary(context: Context, pickupInterval: PickupInterval?, itemState: Any?, preOrderPickupEndTime: Boolean): String =

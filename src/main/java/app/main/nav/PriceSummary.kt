@@ -39,7 +39,7 @@ fun PriceSummary(
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(storeName.orEmpty(), style = AppTypography.title)
         if (parcelName != null) Text(parcelName, style = AppTypography.body)
-        if (isPickupVisible) Text(DateFormatter.formatPickupInterval(LocalContext.current, pickupInterval), style = AppTypography.body)
+        if (isPickupVisible) Text(DateFormatter.formatPickupInterval(LocalContext.current, pickupInterval, null), style = AppTypography.body)
         if (isPriceVisible) Text(PriceFormatter.formatPrice(priceSpecification?.total, 1), style = AppTypography.title)
         val quantity = priceSpecification?.quantity ?: 1
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -153,7 +153,7 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
             sourceOfEvent = viewModel.savedStateHandle.get<String>("enter_from"),
             returnUrl = "adyencheckout://com.app.tgtg.itemview",
             fillerType = viewModel.savedStateHandle.get<String>("fillerType"),
-            errorCallback = ItemViewDeferredAction(this, 2)
+            errorCallback = ButtonReenableCallback(this, 2)
         ).show(supportFragmentManager, "CHECKOUT")
     }
 
