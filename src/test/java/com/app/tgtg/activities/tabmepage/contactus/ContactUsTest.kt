@@ -34,7 +34,7 @@ class ContactUsTest : StandInTest() {
         val splash = SignedIn.open(link)
         SignedIn.settle { shadowOf(splash).peekNextStartedActivity()?.component?.className == ContactUsActivity::class.java.name }
         val form = SignedIn.open(splash) as ContactUsActivity
-        assertTrue(SignedIn.shownTexts(form.window.decorView).contains("Bad order experience"))
+        assertTrue(SignedIn.shownTexts(form.window.decorView).contains("Problem with an order"))
         form.binding.message.setText("The bag was empty")
         form.binding.sendButton.performClick()
         SignedIn.settle { form.isFinishing }

@@ -1,9 +1,6 @@
 package com.app.tgtg.activities.tabmepage.settings.claimedvouchers
 
-import androidx.compose.ui.semantics.SemanticsActions.OnClick
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -35,8 +32,7 @@ class VoucherClaimedTest : JobTest() {
         compose.onNodeWithText("Vouchers").performClick()
         val vouchers = next(account)
         settle { shown("No vouchers here yet.") }
-        val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
-        icons.last { it.boundsInRoot.bottom < 100f }.config[OnClick].action!!.invoke()
+        compose.onNodeWithText("Add voucher").performClick()
         settle { shown("Add") }
         compose.onNode(hasSetTextAction()).performTextReplacement("FRIEND5")
         compose.onNodeWithText("Add").performClick()
