@@ -12,6 +12,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +54,7 @@ class CharityOrderTest : JobTest() {
         assertTrue(texts, "Vegetable box" in texts && "Green Grocer" in texts)
     }
 
-    /** From the pickup start, Tap to collect asks who collects and collects the order in that name; then it offers neither collecting nor cancelling. */
+    /** From the pickup start, Tap to collect asks who collects and collects the order in that name; then it offers neither collecting nor cancelling, and the page stays in place. */
     @Test fun charityCollectsItsOrder() {
         val order = openOrder()
         val collect = order.binding.headerBinding.tapToCollectBtn
@@ -67,5 +68,8 @@ class CharityOrderTest : JobTest() {
         settle { shownTexts(order.window.decorView).any { "by Team North" in it } }
         val texts = shownTexts(order.window.decorView)
         assertTrue(texts.toString(), texts.any { "by Team North" in it } && "Tap to collect" !in texts && "Cancel pickup" !in texts)
+        // The page stays in place: the order's sheet does not drop, so Need help? stays in the window.
+        start.SignedIn.pass(1000)
+        assertEquals(0, order.binding.bottomSheet.top)
     }
 }
