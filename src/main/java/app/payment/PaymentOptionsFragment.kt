@@ -200,8 +200,10 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
         // holds is kept.
         requireArguments().getParcelableCompat("item", BasicItem::class.java)?.let { viewModel.savedStateHandle["item"] = it }
         // A new checkout starts without the outcome the last sheet's state screen showed, at one bag.
-        if (savedInstanceState == null) viewModel.displayed.value = null
-        if (savedInstanceState == null) viewModel.selectedQuantity.value = 1
+        if (savedInstanceState == null) {
+            viewModel.displayed.value = null
+            viewModel.selectedQuantity.value = 1
+        }
         // Must be set before the checkout start below, which branches on it.
         viewModel.isDonation = requireArguments().getString("enter_from") == "donation"
         viewModel.savedStateHandle["enter_from"] = requireArguments().getString("enter_from")

@@ -52,7 +52,8 @@ private fun OrderStateText(state: OrderState, isLoading: Boolean, isVisible: Boo
     }
 }
 
-private fun stateTitle(state: OrderState): Int = when (state) {
+/** The order state's title, as the order card and the order page show it. */
+internal fun stateTitle(state: OrderState): Int = when (state) {
     OrderState.RESERVED, OrderState.ACTIVE, OrderState.COLLECTION_OFFERED, OrderState.COLLECTION_DELEGATED -> R.string.order_ready_title
     OrderState.REDEEMED, OrderState.PICKED, OrderState.DONE -> R.string.order_collected_title
     OrderState.CANCELLED, OrderState.REFUNDED, OrderState.AUTO_REFUNDED, OrderState.REFUNDED_OR_CANCELLED -> R.string.order_cancelled_title

@@ -259,7 +259,7 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             Text(stringResource(R.string.NAME_QUANTITY, "${order.quantity}"))
             // What the order holds: its state, when and where to collect it, and what it cost.
             val context = androidx.compose.ui.platform.LocalContext.current
-            stateText(order.state)?.let { Text(stringResource(it)) }
+            Text(stringResource(app.order.ui2.stateTitle(order.state)))
             order.pickupInterval?.let {
                 Text(stringResource(R.string.PICKUP_BETWEEN, app.main.nav.DateFormatter.formatDay(context, it.intervalStart) + " " +
                     app.main.nav.DateFormatter.formatTime(context, it.intervalStart), app.main.nav.DateFormatter.formatTime(context, it.intervalEnd)))
@@ -300,14 +300,6 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             }
         }
         if (redeemSheetOpen.value) RedeemSheet(order) else RewardSheet()
-    }
-
-    /** The order state's label, for the states a user sees on this page. */
-    fun stateText(state: OrderState): Int? = when (state) {
-        OrderState.RESERVED, OrderState.ACTIVE -> R.string.order_ready_title
-        OrderState.REDEEMED -> R.string.donation_state_collected
-        OrderState.CANCELLED, OrderState.REFUNDED, OrderState.AUTO_REFUNDED, OrderState.REFUNDED_OR_CANCELLED -> R.string.donation_state_cancelled
-        else -> null
     }
 
     /** Whether the user closed the special reward the collected order earned. */
