@@ -29,7 +29,10 @@ object AppColors {
     val textSecondary = Color(0xFF616161)
     val secondaryText = textSecondary
     val textTertiary = Color(0xFF9E9E9E)
-    // The text on the active reward card, whose background is primary.
+    // The first commit draws it on the active special-reward card (primary background,
+    // almeza.SpecialRewardContent) and for the badge sheet's progress on a light sheet
+    // (app/badge/ui/ComposeLambda.kt, left out of the build); no one colour reads on both (at best
+    // about 2.7:1 on each), so it is light for the card, the one of the two that is drawn.
     val mutedText = Color(0xFFE0F2F1)
     val versionText = Color(0xFF9E9E9E)
     val highlightText = primary
