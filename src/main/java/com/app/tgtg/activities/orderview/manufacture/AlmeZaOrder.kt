@@ -65,7 +65,7 @@ fun renderOrder(
             Modifier.padding(top = 8.dp),
             style = TypographyTheme.body1,
         )
-        Text(stringResource(T9.ConstraintHelpers.orderStatusText(order.state)), Modifier.padding(top = 4.dp), style = TypographyTheme.caption1)
+        Text(stringResource(app.order.ui2.stateTitle(order.state)), Modifier.padding(top = 4.dp), style = TypographyTheme.caption1)
         // Collected and not rated: the NPS card, if the view model's shown flag was up when the order showed. An answer lowers
         // the flag at once, but the card stays to thank and then goes by itself (npsSurvey).
         val npsShown = androidx.compose.runtime.remember { (context as AlmeZaActivity).getViewModel().shown.value }

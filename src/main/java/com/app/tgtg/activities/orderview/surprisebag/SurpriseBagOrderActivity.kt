@@ -66,7 +66,7 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     /** The share intents' builder: the injected tracker (ActivityTracker is one). */
     val sharingService: ShareUrlBuilder get() = tracker
 
-    /** What an invitation link that leads to no order says (unknown or stopped, or from another region); 0 while none. */
+    /** What an invitation link that leads to no order says (unknown or stopped, or from another region); 0 while none. Kept across a turn of the device. */
     val invitationError = mutableStateOf(0)
 
     /** Set by the popups; the order is loaded again on the next resume. */
@@ -78,6 +78,7 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        invitationError.value = savedInstanceState?.getInt("invitationError") ?: 0
         lifecycleScope.launch { StartedLifecycleLauncher(this@SurpriseBagOrderActivity).launch() }
         lifecycleScope.launch { ShareEventCollector(this@SurpriseBagOrderActivity).collect() }
         lifecycleScope.launch { ReservationFlowCollector(this@SurpriseBagOrderActivity).collect() }
@@ -99,6 +100,11 @@ class SurpriseBagOrderActivity : InjectableActivity(21) {
             }
             NavHost(navController, "order_view", builder = builder)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("invitationError", invitationError.value)
     }
 
     override fun onResume() {

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import app.main.nav.DateFormatter
 import app.main.nav.loadImageDefault
 import app.support.ContactTopic
 import app.support.ReasonType
@@ -164,7 +165,7 @@ class ContactUsActivity : InjectableActivity(25) {
         binding.orderContainer.removeAllViews()
         binding.orderContainer.addView(OrderItemView(this, this).apply {
             binding.orderTitle.text = labelOf(order)
-            binding.orderDate.text = order.timeOfPurchase
+            binding.orderDate.text = DateFormatter.formatDate(context, order.timeOfPurchase)
             loadImageDefault(order.briefStoreInfo?.storeLogoUrl, binding.ivLogo)
         })
     }
@@ -179,8 +180,9 @@ class ContactUsActivity : InjectableActivity(25) {
         binding.tvSelectedTopic.visibility = if (type.topics.size > 1 || viewModel.state?.topic != null) View.VISIBLE else View.GONE
     }
 
+    /** The reason can't be picked again; it stays as readable as a picked one. */
     fun disableReasonTypeSelection() {
-        binding.tvSelectedReason.isEnabled = false
+        binding.tvSelectedReason.isClickable = false
     }
 
     fun onTopicSelected(topic: ContactTopic) {

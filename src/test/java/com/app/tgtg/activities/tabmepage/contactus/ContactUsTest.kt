@@ -9,6 +9,13 @@ import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.thirdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.app.tgtg.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +25,10 @@ import start.HostRunner
 import start.SignedIn
 import start.StandInTest
 
-/** A user whose paid bag was bad follows the bad-order link: the contact form opens on the bad order, sends the message with the order, and support's refund offer opens the refund choice. */
+/**
+ * A user whose paid bag was bad follows the bad-order link: the contact form opens on the bad order, sends the message with the order, and support's refund offer opens the refund choice.
+ * From Settings > FAQ > Order > Contact us, a user with an order picks the reason and the order, and the message goes with both.
+ */
 @RunWith(HostRunner::class)
 class ContactUsTest : StandInTest() {
     @Test fun badOrderLinkSendsTheMessageAndOpensTheRefundChoice() {
@@ -45,5 +55,38 @@ class ContactUsTest : StandInTest() {
         refund.binding.thirdView.performClick()
         SignedIn.settle { refund.isFinishing }
         assertTrue(refund.isFinishing)
+    }
+
+    @Test fun helpCenterContactSendsThePickedReasonAndOrder() {
+        SignedIn.collect(backend, "gus@example.com", "1001")
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "gus@example.com")).setup().get()
+        SignedIn.pass(3000)
+        main.mainViewBinding!!.bottomNavigationBar.selectedItemId = R.id.tab_profile
+        SignedIn.settle { "Settings" in SignedIn.texts() }
+        SignedIn.tap(main.window.decorView, "Settings")
+        val settings = SignedIn.open(main)
+        SignedIn.pass(2000)
+        // Scrolls the settings down to FAQ.
+        val menu = SignedIn.views(settings.window.decorView).filterIsInstance<RootForTest>().single().semanticsOwner
+        fun faqShown() = menu.getAllSemanticsNodes(false).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "FAQ" } }
+        repeat(20) { if (!faqShown()) menu.getAllSemanticsNodes(false).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 200f).also { SignedIn.pass(300) } }
+        SignedIn.tap(settings.window.decorView, "FAQ")
+        val help = SignedIn.open(settings)
+        SignedIn.pass(2000)
+        SignedIn.tap(help.window.decorView, "Order")
+        SignedIn.tap(help.window.decorView, "Contact us")
+        val form = SignedIn.open(help) as ContactUsActivity
+        SignedIn.settle { form.binding.orderContainer.isShown }
+        assertTrue(form.binding.orderContainer.height > 0)
+        form.binding.tvSelectedReason.performClick()
+        form.dialog.listView.performItemClick(null, 1, 1) // Problem with an order
+        form.binding.orderContainer.performClick()
+        form.dialog.listView.performItemClick(null, 0, 0) // the newest order
+        form.binding.message.setText("The bag was empty")
+        form.binding.sendButton.performClick()
+        SignedIn.settle { backend.supportRequests("gus@example.com").isNotEmpty() }
+        val sent = backend.supportRequests("gus@example.com").single()
+        assertEquals("BAD_ORDER_EXPERIENCE", sent["reason"]!!.jsonPrimitive.content)
+        assertEquals(form.viewModel.selectedOrder!!.orderId, sent["order_id"]!!.jsonPrimitive.content)
     }
 }
