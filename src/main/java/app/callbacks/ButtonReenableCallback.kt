@@ -17,6 +17,8 @@ class ButtonReenableCallback(private val activity: ItemViewActivity, private val
         when (kind) {
             0, 1, 2, 3 -> {
                 activity.binding.buttonPay.isEnabled = true
+                // The page loads its bag again, so the next checkout starts from the bags left now.
+                activity.viewModel.refresh()
             }
             else -> {
                 Handler(Looper.getMainLooper()).postDelayed(ItemViewUpdateRunnable(activity, 1), 500L)

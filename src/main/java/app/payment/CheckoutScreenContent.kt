@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -40,6 +41,8 @@ class CheckoutScreenContent(
         // This runs during composition, so the sheet is forced back to expanded every time this
         // route recomposes.
         fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        // Back closes the sheet (the navigation's own Back would go to the allergens step under it).
+        BackHandler { fragment.handleBackPressed() }
         val viewModel = fragment.viewModel
         val priceSpecification = viewModel.priceSpecificationFlow.collectAsState()
         val price = viewModel.price.collectAsState()

@@ -53,6 +53,17 @@ class CheckoutTest : StandInTest() {
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("70.00") })
     }
 
+    @Test fun backClosesCheckout() {
+        val (page, _) = checkout(main(), "1001")
+        // One Back on the checkout closes the sheet, back to the bag's page, whose Reserve opens a new one.
+        ((page.supportFragmentManager.findFragmentByTag("CHECKOUT") as DialogFragment).dialog as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        SignedIn.pass(1000)
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+        assertTrue(page.binding.btnPositive.isEnabled)
+        SignedIn.openCheckout(page, page.binding.btnPositive)
+        assertTrue(SignedIn.texts().toString(), "Got it" in SignedIn.texts())
+    }
+
     /** Whether the sheet's + is off. */
     private fun plusOff(): Boolean {
         val plus = SignedIn.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "+" } }
@@ -104,8 +115,12 @@ class CheckoutTest : StandInTest() {
         SignedIn.tap(sheet, "OK")
         assertEquals(null, page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
         assertTrue(page.binding.btnPositive.isEnabled)
-        SignedIn.tap(SignedIn.openCheckout(page, page.binding.btnPositive).dialog!!.window!!.decorView, "Got it")
+        val next = SignedIn.openCheckout(page, page.binding.btnPositive).dialog!!.window!!.decorView
+        SignedIn.tap(next, "Got it")
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.endsWith("4.50") } && "Sold out" !in SignedIn.texts())
+        // + stops at the two left.
+        SignedIn.tap(next, "+")
+        assertTrue(plusOff())
     }
 
     @Test fun paysWithSavedCard() {
