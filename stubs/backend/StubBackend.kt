@@ -486,6 +486,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         put("expiration_date", Instant.ofEpochMilli(expires).toString())
         put("store_address", stores[items[o.itemId]!!.seed.str("store_id")]!!.str("address_line"))
         put("reward_full_text", seed.str("reward_text"))
+        put("terms_url", "${url}rewards/terms")
         put("status", if (o.rewardRedeemed) "redeemed" else if (expires < System.currentTimeMillis()) "expired" else "active")
     }
 
@@ -614,6 +615,7 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
         route("GET", "store/signup", auth = false) {
             Res(200, null, page = "<html><body><h1>Become a store partner</h1><form><input name=\"store_name\" placeholder=\"Store name\"><input name=\"email\" placeholder=\"Email\"><button>Sign up</button></form></body></html>")
         }
+        route("GET", "rewards/terms", auth = false) { Res(200, null, page = "<html><body><h1>Special rewards: terms</h1><p>${seed.str("reward_text")}, once per collected bag, within ${seed.int("reward_days")} days.</p></body></html>") }
         // A business user's My store tab: the page its web view loads (the user settings' my_store_url).
         route("GET", "mystore/{}", auth = false) { r ->
             users.values.firstOrNull { it.id == r.p[0] && it.seed.str("is_business") == "true" }
@@ -657,6 +659,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             val email = r.body.str("new_email") ?: r.body.str("email") ?: return@route Res(400, error("EMAIL_MISSING"))
             // Asking for the current address again cancels a pending change.
             if (email.lowercase() == user(r).data.str("email")) { user(r).pendingEmail = null; return@route ok(null) }
+            // An address that is none (empty, or without a name, @ and domain) is refused.
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return@route Res(400, error("INVALID_EMAIL_CHANGE_REQUEST"))
             if (email.lowercase() in users) Res(409, error("INVALID_EMAIL_CHANGE_REQUEST")) else { user(r).pendingEmail = email; ok(null) }
         }
         route("POST", "api/user/v2/confirmEmail/{}") { ok(null) }

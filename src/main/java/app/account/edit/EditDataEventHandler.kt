@@ -46,6 +46,8 @@ class EditDataEventHandler(private val activity: EditDataActivity,
 								setPrimaryButtonText(R.string.popup_ok)
 								cancelable = false
 							}.show()
+							// The editor shows the change pending, with its Cancel.
+							activity.viewModel().fetchEmailStatus(EmailStatusTrigger.ON_CREATE_ACTIVITY)
 						}
 						EmailChangeAction.CANCEL_EMAIL_CHANGE -> {
 							activity.viewModel().fetchEmailStatus(EmailStatusTrigger.ON_CREATE_ACTIVITY)

@@ -39,7 +39,7 @@ import start.SignedIn.windows
  * and saves a home address (the form for it then shows it and offers to delete it) and edits it; a changed gender
  * shows in its row, and the email and country rows keep their values; the email editor opens on the
  * address with Save, refuses another user's and sends a verification link to a free one, whose pending
- * change its Cancel drops; a phone number, gender and diet can be removed, and a refused phone number is not kept.
+ * change its Cancel drops; a phone number, gender and diet can be removed, a diet changed, and a refused phone number is not kept.
  */
 @RunWith(HostRunner::class)
 class AccountDetailsTest : JobTest() {
@@ -142,7 +142,10 @@ class AccountDetailsTest : JobTest() {
             windows().flatMap { views(it) }.filterIsInstance<Button>().last { it.isShown }.performClick()
         }
         send("ben@example.com", "Email not changed")
+        send("anna.example", "Email not changed")
         send("anna.new@example.com", "We sent a verification link to anna.new@example.com. Open it to confirm your new email.")
+        settle { edit.binding.cancelEmailBtn.isShown }
+        assertTrue(edit.binding.cancelEmailBtn.isShown)
         assertEquals("anna.new@example.com", runBlocking { api().getEmailStatus() }.getOrThrow().pendingEmail)
 
         // Opened again (the row takes one tap in 600 ms), the editor shows the pending change: Cancel drops it at the backend, Back leaves.
@@ -169,6 +172,20 @@ class AccountDetailsTest : JobTest() {
         }
         val rows = settings.accountDetails().rows()
         assertEquals(listOf("", "", ""), listOf(rows.miPhoneNumber, rows.miGender, rows.miDietary).map { it.subTitleView.text.toString() })
+    }
+
+    /** The diet editor keeps its controls in the window: Remove, and Save once another diet is picked, which keeps it. */
+    @Test fun changeDiet() {
+        val settings = settings("gus@example.com")
+        val account = settings.accountDetails()
+        val edit = account.edit(account.rows().miDietary)
+        edit.binding.list.getChildAt(2).performClick() // Vegan
+        pass(500)
+        val inWindow = { v: View -> android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
+        assertTrue(inWindow(edit.binding.removeButton) && inWindow(edit.binding.controls.button))
+        edit.binding.controls.button.performClick()
+        settle { edit.isFinishing }
+        assertEquals("Vegan", settings.accountDetails().rows().miDietary.subTitleView.text.toString())
     }
 
     /** A phone number the backend refuses is not kept: the editor says something went wrong and stays open on the old number. */
