@@ -4,6 +4,7 @@ import app.main.nav.DateFormatter
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
@@ -21,6 +22,8 @@ class PickupCountdownTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // A delivered (manufacturer's) order has no pickup: its banner keeps the line that bind() gave it.
+        if (order.orderType == OrderType.MANUFACTURER) return
         // Until the countdown starts the banner keeps the start time that bind() gave it.
         if (secondsUntilCountdown > 0) {
             delay(TimeUnit.SECONDS.toMillis(secondsUntilCountdown))

@@ -188,6 +188,8 @@ class DiscoverFragment : OrderDialogFragment() {
             MainActivity.discoverRefreshRequested,
             favoritesListener
         )
+        // Each time Discover shows, the active orders load again, so the order banner shows again while one is active.
+        (activity as? MainActivity)?.let { main -> lifecycleScope.launch { main.viewModel.orderRepository.fetchAllOrders() } }
 
         val repository = discoverViewModel.userRepository
         val panicMessage = repository.getUserSettings().panicMessage

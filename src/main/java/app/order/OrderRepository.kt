@@ -17,9 +17,11 @@ import com.app.tgtg.model.remote.order.request.WouldBuyAgainRequest
 import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 /**
  * The user's orders: fetched from the backend, kept in the local orders table (so the order
@@ -44,14 +46,20 @@ class OrderRepository(
     /** The rating upload started by the rating screen, which may outlive it. */
     var rateOrderJob: Job? = null
 
-    fun getOrderUpdates(): Flow<List<Order>> = activeOrders.map { it.orEmpty() }
+    /** Told again each time active orders load unchanged (a StateFlow keeps an equal list to itself), so the banner shows again. */
+    private val reloadedOrders = MutableSharedFlow<List<Order>>(extraBufferCapacity = 1)
+
+    fun getOrderUpdates(): Flow<List<Order>> = merge(activeOrders.map { it.orEmpty() }, reloadedOrders)
 
     /** Active orders that are not collected yet. */
     fun getPendingOrders(): Flow<List<Order>> =
         activeOrders.map { list -> list.orEmpty().filter { it.state == OrderState.ACTIVE } }
 
     /** The active orders from the local table (kept current by fetchAllOrders and refreshOrder). */
-    suspend fun getOrders(): List<Order> = orderDao.getActiveOrders().also { activeOrders.value = it }
+    suspend fun getOrders(): List<Order> = orderDao.getActiveOrders().also {
+        if (it.isNotEmpty() && it == activeOrders.value) reloadedOrders.tryEmit(it)
+        activeOrders.value = it
+    }
 
     /**
      * Loads the active orders from the backend into the local table; offline, the table answers.

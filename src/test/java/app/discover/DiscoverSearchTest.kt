@@ -10,7 +10,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Discover > search: a typed text lists the matching bags, and tapping one opens it; a text nothing matches says so, a new search replaces the last, and Back returns to the feed. */
+/** Discover > search: a typed text lists the matching bags, and tapping one opens it; a text nothing matches says so (below the header), a new search replaces the last, and Back returns to the feed. */
 @RunWith(HostRunner::class)
 class DiscoverSearchTest : JobTest() {
     @Test fun typedTextListsMatchingBags() {
@@ -38,6 +38,9 @@ class DiscoverSearchTest : JobTest() {
         // The second search replaced the first, and says that nothing matches.
         val search = discover.childFragmentManager.fragments.filterIsInstance<FragmentSearch>().single().binding!!
         assertTrue(search.layoutMoodView.isShown && !search.list.isShown && "No results" in SignedIn.shownTexts(search.root))
+        // It shows in the window, below the header.
+        val top = IntArray(2).also { search.layoutMoodView.getLocationInWindow(it) }[1]
+        assertTrue("$top", top >= discover.binding!!.appBarLayout.bottom && top + search.layoutMoodView.height <= main.window.decorView.height)
         main.onBackPressedDispatcher.onBackPressed()
         SignedIn.pass(2000)
         assertTrue(!discover.binding!!.searchContainer.isShown && discover.binding!!.rvList.adapter === discover.discoverAdapter)
