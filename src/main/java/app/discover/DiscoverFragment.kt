@@ -188,8 +188,9 @@ class DiscoverFragment : OrderDialogFragment() {
             MainActivity.discoverRefreshRequested,
             favoritesListener
         )
-        // Each time Discover shows, the active orders load again, so the order banner shows again while one is active.
-        (activity as? MainActivity)?.let { main -> lifecycleScope.launch { main.viewModel.orderRepository.fetchAllOrders() } }
+        // Each time Discover shows (a tab change too), the stored active orders are read again, so the order banner
+        // shows again while one is active; the activity's resume (ResumeRefreshTask) fetches them from the backend.
+        (activity as? MainActivity)?.let { main -> lifecycleScope.launch { main.viewModel.orderRepository.getOrders() } }
 
         val repository = discoverViewModel.userRepository
         val panicMessage = repository.getUserSettings().panicMessage
