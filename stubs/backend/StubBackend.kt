@@ -218,6 +218,8 @@ class StubBackend(port: Int = 0, seedPath: String = "stubs/backend/seed.json") {
             list.lastOrNull { it.str("status") == "ACHIEVED" }?.let { put("latest_achieved_badge", banner(it)) }
             list.firstOrNull { it.str("status") != "ACHIEVED" && it.obj("progress")!!.int("current_progress")!! > 0 }?.let { put("latest_in_progress_badge", banner(it)) }
         })
+        // An order that is paid and neither collected nor cancelled is an active one.
+        put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
         // A user seeded with a loyalty card (its voucher's amount) collects a stamp a collected order, ten to a card.
         u.seed.int("loyalty_reward")?.let { reward ->
             put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", collected(u.id).size % 10); put("voucher_reward_amount", money(reward)) })

@@ -1,6 +1,8 @@
 package app.discover
 
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +12,7 @@ import start.HostRunner
 import start.JobTest
 import start.SignedIn
 
-/** Discover > search: a typed text lists the matching bags, and tapping one opens it; a text nothing matches says so (below the header), a new search replaces the last, and Back returns to the feed. */
+/** Discover > search: a typed text lists the matching bags, and tapping one opens it; its sort name opens the sort sheet; a text nothing matches says so (below the header), a new search replaces the last, and Back returns to the feed. */
 @RunWith(HostRunner::class)
 class DiscoverSearchTest : JobTest() {
     @Test fun typedTextListsMatchingBags() {
@@ -25,6 +27,16 @@ class DiscoverSearchTest : JobTest() {
         assertTrue(texts.toString(), "Bread bag" in texts && "Vegetable box" !in texts)
         list.getChildAt(0).performClick()
         assertEquals("SEARCH", shadowOf(main).nextStartedActivity.getStringExtra("enter_from"))
+        // The sort's name shows above the results, clear of the bottom bar; a tap on it opens the sort sheet, and a picked order loads the search again.
+        val page = search()!!.binding!!
+        val y = IntArray(2).also { page.txtSort.getLocationInWindow(it) }[1]
+        val bar = IntArray(2).also { main.mainViewBinding!!.bottomNavigationBar.getLocationInWindow(it) }[1]
+        assertTrue("$y", page.txtSort.isShown && "Relevance" == page.txtSort.text.toString() && y + page.txtSort.height <= minOf(bar, IntArray(2).also { list.getLocationInWindow(it) }[1]))
+        page.sort.performClick()
+        SignedIn.settle { shown("Distance") }
+        compose.onNodeWithText("Distance").performClick()
+        SignedIn.settle { page.txtSort.text.toString() == "Distance" }
+        assertEquals("Distance", page.txtSort.text.toString())
     }
 
     @Test fun searchShowsItsAnswerAndBackReturnsToFeed() {

@@ -178,7 +178,7 @@ object AppPreferences {
 
     fun setPhonePromptShown(shown: Boolean) = putBoolean("phonePromptShown", shown)
 
-    fun setLoyaltyBannerHidden(hidden: Boolean) = putBoolean("loyaltyBannerHidden", hidden)
+    fun setLoyaltyBannerHidden(hidden: Boolean) = putBoolean("loyaltyCardBannerSeen", hidden)
 
     fun hasSeenTooltip(): Boolean = getBoolean("activeOrderTooltipSeen")
 
