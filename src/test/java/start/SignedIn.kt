@@ -175,9 +175,9 @@ object SignedIn {
     /** The app's own API client (signed in as the app last signed in). */
     fun api(): ApiService = ApplicationProvider.getApplicationContext<MainApplication>().appModule.apiServiceProvider.get() as ApiService
 
-    /** Signs anna in on the main screen with a paid bag of [itemId] (the stand-in's first order, "o1"), shown once the screen comes back. */
-    fun homeWithPaidOrder(backend: StubBackend, itemId: String): ActivityController<MainActivity> {
-        val home = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, "anna@example.com")).setup()
+    /** Signs [email] (anna unless told) in on the main screen with a paid bag of [itemId] (the stand-in's first order, "o1"), shown once the screen comes back. */
+    fun homeWithPaidOrder(backend: StubBackend, itemId: String, email: String = "anna@example.com"): ActivityController<MainActivity> {
+        val home = Robolectric.buildActivity(MainActivity::class.java, signIn(backend, email)).setup()
         pickLocation()
         runBlocking { api().createOrder(itemId, CreateOrderRequestV8(1, null)) }
         backend.pay("o1")

@@ -2,14 +2,11 @@ package app.discover
 
 import android.view.View
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
-import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import start.HostRunner
 import start.SignedIn
 import start.StandInTest
@@ -18,11 +15,7 @@ import start.StandInTest
 @RunWith(HostRunner::class)
 class LoyaltyBannerTest : StandInTest() {
     @Test fun bannerGivesWayToAnOrderAndStaysClosed() {
-        val next = SignedIn.signIn(backend, "fay@example.com")
-        SignedIn.pickLocation()
-        runBlocking { SignedIn.api().createOrder("1001", CreateOrderRequestV8(1, null)) }
-        backend.pay("o1")
-        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val home = SignedIn.homeWithPaidOrder(backend, "1001", "fay@example.com")
         val tabs = home.get().mainViewBinding!!.bottomNavigationBar
         val banner = { home.get().supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().binding!! }
         fun discoverAgain() {
