@@ -170,6 +170,11 @@ class AccountDetailsFragment : DiscoverViewModel() {
         setStatusBarColor(requireActivity().window, requireActivity(), R.color.t_mine_shaft, true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun openEditData(type: AccountDetailsField) {
         val activity = requireActivity()
         val intent = Intent(activity, EditDataActivity::class.java)
