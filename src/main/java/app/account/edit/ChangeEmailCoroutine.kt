@@ -20,6 +20,7 @@ suspend fun EditDataViewModel.changeEmailOnServer(email: String, type: EmailChan
             emailChangeResult.post(EmailChangeResult(false, null))
         } else {
             Logger.error(exception)
+            error.i(exception)
         }
     }
 }
