@@ -1,5 +1,7 @@
 package app.account.edit
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal suspend fun EditDataViewModel.deleteAccount(onError: Runnable) {
     try {
         val data = userRepository.getUserData()
@@ -7,6 +9,7 @@ internal suspend fun EditDataViewModel.deleteAccount(onError: Runnable) {
         clearLocalAccountData()
         accountDeleted.setValue(true)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         error.setValue(e)
         onError.run()
     }
