@@ -37,7 +37,7 @@ class EditDataEventHandler(private val activity: EditDataActivity,
 						EmailChangeAction.SAVE_NEW_CHANGE -> {
 							val popupDesc = activity.resources.getString(R.string.popVerificationEmailSent_desc)
 							// The status was read before this change: the new address is the one just sent.
-							val newEmail = activity.viewModel().emailStatus.value?.response?.pendingEmail ?: activity.binding.email.text.toString()
+							val newEmail = activity.binding.email.text.toString()
 							val message = popupDesc.format(newEmail)
 
 							PopupBuilder(activity).apply {
