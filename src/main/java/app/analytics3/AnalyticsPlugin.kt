@@ -54,10 +54,10 @@ class AnalyticsPlugin : BasePlugin() {
     fun trackEvent(event: BaseEvent) {
         // Drop Event if unknown User or Device
         if (event.userId == null && event.deviceId == null) {
-            // The event type comes before the message text in the log line.
+            // The event type comes after the message text in the log line.
             analytics.logger.d(
-                event.eventType() +
-                    "Event is invalid for missing information like userId and deviceId. Dropping event: ",
+                "Event is invalid for missing information like userId and deviceId. Dropping event: " +
+                    event.eventType(),
             )
             return
         }
