@@ -39,13 +39,13 @@ class EventRepository(
     fun takePending(): List<ImpressionEvent> = synchronized(pending) { pending.toList().also { pending.clear() } }
 
     suspend fun getSessionId(): String {
-        val now = System.currentTimeMillis()
-        val prefs = dataStore.data.first()
-        val heartbeat = prefs[heartbeatKey] ?: 0L
-        val session = prefs[sessionKey]?.takeIf { now - heartbeat <= sessionTimeout } ?: UUID.randomUUID().toString()
-        dataStore.edit {
-            it[sessionKey] = session
-            it[heartbeatKey] = now
+        var session = ""
+        dataStore.edit { prefs ->
+            val now = System.currentTimeMillis()
+            val heartbeat = prefs[heartbeatKey] ?: 0L
+            session = prefs[sessionKey]?.takeIf { now - heartbeat <= sessionTimeout } ?: UUID.randomUUID().toString()
+            prefs[sessionKey] = session
+            prefs[heartbeatKey] = now
         }
         return session
     }
