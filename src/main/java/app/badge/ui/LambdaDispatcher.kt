@@ -307,9 +307,9 @@ class LambdaDispatcher(
                 val fragment = captured as ProfileFragment
                 val isSpecialRewardDismissed = payload as ObservableValue<Boolean>
                 val profileRepository = fragment.viewModel.profileRepository
-                // The profile update runs to completion before the dismissed flag is set, so the
-                // banner hides only after the update call returns.
-                CoroutineLauncher.launchBlocking(UpdateProfileCoroutine(profileRepository, true, null))
+                // The profile update is launched on the view model scope, and the dismissed flag
+                // is set without waiting for the update call to return.
+                CoroutineLauncher.launch(fragment.viewModel.viewModelScope, null, null, UpdateProfileCoroutine(profileRepository, true, null), 3)
                 isSpecialRewardDismissed.value = true
                 val viewModel = fragment.viewModel
                 viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
