@@ -359,9 +359,12 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val listener = holder.adapter.favoriteClickListener
             if (listener != null) {
                 val itemView = holder.discoverItemView
-                // Only the view type is checked, and the item is passed on as it stands.
+                // The click is forwarded only for a StoreListItem with a non-null item.
                 if (itemView is StoreListItem) {
-                    listener.onClick(itemView.item as Any)
+                    val item = itemView.item
+                    if (item != null) {
+                        listener.onClick(item as Any)
+                    }
                 }
             }
             Unit
