@@ -1130,9 +1130,14 @@ class ScreenLambda(
           } else {
             r.Z(885489671)
             ServerRow(selectedServer.value as Server?, true, null, r, 432)
-            // The toast is shown directly in this branch, so it appears again on every pass while
-            // the list stays empty. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.requireActivity(), "Couldn't load servers", 0).show()
+            // The toast is remembered in this branch, so it appears once each time the empty list
+            // is first shown. Duration 0 is Toast.LENGTH_SHORT.
+            var rememberedToast = r.P()
+            if (rememberedToast === empty) {
+              Toast.makeText(fragment.requireActivity(), "Couldn't load servers", 0).show()
+              rememberedToast = Unit
+              r.k0(rememberedToast)
+            }
             r.t(false)
           }
           unit = Unit
