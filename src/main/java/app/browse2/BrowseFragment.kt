@@ -80,6 +80,11 @@ class BrowseFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         val filter = searchViewModel.filtersRepository.getSearchFilter()
@@ -209,7 +214,7 @@ class BrowseFragment : BaseFragment() {
             // Update the filter button activation state when the filter changes.
             binding.searchAndFilter.apply {
                 viewBinding.filterIcon.isActivated = searchViewModel.filtersRepository.getSearchFilter().isFilterOn
-                binding.cardRow.titleView.text = getString(searchFilter!!.sortOption.nameRes)
+                binding.cardRow.titleView.text = getString(searchViewModel.filtersRepository.getSearchFilter().sortOption.nameRes)
             }
         }
 
