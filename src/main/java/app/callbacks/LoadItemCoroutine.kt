@@ -43,6 +43,7 @@ internal suspend fun ItemViewModel.loadItem() {
                     // Only unavailable items start the removal refresh, and it runs in its own
                     // coroutine without delaying the tracking below.
                     viewModelScope.launch { itemRepository.refreshIfRemoved() }
+                    _isLoading.k(false)
                     trackItemPresented(item.d()!!, false)
                 }
                 // This runs for available and unavailable items alike, 500 ms later on the main
