@@ -18,11 +18,13 @@ class PdfPageRenderer(
      * 612 x 792 at 4 bytes per pixel is 1,939,104 bytes.
      */
     suspend operator fun invoke() {
-        val page = PdfRenderer(
+        val renderer = PdfRenderer(
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-        ).openPage(0)
+        )
         val bmp: Bitmap
-        // The page is closed once it has been drawn
+        // The page is closed once it has been drawn, then the renderer and its file descriptor
+        renderer.use {
+        val page = renderer.openPage(0)
         page.use {
             bmp = Bitmap.createBitmap(
                 page.width,
@@ -42,6 +44,7 @@ class PdfPageRenderer(
                 null,
                 PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
             )
+        }
         }
         // The rendered bitmap is passed on from the main thread.
         withContext(Dispatchers.Main) { MarkerTypeMappings(viewModel, bmp)() }
