@@ -82,6 +82,8 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
 
         setupOnClickListeners(order)
 
+        // Cleared first so repeated binds do not stack duplicate price rows.
+        binding.priceContainer.removeAllViews()
         // Cancelled orders get no pickup window and no price row.
         if (order.state != OrderState.REFUNDED_OR_CANCELLED) {
             order.pickupInterval?.let {
@@ -106,8 +108,6 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
                 binding.tvCollectTime.text = text
             }
 
-            // Cleared first so repeated binds do not stack duplicate price rows.
-            binding.priceContainer.removeAllViews()
             // Charity orders show no payment amount.
             if(order.orderType != OrderType.CHARITY){
                 val label = resources.getString(R.string.PAYMENT)
@@ -168,6 +168,9 @@ class CharityOrderDetailsView(activity: CharityOrderActivity) : BaseOrderView(ac
             }
             binding.idLayout.visibility = View.VISIBLE
             binding.tvOrderId.text = order.orderId
+        } else {
+            binding.paymentLayout.visibility = View.GONE
+            binding.idLayout.visibility = View.GONE
         }
 
         // This runs only on a change into the cancelled state. The layout transition is removed so
