@@ -36,15 +36,16 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
     override fun bind(order: Order) {
         this.order = order
 
-        lastState = order.state
-
         // Prefers the item logo and falls back to the store logo. When both are missing, null
         // reaches loadImageDefault.
         val logoUrl = order.itemLogo?.currentUrl ?: order.storeLogo?.currentUrl
         loadImageDefault(logoUrl, binding.imLogo)
         binding.itemName.text = order.itemName
 
+        binding.expanderBtn.isVisible = false
+        binding.paymentStatusLayout.isVisible = false
         setStatusAndIcon(order)
+        lastState = order.state
         setupOnClickListeners(order)
 
         // Only active orders show an id. Every other state hides both the label and the number.
@@ -162,6 +163,7 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
                         AnimationListener().apply {
                             onAnimationEnd = {
                                 binding.statusText.text = context.getString(2132018767)
+                                binding.statusText.animate().alpha(1f).setDuration(500).setListener(null)
                             }
                         },
                     ).setStartDelay(500)
@@ -170,6 +172,7 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
                         AnimationListener().apply {
                             onAnimationEnd = {
                                 binding.statusIcon.setImageDrawable(ResourceUtils.getDrawable(context, 2131231698))
+                                binding.statusIcon.animate().alpha(1f).setDuration(500).setListener(null)
                             }
                         },
                     ).setStartDelay(500)
@@ -299,6 +302,11 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
             binding.info.isVisible = false
             return
         }
+        binding.completedIcon.isVisible = true
+        binding.tvCompletedTitle.isVisible = true
+        binding.tvCompletedDate.isVisible = true
+        binding.bottomLine.isVisible = true
+        binding.info.isVisible = true
         @Suppress("WhenWithOnlyElse")
         when (order.state) {
             OrderState.CANCELLED -> {
@@ -438,6 +446,7 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
                         onAnimationEnd = {
                             binding.statusText.setTextAppearanceCompat(textAppearance)
                             text?.let { binding.statusText.text = text }
+                            binding.statusText.animate().alpha(1f).setDuration(500).setListener(null)
                         }
                     },
                 )
@@ -446,6 +455,7 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
                     AnimationListener().apply {
                         onAnimationEnd = {
                             binding.statusIcon.setImageDrawable(drawable)
+                            binding.statusIcon.animate().alpha(1f).setDuration(500).setListener(null)
                         }
                     },
                 )
@@ -456,7 +466,7 @@ class CharityOrderView2(context: CharityOrderActivity) : BaseOrderView(context) 
                                 binding.statusIconBackground.background = ResourceUtils.getDrawable(view.context, resId)
                             }
                         },
-                    )
+                    ).start()
                 }
             } else {
                 // The text appearance is set before the text so the new style covers it.
