@@ -15,11 +15,11 @@ class AddressTypeListener(val fragment: XmlCheckoutAddressFragment) :
             }
 
             R.id.tgtg_location_work_radio -> {
-                if (fragment.binding.officeRadio.isChecked) fragment.addressType = AddressType.OTHER
+                if (fragment.binding.officeRadio.isChecked) fragment.addressType = AddressType.WORK
             }
 
             R.id.tgtg_location_default_radio -> {
-                if (fragment.binding.defaultRadio.isChecked) fragment.addressType = AddressType.WORK
+                if (fragment.binding.defaultRadio.isChecked) fragment.addressType = AddressType.OTHER
             }
         }
         // Runs for every change, including ids not listed above.
