@@ -38,12 +38,13 @@ class CheckoutAddressAction2(
                     setTitle(R.string.account_discard_changes_title)
                     setMessage(R.string.account_discard_changes_message)
                     setPrimaryButtonText(R.string.account_keep_editing)
-                    // Only the keep-editing button gets a callback here, CheckoutAddressAction
-                    // with kind 1.
+                    // The keep-editing button gets CheckoutAddressAction with kind 1, and the
+                    // discard button navigates back.
                     primaryCallback = CheckoutAddressAction(fragment, 1)
                     primaryButtonBackground = R.drawable.primary_button_style
                     setSecondaryButtonText(R.string.account_discard_changes)
                     secondaryButtonTextColor = R.color.red_error
+                    secondaryCallback = { fragment.navigateBack() }
                 }.show()
             }
             1 -> {
@@ -145,20 +146,19 @@ class CheckoutAddressAction2(
                         fragment.invalidViolations = invalids?.toMutableList()
                         if (CollectionUtils.isNotNullOrEmpty(fragment.doubtfulViolations) || CollectionUtils.isNotNullOrEmpty(fragment.invalidViolations)) {
                             // INVALID fields come first, then DOUBTFUL ones. A field in both lists
-                            // is handled twice, e.g. NAME in both gives errorNames ["Name",
-                            // "Name"].
+                            // is handled once, e.g. NAME in both gives errorNames ["Name"].
                             val fields = invalids!!.map { it?.field }.toMutableList()
                             val errorNames = ArrayList<String>()
                             if (doubtfuls != null) {
                                 fields.addAll(doubtfuls.map { it?.field }.toMutableList())
                             }
-                            // The result is not used, so duplicate fields stay in the list.
-                            fields.toMutableSet().toList()
+                            // Duplicate fields are removed, keeping the first occurrence order.
+                            val distinctFields = fields.toMutableSet().toList()
                             var showAddressError = false
                             // Phone and address-line fields set flags instead of adding names, so
                             // "Phone" and "Address" each appear once after the loop, even when
                             // both of their fields fail.
-                            for (field in fields) {
+                            for (field in distinctFields) {
                                 when (field) {
                                     AddressField.NAME -> {
                                         errorNames.add("Name")
