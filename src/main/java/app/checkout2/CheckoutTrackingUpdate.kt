@@ -76,7 +76,7 @@ class CheckoutTrackingUpdate(val items: List<PaymentMethods>, val owner: Checkou
                             }
                         }
                 )
-                owner.analytics.setUserAttributes(mapOf(Pair(AnalyticsParam.NO_DEFAULT_OR_SAVED_PAYMENT_METHOD, owner.hasPreselectedPaymentMethod)))
+                owner.analytics.setUserAttributes(mapOf(Pair(AnalyticsParam.NO_DEFAULT_OR_SAVED_PAYMENT_METHOD, !owner.hasPreselectedPaymentMethod)))
                 // Set after both tracking calls, so the screen event is sent at most once.
                 owner.checkoutScreenTracked = true
             }
