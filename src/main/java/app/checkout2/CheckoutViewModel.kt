@@ -329,7 +329,7 @@ class CheckoutViewModel(
                     addressState.value = true
                     openAddressForm.value = UiEvent(true)
                 }
-            }
+            }.onFailure { errorEvents.value = Thrown(it) }
         }
 
     fun onPaymentMethodSelected(paymentMethods: PaymentMethods) {
