@@ -9,6 +9,9 @@ suspend fun CheckoutViewModel.loadDeliveryInfo() {
             deliveryAddress.value = it?.defaultDeliveryAddress
             isLoading.value = false
         }
-        onFailure { errorFlow.value = it }
+        onFailure {
+            errorFlow.value = it
+            isLoading.value = false
+        }
     }
 }
