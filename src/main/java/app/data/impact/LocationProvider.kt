@@ -66,6 +66,7 @@ class LocationProvider(
         suspendCancellableCoroutine<Unit> { continuation ->
             locationClient.removeUpdates()
             locationCallback = LocationUpdateCallback(this@LocationProvider, continuation)
+            continuation.invokeOnCancellation { locationClient.removeUpdates() }
             if (hasFinePermission()) {
                 // Registers the callback for location updates on the main looper
                 val mainLooper = Looper.getMainLooper()
