@@ -33,7 +33,10 @@ public abstract class ListBinding extends BaseBinding {
 
     /** A month group of the order history (monthly_orders). */
     public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.app.tgtg.R.layout.monthly_orders, parent, attachToParent);
+        View root = inflater.inflate(com.app.tgtg.R.layout.monthly_orders, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new RecyclerListBinding(null, root, (ConstraintLayout) root, root.findViewById(com.app.tgtg.R.id.recycler_view),
                 root.findViewById(com.app.tgtg.R.id.title_view), root.findViewById(com.app.tgtg.R.id.subtitle_view));
     }
