@@ -18,6 +18,20 @@ class MessageDialog : DialogFragment() {
         this.message = message
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getInt("title")
+            message = savedInstanceState.getInt("message")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("title", title)
+        outState.putInt("message", message)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).apply {
             if (title != 0) setTitle(title)
