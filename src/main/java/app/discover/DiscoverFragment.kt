@@ -463,14 +463,14 @@ class DiscoverFragment : OrderDialogFragment() {
                 // A banner is shown only when the newly achieved badge differs from the stored
                 // one. The stored history is moved to the new badge before the count below is
                 // changed.
-                if (currentAchieved != null && oldAchieved != null && currentAchieved.badgeId != oldAchieved.badgeId) {
+                if (currentAchieved != null && (oldAchieved == null || currentAchieved.badgeId != oldAchieved.badgeId)) {
                     previousResponse.setLatestAchievedBadge(currentAchieved)
                     // toJson is called before the subtraction, so the saved history keeps the full
                     // total and the next comparison starts from it.
                     SettingsStore.saveBadgeBannerHistory(previousResponse.toJson())
                     // Only count the badges earned since the stored history
                     currentAchieved.totalBadges?.let { total ->
-                        oldAchieved.totalBadges?.let { oldTotal ->
+                        oldAchieved?.totalBadges?.let { oldTotal ->
                             currentAchieved.totalBadges = total - oldTotal
                         }
                     }
