@@ -174,10 +174,9 @@ class CardClickAction(val target: Any, val type: Int) : (Any?) -> Unit {
         var i = 0
         while (true) {
           if (i >= adapter.items.size) break
-          // Items are matched by runtime class, not by equality, and only the first match is
-          // removed. For example, with items [A, B1, B2] where B1 and B2 share a class, a B2
-          // argument removes index 1.
-          if (adapter.items[i]::class.java == discoverRow::class.java) {
+          // Items are matched by identity, and only the first match is removed. For example,
+          // with items [A, B1, B2] where B1 and B2 share a class, a B2 argument removes index 2.
+          if (adapter.items[i] === discoverRow) {
             index = i
             break
           }
