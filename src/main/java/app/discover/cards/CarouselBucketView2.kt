@@ -143,7 +143,7 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
 
             // Each dot repeats the remove-then-post, so only one advance stays pending: 3000 ms
             // after the last dot, carrying currentItem.
-            if (autoScroll) {
+            if (autoScroll && isAttachedToWindow) {
                 val runnable =
                     PageAdvanceRunnable(currentItem, this)
 
@@ -186,6 +186,20 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
 
     fun setSelfRemovalRunnable(removeSelfFromParent: Runnable) {
         selfRemovalRunnable = removeSelfFromParent
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adapter.items.size > 1) {
+            updateIndicators(layoutManager.findFirstCompletelyVisibleItemPosition().coerceAtLeast(0))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (nextPageHandlerLazy.isInitialized()) {
+            nextPageHandler.removeCallbacksAndMessages(null)
+        }
+        super.onDetachedFromWindow()
     }
 
     companion object {
