@@ -20,7 +20,7 @@ class SpacerDiscoverView(context: Context?) : BucketRowView(context) {
             titleView.text = bucket.subtext
             // A null or empty spacer hides the subtitle. INVISIBLE keeps its space, so the row
             // height stays the same.
-            if (bucket.spacer.isNullOrEmpty().not()) subtitleView.text = bucket.spacer
+            if (bucket.spacer.isNullOrEmpty().not()) { subtitleView.text = bucket.spacer; subtitleView.visibility = View.VISIBLE }
             else subtitleView.visibility = View.INVISIBLE
         }
     }
