@@ -10,15 +10,15 @@ class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
   val minVelocity = 300
 
   /**
-   * A fling can switch off carousel auto-scroll. Note that x is the end point's position, not the
-   * distance travelled. For example, a fling ending at x=350 at 400 px/s disables it, while one
-   * ending at x=250 does not.
+   * A fling can switch off carousel auto-scroll. The horizontal distance travelled is used. For
+   * example, a fling travelling 350 px at 400 px/s disables it, while one travelling 250 px does
+   * not.
    */
   override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
     val autoScroll = CarouselBucketView2.autoScroll
     if (CarouselBucketView2.autoScroll) {
       try {
-        if (abs(event2.x) > minDistanceX && abs(velocityX) > minVelocity) {
+        if (event1 != null && abs(event2.x - event1.x) > minDistanceX && abs(velocityX) > minVelocity) {
           CarouselBucketView2.autoScroll = false
         }
       } catch (e: Exception) {
