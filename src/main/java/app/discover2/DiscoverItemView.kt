@@ -181,11 +181,13 @@ class DiscoverItemView(context: Context) : BaseDiscoverItemView(context, null, 0
         // Trailing items span the screen width minus the margins unless isPhoneDevice is set
         var width1 = z && !isPhoneDeviceLocal!!
         var width2: Int = if (width1) {
-            // -1 means not yet measured. The first trailing view computes the width and all later
-            // views reuse it. Example: a display 1080 px wide with dpToPx(32) = 96 gives 984.
-            if (computedWidth == -1) {
-                var point = Point()
-                activity.getWindowManager().getDefaultDisplay().getSize(point)
+            // -1 means not yet measured. The width is computed again whenever the display width
+            // changes, and views reuse it otherwise. Example: a display 1080 px wide with
+            // dpToPx(32) = 96 gives 984.
+            var point = Point()
+            activity.getWindowManager().getDefaultDisplay().getSize(point)
+            if (computedWidth == -1 || lastWidth != point.x) {
+                lastWidth = point.x
                 computedWidth = point.x - dpToPx(32)
             }
             computedWidth
