@@ -28,8 +28,8 @@ internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(cont
 
     companion object {
         /**
-         * Null or blank text hides both the text and its icon; otherwise only the text is set and
-         * visibility is left as it is.
+         * Null or blank text hides both the text and its icon; otherwise the text is set and both
+         * are made visible.
          */
         fun bindOptionalText(text: String?, textView: TextView, imageView: ImageView) {
             if (text.isNullOrBlank()) {
@@ -37,6 +37,8 @@ internal class StoreContactView(context: StoreViewActivity) : BaseStoreView(cont
                 imageView.visibility = View.GONE
             } else {
                 textView.text = text
+                textView.visibility = View.VISIBLE
+                imageView.visibility = View.VISIBLE
             }
         }
     }
