@@ -24,6 +24,7 @@ import extensions.setOnClickAction
 import geo.toBitmapDescriptor
 import geo.toLatLng
 
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
 import app.map.GoogleMapAdapter
@@ -56,6 +57,7 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
 
     private var mealsMilestone: MealsMilestone? = null
     private var monthsMilestone: MonthsMilestone? = null
+    private var storeMarker: Marker? = null
 
     override fun bindStore(store: StoreInformation) {
         this.store = store
@@ -69,6 +71,8 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
             binding.tvDescription.visibility = View.GONE
         }
 
+        mealsMilestone = null
+        monthsMilestone = null
         // The milestone block shows only when the store lists any milestones.
         if (store.milestones.isNotNullOrEmpty()) {
             binding.milestonesLayout.visibility = View.VISIBLE
@@ -99,6 +103,7 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
 
             if (monthsMilestone != null) {
                 binding.monthsLayout.visibility = View.VISIBLE
+                binding.monthsLayout.removeAllViews()
                 binding.monthsLayout.addView(MilestoneView(context, monthsMilestone!!))
             } else {
                 binding.monthsLayout.visibility = View.GONE
@@ -106,6 +111,7 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
 
             if (mealsMilestone != null) {
                 binding.mealsLayout.visibility = View.VISIBLE
+                binding.mealsLayout.removeAllViews()
                 binding.mealsLayout.addView(MilestoneView(context, mealsMilestone!!))
             } else {
                 binding.mealsLayout.visibility = View.GONE
@@ -128,12 +134,14 @@ internal class StoreInfoView(context: Context, private val savedState: Bundle?) 
         val location = store?.storeLocation?.latLngInfo
         val mapAdapter = this.mapAdapter
         val markerResBig = ContextCompat.getDrawable(context, 2131231684)
+        storeMarker?.remove()
+        storeMarker = null
         // A marker is added only when the store has coordinates and the drawable loads.
         if (location != null && markerResBig != null) {
             val markerOptions = MarkerOptions()
             markerOptions.icon(markerResBig.toBitmapDescriptor())
             markerOptions.position(location.toLatLng())
-            (mapAdapter as GoogleMapAdapter).googleMap.addMarker(markerOptions)
+            storeMarker = (mapAdapter as GoogleMapAdapter).googleMap.addMarker(markerOptions)
         }
 
         // Centres the camera on the store at zoom level 16.
