@@ -49,10 +49,12 @@ internal class StoreItemsView(context: StoreViewActivity) : BaseStoreView(
         val items = store.items?.filterIsInstance<SeltaRiaItem>()?.filter {
             it.itemState == ItemState.AVAILABLE || it.itemState == ItemState.FEW_LEFT
         }
-        // With no matching items, no adapter is set.
+        // With no matching items, the adapter is cleared.
         if (!items.isNullOrEmpty()) {
             val adapter = FlashSalesBucketAdapter(items, CallbackDispatcher(this, 28))
             binding.itemsRecyclerView.adapter = adapter
+        } else {
+            binding.itemsRecyclerView.adapter = null
         }
     }
 
