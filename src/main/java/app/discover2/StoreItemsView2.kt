@@ -48,7 +48,7 @@ class StoreItemsView2(
         var counterView5 = binding.viewBackground as RecyclerView
         // Orientation 0 is horizontal, so the span count is the number of rows: two for more than
         // one item, one for a single item.
-        var layoutManager = GridLayoutManager(context, if (items.size > 1) 2 else items.size, 0, false)
+        var layoutManager = GridLayoutManager(context, if (items.size > 1) 2 else 1, 0, false)
         counterView5.layoutManager = layoutManager
 
         var linearSnapHelper = b0_2()
