@@ -71,16 +71,20 @@ class FavouriteWidgetScheduler(
      * Schedule periodic work for the small and large widgets and refresh each of them
      */
     fun scheduleInitialUpdates() {
-        // An exception skips every later step without any sign; a failure scheduling the small
-        // widget leaves the large widget unscheduled.
+        // Each widget is handled on its own; a failure is logged and does not stop the other
+        // widget from being scheduled.
         try {
             schedulePeriodicUpdate("smallWidget")
             AppUtils.updateSmallFavouriteWidgets(context)
-
+        } catch (e: Exception) {
+            Logger.get().warn(WorkSpec.TAG, "Small widget update failed: ${e.message}")
+        }
+        try {
             schedulePeriodicUpdate("largeWidget")
             AppUtils.updateLargeFavouriteWidgets(context)
 
         } catch (e: Exception) {
+            Logger.get().warn(WorkSpec.TAG, "Large widget update failed: ${e.message}")
         }
     }
 
