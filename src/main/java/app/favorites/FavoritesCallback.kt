@@ -27,7 +27,7 @@ class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?)
             1 -> {
                 val basicItems = value as List<ItemHolder>
                 // The refresh spinner stops on every page result, whether it is empty or not.
-                fragment.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding?.swipeRefreshLayout?.isRefreshing = false
                 if (basicItems.isEmpty()) {
                     // The empty state is shown only when the first page is empty. An empty later
                     // page returns and keeps the rows already loaded.
@@ -84,7 +84,7 @@ class FavoritesCallback(val fragment: FavoritesFragment, val mode: Int) : (Any?)
             }
             5 -> {
                 val s = value as String?
-                fragment.binding!!.tvTitle.text = s
+                fragment.binding?.tvTitle?.text = s
             }
             else -> {
                 // Every other mode navigates to DISCOVER without animation.
