@@ -117,23 +117,6 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     override fun onResume() {
         super.onResume()
 
-        viewModel.favoriteItems.observeEvent(viewLifecycleOwner, ::onSeltaRiaPageLoaded)
-        viewModel.isRefreshing.observe(viewLifecycleOwner) {
-            if (it) {
-                refreshTimer.show(true)
-            } else {
-                refreshTimer.hide()
-                binding?.swipeRefreshLayout?.isRefreshing = false
-            }
-        }
-        viewModel.errorEvent.observeEvent(viewLifecycleOwner, ::showError)
-        viewModel.hasItems.observe(viewLifecycleOwner) { hasItems ->
-            (requireActivity() as? FavoritesForSaleListener)?.ratingRequest(hasItems)
-        }
-        viewModel.listTitle.observe(viewLifecycleOwner) { title ->
-            binding?.tvTitle?.text = title
-        }
-
         // Every resume refetches the list from the first page.
         viewLifecycleOwner.lifecycleScope.launch {
             reload()
@@ -141,10 +124,9 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(
-            BUNDLE_FAV_RECYCLER_LAYOUT,
-            binding?.favoritesRv?.layoutManager?.onSaveInstanceState()
-        )
+        binding?.favoritesRv?.layoutManager?.onSaveInstanceState()?.let {
+            outState.putParcelable(BUNDLE_FAV_RECYCLER_LAYOUT, it)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,8 +183,25 @@ class FavoritesFragment : BaseFragment(), FavoritesItemListener {
         // Throws if the host is not MainActivity. Each favoritesUpdated emission restarts loading
         // from page 0.
         val mainActivity = requireActivity() as MainActivity
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainActivity.favoritesUpdated.collect { reload() }
+        }
+
+        viewModel.favoriteItems.observeEvent(viewLifecycleOwner, ::onSeltaRiaPageLoaded)
+        viewModel.isRefreshing.observe(viewLifecycleOwner) {
+            if (it) {
+                refreshTimer.show(true)
+            } else {
+                refreshTimer.hide()
+                binding?.swipeRefreshLayout?.isRefreshing = false
+            }
+        }
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner, ::showError)
+        viewModel.hasItems.observe(viewLifecycleOwner) { hasItems ->
+            (requireActivity() as? FavoritesForSaleListener)?.ratingRequest(hasItems)
+        }
+        viewModel.listTitle.observe(viewLifecycleOwner) { title ->
+            binding?.tvTitle?.text = title
         }
     }
 
