@@ -11,6 +11,7 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.SingleBucketPaging
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * page is the offset for the favorites bucket only.
@@ -74,8 +75,10 @@ class FavoritesLoader(private val viewModel: FavoritesViewModel,
 
             viewModel.isLoadingMore = false
             viewModel.isRefreshing.postValue(false)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
-            // Any thrown error clears the loading flags and maps to the same three error kinds as
+            // Any other thrown error clears the loading flags and maps to the same three error kinds as
             // a double failure.
             viewModel.isLoadingMore = false
             viewModel.isRefreshing.postValue(false)
