@@ -116,6 +116,7 @@ class ItemCardBinder(
             binding.tvOriginalPrice.text = PriceFormatter.formatPrice(item.information.displayValue, 1)
             // The strike flag is ORed in so that existing paint flags are kept.
             binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOriginalPrice.visibility = View.VISIBLE
         }
 
         // Unavailable items are shown faded
