@@ -157,12 +157,12 @@ class FilterDialogFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reading .value creates each lazy LiveData on first use. The observers are bound to the
-        // activity's lifecycle, not to this view's.
-        filtersViewModel.collectionDaysLive.value.observe(activity as MainActivity) { updateDayButtons(it) }
-        filtersViewModel.collectionTimesLive.value.observe(activity as MainActivity) { updateTimeSlider(it) }
-        filtersViewModel.foodTypesLive.value.observe(activity as MainActivity) { updateFoodTypeButtons(it) }
-        filtersViewModel.dietPreferencesLive.value.observe(activity as MainActivity) { updateDietButtons(it) }
+        // Reading .value creates each lazy LiveData on first use. The observers are bound to this
+        // view's lifecycle.
+        filtersViewModel.collectionDaysLive.value.observe(viewLifecycleOwner) { updateDayButtons(it) }
+        filtersViewModel.collectionTimesLive.value.observe(viewLifecycleOwner) { updateTimeSlider(it) }
+        filtersViewModel.foodTypesLive.value.observe(viewLifecycleOwner) { updateFoodTypeButtons(it) }
+        filtersViewModel.dietPreferencesLive.value.observe(viewLifecycleOwner) { updateDietButtons(it) }
 
         val countViewModel = configViewModel
         // The button starts with the count-free label and keeps it unless the items-count
@@ -171,7 +171,7 @@ class FilterDialogFragment : HiltFragment() {
         val variant = countViewModel.experimentManager.getVariant(ExperimentFlag.APP_CM_ITEMSCOUNT)
         val itemsCountEnabled = if (variant != null) variant.equalsIgnoreCase("Enabled_Count") else false
         if (itemsCountEnabled) {
-            countViewModel.lazyLocation.value.observe(activity as MainActivity) {
+            countViewModel.lazyLocation.value.observe(viewLifecycleOwner) {
                 // A null count falls back to the count-free label.
                 updateSearchButton(it?.toString() ?: "")
             }
