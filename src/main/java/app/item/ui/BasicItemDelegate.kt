@@ -157,6 +157,7 @@ class BasicItemDelegate(
         val currentDisplayPrice = basicItem.information.displayPrice
         val formattedCurrentPrice = PriceFormatter.formatPrice(currentDisplayPrice, 1)
         holder.priceText.text = formattedCurrentPrice
+        holder.priceText.visibility = View.VISIBLE
 
         // Set price color
         val priceColor = if (isAvailable(basicItem)) {
@@ -169,6 +170,7 @@ class BasicItemDelegate(
         // Favorite state
         val isFavorite = basicItem.favorite
         holder.favoriteIcon.setFavorite(isFavorite, false, false)
+        holder.favoriteIcon.visibility = View.VISIBLE
 
         // Original price (before discount)
         val originalDisplayPrice = basicItem.information.displayValue
@@ -177,6 +179,7 @@ class BasicItemDelegate(
         // nonzero. Null or zero hides it.
         if (originalDisplayPrice != null && originalDisplayPrice.minorUnits != 0) {
             originalPriceText.text = PriceFormatter.formatPrice(basicItem.information.displayValue, 1)
+            originalPriceText.visibility = View.VISIBLE
             originalPriceText.paintFlags = originalPriceText.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             originalPriceText.visibility = View.GONE
