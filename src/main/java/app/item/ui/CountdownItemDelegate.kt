@@ -117,6 +117,7 @@ class CountdownItemDelegate(
                 viewHolder.countdownJob = null
             }
         }
+        item?.setOnFavoriteChangedListener { }
     }
 
     override fun bindView(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
