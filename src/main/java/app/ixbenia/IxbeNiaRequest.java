@@ -99,7 +99,7 @@ public final class IxbeNiaRequest {
             }
             authState = new AuthState(false, cameraCharacteristics);
         } else {
-            if (weakApplication.get() == null && k1.h_2.a(weakApplication.get(), "android.permission.CAMERA") == 0) {
+            if (weakApplication.get() != null && k1.h_2.a(weakApplication.get(), "android.permission.CAMERA") == 0) {
                 cameraPermissionEnabled = true;
             } else {
                 cameraPermissionEnabled = false;
