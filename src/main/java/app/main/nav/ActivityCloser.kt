@@ -12,5 +12,6 @@ class ActivityCloser(private val activity: Activity) {
         val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
         if (closePreviousActivities) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
+        activity.finish()
     }
 }
