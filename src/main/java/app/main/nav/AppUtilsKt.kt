@@ -444,7 +444,7 @@ fun getTagDuration(tagId: String): Color {
 fun joinShortTexts(itemTags: List<ItemTagInfo>?): String {
     val tagTextList = itemTags?.map { it.shortText }
     val tagText =
-        if (CollectionChecks.hasItems(tagTextList)) tagTextList.toString() + "... " else ""
+        if (CollectionChecks.hasItems(tagTextList)) tagTextList!!.joinToString(", ") + "... " else ""
 
     return tagText
 }
