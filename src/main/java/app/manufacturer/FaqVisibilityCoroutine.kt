@@ -40,8 +40,8 @@ class FaqVisibilityCoroutine(
             }
 
             if (CollectionUtils.isNotEmpty(items) && items.size > position) {
-                // eventId must be non-null here or this throws.
-                val faqId: String = items[position].eventId!!
+                // A null eventId is treated as empty and not counted.
+                val faqId: String = items[position].eventId ?: ""
                 if (faqId.isNotEmpty()
                     && activity.seenItems.contains(items[position].eventId as Any?)
                     .not()
