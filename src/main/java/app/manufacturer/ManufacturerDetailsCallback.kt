@@ -129,6 +129,7 @@ class ManufacturerDetailsCallback(
                     location.setTransitionListener(shouldTrack)
                     // The same listener instance is kept on the activity and registered for scroll
                     // changes.
+                    location.viewTreeObserver.removeOnScrollChangedListener(activity.postCollapseListener)
                     activity.postCollapseListener = PostCollapseScrollListener(activity, item)
                     location.viewTreeObserver.addOnScrollChangedListener(activity.postCollapseListener)
                     // The availability result picks between an enabled layout and a disabled one.
@@ -291,6 +292,10 @@ class ManufacturerDetailsCallback(
                     expandableTextView.setExpandActivatedCallback(shouldTrack3)
 
                     val faqList = item.information.manufacturerInformation?.faqList
+                    for (holder in activity.itemHolders) {
+                        activity.binding.contentLayout.faqContainer.removeView(holder.root)
+                    }
+                    activity.itemHolders.clear()
                     // Each FAQ entry appends one holder to itemHolders and is then addressed as
                     // itemHolders[index]. This only lines up if itemHolders is empty on entry.
                     if (faqList != null && faqList.isNotEmpty()) {
