@@ -1,6 +1,7 @@
 package app.manufacturer
 
 import android.graphics.Paint
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +58,15 @@ class ManufacturerItemAdapter(
     var npsRatingIndex = 0
 
     var textOffset: Int = 0
+
+    private val carouselStates = HashMap<Int, Parcelable>()
+
+    init {
+        // A new list (clearList, showItems) drops the scroll states saved for the old rows.
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = carouselStates.clear()
+        })
+    }
 
     /**
      * View type ids used only inside this adapter. 0 is left free for rows of unknown type.
@@ -199,7 +209,7 @@ class ManufacturerItemAdapter(
             val itemHolder = holder as RecyclerItemViewHolder
             val item = items?.get(position)
             val element = item?.element
-            // Empty carousels are left unbound
+            // Empty carousels bind nothing new and drop any earlier content
             if ((element !is CategoryCarouselMnuV2 || element.cards.isNotEmpty()) &&
                 (element !is ItemCarouselMnuV2 || element.items.isNotEmpty())
             ) {
@@ -268,10 +278,12 @@ class ManufacturerItemAdapter(
                     // below runs.
                     itemHolder.recyclerView = carouselImpressionTracker.carouselBinding.itemsRV
                 }
-                // Restore the scroll position saved when the holder was recycled
-                itemHolder.savedState?.let { recyclerViewState ->
+                // Restore the scroll position saved when this row's holder was recycled
+                carouselStates[position]?.let { recyclerViewState ->
                     itemHolder.recyclerView!!.layoutManager?.onRestoreInstanceState(recyclerViewState)
                 }
+            } else {
+                itemHolder.recyclerView?.adapter = null
             }
         } else if (viewType == TYPE_HIGHLIGHTED_ITEM) {
             // ctaMode picks the layout here and in onCreateViewHolder. It is a val, so both always
@@ -298,9 +310,9 @@ class ManufacturerItemAdapter(
                         binding.itemNameTv.text = baseItem.itemName
                         val brand = baseItem.manufacturerItemProperties.brand
                         val brandLogoView = binding.ivBrandLogo
-                        // With no brand the logo is hidden. A brand without a logo URL leaves the
-                        // view's visibility as it was.
+                        // The logo is hidden when there is no brand or the brand has no logo URL.
                         if (brand != null) {
+                            brandLogoView.visibility = View.GONE
                             brand.brandLogo?.currentUrl?.let {
                                 brandLogoView.visibility = View.VISIBLE
                                 loadImageWithPlaceholder(it, brandLogoView, 2131231430)
@@ -353,6 +365,7 @@ class ManufacturerItemAdapter(
                         val brand = baseItem.manufacturerItemProperties.brand
                         val brandLogoView = binding.ivBrandLogo
                         if (brand != null) {
+                            brandLogoView.visibility = View.GONE
                             brand.brandLogo?.currentUrl?.let {
                                 brandLogoView.visibility = View.VISIBLE
                                 loadImageWithPlaceholder(it, brandLogoView, 2131231430)
@@ -462,13 +475,15 @@ class ManufacturerItemAdapter(
 
     /**
      * Saves the nested carousel's scroll position when its holder is recycled. The next bind of
-     * this holder applies it to the new layout manager, so the carousel reopens where it was.
+     * that row applies it to the new layout manager, so the carousel reopens where it was.
      * Other holder types keep no state.
      */
     override fun onViewRecycled(holder: ItemViewHolder) {
         super.onViewRecycled(holder)
         if (holder is RecyclerItemViewHolder) {
             holder.savedState = holder.recyclerView?.layoutManager?.onSaveInstanceState()
+            val pos = holder.adapterPosition
+            holder.savedState?.let { if (pos != RecyclerView.NO_POSITION) carouselStates[pos] = it }
         }
     }
 }
