@@ -13,6 +13,7 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.manufacturer.request.ManufacturerItemsV2Request
 import com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ManufacturerItemsViewModel(
     private val itemRepository: DiscoverRepository,
@@ -73,6 +74,7 @@ class ManufacturerItemsViewModel(
             loadingState.i(false)
         } catch (e: Throwable){
             loadingState.i(false)
+            if (e is CancellationException) throw e
             // UnknownHostException maps to Offline and anything else to Generic, as in the failure
             // handler.
             errorState.i(
