@@ -90,9 +90,9 @@ class MnuItemViewHolder(
 
                 setOnClickListener(ClickDispatchListener(listener, 15))
 
-                // This runs last, so hideOldPrice decides the final old-price visibility over the
-                // value set above.
-                binding.tvOldPrice.visibility = if (hideOldPrice) View.GONE else View.VISIBLE
+                // This runs last, so hideOldPrice can hide the old price over the value set
+                // above.
+                if (hideOldPrice) binding.tvOldPrice.visibility = View.GONE
             }
         }
     }
