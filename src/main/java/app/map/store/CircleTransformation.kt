@@ -65,7 +65,7 @@ class CircleTransformation(val strokeWidth: Float, val strokeColor: Int) :
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CropTransformation
+        return other is CircleTransformation
     }
 
     override fun hashCode(): Int {
