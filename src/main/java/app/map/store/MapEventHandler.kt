@@ -171,7 +171,7 @@ class MapEventHandler(val owner: MapFragment, val kind: Int) : Function1<Any?, U
                 }
                 googleMapAdapter.animateTo(
                     latLng,
-                    zoom + (log / logBase).toFloat(),
+                    if (maxZoom - zoom <= 1f) maxZoom else zoom + (log / logBase).toFloat(),
                     CameraCallback(11),
                     CameraCallback(12),
                 )
