@@ -26,7 +26,7 @@ class MeFragment : Fragment() {
     val state = MutableStateFlow<MeState?>(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nameFlow.collect { name -> state.value = name?.let { MeState(it) } }
         }
         return ComposeView(requireContext()).apply {
