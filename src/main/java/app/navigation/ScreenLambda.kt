@@ -232,6 +232,7 @@ class ScreenLambda(
                 var buttonClick = composer.rememberedValue()
                 if (invalidButton || buttonClick === Composer.Empty) {
                     buttonClick = ComposeLambdas.wrap(17, function3, composer)
+                    composer.updateRememberedValue(buttonClick)
                 }
                 composer.endReplaceableGroup()
                 ComposeHelpers.button(
