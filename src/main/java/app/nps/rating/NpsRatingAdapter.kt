@@ -34,6 +34,7 @@ class NpsRatingAdapter(
 
         if (item.showItemName) {
             viewHolder.baseBinding.itemNameView.text = item.itemName
+            viewHolder.baseBinding.itemNameView.visibility = View.VISIBLE
         } else {
             viewHolder.baseBinding.itemNameView.visibility = View.INVISIBLE
         }
