@@ -176,9 +176,9 @@ class ActiveOrderBannerPopup(
                 )
                 banner.setSubtext(subText)
             } else {
-                // When 30 minutes or less remain before the start, no subtext is set here, so the
-                // banner keeps its previous text.
-                if (remainingPickupWithCutOffSeconds > 0) {
+                // When the start is 30 minutes or less away but has not yet passed, no subtext is
+                // set here, so the banner keeps its previous text.
+                if (remainingPickupWithCutOffSeconds > 0 || remainingPickupSeconds <= 0) {
                     if (remainingPickupSeconds > 0) {
                         val day = DateFormatter.formatDay(context, intervalStart)
                         val subText = when {
@@ -214,7 +214,7 @@ class ActiveOrderBannerPopup(
             }
         } else {
             // 2+ active orders
-            val secondOrder = receiptsReadyForPickup[1]
+            val secondOrder = orders[1]
             setupBanner(
                 mainViewBinding,
                 animateTooltip,
