@@ -124,7 +124,7 @@ class OrderRepository(
     /** Marks the order collected (by [nameOfRedeemer] when a charity names who collects); the order as it stands afterwards comes back. */
     suspend fun redeemOrder(orderId: String, byQrCode: Boolean, nameOfRedeemer: String? = null): Result<Order> =
         apiService.redeemOrder(orderId, RedeemOrderRequest(orderId, nameOfRedeemer)).fold(
-            onSuccess = { getOrder(orderId) },
+            onSuccess = { getOrder(orderId).also { getOrders() } },
             onFailure = { Result.failure(it) }
         )
 
