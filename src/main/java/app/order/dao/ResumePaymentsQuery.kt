@@ -45,10 +45,10 @@ class ResumePaymentsQuery(__db: LocalDatabase_Impl) : ResumePaymentsDao {
                             orderCreatedAt = cursor.getLong(cursor.getColumnIndexOrThrow("orderCreatedAt")),
                             orderId = text("orderId")!!,
                             paymentId = text("paymentId"),
-                            itemId = text("itemId"),
+                            itemId = text("itemId")?.ifEmpty { null },
                             listOfPayments = json.decodeFromString(ListSerializer(Payments.serializer()), text("listOfPayments")!!),
                             selectedPaymentMethods = listOfNotNull(method),
-                            returnUrl = text("returnUrl"),
+                            returnUrl = text("returnUrl")?.ifEmpty { null },
                             isDonation = flag("isDonation"),
                         )
                     )
