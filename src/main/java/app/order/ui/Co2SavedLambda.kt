@@ -27,14 +27,14 @@ class Co2SavedLambda(
                 val instance: Format = NumberFormat.getInstance()
                 val savedSmartPhoneCharges = saved.savedSmartPhoneCharges
                 // The value is grouped for the default locale, so 1234 shows as "1,234" in
-                // English. A null value makes format throw.
-                co2eValue.setValue(instance.format(savedSmartPhoneCharges?.value))
+                // English. A null value becomes the text "null".
+                co2eValue.setValue(savedSmartPhoneCharges?.value?.let { instance.format(it) }.toString())
                 co2eUnit.setValue(unit)
             }
             2 -> {
                 val instance: Format = NumberFormat.getInstance()
                 val savedCupsOfCoffee = saved.savedCupsOfCoffee
-                co2eValue.setValue(instance.format(savedCupsOfCoffee?.value))
+                co2eValue.setValue(savedCupsOfCoffee?.value?.let { instance.format(it) }.toString())
                 co2eUnit.setValue(unit)
             }
             else -> {
