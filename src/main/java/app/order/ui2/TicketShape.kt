@@ -47,7 +47,7 @@ class TicketShape(val radius : Float, val offset: Float) : (Path, Size, LayoutDi
         // The left notch is traced bottom to top because the path runs clockwise.
         path.lineTo(leftNotchBottom.x, leftNotchBottom.y)
         path.cubicTo(leftNotchBottom.x, leftNotchBottom.y, leftNotchControl.x, leftNotchControl.y, leftNotchTop.x, leftNotchTop.y)
-        path.lineTo(0f, 0f - diameter)
+        path.lineTo(0f, radius)
         path.close()
     }
 }
