@@ -68,7 +68,7 @@ public class CheckoutRunnable(val flag: Boolean, val kind: Int, val payload: Any
                 // focusable.
                 val popup = PopupWindow(binding.root, -1, -2, true)
                 popup.animationStyle = 2132083471
-                newTitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                newTitle.paintFlags = newTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 val item = activity.viewModel.item.value
                 val si = item?.information
                 val mb = si as? MagicBagItemInformation
