@@ -16,6 +16,7 @@ import androidx.compose.foundation.background
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -317,13 +318,15 @@ class PaymentOptionsFragment : ComposableUnlocked(), CheckoutHost, PaymentSheetL
             )
             // Methods without a paymentType are left out of the logged list.
             val paymentTypes = paymentMethods.mapNotNull { it.paymentType?.name }
-            viewModel.logEvent(
-                AnalyticsEvent.SCREEN_PAYMENT_OPTIONS_LIST_PRESENTED,
-                hashMapOf<AnalyticsParam, Any?>(
-                    AnalyticsParam.PAYMENT_TYPES to paymentTypes,
-                    AnalyticsParam.ITEM_TYPE to viewModel.currentItem()?.itemTypeForTrackingValue(),
-                ),
-            )
+            LaunchedEffect(Unit) {
+                viewModel.logEvent(
+                    AnalyticsEvent.SCREEN_PAYMENT_OPTIONS_LIST_PRESENTED,
+                    hashMapOf<AnalyticsParam, Any?>(
+                        AnalyticsParam.PAYMENT_TYPES to paymentTypes,
+                        AnalyticsParam.ITEM_TYPE to viewModel.currentItem()?.itemTypeForTrackingValue(),
+                    ),
+                )
+            }
         }
         // Non-null here, because it was assigned at the top of this composition.
         NavHost(
