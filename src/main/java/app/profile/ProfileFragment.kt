@@ -34,6 +34,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
 import app.util.CoroutineLauncher
 import com.app.tgtg.model.local.GenericErrors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import theme.AppColors
@@ -46,6 +47,8 @@ class ProfileFragment : DiscoverViewModel() {
         get() = BadgeDestinationType.PROFILE
 
     val viewModel: ProfileViewModel by viewModels()
+
+    private var sharedStateJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +84,8 @@ class ProfileFragment : DiscoverViewModel() {
                 setStatusBarColor(mainActivity.window, mainActivity, R.color.profileTheme, false)
                 // collectLatest forwards each shared activity state into the view model. A newer
                 // emission cancels handling of the previous one.
-                lifecycleScope.launch {
+                sharedStateJob?.cancel()
+                sharedStateJob = lifecycleScope.launch {
                     mainActivity.sharedState.collectLatest {
                         viewModel.activityState.emit(it)
                     }
