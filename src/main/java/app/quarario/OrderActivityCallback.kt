@@ -22,7 +22,7 @@ class OrderActivityCallback(
             0 -> {
                 val appUpdateResult = param as ja.a_2
                 if (appUpdateResult.b == 11) {
-                    activity.lifecycleScope.launch { InviteFlagSetter(activity) }
+                    activity.lifecycleScope.launch { InviteFlagSetter(activity).set() }
                 }
             }
             1 -> {
