@@ -36,6 +36,8 @@ class SeltaRiaViewHolder(val adapter: SeltaRiaAdapter, val binding: CardLayoutBi
         fun bindState(holder: SeltaRiaViewHolder, adapter: SeltaRiaAdapter, item: SeltaRiaItem, isDisabled: Boolean, countdownMs: Long?)  {
             val binding = holder.binding
             if (isDisabled) {
+                holder.countdownJob?.cancel(null)
+                holder.countdownJob = null
                 binding.dividerView.setVisibility(View.GONE);
                 binding.detailsLayout.setBackgroundColor(ColorResolver.getColor((binding.rootCard as CardView).context, 2131100524));
                 (binding.counterView as TextView).setTextColor(ColorResolver.getColor((binding.rootCard as CardView).context, 2131100524));
