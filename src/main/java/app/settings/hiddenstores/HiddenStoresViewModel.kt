@@ -30,7 +30,7 @@ class HiddenStoresViewModel(
         viewModelScope.launch {
             discoverRepository.listItems(ListItemRequest(hiddenOnly = true))
                 .onSuccess { storesFetchStateLiveData.k(it.items) }
-                .onFailure { errorViewLiveData.k(it) }
+                .onFailure { errorViewLiveData.k(it); progressLiveData.k(if (storesFetchStateLiveData.value.isNullOrEmpty()) 2 else 0) }
         }
     }
 

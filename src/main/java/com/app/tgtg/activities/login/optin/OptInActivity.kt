@@ -20,6 +20,7 @@ import app.badges.InjectableActivity
 import app.databinding.ActivityOptInBinding
 import app.di.MainApplication
 import app.login.optin.OptInViewModel
+import app.main.nav.showErrorToast
 import com.app.tgtg.R
 import kotlinx.coroutines.launch
 import theme.AppTextStyles
