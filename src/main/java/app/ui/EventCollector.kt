@@ -157,7 +157,7 @@ class EventCollector(
                     popups.prepare(activity.mainViewBinding!!)
                 }
                 if (list5.isNotEmpty()) {
-                    popups.addPopup(CollectionSentBackPopup(list2[0], MainActivityEventHandler(activity, 4)))
+                    popups.addPopup(CollectionSentBackPopup(list5[0], MainActivityEventHandler(activity, 4)))
                 }
                 if (list3.isNotEmpty()) {
                     // A single time change gets its own popup and acknowledgement only when it has
