@@ -161,7 +161,7 @@ abstract class BaseActivity : MarkerType(0) {
         // Locale.ROOT keeps uppercasing independent of the device language.
         val message = getString(R.string.try_again).uppercase(Locale.ROOT)
         lifecycleScope.launch {
-            insetsFlow.collectLatest { insets ->
+            insetsFlow.value.let { insets ->
                 val snackbar = Snackbar.make(
                     view,
                     view.resources.getText(R.string.unexpected_error),
