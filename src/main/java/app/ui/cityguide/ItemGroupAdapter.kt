@@ -106,7 +106,7 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Only the "items left" tag is shown
                         cvTags.setTags(item.itemTags?.filter { it.type == "X_ITEMS_LEFT" }
                             ?: emptyList())
-                        cvTags.visibility = if (item.itemTags.isNullOrEmpty()) {
+                        cvTags.visibility = if (item.itemTags?.none { it.type == "X_ITEMS_LEFT" } != false) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -133,13 +133,13 @@ class ItemGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                     val now = System.currentTimeMillis()
+                    // Stops the timer from this holder's previous bind, so two timers never
+                    // write to the same label.
+                    if (job?.isActive == true) {
+                        job?.cancel()
+                        job = null
+                    }
                     (endTime)?.let {
-                        // Stops the timer from this holder's previous bind, so two timers never
-                        // write to the same label.
-                        if (job?.isActive == true) {
-                            job?.cancel()
-                            job = null
-                        }
                         // The duration is the end time minus now. For example, an end 90,000 ms
                         // ahead gives a 90,000 ms countdown.
                         job = scope.startTimer(
