@@ -200,13 +200,23 @@ object ItemScreenHelpers {
         val result = Ref.ObjectRef<String>()
 
         // The same lock and condition are handed to the task; the wait below pairs with them.
-        SdkSettings.getExecutor().execute(KeyFetchTask(uri, result, kid, lock, condition))
+        val done = Ref.BooleanRef()
+        SdkSettings.getExecutor().execute {
+            try {
+                KeyFetchTask(uri, result, kid, lock, condition).run()
+            } finally {
+                lock.withLock { done.element = true; condition.signalAll() }
+            }
+        }
 
         lock.withLock {
             // await releases the lock while waiting and returns after at most 5000 ms, even
             // without a result. This blocks the calling thread for up to five seconds, so it must
             // not run on the main thread.
-            condition.await(5000, TimeUnit.MILLISECONDS)
+            var remaining = TimeUnit.MILLISECONDS.toNanos(5000)
+            while (!done.element && remaining > 0) {
+                remaining = condition.awaitNanos(remaining)
+            }
         }
 
         // Null when the task has not set a value by the time the wait ends.
@@ -469,7 +479,7 @@ object ItemScreenHelpers {
         val paymentText = if (paymentMethod.recurringInfo != null && paymentMethod.paymentProvider == PaymentProvider.VOUCHER) {
             paymentMethod.recurringInfo.getDisplayValueFromPaymentType(PaymentType.VOUCHER)
         } else {
-            stringResource(id = paymentMethod.paymentType!!.titleResId)
+            paymentMethod.paymentType?.let { stringResource(id = it.titleResId) }
         }
 
         return if (paymentMethod.displayValue.isNullOrEmpty()) paymentText else paymentMethod.displayValue
@@ -752,7 +762,7 @@ object ItemScreenHelpers {
     @Composable
     fun ConfirmDialog(confirm: () -> Unit, dismiss: () -> Unit) {
         Dialog(
-            onDismissRequest = {},
+            onDismissRequest = dismiss,
             properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
         ) {
             ConfirmDialogContent(confirm, dismiss)
