@@ -45,9 +45,9 @@ class ReferralCardView
                     append(" ")
                     append(str)
                     // The leading space shifts the text by one, so the +2 covers that space plus
-                    // one marker space. Example: " 3 meals  saved" gives a span of 0..9, which is
-                    // " 3 meals ".
-                    setSpan(LinkSpan(container.context), digitStart, digitStart + digitString.length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // one marker space, capped at the end of the text. Example: " 3 meals  saved"
+                    // gives a span of 0..9, which is " 3 meals ".
+                    setSpan(LinkSpan(container.context), digitStart, minOf(digitStart + digitString.length + 2, length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             return builder
