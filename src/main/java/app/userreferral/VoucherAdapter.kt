@@ -81,12 +81,14 @@ class VoucherAdapter(
                 item.voucherItem.layoutParams.width = itemWidth.toInt()
                 item.voucherItem.layoutParams.height = (itemWidth * ratio).toInt()
             } else {
-                item.voucherItem.addOnLayoutChangeListener(
-                    { v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
+                item.voucherItem.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                        item.voucherItem.removeOnLayoutChangeListener(this)
                         val ratio = item.voucherItem.getHeight().toFloat() / item.voucherItem.getWidth()
                         item.voucherItem.layoutParams.width = itemWidth.toInt()
                         item.voucherItem.layoutParams.height = (itemWidth * ratio).toInt()
-                    })
+                    }
+                })
             }
         }
     }
