@@ -108,7 +108,7 @@ class WebViewFragment : AccountDetailsFragment() {
             binding!!.webView.addTopMargin(statusBarHeight)
             // Each inset change resets the bottom margin. collectLatest drops work for values that
             // are already stale.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 activity.insetsFlow.collectLatest {
                     binding!!.webView.addBottomMargin(it.bottom)
                 }
