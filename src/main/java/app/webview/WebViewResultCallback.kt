@@ -30,8 +30,9 @@ class WebViewResultCallback<T>(
 
             else -> {
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.filePathCallback?.onReceiveValue(arrayOf(Uri.parse(activityResult.data?.dataString)))
+                val dataString = activityResult.data?.dataString
+                if (activityResult.resultCode == Activity.RESULT_OK && dataString != null) {
+                    fragment.filePathCallback?.onReceiveValue(arrayOf(Uri.parse(dataString)))
                 } else {
                     // A cancelled or failed pick still answers the WebView, with null.
                     fragment.filePathCallback?.onReceiveValue(null)
