@@ -1,6 +1,7 @@
 package app.zenmelix
 
 import com.app.tgtg.model.remote.item.LatLngInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun StoreViewModel.loadStore() {
     try {
@@ -25,6 +26,7 @@ suspend fun StoreViewModel.loadStore() {
             mutableFromDeeplink.k(savedStateHandle.get<Boolean>("from_deeplink") ?: false)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         mutableStoreInfo.k(null)
         mutableFromDeeplink.k(savedStateHandle.get<Boolean>("from_deeplink") ?: false)
     }
