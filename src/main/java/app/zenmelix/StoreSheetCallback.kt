@@ -101,6 +101,8 @@ class StoreSheetCallback(val fragment: ZenmeLixFragment, val kind: Int) : (Any?)
                             adapterNonNull.markedPosition = newList.size
                             adapterNonNull.getItems().addAll(unavailableItems)
                         }
+                    } else {
+                        adapterNonNull.getItems().addAll(newList)
                     }
                     adapterNonNull.notifyDataSetChanged()
                     val bottomSheetBehavior = fragment.dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let {
