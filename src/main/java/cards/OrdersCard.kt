@@ -43,8 +43,8 @@ fun OrdersCard(
                 style = AppTypography.sectionTitleStyle.copy(color = AppColors.primary),
             )
             val pendingOrders = profilePage.pendingOrders
-            // An empty pending list still counts as present: the completed order is then not shown.
-            val shown = pendingOrders?.take(2) ?: listOfNotNull(profilePage.latestCompletedOrder)
+            // An empty pending list counts as absent: the completed order is then shown.
+            val shown = pendingOrders?.takeIf { it.isNotEmpty() }?.take(2) ?: listOfNotNull(profilePage.latestCompletedOrder)
             for (order in shown) {
                 OrderRow(order, onOrderClicked)
             }
