@@ -47,7 +47,7 @@ import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.SatispayPayload
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * Donation screen. Payment results, new intents and payment actions are forwarded to the payment
@@ -167,21 +167,22 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
 
         // A "donation" extra takes precedence over "itemId". With neither, the screen closes
         // before any listener, payment flow or content is set up.
+        lifecycleScope.launch {
         if (intent.hasExtra("donation")) {
             viewModel.donation = Dimension.getParcelableExtraCompat(intent, "donation", BasicItem::class.java)!!
         } else if (intent.hasExtra("itemId")) {
             val donationViewModel = viewModel
             val itemId = Dimension.getParcelableExtraCompat(intent, "itemId", ItemId::class.java)!!.value
-            // Blocks until the item is fetched, so viewModel.donation is set before the click
+            // Suspends until the item is fetched, so viewModel.donation is set before the click
             // handler and the content code below read it.
-            runBlocking(CoroutineDispatchers.background) {
-                donationViewModel.donation = donationViewModel.fetchItem(itemId)
+            donationViewModel.donation = withContext(CoroutineDispatchers.background) {
+                donationViewModel.fetchItem(itemId)
             }
 
         } else {
-            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@DonationActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
             finishAfterTransition()
-            return
+            return@launch
         }
 
         // Defaults to false when the extra is absent.
@@ -194,14 +195,14 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
         if (resumePaymentFlow)
             // Re-shows the payment sheet under "PaymentFragment", the same tag getPaymentFragment
             // looks up. If no payment data comes back, nothing is shown.
-            runBlocking { viewModel.getPaymentData() }
+            viewModel.getPaymentData()
                 ?.let { resumePaymentData ->
                     PaymentOptionsFragment.newInstance(
                         resumePaymentData.selectedPaymentMethods,
                         resumePaymentData.returnUrl,
                         resumePaymentData.isDonation,
                         resumePaymentData.itemId,
-                        PaymentCallback(this, 0)
+                        PaymentCallback(this@DonationActivity, 0)
                     ).show(
                         this@DonationActivity.supportFragmentManager,
                         "PaymentFragment"
@@ -248,6 +249,7 @@ class DonationActivity : InjectableActivity(3), TokenManager, OrderPaymentCallba
         // waiting for them.
         lifecycleScope.launch { viewModel.fetchAllPaymentMethods() }
         viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_DONATION)
+        }
 
     }
 
