@@ -208,7 +208,7 @@ class ItemViewActivity : InjectableActivity(8), TokenManager, OrderPaymentCallba
 
     override fun attachBaseContext(newBase: Context?) {
         val finalConfig = newBase?.resources?.configuration?.let {
-            it
+            Configuration(it)
         } ?: Configuration(newBase?.resources?.configuration)
         // Fixing fontScale at 1 makes this screen ignore the system text-size setting. The
         // override has to be applied before the resources are first used.
