@@ -160,6 +160,7 @@ constructor(
         if (item.information.displayValue == null || item.information.displayValue!!.minorUnits == 0) {
             tvOldPrice.visibility = View.GONE
         } else {
+            tvOldPrice.visibility = View.VISIBLE
             tvOldPrice.text = PriceFormatter.format(item.information.displayValue, 1)
             tvOldPrice.paintFlags = (tvOldPrice.paintFlags
                     or Paint.STRIKE_THRU_TEXT_FLAG)
