@@ -82,16 +82,14 @@ class NearByStoresModuleViewExp constructor(
         // Both positions are NO_POSITION when nothing is visible, such as with an empty list or
         // before layout, and tracking is skipped then.
         if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
-            for (i in firstVisibleItem..lastVisibleItem) {
-                impressionHelper.trackImpression(
-                    adapter.items,
-                    layoutManager,
-                    impressionSource,
-                ) {
-                    // Each event goes to impressionListener if one is set; otherwise it is
-                    // dropped.
-                    impressionListener?.invoke(it)
-                }
+            impressionHelper.trackImpression(
+                adapter.items,
+                layoutManager,
+                impressionSource,
+            ) {
+                // Each event goes to impressionListener if one is set; otherwise it is
+                // dropped.
+                impressionListener?.invoke(it)
             }
         }
     }
