@@ -14,10 +14,11 @@ class OnboardingActivity : InjectableActivity(13) {
         setContentView(R.layout.activity_onboarding)
         window.setStatusBarColor(this, R.color.colorPrimary, true)
         collectInsets()
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val transaction = a_2(fragmentManager)
-        // A new fragment is created and added on every onCreate, including when the activity is
-        // recreated from a saved state.
+        // A new fragment is created and added only on a fresh start; when the activity is
+        // recreated from a saved state, the restored fragment is kept.
         val fragment = OnboardingFragment()
         transaction.e(R.id.flFragmentContainer, fragment, null)
         transaction.g(false)
