@@ -19,6 +19,7 @@ import app.badges.DispatchFunction
 import app.badges.InjectableActivity
 import app.databinding.ActivityOptInBinding
 import app.di.MainApplication
+import app.main.nav.showErrorToast
 import app.login.optin.OptInViewModel
 import app.main.nav.showErrorToast
 import com.app.tgtg.R
@@ -62,6 +63,10 @@ class OptInActivity : InjectableActivity(14) {
     /** Signs the user up for the newsletter, then closes. */
     private fun subscribe() {
         val users = (application as MainApplication).appModule.userRepositoryProvider.get() as UserRepository
-        lifecycleScope.launch { users.updateNewsletter(true).onSuccess { viewModel.onBackPressed() } }
+        lifecycleScope.launch {
+            users.updateNewsletter(true)
+                .onSuccess { viewModel.onBackPressed() }
+                .onFailure { showErrorToast(this@OptInActivity, it) }
+        }
     }
 }
