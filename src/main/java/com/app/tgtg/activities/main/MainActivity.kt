@@ -233,6 +233,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
      * Only the first banner shown uses the start delay.
      */
     var isFirstRender = true
+    private var resumeObserversAdded = false
     val ratingManagerLazy: Lazy<Any?> = lazy(MainActivityActions(this, 1))
     val backCallback = BackActionCallback(this, 16)
 
@@ -635,7 +636,7 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             val order = popup.order
             val storeName = order.briefStoreInfo?.storeDisplayName
             val template = getString(2132018266, storeName)
-            builder.message = String.format(template)
+            builder.message = template
             builder.setPositiveText(2132018265)
             builder.positiveBtnAction = ActionAdapter(19, onPositiveClicked)
             builder.canceledOnTouchOutside = true
@@ -1590,8 +1591,11 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
         lifecycleScope.launch(block = ResumeTask(this))
         lifecycleScope.launch(block = ResumeRefreshTask(this))
         val mainViewModel = viewModel
-        mainViewModel.popupRequests.observeEvent(this, MainActivityCallbacks(this, 1))
-        mainViewModel.bannerUpdates.observeEvent(this, MainActivityCallbacks(this, 2))
+        if (!resumeObserversAdded) {
+            resumeObserversAdded = true
+            mainViewModel.popupRequests.observeEvent(this, MainActivityCallbacks(this, 1))
+            mainViewModel.bannerUpdates.observeEvent(this, MainActivityCallbacks(this, 2))
+        }
         val statusViewModel = viewModel
         statusViewModel.viewModelScope.launch(block = AppStatusSyncTask(applicationContext, statusViewModel))
 
