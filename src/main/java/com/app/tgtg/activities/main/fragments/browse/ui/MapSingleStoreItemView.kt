@@ -134,6 +134,8 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
      * items must be non-empty; the branch depends on items[0].
      */
     private fun setCollectItemInfo(items: List<BasicItem>){
+        job?.cancel(null)
+        job = null
         if (items[0] is SeltaRiaItem){
             bindings.itemInfo.visibility = View.GONE
             // The collect-time banner appears only for a single flash-sale item. With several
@@ -181,8 +183,7 @@ class MapSingleStoreItemView(context: Context, attrs: AttributeSet?) : StoreItem
             } ?: emptyList()
 
             bindings.cvTags.setTags(itemTags)
-            // Visibility follows the unfiltered itemTags, not the filtered list passed to setTags.
-            bindings.cvTags.visibility = if (!items.itemTags.isNullOrEmpty()) View.VISIBLE else View.GONE
+            bindings.cvTags.visibility = if (itemTags.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
