@@ -201,7 +201,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(17), TokenManager, Or
     override fun attachBaseContext(newBase: Context?) {
         // Keep the font scale fixed at 1.0 regardless of the system setting
         val conf: Configuration =
-            newBase?.resources?.configuration ?: Configuration(newBase?.resources?.configuration)
+            Configuration(newBase?.resources?.configuration)
         conf.fontScale = 1.0f
 
         // The override must be applied before the base context is attached. Fixing fontScale at
