@@ -35,7 +35,7 @@ class EmailPromptFragment : EmailBaseFragment() {
         get() = _binding!!
 
     /**
-     * The watcher is added at most once per fragment instance, even if onViewCreated runs again.
+     * The watcher is added at most once per view; it is cleared when the view is destroyed.
      */
     private var attachedTextWatcher = false
 
@@ -51,6 +51,7 @@ class EmailPromptFragment : EmailBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        attachedTextWatcher = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
