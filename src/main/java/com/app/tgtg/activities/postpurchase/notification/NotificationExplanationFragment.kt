@@ -86,10 +86,12 @@ class NotificationExplanationFragment : NotificationExplanationBaseFragment() {
     }
 
     private fun showNotificationDialog() {
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the tap does
-        // nothing, so analyticsPermResult is never called.
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the tap just
+        // advances the flow, so analyticsPermResult is never called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             resultLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            viewModel.advanceStep(false)
         }
     }
 
