@@ -25,7 +25,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
 
     var binding: ProfileEditBinding? = null
 
-    // Keeps the phone number watcher from being added again when the view is recreated
+    // Keeps the phone number watcher from being added more than once to the same view
     private var textWatcherAdded = false
 
     val activityViewModel: Lazy<PostPurchaseViewModel> = activityViewModels()
@@ -64,6 +64,7 @@ class PhonePromptFragment : PhonePromptBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        textWatcherAdded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
