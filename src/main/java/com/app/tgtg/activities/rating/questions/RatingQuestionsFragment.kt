@@ -306,11 +306,12 @@ class RatingQuestionsFragment : Fragment() {
         viewModel.secondQuestionAnswer.value?.let {
             trackingParams[EventParam.WENT_FOR_SURPRISE_BAG] = it
         }
-        // Only sent when text was entered. The comma becomes a dot before parsing, e.g. "4,50"
+        // Only sent when a number was entered. The comma becomes a dot before parsing, e.g. "4,50"
         // becomes 4.5.
         if (viewModel.feedbackTextInput.value.isNotEmpty()) {
-            trackingParams[EventParam.HOW_MUCH_SPENT] =
-                viewModel.feedbackTextInput.value.replace(",", ".", false).toFloat()
+            viewModel.feedbackTextInput.value.replace(",", ".", false).toFloatOrNull()?.let {
+                trackingParams[EventParam.HOW_MUCH_SPENT] = it
+            }
         }
         viewModel.getOrder()?.orderType?.let {
             trackingParams[EventParam.ITEM_TYPE] = it
