@@ -127,7 +127,7 @@ class SeltaRiaItemActivity : InjectableActivity(5), CheckoutActions, TokenManage
 
     override fun attachBaseContext(newBase: Context?) {
         val overrideConfiguration =
-            newBase?.resources?.configuration ?: Configuration(newBase?.resources?.configuration)
+            Configuration(newBase?.resources?.configuration ?: Configuration())
         overrideConfiguration.fontScale = 1.0f // IGNORING DEVICE LARGE FONT SETTINGS
         applyOverrideConfiguration(overrideConfiguration)
         super.attachBaseContext(newBase)
