@@ -103,9 +103,10 @@ class BrowseBucketActivity : InjectableActivity(24) {
                     if (show) {
                         // Each true value creates a new popup. Only the most recent one is
                         // referenced for dismissal.
+                        loadingPopup?.hide()
                         loadingPopup = LoadingPopup(this@BrowseBucketActivity).also { it.show() }
                     } else {
-                        loadingPopup?.dismiss()
+                        loadingPopup?.hide()
                     }
                 }
                 // Any load error closes the screen.
@@ -251,6 +252,7 @@ class BrowseBucketActivity : InjectableActivity(24) {
         super.onDestroy()
         // Detaches the callback from the dispatcher when the activity goes away.
         backPressedCallback.remove()
+        loadingPopup?.hide()
     }
 
     private fun logImpressions() {
