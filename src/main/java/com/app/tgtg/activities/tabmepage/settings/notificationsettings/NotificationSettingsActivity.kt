@@ -138,7 +138,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
                 viewModel.analytics.trackEvent(
                         AnalyticsEvent.CORE_PUSH_OPTIN,
                         mapOf(
-                                AnalyticsParam.ANSWER to "Opt_In",
+                                AnalyticsParam.ANSWER to "Opt_Out",
                                 AnalyticsParam.PLACEMENT to "Settings",
                                 AnalyticsParam.TYPE to optOutTypes,
                                 AnalyticsParam.DAY_COUNT to 0,
