@@ -98,7 +98,7 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
         if (isToolBarInitialized()) {
             (toolBar.label as TextView).text = getString(R.string.Voucher_Recomm_Header)
         }
-        binding!!.subject.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding!!.subject.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         // A null suggestion becomes "", and a "+" is added if missing. For example, "34" becomes
         // "+34" and the view model stores "34". A null suggestion gives "+" on screen and "" in
@@ -127,5 +127,10 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.fragment_onboardi
         binding!!.button.setOnClick(ClickHandler(
             13, this, binding!!
         ))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
