@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.app.tgtg.R
 import consent.TrackingConsentViewModel
@@ -136,9 +136,9 @@ class TrackingConsentActivity : BaseActivity(12) {
 
         // Refresh consent for returning users
         if (viewModel.isConsentGiven()) {
-            // Runs only for users who already consented. It runs in viewModelScope, so it survives
-            // a configuration change and is cancelled when the ViewModel is cleared.
-            viewModel.viewModelScope.launch {
+            // Runs only for users who already consented. It runs in lifecycleScope, so it is
+            // cancelled when this screen is destroyed and started again by the new screen's onCreate.
+            lifecycleScope.launch {
                 viewModel.refreshConsent()
                 // The settings panel's switch starts from the kept choice.
                 binding.marketingSwitch.isChecked = viewModel.allowMarketing
