@@ -14,7 +14,8 @@ value class OrderId(val value: String) : Parcelable {
     override fun toString(): String = value
 
     /** True when this stored text holds the other id (a stored value may list several). */
-    operator fun contains(other: OrderId?): Boolean = other != null && value.contains(other.value)
+    operator fun contains(other: OrderId?): Boolean = other != null &&
+        Regex("(?<![\\p{L}\\p{N}])" + Regex.escape(other.value) + "(?![\\p{L}\\p{N}])").containsMatchIn(value)
 
     override fun describeContents(): Int = 0
 
