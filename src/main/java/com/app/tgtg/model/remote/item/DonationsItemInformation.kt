@@ -23,7 +23,7 @@ data class DonationsItemInformation(
     override val description: String? = null,
     @SerialName("item_id") override val itemId: ItemId,
     @SerialName("item_price") override val itemPrice: Price,
-    @SerialName("item_value") override val itemValue: Price?,
+    @SerialName("item_value") override val itemValue: Price? = null,
     @SerialName("logo_picture") override val logoPicture_: Picture? = null,
     @SerialName("item_category") override val itemCategory: String = "UNKNOWN",
     @SerialName("diet_categories") override val dietCategories: List<String> = listOf(),
@@ -59,8 +59,8 @@ data class DonationsItemInformation(
             itemId,
             displayPrice,
             displayValue,
-            positiveRatingReasons,
-            averageOverallRating
+            name,
+            logoPicture
         )
     }
 
