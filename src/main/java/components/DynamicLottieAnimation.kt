@@ -25,14 +25,15 @@ fun DynamicLottieAnimation(modifier: Modifier, url: String, markers: List<Animat
     var index by remember { mutableIntStateOf(startIndex) }
     val marker = markers.getOrNull(index) ?: markers.lastOrNull() ?: return
     val playing = index < markers.size
-    val progress by animateLottieCompositionAsState(
+    val animationState = animateLottieCompositionAsState(
         composition,
         isPlaying = playing,
         clipSpec = LottieClipSpec.Frame(marker.frames.startFrame, marker.frames.endFrame),
         iterations = marker.frames.repeatCount,
     )
+    val progress by animationState
     LaunchedEffect(progress, composition) {
-        if (playing && composition != null && progress == 1f) {
+        if (playing && composition != null && animationState.isAtEnd) {
             marker.onEnd()
             index++
         }
