@@ -54,6 +54,7 @@ internal class ItemCardBinder(
             // A null value or zero minor units hides the original price. Otherwise it is struck
             // through, since 16 is Paint.STRIKE_THRU_TEXT_FLAG.
             if (itemValue != null && itemValue.minorUnits != 0) {
+                originalPrice.visibility = View.VISIBLE
                 originalPrice.text = PriceFormatter.formatPrice(itemValue, 1)
                 originalPrice.paintFlags = originalPrice.paintFlags or 16
             } else {
@@ -67,6 +68,7 @@ internal class ItemCardBinder(
             binding.tvItemName.alpha = alpha
             val brand = item.manufacturerItemProperties.brand
             if (brand != null) {
+                binding.ivBrandLogo.visibility = View.GONE
                 brand.brandLogo?.currentUrl?.let { pictureUrl ->
                     binding.ivBrandLogo.apply {
                         visibility = View.VISIBLE
