@@ -98,7 +98,7 @@ class TermsFragment : FragmentBase() {
         binding!!.loading.isVisible = true
         val viewModel = this.viewModel
 
-        viewModel.data.observe(this) { countries ->
+        viewModel.data.observe(viewLifecycleOwner) { countries ->
             binding!!.loading.isVisible = false
             // The popup is rebuilt on every emission, so it always lists the latest countries.
             // Picking one goes through showCountry, which also updates the view model.
@@ -109,8 +109,8 @@ class TermsFragment : FragmentBase() {
             // the view model.
             showCountry(requireContext().findCountry(countries))
         }
-        viewModel.error.observe(this, FunctionObserver(LoginTermsHandler(this, 0)))
-        viewModel.termsStatus.observe(this, EventObserver(LoginTermsHandler(this, 1)))
+        viewModel.error.observe(viewLifecycleOwner, FunctionObserver(LoginTermsHandler(this, 0)))
+        viewModel.termsStatus.observe(viewLifecycleOwner, EventObserver(LoginTermsHandler(this, 1)))
 
         viewModel.viewModelScope.launch {
             viewModel.loadData()
