@@ -59,11 +59,11 @@ class MonthlyOrdersAdapter(
         return when (viewType) {
             viewTypeBase -> {
                 val inflater = LayoutInflater.from(parent.context)
-                // Inflated without a parent, so the root's layout params are not applied.
+                // Inflated against the parent without attaching, so the root's layout params are applied.
                 val itemBinding =
                     ListBinding.inflate(
                         inflater,
-                        null,
+                        parent,
                         false
                     )
 
@@ -74,7 +74,7 @@ class MonthlyOrdersAdapter(
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val loadBinding = LoadItemBinding.inflate(
-                    inflater, null, false
+                    inflater, parent, false
                 )
                 LoadingViewHolder(loadBinding)
             }
