@@ -22,6 +22,7 @@ fun runPickupCountdown(
 ) {
     val left = if (endTime != null) endTime - startTime else 0L
     if (left <= 0L) {
+        jobRef.element?.takeIf { it.isActive }?.cancel()
         remaining.value = formatHoursMinutesAndSeconds(0L)
         onFinished()
         return
