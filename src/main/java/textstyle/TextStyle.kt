@@ -29,6 +29,8 @@ object TextStyle {
         fontSize = TextUnit(fontSize),
         fontWeight = fontWeight,
         fontFamily = fontFamily,
+        letterSpacing = TextUnit(letterSpacing),
         textAlign = TextAlign(textAlign),
+        lineHeight = TextUnit(lineHeight),
     )
 }
