@@ -41,4 +41,9 @@ class AboutSlideFragment : Fragment() {
     private companion object {
         private const val DEFAULT_INDEX = 0
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
