@@ -30,4 +30,9 @@ class AboutImageFragment : Fragment() {
         // Drops any pending hideRunnable so it cannot run while the fragment is paused.
         handler.removeCallbacks(hideRunnable)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
