@@ -143,4 +143,9 @@ class AboutQuizFragment : Fragment() {
         card.isActivated = false
         card.setOnClickListener(AnswerCardClickListener(card, this, textView, index))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
