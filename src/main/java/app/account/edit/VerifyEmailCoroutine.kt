@@ -1,6 +1,7 @@
 package app.account.edit
 
 import app.account.email.EmailChangeAction
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun EditDataViewModel.verifyEmailChange(onComplete: (() -> Unit)? = null) {
     try {
@@ -22,6 +23,7 @@ internal suspend fun EditDataViewModel.verifyEmailChange(onComplete: (() -> Unit
             error.setValue(e)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         error.setValue(e)
     }
 }
