@@ -1,5 +1,7 @@
 package app.account
 
+import kotlin.coroutines.cancellation.CancellationException
+
 // onFinish runs only when the refresh fails
 suspend fun refreshUserData(viewModel: UserViewModel, onFinish: Runnable) {
     // refreshUser reports its own Exceptions, so this catch mainly sees failures of the cache read
@@ -9,6 +11,7 @@ suspend fun refreshUserData(viewModel: UserViewModel, onFinish: Runnable) {
         viewModel.saveUserData(cachedUserData)
         viewModel.refreshUser()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         viewModel.mutableErrors.k(e)
         onFinish.run()
     }
