@@ -11,5 +11,6 @@ suspend fun EditDataViewModel.fetchEmailStatus(sourceOfRequest: EmailChangeSourc
     }
     if (result.isFailure) {
         Logger.error(result.exceptionOrNull())
+        error.i(result.exceptionOrNull()!!)
     }
 }
