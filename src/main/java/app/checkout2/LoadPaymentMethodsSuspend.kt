@@ -20,7 +20,7 @@ suspend fun CheckoutViewModel.loadPaymentMethods() {
                 this@loadPaymentMethods.paymentMethods.value = paymentMethods
             }
         }
-        onFailure { errorFlow.value = it }
+        onFailure { errorFlow.value = it; isLoading.value = false }
     }
     // Loading continues until a price specification exists, unless resuming a payment; createOrder
     // clears it otherwise.
