@@ -26,14 +26,13 @@ class DeliveryBucketView(context: Context) : BucketRowView(context) {
     val button = bucket.button
     val deliveryButton = views.toDeliveryBtn
     deliveryButton.text = button
-    // The spacer header is made VISIBLE (0) only when a spacer is present. Nothing in this method
-    // hides it.
+    // The spacer header is VISIBLE (0) only when a spacer is present, else GONE (8).
     if (bucket.spacer != null) {
       val bagsWithinTitle = views.bagsWithinTitle
       bagsWithinTitle.visibility = 0
       val spacer = bucket.spacer
       views.spacer.text = spacer
-    }
+    } else views.bagsWithinTitle.visibility = 8
 
     // The delivery button opens the manufacturer destination through type 2.
     CollectionUtils.postAction(deliveryButton, CardClickAction(this, 2))
