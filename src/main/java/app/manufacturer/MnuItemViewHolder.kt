@@ -40,9 +40,9 @@ class MnuItemViewHolder(
                 }
 
                 binding.tvItemName.text = mnuItem.itemName
-                // Brand logo and name are shown only when a brand exists. Without a logo URL, the
-                // logo's visibility is left unchanged.
+                // Brand logo and name are shown only when a brand exists, the logo only with a URL.
                 mnuItem.manufacturerItemProperties.brand?.let { brand ->
+                    binding.ivBrandLogo.visibility = View.GONE
                     brand.brandLogo?.currentUrl?.let {
                         binding.ivBrandLogo.visibility = View.VISIBLE
                         loadImageWithPlaceholder(it, binding.ivBrandLogo, R.drawable.ic_logo_placeholder)
