@@ -59,11 +59,11 @@ class DranoNiaObserver(
                     }
 
                     with(smartPhone) {
-                        counterView.text = NumberFormat.getInstance().format(response.savedSmartPhoneCharges?.value)
+                        counterView.text = response.savedSmartPhoneCharges?.value?.let { NumberFormat.getInstance().format(it) }.toString()
                     }
 
                     with(coffee) {
-                        counterView.text = NumberFormat.getInstance().format(response.savedCupsOfCoffee?.value)
+                        counterView.text = response.savedCupsOfCoffee?.value?.let { NumberFormat.getInstance().format(it) }.toString()
                     }
 
                     with(hotShower) {
