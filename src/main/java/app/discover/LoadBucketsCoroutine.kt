@@ -3,6 +3,7 @@ package app.discover
 import app.common.DiscoverTracker
 import app.event.UiEvent
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every path, including exceptions, ends with loadingState false, so the loader is always hidden
@@ -45,6 +46,7 @@ internal suspend fun DiscoverViewModel.loadBucketsCoroutine(
             }
     } catch (exception: Throwable) {
         loadingState.k(false)
+        if (exception is CancellationException) throw exception
         handleError(exception)
     }
 }
