@@ -13,6 +13,7 @@ import app.order.OrderRepository
 import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -58,9 +59,12 @@ class ProfileViewModel(
     /** The main screen's state, handed on while the profile tab shows. */
     val activityState = MutableSharedFlow<Any?>()
 
+    private var profileJob: Job? = null
+
     fun loadProfile() {
         viewModelScope.launch { loadUserName(); loadAvatarStyle() }
-        viewModelScope.launch { fetchProfile() }
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch { fetchProfile() }
     }
 
     /** The user's orders, fetched again so the pending ones the profile shows are current. */
