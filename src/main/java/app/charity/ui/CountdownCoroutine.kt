@@ -47,10 +47,12 @@ class CountdownCoroutine(
             } else {
                 // When the end is at or before the start, it is handled like a missing end: zero
                 // is shown and onFinished is called right away.
+                jobRef.element?.takeIf { it.isActive }?.cancel()
                 remaining.value = formatHoursMinutesAndSeconds(0L)
                 onFinished()
             }
         } else {
+            jobRef.element?.takeIf { it.isActive }?.cancel()
             remaining.value = formatHoursMinutesAndSeconds(0L)
             onFinished()
         }
