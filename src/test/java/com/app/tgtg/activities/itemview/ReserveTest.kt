@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import app.data.impact.AppPreferences
+import app.di.Navigator
 import app.payment.PaymentFragment
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -97,5 +98,17 @@ class ReserveTest {
         tap(order.window.decorView, "Cancel order")
         tap(topWindow(), "Cancel order")
         assertEquals(5, backend.stock("1001"))
+    }
+
+    @Test fun soldOutBagShowsItsState() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedIn.signIn(backend, "anna@example.com")).setup().get()
+        SignedIn.pickLocation()
+        Navigator.openItemView(hostActivity = main, itemId = "1002", enterFrom = "BROWSE", openedFrom = "Screen_Browse_List")
+        val item = SignedIn.open(main) as ItemViewActivity
+        settle { item.viewModel.item.value != null }
+        pass(1000)
+        // The sold-out bag (none left) shows, its loading overlay gone.
+        assertEquals("Pastry bag", item.viewModel.item.value?.information?.name)
+        assertEquals(View.GONE, item.binding.loadingView.visibility)
     }
 }

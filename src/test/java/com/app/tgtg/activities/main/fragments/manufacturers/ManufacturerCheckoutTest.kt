@@ -4,6 +4,8 @@ import android.view.View
 import app.payment.PaymentFragment
 import app.payment.PaymentOptionsFragment
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
+import com.app.tgtg.model.remote.user.requests.AddressType
+import com.app.tgtg.model.remote.user.requests.GetAddressesRequest
 import com.app.tgtg.model.remote.user.requests.UpdateAddressRequest
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import kotlinx.coroutines.runBlocking
@@ -50,8 +52,9 @@ class ManufacturerCheckoutTest : StandInTest() {
     }
 
     @Test fun addsDeliveryAddress() {
-        // The address step shows the form; saving it goes back to the checkout, which shows the address.
+        // The address step shows the form; saving it goes back to the checkout, which shows the address, kept as the work address picked.
         val (sheet, form) = addressForm("fay@example.com")
+        form.binding.officeRadio.performClick()
         form.binding.address1EtBlock.editText.setText("Norregade 5")
         form.binding.postalCodeEtBlock.editText.setText("1165")
         form.binding.cityEtBlock.editText.setText("Copenhagen")
@@ -59,6 +62,7 @@ class ManufacturerCheckoutTest : StandInTest() {
         SignedIn.settle { sheet.navController?.currentBackStackEntry?.destination?.route == "checkout" }
         SignedIn.pass(2000)
         assertTrue(SignedIn.texts().toString(), SignedIn.texts().any { it.startsWith("Norregade 5") })
+        assertEquals(AddressType.WORK, runBlocking { SignedIn.api().getAddresses(GetAddressesRequest(null)) }.getOrThrow().addresses!!.single().userAddressType)
     }
 
     @Test fun refusesAddressWithoutCity() {

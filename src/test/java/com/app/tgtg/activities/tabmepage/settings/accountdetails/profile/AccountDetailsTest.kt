@@ -147,6 +147,8 @@ class AccountDetailsTest : JobTest() {
         settle { edit.binding.cancelEmailBtn.isShown }
         assertTrue(edit.binding.cancelEmailBtn.isShown)
         assertEquals("anna.new@example.com", runBlocking { api().getEmailStatus() }.getOrThrow().pendingEmail)
+        // Another new address sent while that one waits is the one its popup names.
+        send("anna.next@example.com", "We sent a verification link to anna.next@example.com. Open it to confirm your new email.")
 
         // Opened again (the row takes one tap in 600 ms), the editor shows the pending change: Cancel drops it at the backend, Back leaves.
         pass(1000)
