@@ -253,9 +253,9 @@ class DispatchFunction(val receiver: Any?, val _tagIdx: Int) : () -> Any? {
             val binding = receiver as RedeemSheetBinding
             // The first-step animation is hidden before the second step is shown, so the two never
             // appear together.
-            binding.animationPrimary.setVisibility(8)
+            binding.animationPrimary.setVisibility(View.GONE)
             val animationView = binding.animationSecondary
-            animationView.setVisibility(0)
+            animationView.setVisibility(View.VISIBLE)
             animationView.setAnimation("order_collection_confirmed.json")
             // Only the 0.6 to 1.0 range of the animation is played, which is its last 40%.
             animationView.setMinAndMaxProgress(0.6f, 1.0f)

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.view.View
 import android.view.animation.Animation
 import app.locationpicker.FomoAnimatorListener
 import app.main.nav.dpToPx
@@ -42,9 +43,9 @@ class AnimationCallback(private val kind: Int, private val owner: Any, private v
                 // The shadow shows only when no fomo banner will appear. The nav layout shows in
                 // every case.
                 if (!activity.viewModel.hasFomo || activity.viewModel.isSoldOut()) {
-                    binding.bottomNavShadow.visibility = 0
+                    binding.bottomNavShadow.visibility = View.VISIBLE
                 }
-                binding.bottomNavLayout.visibility = 0
+                binding.bottomNavLayout.visibility = View.VISIBLE
             }
             else -> {
                 val activity = owner as ItemViewActivity
@@ -54,7 +55,7 @@ class AnimationCallback(private val kind: Int, private val owner: Any, private v
                 if (activity.viewModel.hasFomo && !activity.viewModel.isSoldOut()) {
                     binding.fomoText.alpha = 0.0f
                     binding.fomoText.translationX = -dpToPx(26).toFloat()
-                    binding.fomoLayout.visibility = 0
+                    binding.fomoLayout.visibility = View.VISIBLE
                     activity.binding.fomoLayout.animate().translationYBy(-dpToPx(26).toFloat()).setListener(
                         FomoAnimatorListener(activity)
                     ).setDuration(300L).start()

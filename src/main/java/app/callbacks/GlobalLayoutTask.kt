@@ -92,7 +92,7 @@ class GlobalLayoutTask(
                     // view to exactly its lines. Five or more lines are clamped to five, and the
                     // read-more button is wired up.
                     if (lineCount < 5) {
-                        serviceCache.fadeView.setVisibility(4)
+                        serviceCache.fadeView.setVisibility(View.INVISIBLE)
                         descriptionText.setHeight(descriptionText.getLineHeight() * descriptionText.getLineCount())
                     } else {
                         descriptionText.setMaxLines(5)
@@ -203,7 +203,7 @@ class GlobalLayoutTask(
                     // The holder appears only when the last line is ellipsized. With no layout yet
                     // or zero lines, nothing changes.
                     if (lineCount2 > 0 && layout.getEllipsisCount(lineCount2 - 1) > 0) {
-                        (holder as TextView).setVisibility(0)
+                        (holder as TextView).setVisibility(View.VISIBLE)
                     }
                 }
             }

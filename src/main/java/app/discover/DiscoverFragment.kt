@@ -301,8 +301,8 @@ class DiscoverFragment : OrderDialogFragment() {
             BackActionCallback(this, 17)
         )
 
-        binding!!.searchView.filterBox.visibility = 8
-        binding!!.searchView.locationButton.visibility = 8
+        binding!!.searchView.filterBox.visibility = View.GONE
+        binding!!.searchView.locationButton.visibility = View.GONE
         AppUtils.setViewVisibility(binding!!.searchView.searchView, 8)
         binding!!.searchView.setOnSearchListener(DiscoverFragmentHandler(this, 0))
         binding!!.searchView.setOnCancelListener(DiscoverBannerAction(this, 0))

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -120,7 +121,7 @@ class DiscoverItemView(context: Context) : BaseDiscoverItemView(context, null, 0
 
         var counterView4 = binding.itemName
         counterView4.setText(name)
-        counterView4.setVisibility(0)
+        counterView4.setVisibility(View.VISIBLE)
 
         var counterView3 = binding.pickupText
         var pickupText: CharSequence = DateFormatter.formatPickupInterval(context, item.pickupInterval, item.itemState, false)

@@ -211,7 +211,7 @@ class ViewActionHandler(
                 // of submitting.
                 val q = (dialogBinding.codeInput as EditText).text.toString().trim()
                 if (q.length > 0) {
-                    (hiddenStoresActivity.binding.loadingView as TGTGLoadingView).setVisibility(0)
+                    (hiddenStoresActivity.binding.loadingView as TGTGLoadingView).setVisibility(View.VISIBLE)
                     hiddenStoresActivity.viewModel.submitCode(q)
                 } else {
                     hiddenStoresActivity.showErrorState()

@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment
 import com.app.tgtg.model.ItemId
@@ -30,8 +31,8 @@ class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
             1 -> {
                 val bottomNav = target as BottomNavViews
                 // 0 is View.VISIBLE, so the shadow and the layout are shown together.
-                bottomNav.bottomNavShadowMnu.visibility = 0
-                bottomNav.bottomNavLayoutMnu.visibility = 0
+                bottomNav.bottomNavShadowMnu.visibility = View.VISIBLE
+                bottomNav.bottomNavLayoutMnu.visibility = View.VISIBLE
                 return Unit
             }
 

@@ -1,5 +1,6 @@
 package app.badge.ui
 
+import android.view.View
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import android.content.Context
@@ -378,8 +379,8 @@ class LambdaDispatcher(
                 // The loading view is shown (VISIBLE) and the list hidden (GONE) and emptied
                 // before the delete starts, so the stale list is never shown while the request
                 // runs.
-                activity.binding.loadingView.visibility = 0
-                activity.binding.recyclerView.visibility = 8
+                activity.binding.loadingView.visibility = View.VISIBLE
+                activity.binding.recyclerView.visibility = View.GONE
                 val adapter = activity.adapter
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package app.discover.cards
 
 import android.content.Context
+import android.view.View
 import databinding.DeliveryBucketBinding
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DeliveryTabBucketItem as DeliveryBucketItem
@@ -26,13 +27,13 @@ class DeliveryBucketView(context: Context) : BucketRowView(context) {
     val button = bucket.button
     val deliveryButton = views.toDeliveryBtn
     deliveryButton.text = button
-    // The spacer header is VISIBLE (0) only when a spacer is present, else GONE (8).
+    // The spacer header shows only when a spacer is present.
     if (bucket.spacer != null) {
       val bagsWithinTitle = views.bagsWithinTitle
-      bagsWithinTitle.visibility = 0
+      bagsWithinTitle.visibility = View.VISIBLE
       val spacer = bucket.spacer
       views.spacer.text = spacer
-    } else views.bagsWithinTitle.visibility = 8
+    } else views.bagsWithinTitle.visibility = View.GONE
 
     // The delivery button opens the manufacturer destination through type 2.
     CollectionUtils.postAction(deliveryButton, CardClickAction(this, 2))
