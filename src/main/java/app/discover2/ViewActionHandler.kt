@@ -48,7 +48,6 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherItem
 import com.app.tgtg.activities.tabmepage.storelogin.RecommendStoreFragment
 import com.app.tgtg.activities.tabprofile.userreferral.InviteFriendsActivity
 import com.app.tgtg.customview.InputFieldView
-import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.model.remote.Server
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.StoreInformation
@@ -211,7 +210,7 @@ class ViewActionHandler(
                 // of submitting.
                 val q = (dialogBinding.codeInput as EditText).text.toString().trim()
                 if (q.length > 0) {
-                    (hiddenStoresActivity.binding.loadingView as TGTGLoadingView).setVisibility(View.VISIBLE)
+                    hiddenStoresActivity.binding.loadingView.setVisibility(View.VISIBLE)
                     hiddenStoresActivity.viewModel.submitCode(q)
                 } else {
                     hiddenStoresActivity.showErrorState()
