@@ -3,7 +3,7 @@ package app.badges
 import f0.c
 import A.Q_2
 import A0.C_2
-import B0.T0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import B0.r0_2
 import Cc.F_2
 import F.A_2
@@ -1049,7 +1049,7 @@ class ScreenLambda(
         r.Z(-1873571424)
         val isImeVisible = A_2.c(r).c.d.value as Boolean
         r.t(false)
-        val keyboardController = r.m(r0_2.m) as T0_2?
+        val keyboardController = r.m(r0_2.m) as SoftwareKeyboardController?
         val focusManager = r.m(r0_2.f) as j0.e_2?
         val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
         r.Z(733295063)
