@@ -1,6 +1,6 @@
 package app.config
 
-import Cc.C_2
+import kotlinx.coroutines.CoroutineScope
 import Cc.F_2
 import com.app.tgtg.activities.main.MainActivity
 
@@ -12,7 +12,7 @@ class InsetsCollectorLauncher(
      * Side padding is kept, the top takes insets.top, and the bottom adds the nav offset, e.g. 56
      * + 24 = 80.
      */
-    suspend fun C_2.collectInsets() {
+    suspend fun CoroutineScope.collectInsets() {
         F_2.J(activity.insetsFlow) { insets ->
             fragment.binding.root.setPadding(
                 fragment.binding.root.paddingLeft,

@@ -1,6 +1,6 @@
 package app.storelogin
 
-import Cc.C_2
+import kotlinx.coroutines.CoroutineScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.event.UiEvent
@@ -13,9 +13,9 @@ class RecommendationSubmitCoroutine(
     private val message: String,
     private val reason: ReasonType,
     private val viewModel: RecommendStoreViewModel,
-) : suspend (C_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: C_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val request = ConsumerSupportRequest(
             email = email,
             message = message,

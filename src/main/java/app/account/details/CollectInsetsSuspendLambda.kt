@@ -1,6 +1,6 @@
 package app.account.details
 
-import Cc.C_2
+import kotlinx.coroutines.CoroutineScope
 import Cc.F_2
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 
@@ -11,8 +11,8 @@ class CollectInsetsSuspendLambda(
     private val activity: AccountDetailsActivity,
     private val fragment: AccountDetailsFragment,
     private val completion: kotlin.coroutines.Continuation<Unit>? = null
-) : suspend (C_2) -> Unit {
-    override suspend fun invoke(scope: C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val activity = activity
         val fragment = fragment
         val flow = activity.insetsFlow

@@ -50,7 +50,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
     /**
      * Returns modifier passed through a_2.j along with a click value that N5.r_2 builds from the
      * three captured values. Selector 2 reads them as Function0, f0_2 and h0_2. Any other
-     * selector, 3 included, reads them as Cc.C_2, h0_2 and A.e_2.
+     * selector, 3 included, reads them as kotlinx.coroutines.CoroutineScope, h0_2 and A.e_2.
      */
     fun applyComposed(modifier: f0.o_2, composer: T.m_2): f0.o_2 {
         val empty = T.l_2.b
@@ -76,7 +76,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val interactionSource = (if (remembered == empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
                 composerImpl.t(false)
                 val result = androidx.compose.foundation.a_2.j(modifier, interactionSource, null, false, null,
-                    N5.r_2(first as Cc.C_2, second as h0_2, third as A.e_2), 28)
+                    N5.r_2(first as kotlinx.coroutines.CoroutineScope, second as h0_2, third as A.e_2), 28)
                 composerImpl.t(false)
                 return result
             }
@@ -958,7 +958,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 return applyComposed(modifier, composerArg)
             }
             // Selector 3 takes the non-2 branch of applyComposed, so first, second and third must
-            // be Cc.C_2, h0_2 and A.e_2.
+            // be kotlinx.coroutines.CoroutineScope, h0_2 and A.e_2.
             3 -> {
                 val modifier = receiver as f0.o_2
                 val composerArg = composer as T.m_2
