@@ -1,6 +1,5 @@
 package app.ui.cityguide
 
-import Cc.E0_2
 import Cc.P_2
 import Hc.e_2
 import android.view.View
@@ -17,7 +16,7 @@ class CityGuideItemViewHolder(val adapter: ItemGroupAdapter,
     RecyclerView.ViewHolder(binding.root as RelativeLayout), View.OnClickListener {
 
     var items: List<Any>? = null
-    var formatter: E0_2? = null
+    var formatter: Job? = null
     /** The collect countdown of a single flash-sale row; cancelled before the row is bound again. */
     var job: Job? = null
     val scope: e_2 = g_2.a(P_2.a)
