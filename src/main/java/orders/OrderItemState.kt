@@ -1,7 +1,7 @@
 package orders
 
 import Cc.P_2
-import Cc.m0_2
+import kotlinx.coroutines.Job
 import Hc.e_2
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.CoroutineScopeFactory
@@ -16,5 +16,5 @@ internal class OrderItemState(val orderItem: OrderItem) : RecyclerView.ViewHolde
     /**
      * Stays null until assigned, so readers must handle null.
      */
-    var details: m0_2? = null
+    var details: Job? = null
 }
