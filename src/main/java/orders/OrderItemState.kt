@@ -2,7 +2,7 @@ package orders
 
 import Cc.P_2
 import kotlinx.coroutines.Job
-import Hc.e_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.CoroutineScopeFactory
 
@@ -11,7 +11,7 @@ internal class OrderItemState(val orderItem: OrderItem) : RecyclerView.ViewHolde
     /**
      * Each row holds its own coroutine scope.
      */
-    val scope: e_2 = CoroutineScopeFactory.create(P_2.a)
+    val scope: CoroutineScope = CoroutineScopeFactory.create(P_2.a)
 
     /**
      * Stays null until assigned, so readers must handle null.

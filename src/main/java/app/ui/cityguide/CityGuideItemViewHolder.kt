@@ -1,7 +1,7 @@
 package app.ui.cityguide
 
 import Cc.P_2
-import Hc.e_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,7 @@ class CityGuideItemViewHolder(val adapter: ItemGroupAdapter,
     var formatter: Job? = null
     /** The collect countdown of a single flash-sale row; cancelled before the row is bound again. */
     var job: Job? = null
-    val scope: e_2 = g_2.a(P_2.a)
+    val scope: CoroutineScope = g_2.a(P_2.a)
 
     /**
      * The click is ignored when items is null or there is no network.
