@@ -35,7 +35,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
         // The stored value is compared by identity with the empty marker, so a new interaction
         // source is made only when the slot holds that marker. Otherwise the stored one is reused
         // on every pass.
-        val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
+        val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
         // The index passed to endGroupAndWrapAction is not always the kind: kind 4 passes 3, kind
         // 9 passes 8 and kind 20 passes 18. Kind 21 passes 21. Coming from invoke, only kind 22
         // reaches the else case, which passes 22.

@@ -19,7 +19,7 @@ class BadgeModifier(
                 // The interaction source is created only when the remembered slot holds the
                 // T.l_2.b sentinel, compared by identity. Otherwise the earlier instance is
                 // reused.
-                val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
+                val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.t(false)
                 val clickable = androidx.compose.foundation.a_2.j(modifier, interactionSource, null, false, null, BadgeIdCallback(onBadgeClick, badge, 0), 28)
                 composerImpl.t(false)
@@ -29,7 +29,7 @@ class BadgeModifier(
             else -> {
                 val composerImpl = composer as T.r_2
                 val remembered = p.e0_2.r(composerImpl, 1587470550, 989922041)
-                val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
+                val interactionSource = (if (remembered === empty) A0.C_2.l(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.t(false)
                 val clickable = androidx.compose.foundation.a_2.j(modifier, interactionSource, null, false, null, BadgeIdCallback(onBadgeClick, badge, 1), 28)
                 composerImpl.t(false)

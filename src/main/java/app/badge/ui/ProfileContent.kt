@@ -63,7 +63,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 // The sentinel T.l_2.b means nothing is stored yet, so a new source comes from
                 // A0.C_2.l. Otherwise the earlier one is reused, which keeps the same source
                 // across passes.
-                val interactionSource = (if (remembered == empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
+                val interactionSource = (if (remembered == empty) A0.C_2.l(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.t(false)
                 val result = androidx.compose.foundation.a_2.j(modifier, interactionSource, null, false, null,
                     N5.r_2(first as Function0<Unit>, second as f0_2, third as h0_2), 28)
@@ -73,7 +73,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
             else -> {
                 val composerImpl = composer as T.r_2
                 val remembered = e0_2.r(composerImpl, 1587470550, 989922041)
-                val interactionSource = (if (remembered == empty) A0.C_2.l(composerImpl) else remembered) as E.m_2
+                val interactionSource = (if (remembered == empty) A0.C_2.l(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.t(false)
                 val result = androidx.compose.foundation.a_2.j(modifier, interactionSource, null, false, null,
                     N5.r_2(first as kotlinx.coroutines.CoroutineScope, second as h0_2, third as A.e_2), 28)
