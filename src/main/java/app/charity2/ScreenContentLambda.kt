@@ -1,6 +1,6 @@
 package app.charity2
 
-import F.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import T.m_2
 import T.t_2
 import app.charitycontent.CharityItemScreen
@@ -59,7 +59,7 @@ class ScreenContentLambda(
             )
             2 -> (first as GenericErrorView).genericErrorContent(
                 second as GenericErrors,
-                third as b0_2,
+                third as PaddingValues,
                 composer,
                 t_2.a1(changed or 1)
             )

@@ -1,6 +1,6 @@
 package app.navigation
 
-import F.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import J2.L_2
 import T.m_2
 import T.r_2
@@ -20,12 +20,12 @@ import app.ui4.ItemScreenHelpers
  */
 class ComposableContent(val navController: E_2, val selector: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // p1, p2 and p3 must be b0_2, m_2 and a Number, or the casts throw.
-        renderContent(p1 as b0_2, p2 as m_2, (p3 as Number).toInt())
+        // p1, p2 and p3 must be PaddingValues, m_2 and a Number, or the casts throw.
+        renderContent(p1 as PaddingValues, p2 as m_2, (p3 as Number).toInt())
         return Unit
     }
 
-    fun renderContent(paddingValues: b0_2, composer: m_2, changed: Int) {
+    fun renderContent(paddingValues: PaddingValues, composer: m_2, changed: Int) {
         when (selector) {
             0 -> {
                 // Skips the content when paddingValues is unchanged and the composer allows skipping

@@ -4,7 +4,7 @@ import f0.c
 import H0.a
 import B0.W0_2
 import B0.r0_2
-import F.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import F.i0_2
 import F.j0_2
 import Q5.H1_2
@@ -478,7 +478,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
      * Draws a list for selector 4, and the grouped profile menu for any other selector that
      * reaches here.
      */
-    fun renderMenu(values: b0_2, composer: T.m_2, changed: Int) {
+    fun renderMenu(values: PaddingValues, composer: T.m_2, changed: Int) {
         val centerHorizontally = f0.a_2.o
         val empty = T.l_2.b
         val modifierCompanion = f0.l_2.b
@@ -965,7 +965,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 return applyComposed(modifier, composerArg)
             }
             4 -> {
-                renderMenu(receiver as b0_2, composer as T.m_2, (changed as Number).toInt())
+                renderMenu(receiver as PaddingValues, composer as T.m_2, (changed as Number).toInt())
                 return Unit
             }
             5 -> {
@@ -973,7 +973,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 return Unit
             }
             else -> {
-                renderMenu(receiver as b0_2, composer as T.m_2, (changed as Number).toInt())
+                renderMenu(receiver as PaddingValues, composer as T.m_2, (changed as Number).toInt())
                 return Unit
             }
         }

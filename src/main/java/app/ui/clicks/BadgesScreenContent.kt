@@ -31,9 +31,9 @@ class BadgesScreenContent(
     @JvmField val showInfoState: T.h0_2,
     @JvmField val onBadgeClick: Function1<*, *>,
     @JvmField val showLinkState: T.h0_2
-) : Function3<F.b0_2, Composer?, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.PaddingValues, Composer?, Int, Unit> {
 
-    override fun invoke(values: F.b0_2, composer: Composer?, changed: Int) {
+    override fun invoke(values: androidx.compose.foundation.layout.PaddingValues, composer: Composer?, changed: Int) {
         // When bits 1 and 2 of changed are both clear, the flag for values comes from g(values): 4
         // if it returns true, 2 if false. For example, changed 16 with g false gives 18.
         val flags = if ((changed and 6) == 0) {
