@@ -32,7 +32,7 @@ class DelegateUpdater(
                 state!!.value = text
             }
             4 -> {
-                val receiver = value as F0.u_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Kind 4 reads the state instead of writing it, so its value must be a String or
                 // null.
                 F0.s_2.d(receiver, state!!.value as String?)
