@@ -41,7 +41,7 @@ import b0.b_2
 import app.util.CoroutineLauncher
 import app.lists.ListItemContent
 import app.profile.ProfileFragment as NavigationFragment
-import G.B_2
+import androidx.compose.foundation.lazy.LazyListScope
 import G.h_2
 import G.x0
 import app.profile.AccountDetailsFragment
@@ -519,7 +519,7 @@ class ClickActionHandler(
       else -> {
         // Default branch: every id outside 0 to 28, including negative ids, lands here.
         val viewModel = captured as ListViewModel
-        val scope = value as B_2
+        val scope = value as LazyListScope
         val listItems = viewModel.stores.value
         val instance = NullResultFunction.instance
         // The size is read once here, so the count passed to x0 is the list size at click time.
