@@ -68,7 +68,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
 
     /**
      * The receiver type depends on kind: f0.o_2 for the clickable kinds, j0_2 for 3, z.K_2 for 6,
-     * F.u_2 for 18 and G.b_2 for any other value. A mismatched receiver throws ClassCastException.
+     * F.u_2 for 18 and androidx.compose.foundation.lazy.LazyItemScope for any other value. A mismatched receiver throws ClassCastException.
      * The clickable kinds return the new modifier and the other kinds return Unit.
      */
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
@@ -281,7 +281,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                 Unit
             }
             else -> {
-                receiver as G.b_2
+                receiver as androidx.compose.foundation.lazy.LazyItemScope
                 composer as T.m_2
                 val changedFlags = (changed as Number).toInt()
                 if (((changedFlags and 0x11) == 16) && (composer as T.r_2).G()) {
