@@ -9,12 +9,12 @@ class BadgeGridBuilder(
     @JvmField val viewModel: BadgesViewModel,
     @JvmField val onBadgeClick: (Any?) -> Unit,
     @JvmField val onEmptyStateCardClick: () -> Unit
-) : Function1<H.G_2, Unit> {
+) : Function1<androidx.compose.foundation.lazy.grid.LazyGridScope, Unit> {
     /**
      * Items are emitted in order: the header, then for each collection an optional title, its
      * badges, and a separator.
      */
-    override fun invoke(lazyGrid: H.G_2) {
+    override fun invoke(lazyGrid: androidx.compose.foundation.lazy.grid.LazyGridScope) {
         val header = BadgeHeaderLambda(data, viewModel, onBadgeClick, onEmptyStateCardClick, 1)
         // The header, titles and separators use SpanLambda with span 3. Badge items use H.A_2.j
         // instead.
