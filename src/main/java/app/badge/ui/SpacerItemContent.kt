@@ -2,12 +2,12 @@ package app.badge.ui
 
 import theme.AppColors
 
-object SpacerItemContent : tc.n_2<H.s_2, T.m_2, Int, Unit> {
+object SpacerItemContent : tc.n_2<androidx.compose.foundation.lazy.grid.LazyGridItemScope, T.m_2, Int, Unit> {
     /** The object itself, by the name the Java holders read. */
     @JvmField
     val instance: SpacerItemContent = this
 
-    override fun invoke(invocationCount: H.s_2, composer: T.m_2, lastCallBackInfo: Int) {
+    override fun invoke(invocationCount: androidx.compose.foundation.lazy.grid.LazyGridItemScope, composer: T.m_2, lastCallBackInfo: Int) {
         // Same 0x11 gate as the other content objects. Otherwise a single Cc.F_2.e call gets 1f
         // and AppColors.divider.
         if (lastCallBackInfo and 0x11 == 16 && (composer as T.r_2).G()) {
