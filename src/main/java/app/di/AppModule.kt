@@ -123,10 +123,10 @@ class AppModule(
             CoroutineLauncher.requireProvided(from)
             return from;
         }
-        fun workScheduler(module: AppModule): K2.I_2 {
+        fun workScheduler(module: AppModule): androidx.work.WorkManager {
             var contextProvider = module.contextProvider.a
             CoroutineLauncher.requireProvided(contextProvider)
-            var workManager = K2.I_2.getInstance(contextProvider)
+            var workManager = androidx.work.WorkManager.getInstance(contextProvider)
             CoroutineLauncher.requireProvided(workManager)
             return workManager
         }

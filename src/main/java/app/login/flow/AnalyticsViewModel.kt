@@ -1,6 +1,6 @@
 package app.login.flow
 
-import K2.I_2
+import androidx.work.WorkManager
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
@@ -55,7 +55,7 @@ class AnalyticsViewModel(
     val userRepository: UserRepository,
     val appRepository: AppRepository,
     val appStartRepository: AppStartRepository,
-    val workManager: I_2,
+    val workManager: WorkManager,
     val analytics: EventTrackingManager,
     val impactTracker: ImpactTracker,
     val experimentManager: ExperimentManager,
