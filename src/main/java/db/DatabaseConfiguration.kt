@@ -1,6 +1,6 @@
 package db
 
-import M9.d_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import android.content.Context
 
 /**
@@ -9,7 +9,7 @@ import android.content.Context
 class DatabaseConfiguration(
     val context: Context,
     val name: String?,
-    val callback: d_2,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val journalWal: Boolean,
     val debugMode: Boolean,
 )
