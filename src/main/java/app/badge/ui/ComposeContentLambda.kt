@@ -92,7 +92,7 @@ class ComposeContentLambda : Function2<T.m_2, Int, Unit> {
                 // Stacked on the first shadow, so the banner carries two shadow layers: 8f with
                 // shadowSmall and 13f with shadowLarge.
                 val doubleShadowed = androidx.compose.ui.draw.a_2.j(shadowed, 13f, null, largeShadow, largeShadow, 6)
-                val colors: R.W_2 = R.j0_2.b(AppColors.badgeBanner, composerImpl, 6)
+                val colors: androidx.compose.material3.CardColors = R.j0_2.b(AppColors.badgeBanner, composerImpl, 6)
                 kotlin.jvm.internal.p_2.a(
                     doubleShadowed,
                     M.g_2.b(elevation),
@@ -189,7 +189,7 @@ class ComposeContentLambda : Function2<T.m_2, Int, Unit> {
                     ),
                     T.t_2.J(2131166091, composer)
                 )
-                val colors: R.W_2 = R.j0_2.b(AppColors.surface, composer, 6)
+                val colors: androidx.compose.material3.CardColors = R.j0_2.b(AppColors.surface, composer, 6)
                 kotlin.jvm.internal.p_2.a(
                     modifier,
                     M.g_2.b(16f),

@@ -2,7 +2,7 @@ package app.badge.ui
 
 import f0.c
 import B0.b0_2
-import R.W_2
+import androidx.compose.material3.CardColors
 import R.j0_2
 import T.n1_2
 import W0.j
@@ -37,7 +37,7 @@ class DialogContentLambda(
             // The vertical padding is the sum of two dimension resources. For example, 16 and 8
             // give 24, while the horizontal padding is the single 16.
             val padded = androidx.compose.foundation.layout.c_2.q(sized, horizontalPadding, T.t_2.J(2131166134, composerImpl) + basePadding)
-            val colors: W_2 = j0_2.b(ThemeColors.cardColor, composerImpl, 6)
+            val colors: CardColors = j0_2.b(ThemeColors.cardColor, composerImpl, 6)
             kotlin.jvm.internal.p_2.a(padded, M.g_2.b(16), colors, null, null, S7.g_2.k(composerImpl, 180261553, DialogBodyLambda(0, onClick, title, subtitle)),
                 composerImpl, 196608, 24)
         }
