@@ -137,7 +137,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import payment.PaymentMethodTrailing
 import payment.PriceButtonContent
-import R7.h_2
+import com.amplitude.core.events.IngestionMetadata
 import reserve.PassButtonLabel
 import sdk.SdkSettings
 import shared.KeyFetchTask
@@ -392,7 +392,7 @@ object ItemScreenHelpers {
             if (has("ingestion_metadata")) {
                 val ingestionObj = getJSONObject("ingestion_metadata")
                 // Passed by position: source_name, then source_version.
-                h_2(
+                IngestionMetadata(
                     ingestionObj.optString("source_name", null),
                     ingestionObj.optString("source_version", null)
                 )
