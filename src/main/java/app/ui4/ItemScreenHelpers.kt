@@ -130,7 +130,7 @@ import listing.ListViewModel
 import login.ContinueButtonLabel
 import login.submitCredentials
 import n4.a_2
-import n4.d_2
+import com.amplitude.core.events.Plan
 import app.charity.ui.OrderCardContent
 import orders.runPickupCountdown
 import org.json.JSONArray
@@ -379,7 +379,7 @@ object ItemScreenHelpers {
         event.D =
             if (has("plan")) {
                 val planObj = getJSONObject("plan")
-                d_2(
+                Plan(
                     planObj.optString("branch", null),
                     planObj.optString("source", null),
                     planObj.optString("version", null),
