@@ -45,12 +45,12 @@ class FragmentSearch : CheckoutFragmentFactory(), CoroutineScope {
     val discoverViewModel: ItemListViewModel by activityViewModels()
     private val sortViewModel: FiltersViewModel by activityViewModels()
 
-    val adapter = Qb.a_2<Rb.a_2>()
+    val adapter = Qb.a_2<com.mikepenz.fastadapter.GenericItem>()
     var binding: DialogBinding? = null
     var scrollListener: DiscoverScrollListener? = null
 
     private var layoutManager: SearchLayoutManager? = null
-    lateinit var footerAdapter: Pb.a_2<Rb.a_2>
+    lateinit var footerAdapter: Pb.a_2<com.mikepenz.fastadapter.GenericItem>
 
     /**
      * Stays true until a non-empty list arrives, so an empty first emission leaves the view
