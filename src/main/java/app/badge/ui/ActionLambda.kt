@@ -8,7 +8,7 @@ import F.j0_2
 import R.f3_2
 import R.u0_2
 
-import T.s0_2
+import androidx.compose.runtime.CompositionLocalMap
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -118,7 +118,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                 val measurePolicy = F.n_2.c(boxAlignment, false, composerImpl)
                 composerImpl.Z(-1323940314)
                 val keyHash = composerImpl.P
-                val localMap: s0_2 = composerImpl.p()
+                val localMap: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(fillElement)
                 // The result is computed once and checked again before the inner image box below.
@@ -185,7 +185,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                 val imageMeasurePolicy = F.n_2.c(boxAlignment, false, composerImpl)
                 composerImpl.Z(-1323940314)
                 val imageKeyHash = composerImpl.P
-                val imageLocalMap: s0_2 = composerImpl.p()
+                val imageLocalMap: CompositionLocalMap = composerImpl.p()
                 val imageContent = androidx.compose.ui.layout.a_2.j(imageBoxModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
@@ -228,7 +228,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                     val measurePolicy = F.n_2.c(boxAlignment, false, composerImpl)
                     composerImpl.Z(-1323940314)
                     val keyHash = composerImpl.P
-                    val localMap: s0_2 = composerImpl.p()
+                    val localMap: CompositionLocalMap = composerImpl.p()
                     val constructor = A0.k_2.b
                     val content = androidx.compose.ui.layout.a_2.j(fillElement)
                     if (composerImpl.a !is T.e_2) {
@@ -305,7 +305,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                     val measurePolicy = i0_2.a(F.i_2.a, rowAlignment, composerImpl)
                     composerImpl.Z(-1323940314)
                     val keyHash = composerImpl.P
-                    val localMap: s0_2 = composerImpl.p()
+                    val localMap: CompositionLocalMap = composerImpl.p()
                     val constructor = A0.k_2.b
                     val content = androidx.compose.ui.layout.a_2.j(rowModifier)
                     if (composerImpl.a !is T.e_2) {

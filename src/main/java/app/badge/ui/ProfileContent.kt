@@ -16,7 +16,7 @@ import R.t1_2
 import T.f0_2
 import T.h0_2
 import T.m1_2
-import T.s0_2
+import androidx.compose.runtime.CompositionLocalMap
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -115,7 +115,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val boxPolicy = F.n_2.c(topStart, false, composerImpl)
                 composerImpl.Z(-1323940314)
                 val boxHash = composerImpl.P
-                val boxLocals: s0_2 = composerImpl.p()
+                val boxLocals: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
                 // Evaluated once and reused for every nested node in this branch.
@@ -156,7 +156,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val columnPolicy = F.t_2.a(F.i_2.c, start, composerImpl)
                 composerImpl.Z(-1323940314)
                 val columnHash = composerImpl.P
-                val columnLocals: s0_2 = composerImpl.p()
+                val columnLocals: CompositionLocalMap = composerImpl.p()
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
@@ -189,7 +189,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val nameRowPolicy = i0_2.a(horizontalStart, top, composerImpl)
                 composerImpl.Z(-1323940314)
                 val nameRowHash = composerImpl.P
-                val nameRowLocals: s0_2 = composerImpl.p()
+                val nameRowLocals: CompositionLocalMap = composerImpl.p()
                 val nameRowContent = androidx.compose.ui.layout.a_2.j(nameRowModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
@@ -231,7 +231,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val linkRowPolicy = i0_2.a(horizontalStart, top, composerImpl)
                 composerImpl.Z(-1323940314)
                 val linkRowHash = composerImpl.P
-                val linkRowLocals: s0_2 = composerImpl.p()
+                val linkRowLocals: CompositionLocalMap = composerImpl.p()
                 val linkRowContent = androidx.compose.ui.layout.a_2.j(linkRowModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
@@ -311,7 +311,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val columnPolicy = F.t_2.a(F.i_2.c, start, composerImpl)
                 composerImpl.Z(-1323940314)
                 val columnHash = composerImpl.P
-                val columnLocals: s0_2 = composerImpl.p()
+                val columnLocals: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
                 val validApplier = composerImpl.a is T.e_2
@@ -338,7 +338,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val headerPolicy = F.n_2.c(topStart, false, composerImpl)
                 composerImpl.Z(-1323940314)
                 val headerHash = composerImpl.P
-                val headerLocals: s0_2 = composerImpl.p()
+                val headerLocals: CompositionLocalMap = composerImpl.p()
                 val headerContent = androidx.compose.ui.layout.a_2.j(headerModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
@@ -552,7 +552,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val boxPolicy = F.n_2.c(f0.a_2.b, false, composerImpl)
                 composerImpl.Z(-1323940314)
                 val boxHash = composerImpl.P
-                val boxLocals: s0_2 = composerImpl.p()
+                val boxLocals: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
                 val validApplier = composerImpl.a is T.e_2
@@ -585,7 +585,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val columnPolicy = F.t_2.a(F.i_2.c, f0.a_2.n, composerImpl)
                 composerImpl.Z(-1323940314)
                 val columnHash = composerImpl.P
-                val columnLocals: s0_2 = composerImpl.p()
+                val columnLocals: CompositionLocalMap = composerImpl.p()
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()

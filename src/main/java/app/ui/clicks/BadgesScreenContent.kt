@@ -64,7 +64,7 @@ class BadgesScreenContent(
             val outerPolicy: y0.L_2 = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.Z(-1323940314)
             val outerHash = composerImpl.P
-            val outerLocals: T.s0_2 = composerImpl.p()
+            val outerLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.p()
             val factory: A0.j_2 = A0.k_2.b
             val outerContent = androidx.compose.ui.layout.a_2.j(columnModifier)
             val hasApplier = composerImpl.a is T.e_2
@@ -96,7 +96,7 @@ class BadgesScreenContent(
             val innerPolicy: y0.L_2 = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.Z(-1323940314)
             val innerHash = composerImpl.P
-            val innerLocals: T.s0_2 = composerImpl.p()
+            val innerLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.p()
             val innerContent = androidx.compose.ui.layout.a_2.j(modifier)
             if (!hasApplier) {
                 kotlin.jvm.internal.p_2.q()
