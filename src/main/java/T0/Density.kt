@@ -2,4 +2,4 @@
 // as the Dp's float value.
 package T0
 
-fun b_2.K(px: Int): Float = with(this) { px.toDp().value }
+fun androidx.compose.ui.unit.Density.K(px: Int): Float = with(this) { px.toDp().value }

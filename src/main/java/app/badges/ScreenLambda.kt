@@ -1060,7 +1060,7 @@ class ScreenLambda(
           r.Z(-1466917860)
           val insets = A_2.c(r)
           r.t(false)
-          bottomPadding = (r.m(r0_2.e) as T0.b_2).K(insets.c.e().d)
+          bottomPadding = (r.m(r0_2.e) as androidx.compose.ui.unit.Density).K(insets.c.e().d)
         } else {
           bottomPadding = 0f
         }

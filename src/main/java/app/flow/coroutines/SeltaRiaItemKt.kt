@@ -127,7 +127,7 @@ fun seltaRiaItemContent(
         }
         val bottomPadding = bottomPaddingValue as f0_2
         composerImpl.t(false)
-        val density = composerImpl.m(r0_2.e) as T0.b_2
+        val density = composerImpl.m(r0_2.e) as androidx.compose.ui.unit.Density
         // The range is rebuilt from the 80 and 320 constants on every pass. A changed range also
         // rebuilds the toolbar state factory.
         val range = IntRange(density.b0(minToolbarHeight), density.b0(maxToolbarHeight))

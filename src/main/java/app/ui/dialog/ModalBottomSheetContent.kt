@@ -39,7 +39,7 @@ import tc.n_2
  */
 class ModalBottomSheetContent(
     val onConfirm: () -> Unit,
-    val density: T0.b_2,
+    val density: androidx.compose.ui.unit.Density,
     val onDismiss: () -> Unit,
     val sheetState: InsetsValues,
     val kind: Int,

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.unit.Density.
-package T0
-
-typealias b_2 = androidx.compose.ui.unit.Density
