@@ -1,7 +1,7 @@
 package app.order.ui2
 
 import T.U0_2
-import T0.j_2
+import androidx.compose.ui.unit.IntRect
 import T0.l_2
 import W0.z_2
 
@@ -11,7 +11,7 @@ class AnchoredPopupPositioner(
 ) : z_2 {
     // Places the popup at the anchor's root position, moved up by the state's value and down by 24.
     override fun a(
-        anchorBounds: j_2,
+        anchorBounds: IntRect,
         layoutDirection: l_2,
         contentSize: Long,
     ): Long {
