@@ -76,7 +76,7 @@ class DrawableWrapperPainter(val drawable: Drawable) : c_2(), I0_2 {
         return true
     }
 
-    override fun f(layoutDirection: T0.l_2) {
+    override fun f(layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
         // Drawable.setLayoutDirection exists only from API 23; older devices keep the default
         // direction.
         if (Build.VERSION.SDK_INT >= 23) {

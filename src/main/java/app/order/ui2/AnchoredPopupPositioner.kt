@@ -2,7 +2,7 @@ package app.order.ui2
 
 import T.U0_2
 import androidx.compose.ui.unit.IntRect
-import T0.l_2
+import androidx.compose.ui.unit.LayoutDirection
 import W0.z_2
 
 class AnchoredPopupPositioner(
@@ -12,7 +12,7 @@ class AnchoredPopupPositioner(
     // Places the popup at the anchor's root position, moved up by the state's value and down by 24.
     override fun a(
         anchorBounds: IntRect,
-        layoutDirection: l_2,
+        layoutDirection: LayoutDirection,
         contentSize: Long,
     ): Long {
         // Positions are truncated with toInt. Example: anchor root y 300.7 and h() of 100 give 300

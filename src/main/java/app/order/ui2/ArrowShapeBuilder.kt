@@ -12,9 +12,9 @@ class ArrowShapeBuilder(
     private val arrowOffset: Float,
     private val arrowWidthPx: H_2,
     private val caseIndex: Int,
-) : (l0.I_2, k0.f_2, T0.l_2) -> Unit {
+) : (l0.I_2, k0.f_2, androidx.compose.ui.unit.LayoutDirection) -> Unit {
 
-    override fun invoke(path: l0.I_2, size: k0.f_2, layoutDirection: T0.l_2) {
+    override fun invoke(path: l0.I_2, size: k0.f_2, layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
         when (caseIndex) {
             0 -> {
                 drawArrowOnTop(path, size)

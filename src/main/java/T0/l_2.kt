@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.unit.LayoutDirection.
-package T0
-
-typealias l_2 = androidx.compose.ui.unit.LayoutDirection
