@@ -66,7 +66,7 @@ class ComposeContentLambda : Function2<T.m_2, Int, Unit> {
                 val composerImpl = composer as T.r_2
                 val parent = (composerImpl.m(localView) as View).parent
                 // The dialog sits at the bottom of the screen without dimming what is behind it
-                val window: Window = (parent as W0.r_2 as W0.p_2).j
+                val window: Window = (parent as androidx.compose.ui.window.DialogWindowProvider as W0.p_2).j
                 window.setGravity(80)
                 window.setDimAmount(0.0f)
                 val filled = androidx.compose.foundation.layout.d_2.p(

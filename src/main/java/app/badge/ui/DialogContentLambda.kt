@@ -25,11 +25,11 @@ class DialogContentLambda(
         } else {
             val localView: n1_2 = b0_2.f
             val composerImpl = composer as T.r_2
-            // This cast to View, and the later ones to W0.r_2 and W0.p_2, throw ClassCastException
+            // This cast to View, and the later ones to androidx.compose.ui.window.DialogWindowProvider and W0.p_2, throw ClassCastException
             // if the content is hosted anywhere else.
             val parent: ViewParent = (composerImpl.m(localView) as View).parent
             // 48 is Gravity.TOP: pin the dialog window to the top of the screen
-            ((parent as W0.r_2) as W0.p_2).j.setGravity(48)
+            ((parent as androidx.compose.ui.window.DialogWindowProvider) as W0.p_2).j.setGravity(48)
             val fill: FillElement = androidx.compose.foundation.layout.d_2.a
             val sized = androidx.compose.foundation.layout.d_2.p(modifier.c(fill))
             val horizontalPadding = T.t_2.J(2131166091, composerImpl)
