@@ -1,7 +1,7 @@
 package app.locationpicker
 
 import android.animation.ValueAnimator
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.tgtg.activities.locationpicker.LocationPickerOverlay
 
 /**
@@ -11,7 +11,7 @@ import com.app.tgtg.activities.locationpicker.LocationPickerOverlay
 class MapPaddingListener(
     private val owner: MapView,
     private val valueAnimator: ValueAnimator,
-    private val shadowParams: d_2,
+    private val shadowParams: ConstraintLayout.LayoutParams,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         owner.mapView.setPadding(0, 0, 0, valueAnimator.animatedValue as Int)

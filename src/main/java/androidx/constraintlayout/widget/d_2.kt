@@ -1,4 +1,0 @@
-// Stands for androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.
-package androidx.constraintlayout.widget
-
-typealias d_2 = ConstraintLayout.LayoutParams
