@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.fragment.app.G_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.main.nav.BadgeDestinationType
 import components.ComponentManager
@@ -8,7 +8,7 @@ import components.ComponentManager
 /**
  * Every concrete fragment must return its own BadgeDestinationType here.
  */
-abstract class BaseFragment : G_2() {
+abstract class BaseFragment : Fragment() {
     abstract fun destinationType(): BadgeDestinationType
 
     /** The graph's view models (app.di), else those the fragment's own factory makes. */
