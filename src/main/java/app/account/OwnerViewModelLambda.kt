@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.E0_2
 import app.backnav.BaseActivity
 import kotlin.jvm.internal.r_2
@@ -13,7 +13,7 @@ class OwnerViewModelLambda(
     val position: Int
 ) : r_2<Any>(0), Function0<Any> {
 
-    fun factory(): A0_2 = owner.defaultViewModelProviderFactory
+    fun factory(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory
 
     fun store(): E0_2 = owner.viewModelStore
 
