@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.E0_2
+import androidx.lifecycle.ViewModelStore
 import app.backnav.BaseActivity
 import kotlin.jvm.internal.r_2
 
@@ -15,7 +15,7 @@ class OwnerViewModelLambda(
 
     fun factory(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory
 
-    fun store(): E0_2 = owner.viewModelStore
+    fun store(): ViewModelStore = owner.viewModelStore
 
     // Even positions up to 28 give the factory, all others the store
     override fun invoke(): Any {

@@ -1,4 +1,0 @@
-// Stands for androidx.lifecycle.ViewModelStore.
-package androidx.lifecycle
-
-typealias E0_2 = ViewModelStore
