@@ -754,9 +754,9 @@ class ScreenLambda(
             }
             val factory = com.google.android.material.timepicker.a_2.p(storeOwner, r)
             r.Z(1729797275)
-            // Owners of type androidx.lifecycle.u_2 supply their own default creation extras. All
+            // Owners of type androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own default creation extras. All
             // other owners get Y1.a_2.b.
-            val extras = if (storeOwner is androidx.lifecycle.u_2) {
+            val extras = if (storeOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
               storeOwner.defaultViewModelCreationExtras
             } else {
               Y1.a_2.b

@@ -1,4 +1,0 @@
-// Stands for androidx.lifecycle.HasDefaultViewModelProviderFactory.
-package androidx.lifecycle
-
-typealias u_2 = HasDefaultViewModelProviderFactory
