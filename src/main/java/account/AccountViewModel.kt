@@ -1,6 +1,6 @@
 package account
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
 import app.tracking.EventTrackingManager
 
@@ -8,4 +8,4 @@ import app.tracking.EventTrackingManager
 class AccountViewModel(
     val userRepository: UserRepository,
     val analytics: EventTrackingManager,
-) : x0_2()
+) : ViewModel()

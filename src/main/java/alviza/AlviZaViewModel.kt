@@ -3,7 +3,7 @@ package alviza
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.DiscoverRepository
 import app.auth.UserRepository
 import app.evdebex.FavouriteWidgetScheduler
@@ -20,7 +20,7 @@ class AlviZaViewModel(
     val userRepository: UserRepository,
     val interactionRepository: FavouriteWidgetScheduler,
     val storeRepository: DiscoverRepository,
-) : x0_2() {
+) : ViewModel() {
     var action: String? = null
     var enteredEmail: String? = null
 

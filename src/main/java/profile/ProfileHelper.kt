@@ -1,9 +1,9 @@
 package profile
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
 
 /** Gives the profile screens the user repository; the DI graph sets it right after building. */
-class ProfileHelper : x0_2() {
+class ProfileHelper : ViewModel() {
     lateinit var userRepository: UserRepository
 }

@@ -1,7 +1,7 @@
 package settings
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.AuthRepository
 import app.auth.DiscoverRepository
 import app.auth.UserRepository
@@ -18,7 +18,7 @@ class SettingsViewModel(
     val widgetScheduler: FavouriteWidgetScheduler,
     val config: ApplicationConfig,
     val storeRepository: DiscoverRepository,
-) : x0_2() {
+) : ViewModel() {
     fun logout(onLoggedOut: () -> Unit) {
         viewModelScope.launch {
             authRepository.logout()

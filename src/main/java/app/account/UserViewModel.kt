@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.M0_2
 class UserViewModel constructor(
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager,
-) : x0_2() {
+) : ViewModel() {
     val mutableErrors = X_2<Throwable>()
 
     /**

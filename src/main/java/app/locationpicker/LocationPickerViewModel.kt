@@ -1,7 +1,7 @@
 package app.locationpicker
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.LocationRepository
 import app.auth.UserRepository
 import app.data.impact.AppPreferences
@@ -28,7 +28,7 @@ class LocationPickerViewModel(
     val userRepository: UserRepository,
     val locationManager: LocationProvider,
     val eventTrackingManager: EventTrackingManager,
-) : x0_2() {
+) : ViewModel() {
 
     var pageIndex: Int = 0
 

@@ -1,7 +1,7 @@
 package app.storelogin
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.tracking.EventTrackingManager
 import app.auth.Reminder
 import app.auth.UserRepository
@@ -14,7 +14,7 @@ class RecommendStoreViewModel(
     val eventTrackingManager: EventTrackingManager,
     val userRepository: UserRepository,
     val contactUsRepository: Reminder,
-) : x0_2() {
+) : ViewModel() {
 
     val errorLiveData = X_2<UiEvent<Throwable>>()
 

@@ -1,7 +1,7 @@
 package app.storelogin
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.tracking.EventTrackingManager
 import app.auth.ServiceCache
 import app.auth.UserRepository
@@ -13,7 +13,7 @@ class StoreOnboardingViewModel(
     val eventTrackingManager: EventTrackingManager,
     val userRepository: UserRepository,
     val storeRepository: ServiceCache,
-) : x0_2() {
+) : ViewModel() {
 
     val onboardingSettingsLiveData = X_2<UiEvent<MyStoreOnboardingSettingsResponse>>()
 

@@ -2,7 +2,7 @@ package dranonia.support
 
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.UserRepository
 import app.event.UiEvent
 import app.tracking.EventTrackingManager
@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancelChildren
 class DranoNiaViewModel(
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager,
-) : x0_2() {
+) : ViewModel() {
 
     val savedData = X_2<UiEvent<DranoNiaResponse>>()
     val isLoading = X_2<Boolean>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.account.email.EmailChangeAction
 import app.account.email.EmailChangeResult
 import app.account.email.EmailChangeState
@@ -29,7 +29,7 @@ class EditDataViewModel(
     val analytics: EventTrackingManager,
     val appRepository: AppRepository,
     val storeRepository: DiscoverRepository,
-) : x0_2() {
+) : ViewModel() {
     val countryStore = CountryStore()
 
     val emailChangeResult = MutableLiveData<EmailChangeResult>()

@@ -3,7 +3,7 @@ package app.login.flow
 import androidx.work.WorkManager
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvent
@@ -59,7 +59,7 @@ class AnalyticsViewModel(
     val analytics: EventTrackingManager,
     val impactTracker: ImpactTracker,
     val experimentManager: ExperimentManager,
-) : x0_2() {
+) : ViewModel() {
     val eventTrackingManager: EventTrackingManager get() = analytics
 
     var email: String? = null

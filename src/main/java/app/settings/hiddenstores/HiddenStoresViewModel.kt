@@ -2,7 +2,7 @@ package app.settings.hiddenstores
 
 import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.auth.DiscoverRepository
 import app.navigation.ActivityNavigation
 import com.app.tgtg.model.remote.hiddenstores.request.UnlockHiddenStoreRequest
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class HiddenStoresViewModel(
     val discoverRepository: DiscoverRepository,
-) : x0_2() {
+) : ViewModel() {
     val progressLiveData = X_2<Int>()
     val mode: Lazy<X_2<Int>> = lazyOf(progressLiveData)
     val storesFetchStateLiveData = X_2<List<BasicItem>>()
