@@ -2,7 +2,7 @@ package com.app.tgtg.activities.main.fragments.discover
 
 import app.discover.SearchFragment
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q0_2
 
@@ -10,7 +10,7 @@ class SearchLayoutManager(val fragment: SearchFragment) : LinearLayoutManager(fr
     override fun generateDefaultLayoutParams(): q0_2 =
         q0_2(-1, -2)
 
-    override fun onLayoutCompleted(state: D0_2) {
+    override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
         if (!this@SearchLayoutManager.fragment.isFirstLoad)
             return

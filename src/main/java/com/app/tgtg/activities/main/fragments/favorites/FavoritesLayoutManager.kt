@@ -2,7 +2,7 @@ package com.app.tgtg.activities.main.fragments.favorites
 
 import app.favorites.FavoritesFragment
 
-import androidx.recyclerview.widget.D0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q0_2
 
@@ -11,7 +11,7 @@ class FavoritesLayoutManager(val fragment: FavoritesFragment) :
     override fun generateDefaultLayoutParams(): q0_2 =
         q0_2(-1, -2)
 
-    override fun onLayoutCompleted(state: D0_2) {
+    override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
         if (!fragment.isFirstLoad) {
             return
