@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
-import androidx.recyclerview.widget.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewBinding
 import app.util.CollectionUtils as ViewClicks
 import com.app.tgtg.R
@@ -55,7 +55,7 @@ class CharityOrderView(context: CharityOrderActivity) :
         }
 
         // Set after the child is added: full width, height wrapping the inflated row.
-        layoutParams = q0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Must run after binding is assigned, since setupView reads every bound child.
         setupView(notificationsEnabled)

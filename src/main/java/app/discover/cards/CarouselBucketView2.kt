@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.b0_2
-import androidx.recyclerview.widget.q0_2
 import d5.DispatchingConsumer
 import app.seltaria.SeltaRiaListener
 import app.carousel.PageAdvanceRunnable
@@ -67,7 +66,7 @@ class CarouselBucketView2(context: Context) : BucketRowView(context) {
 
     init {
 
-        layoutParams = q0_2(MATCH_PARENT, WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         layoutManager.orientation = RecyclerView.HORIZONTAL
         b0_2().a(binding.carousel)
 

@@ -4,11 +4,10 @@ import app.discover.SearchFragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q0_2
 
 class SearchLayoutManager(val fragment: SearchFragment) : LinearLayoutManager(fragment.requireContext()) {
-    override fun generateDefaultLayoutParams(): q0_2 =
-        q0_2(-1, -2)
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
+        RecyclerView.LayoutParams(-1, -2)
 
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)

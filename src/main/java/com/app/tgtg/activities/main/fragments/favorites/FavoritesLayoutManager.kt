@@ -4,12 +4,11 @@ import app.favorites.FavoritesFragment
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q0_2
 
 class FavoritesLayoutManager(val fragment: FavoritesFragment) :
     LinearLayoutManager(fragment.requireContext()) {
-    override fun generateDefaultLayoutParams(): q0_2 =
-        q0_2(-1, -2)
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
+        RecyclerView.LayoutParams(-1, -2)
 
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
