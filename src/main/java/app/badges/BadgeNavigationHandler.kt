@@ -9,10 +9,10 @@ import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.google.android.material.timepicker.a_2
-import e2.C_2
+import androidx.navigation.NavGraphBuilder
 
 /**
- * variant picks how p1 is read. With 0 it is a C_2, and with any other value it is a
+ * variant picks how p1 is read. With 0 it is a NavGraphBuilder, and with any other value it is a
  * BadgeCTADestination.
  */
 class BadgeNavigationHandler(val activity: BadgesActivity, val variant: Int) :
@@ -20,7 +20,7 @@ class BadgeNavigationHandler(val activity: BadgesActivity, val variant: Int) :
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val builder = p1 as C_2
+                val builder = p1 as NavGraphBuilder
                 val content = BadgeOverviewContent(activity, 0)
                 a_2.l(builder, "screen_overview", null, b_2(true, 648192637, content), 126)
             }

@@ -20,7 +20,7 @@ import com.app.tgtg.activities.tabprofile.legal.LegalActivity
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import com.app.tgtg.activities.tabprofile.userreferral.InviteFriendsActivity
 import com.google.android.material.timepicker.a_2
-import e2.C_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Handles a tapped profile menu item. Most entries open a screen with the slide_up and
@@ -224,8 +224,8 @@ class ManageAccountMenuAction(
  */
 class ManageAccountNavGraph(
     private val activity: ManageAccountActivity,
-) : (C_2) -> Unit {
-    override fun invoke(builder: C_2) {
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
         // Registers the "screen_list" destination; 126 is the mask of the omitted optional arguments
         a_2.l(builder, "screen_list", null, b_2(true, -818869705, ScreenContent(activity, 3)), 126)
     }
