@@ -34,7 +34,7 @@ class SavedStateSaver(
         2 -> (this.target as J_2).q()
         3 -> (this.target as FragmentManager).b0()
         // A null result becomes Bundle.EMPTY, so this kind always returns a Bundle.
-        4 -> (this.target as e2.E_2).saveState() ?: Bundle.EMPTY
+        4 -> (this.target as androidx.navigation.NavHostController).saveState() ?: Bundle.EMPTY
         else -> {
             val fragment = this.target as NavHostFragment
             val graphId = fragment.d

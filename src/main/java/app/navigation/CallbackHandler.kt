@@ -6,7 +6,7 @@ import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment
 import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.remote.Server
 import app.databinding.BottomNavViews
-import e2.E_2
+import androidx.navigation.NavHostController
 import e2.o_2
 import gc.M_2
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import rating.ResetRatingState
 import app.serverselection.ServerSelectionFragment
 
 /**
- * target is cast differently per selector: E_2 for 0, BottomNavViews for 1,
+ * target is cast differently per selector: NavHostController for 0, BottomNavViews for 1,
  * RatingQuestionsFragment for 2, and ServerSelectionFragment for anything else.
  */
 class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
@@ -22,7 +22,7 @@ class CallbackHandler(val target: Any?, val selector: Int) : (Any?) -> Any? {
         when (selector) {
             0 -> {
                 val itemId = arg as ItemId
-                val navController = target as E_2
+                val navController = target as NavHostController
                 // The route includes itemId in its string form.
                 o_2.n(navController, "donation_item/" + itemId, null, 6)
                 return Unit

@@ -8,7 +8,7 @@ import Y1.a_2
 import Y7.l_2
 import Z1.b_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import e2.E_2
+import androidx.navigation.NavHostController
 import f0.c
 import app.home.CharityHomeViewModel
 import app.profile2.ProfileViewModel
@@ -18,7 +18,7 @@ import app.ui4.ItemScreenHelpers
  * Selector 0 shows the CharityHomeViewModel screen. Any other selector shows OrderHistoryScreen
  * with ProfileViewModel.
  */
-class ComposableContent(val navController: E_2, val selector: Int) : (Any?, Any?, Any?) -> Any? {
+class ComposableContent(val navController: NavHostController, val selector: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // p1, p2 and p3 must be PaddingValues, m_2 and a Number, or the casts throw.
         renderContent(p1 as PaddingValues, p2 as m_2, (p3 as Number).toInt())

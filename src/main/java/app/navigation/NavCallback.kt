@@ -1,14 +1,14 @@
 package app.navigation
 
 import Z8.a_2
-import e2.E_2
+import androidx.navigation.NavHostController
 import e2.o_2
 
 /**
  * Runs one navigation on navController, chosen by selector. Any selector above 7 opens
  * "screen_used_and_expired_list".
  */
-class NavCallback(val navController: E_2, val selector: Int) : () -> Any? {
+class NavCallback(val navController: NavHostController, val selector: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (selector) {
             0 -> {

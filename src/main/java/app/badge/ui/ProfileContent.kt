@@ -881,7 +881,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 if ((dirty and 0x13) == 18 && (composerArg as T.r_2).G()) {
                     (composerArg as T.r_2).U()
                 } else {
-                    val navController: androidx.navigation.NavController = first as e2.E_2
+                    val navController: androidx.navigation.NavController = first as androidx.navigation.NavHostController
                     val composerImpl = composerArg as T.r_2
                     composerImpl.Z(-120375203)
                     val backStackFlow: Fc.b0_2 = navController.currentBackStackEntryFlow

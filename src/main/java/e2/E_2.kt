@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavHostController.
-package e2
-
-typealias E_2 = androidx.navigation.NavHostController
