@@ -890,7 +890,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                     var route: String? = null
                     val backStackState: m1_2 = Cc.F_2.H(backStackFlow, null, null, composerImpl, 2)
                     composerImpl.t(false)
-                    val entry = backStackState.value as e2.k_2?
+                    val entry = backStackState.value as androidx.navigation.NavBackStackEntry?
                     if (entry != null) {
                         val destination = entry.destination
                         if (destination != null) {
