@@ -22,7 +22,7 @@ import app.databinding.FragmentContainersBinding
 import app.di.Navigator
 import e2.I_2
 import e2.V_2
-import e2.x_2
+import androidx.navigation.NavDeepLinkDslBuilder
 import app.main.nav.BadgeDestinationType
 import app.main.nav.DiscoverAction
 import app.main.nav.MainActivityNavigator
@@ -38,7 +38,7 @@ class NavActionHandler(val selector: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (selector) {
             0 -> {
-                val builder = arg as x_2
+                val builder = arg as NavDeepLinkDslBuilder
                 builder.uriPattern = "https://charity.example/post_purchase"
                 return Unit
             }
