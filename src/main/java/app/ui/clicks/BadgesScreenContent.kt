@@ -60,7 +60,7 @@ class BadgesScreenContent(
             val composerImpl = composer as T.r_2
             composerImpl.Z(-483455358)
             val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = F.i_2.c
-            val horizontalAlignment: f0.e_2 = f0.a_2.n
+            val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = f0.a_2.n
             val outerPolicy: y0.L_2 = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.Z(-1323940314)
             val outerHash = composerImpl.P
