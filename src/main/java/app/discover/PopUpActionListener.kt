@@ -6,7 +6,7 @@ import app.analytics.AnalyticsParam
 import app.data.impact.AppPreferences
 import app.preferences.InvitePopUpPreferences
 import com.app.tgtg.model.UserId
-import j.n_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * kind selects the action: 0 accepts an invite, 1 declines it, and any other value hides the
@@ -14,14 +14,14 @@ import j.n_2
  */
 class PopUpActionListener(
     val owner: DiscoverFragment,
-    val dialog: n_2,
+    val dialog: AlertDialog,
     val kind: Int
 ) : View.OnClickListener {
 
     /**
      * The two-argument form always uses kind 2, the loyalty card branch.
      */
-    constructor(dialog: n_2, owner: DiscoverFragment) : this(owner, dialog, 2)
+    constructor(dialog: AlertDialog, owner: DiscoverFragment) : this(owner, dialog, 2)
 
     override fun onClick(v: View?) {
         when (kind) {
