@@ -1050,7 +1050,7 @@ class ScreenLambda(
         val isImeVisible = A_2.c(r).c.d.value as Boolean
         r.t(false)
         val keyboardController = r.m(r0_2.m) as SoftwareKeyboardController?
-        val focusManager = r.m(r0_2.f) as j0.e_2?
+        val focusManager = r.m(r0_2.f) as androidx.compose.ui.focus.FocusManager?
         val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
         r.Z(733295063)
         val bottomPadding: Float
