@@ -31,7 +31,7 @@ class SectionLambda(
     constructor(
         fragment: RatingQuestionsFragment,
         page: Int,
-        focusRequester: j0.k_2,
+        focusRequester: androidx.compose.ui.focus.FocusRequester,
         nextPage: () -> Unit,
         changed: Int
     ) : this(fragment, focusRequester, nextPage, page, changed, 8)
@@ -51,7 +51,7 @@ class SectionLambda(
             6 -> CommonComposables.showOrderPopup(first as f0.o_2, second as Order, third as (Any?) -> Unit, composer, T.t_2.a1(changed or 1), defaultFlags)
             7 -> CommonComposables.showTitle(T.t_2.a1(changed or 1), defaultFlags, composer, first as f0.o_2, second as String, third as String)
             // here "changed" holds the page passed in and "defaultFlags" the composer's changed flags
-            else -> (first as RatingQuestionsFragment).QuestionPage(changed, second as j0.k_2, third as () -> Unit, composer, T.t_2.a1(defaultFlags or 1))
+            else -> (first as RatingQuestionsFragment).QuestionPage(changed, second as androidx.compose.ui.focus.FocusRequester, third as () -> Unit, composer, T.t_2.a1(defaultFlags or 1))
         }
     }
 }

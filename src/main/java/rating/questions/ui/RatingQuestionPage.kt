@@ -7,5 +7,5 @@ import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment
 
 /** The pager's page [page]: the fragment's question at that index, its input focused by [focusRequester]; done runs [onDone]. */
 @Composable
-fun RatingQuestionsFragment.RatingQuestionPage(page: Int, focusRequester: j0.k_2, onDone: () -> Unit) =
+fun RatingQuestionsFragment.RatingQuestionPage(page: Int, focusRequester: androidx.compose.ui.focus.FocusRequester, onDone: () -> Unit) =
     renderQuestion(page, Modifier.focusRequester(focusRequester), onDone)

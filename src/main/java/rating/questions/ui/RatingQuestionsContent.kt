@@ -38,7 +38,7 @@ fun RatingQuestionsContent(
     canContinue: MutableState<Boolean>,
     loadingVisible: MutableState<Boolean>,
     contentVisible: MutableState<Boolean>,
-    questionPageState: j0.k_2,
+    questionPageState: androidx.compose.ui.focus.FocusRequester,
 ) {
     // Resets the scope before refs are created so each recomposition starts from fresh references.
     c.reset()
