@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.tgtg.databinding.LayoutFlashSalesLogoBinding
 
-object SeltaRiaLogoInflater : kotlin.jvm.internal.n_2(
+object SeltaRiaLogoInflater : kotlin.jvm.internal.FunctionReferenceImpl(
         3, LayoutFlashSalesLogoBinding::class.java, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/LayoutFlashSalesLogoBinding;",
         0

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
 
 internal object OrderRedeemBottomSheetInflater :
-    kotlin.jvm.internal.n_2(
+    kotlin.jvm.internal.FunctionReferenceImpl(
         3,
         OrderRedeemBottomSheetBinding::class.java,
         "inflate",
