@@ -12,9 +12,9 @@ class ArrowShapeBuilder(
     private val arrowOffset: Float,
     private val arrowWidthPx: H_2,
     private val caseIndex: Int,
-) : (l0.I_2, k0.f_2, androidx.compose.ui.unit.LayoutDirection) -> Unit {
+) : (androidx.compose.ui.graphics.Path, k0.f_2, androidx.compose.ui.unit.LayoutDirection) -> Unit {
 
-    override fun invoke(path: l0.I_2, size: k0.f_2, layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
+    override fun invoke(path: androidx.compose.ui.graphics.Path, size: k0.f_2, layoutDirection: androidx.compose.ui.unit.LayoutDirection) {
         when (caseIndex) {
             0 -> {
                 drawArrowOnTop(path, size)
@@ -27,7 +27,7 @@ class ArrowShapeBuilder(
     }
 
     // Rounded body below the arrow height, arrow tip on the top edge
-    private fun drawArrowOnTop(path: l0.I_2, size: k0.f_2) {
+    private fun drawArrowOnTop(path: androidx.compose.ui.graphics.Path, size: k0.f_2) {
         // The body starts arrowHeightPx below the top, so the arrow fills the band above it.
         val rect = T.t_2.h(
             /* offset1 = */ K2.K_2.z(0.0f, arrowHeightPx.b + 0.0f),
@@ -60,7 +60,7 @@ class ArrowShapeBuilder(
     }
 
     // Rounded body above the arrow height, arrow tip on the bottom edge
-    private fun drawArrowOnBottom(path: l0.I_2, size: k0.f_2) {
+    private fun drawArrowOnBottom(path: androidx.compose.ui.graphics.Path, size: k0.f_2) {
         // The body stops arrowHeightPx short of the bottom, leaving that band for the arrow.
         val rect = T.t_2.h(
             /* offset1 = */ K2.K_2.z(0.0f, 0.0f),
