@@ -1,6 +1,6 @@
 package db
 
-import o2.B_2
+import androidx.sqlite.db.SupportSQLiteProgram
 import o2.p_2
 import db.g_2
 
@@ -9,7 +9,7 @@ import db.g_2
  */
 class SqlQuery(val query: String) : g_2 {
 
-    override fun a(statement: B_2) {
+    override fun a(statement: SupportSQLiteProgram) {
         p_2.a(statement, null)
     }
 
