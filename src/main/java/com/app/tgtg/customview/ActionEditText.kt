@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import p.x_2
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * An EditText that keeps the editor action on the keyboard's enter key.
  */
-class ActionEditText(context: Context, attrs: AttributeSet?) : x_2(context, attrs) {
+class ActionEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val inputConnection = super.onCreateInputConnection(outAttrs)
