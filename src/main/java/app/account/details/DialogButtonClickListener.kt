@@ -3,12 +3,12 @@ package app.account.details
 import android.content.DialogInterface
 import com.app.tgtg.customview.MenuItemView
 import m8.a_2
-import q8.E_2
+import com.facebook.login.LoginManager
 import q8.i_2
 import r8.b_2
 
 /**
- * target's type depends on caseIndex: fragment for 0, i_2 for 1, E_2 otherwise; a mismatch throws
+ * target's type depends on caseIndex: fragment for 0, i_2 for 1, LoginManager otherwise; a mismatch throws
  * ClassCastException.
  */
 class DialogButtonClickListener(
@@ -45,7 +45,7 @@ class DialogButtonClickListener(
                 }
             }
             else -> {
-                val loginManager = target as E_2
+                val loginManager = target as LoginManager
                 // e runs only when a_2.b returns false for b_2; anything it throws goes to a_2.a
                 // instead of propagating.
                 if (!a_2.b(b_2::class.java)) {
