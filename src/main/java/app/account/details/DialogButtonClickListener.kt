@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import com.app.tgtg.customview.MenuItemView
 import m8.a_2
 import com.facebook.login.LoginManager
-import q8.i_2
+import com.facebook.login.DeviceAuthDialog
 import r8.b_2
 
 /**
- * target's type depends on caseIndex: fragment for 0, i_2 for 1, LoginManager otherwise; a mismatch throws
+ * target's type depends on caseIndex: fragment for 0, DeviceAuthDialog for 1, LoginManager otherwise; a mismatch throws
  * ClassCastException.
  */
 class DialogButtonClickListener(
@@ -31,7 +31,7 @@ class DialogButtonClickListener(
                 }
             }
             1 -> {
-                val loginDialogFragment = target as i_2
+                val loginDialogFragment = target as DeviceAuthDialog
                 val dialogView = loginDialogFragment.p(false)
 
 
