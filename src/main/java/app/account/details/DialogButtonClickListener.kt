@@ -5,7 +5,7 @@ import com.app.tgtg.customview.MenuItemView
 import m8.a_2
 import com.facebook.login.LoginManager
 import com.facebook.login.DeviceAuthDialog
-import r8.b_2
+import com.facebook.login.widget.LoginButton
 
 /**
  * target's type depends on caseIndex: fragment for 0, DeviceAuthDialog for 1, LoginManager otherwise; a mismatch throws
@@ -46,13 +46,13 @@ class DialogButtonClickListener(
             }
             else -> {
                 val loginManager = target as LoginManager
-                // e runs only when a_2.b returns false for b_2; anything it throws goes to a_2.a
+                // e runs only when a_2.b returns false for LoginButton; anything it throws goes to a_2.a
                 // instead of propagating.
-                if (!a_2.b(b_2::class.java)) {
+                if (!a_2.b(LoginButton::class.java)) {
                     try {
                         loginManager.e()
                     } catch (th: Throwable) {
-                        a_2.a(b_2::class.java, th)
+                        a_2.a(LoginButton::class.java, th)
                     }
                 }
             }
