@@ -284,7 +284,7 @@ class ScreenLambda(
     }
     r.t(false)
     val measureResult = rememberMeasurePolicy(layoutScope, rememberedRemeasure as h0_2, measurer, r)
-    val measurePolicy = measureResult.first as y0.L_2
+    val measurePolicy = measureResult.first as androidx.compose.ui.layout.MeasurePolicy
     val onHelpersChanged = measureResult.second as Function0<*>
     val semanticsModifier = F0.k_2.a(layoutModifier, false, MeasurerSemantics(measurer, 0))
     val content = QuestionsLayoutContent(

@@ -61,7 +61,7 @@ class BadgesScreenContent(
             composerImpl.Z(-483455358)
             val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = F.i_2.c
             val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = f0.a_2.n
-            val outerPolicy: y0.L_2 = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
+            val outerPolicy: androidx.compose.ui.layout.MeasurePolicy = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.Z(-1323940314)
             val outerHash = composerImpl.P
             val outerLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.p()
@@ -93,7 +93,7 @@ class BadgesScreenContent(
             // The inner column reuses the outer arrangement, alignment, factory and setters. Only
             // its modifier differs.
             composerImpl.Z(-483455358)
-            val innerPolicy: y0.L_2 = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
+            val innerPolicy: androidx.compose.ui.layout.MeasurePolicy = F.t_2.a(verticalArrangement, horizontalAlignment, composerImpl)
             composerImpl.Z(-1323940314)
             val innerHash = composerImpl.P
             val innerLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.p()
