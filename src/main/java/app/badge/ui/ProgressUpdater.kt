@@ -6,9 +6,9 @@ class ProgressUpdater(
     @JvmField val badgeProgress: BadgeProgress,
     @JvmField val progressState: T.e0_2,
     @JvmField val kind: Int
-) : (y0.t_2) -> Unit {
+) : (androidx.compose.ui.layout.LayoutCoordinates) -> Unit {
     // Both kinds store the fraction of the badge progress in the state
-    override fun invoke(coordinates: y0.t_2) {
+    override fun invoke(coordinates: androidx.compose.ui.layout.LayoutCoordinates) {
         // kind is ignored. This is float division, so 3 of 10 gives 0.3, and a maxProgress of zero
         // gives Infinity or NaN.
         val currentProgress = badgeProgress.currentProgress.toFloat() / badgeProgress.maxProgress

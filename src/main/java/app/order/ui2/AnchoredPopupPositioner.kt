@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import W0.z_2
 
 class AnchoredPopupPositioner(
-    val anchorCoordinates: y0.t_2,
+    val anchorCoordinates: androidx.compose.ui.layout.LayoutCoordinates,
     val density: T.e0_2
 ) : z_2 {
     // Places the popup at the anchor's root position, moved up by the state's value and down by 24.

@@ -15,12 +15,12 @@ class DelegateUpdater(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val coordinates = value as y0.t_2
+                val coordinates = value as androidx.compose.ui.layout.LayoutCoordinates
                 val size = coordinates.l()
                 state!!.value = T0.k_2(size)
             }
             1 -> {
-                val coordinates = value as y0.t_2
+                val coordinates = value as androidx.compose.ui.layout.LayoutCoordinates
                 state!!.value = coordinates
             }
             2 -> {
@@ -48,12 +48,12 @@ class DelegateUpdater(
                 state!!.value = true
             }
             8 -> {
-                val coordinates = value as y0.t_2
+                val coordinates = value as androidx.compose.ui.layout.LayoutCoordinates
                 val size = coordinates.l()
                 state!!.value = T0.k_2(size)
             }
             9 -> {
-                val coordinates = value as y0.t_2
+                val coordinates = value as androidx.compose.ui.layout.LayoutCoordinates
                 if (state != null) {
                     state.value = coordinates
                 }
