@@ -67,7 +67,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
     }
 
     /**
-     * The receiver type depends on kind: f0.o_2 for the clickable kinds, j0_2 for 3, z.K_2 for 6,
+     * The receiver type depends on kind: f0.o_2 for the clickable kinds, j0_2 for 3, androidx.compose.animation.AnimatedVisibilityScope for 6,
      * F.u_2 for 18 and androidx.compose.foundation.lazy.LazyItemScope for any other value. A mismatched receiver throws ClassCastException.
      * The clickable kinds return the new modifier and the other kinds return Unit.
      */
@@ -110,7 +110,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
             // Unlike kinds 3, 18 and the else branch, this branch never reads changed and has no
             // skip check. It runs on every call.
             6 -> {
-                receiver as z.K_2
+                receiver as androidx.compose.animation.AnimatedVisibilityScope
                 composer as T.m_2
                 val fillElement: FillElement = androidx.compose.foundation.layout.d_2.a
                 val composerImpl = composer as T.r_2
