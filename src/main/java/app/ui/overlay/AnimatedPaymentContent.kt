@@ -11,10 +11,10 @@ import payment.PaymentComponents
 import theme.AppColors
 import theme.AppTypography
 
-class AnimatedPaymentContent(val selected: Boolean) : Function4<z.r_2, PaymentMethods, T.m_2?, Int, Unit> {
+class AnimatedPaymentContent(val selected: Boolean) : Function4<androidx.compose.animation.AnimatedContentScope, PaymentMethods, T.m_2?, Int, Unit> {
     // Row of the payment method icon, a spacer, the weighted method name and a trailing tinted icon
     override fun invoke(
-        animatedContentScope: z.r_2,
+        animatedContentScope: androidx.compose.animation.AnimatedContentScope,
         paymentMethods: PaymentMethods,
         composer: T.m_2?,
         changed: Int
