@@ -1,6 +1,5 @@
 package app.serialization
 
-import kotlin.jvm.internal.P_2
 import kotlinx.serialization.KSerializer
 import serializers.CheckoutViewModel
 import serializers.ComposableInProgress
@@ -18,7 +17,7 @@ fun <T : Any> KSerializer<T>.nullableSerializer(): KSerializer<T?> {
     return if (descriptor.isNullable) this as KSerializer<T?> else CheckoutViewModel(this)
 }
 
-fun P_2.ensureInitialized() {
+fun String.Companion.ensureInitialized() {
     // Reads the shared string serializer instance.
     val serializer = StringSerializer.INSTANCE
 }
