@@ -112,7 +112,7 @@ import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.app.tgtg.model.remote.voucher.VoucherFilterType
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
-import e2.T_2
+import androidx.navigation.Navigator
 import gc.M_2
 import p.e0_2
 
@@ -140,7 +140,7 @@ class ScreenLambda(
         return
       }
     }
-    val navController = m1.b_2.s(arrayOf<T_2>(), composer)
+    val navController = m1.b_2.s(arrayOf<Navigator<*>>(), composer)
     val backgroundModifier = androidx.compose.foundation.a_2.e(
       androidx.compose.foundation.layout.d_2.c,
       AppColors.Background,
@@ -652,7 +652,7 @@ class ScreenLambda(
         r.t(false)
         val eventState = F_2.I(activity.viewModel.uiEvents, r)
         val viewState = F_2.I(activity.viewModel.order, r)
-        val navController = m1.b_2.s(arrayOf<T_2>(), r)
+        val navController = m1.b_2.s(arrayOf<Navigator<*>>(), r)
         r.Z(765838044)
         val changedBuilder = r.g(viewState) or r.i(activity) or r.g(orderState) or r.i(navController) or
           r.g(eventState) or r.g(sheetState) or r.i(coroutineScope)
@@ -714,7 +714,7 @@ class ScreenLambda(
         }
         val activity = owner as TorlaNiaActivity
         val loading = F_2.I(activity.viewModel.loading, composer)
-        val navController = m1.b_2.s(arrayOf<T_2>(), composer)
+        val navController = m1.b_2.s(arrayOf<Navigator<*>>(), composer)
         val r = composer as r_2
         r.Z(1904608691)
         var remembered = r.P()
@@ -824,7 +824,7 @@ class ScreenLambda(
         }
         val selectedVoucher = rememberedSelection as h0_2
         r.t(false)
-        val navController = m1.b_2.s(arrayOf<T_2>(), r)
+        val navController = m1.b_2.s(arrayOf<Navigator<*>>(), r)
         val sheetState = Z8.a_2.b0(true, r, 6, 2)
         r.Z(1301066182)
         // Here the overlay is emitted before the sheets and the nav host, the reverse of the
@@ -972,7 +972,7 @@ class ScreenLambda(
             return
           }
         }
-        val navController = m1.b_2.s(arrayOf<T_2>(), composer)
+        val navController = m1.b_2.s(arrayOf<Navigator<*>>(), composer)
         val backgroundModifier = androidx.compose.foundation.a_2.e(
           androidx.compose.foundation.layout.d_2.c,
           AppColors.Background,

@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.Navigator.
-package e2
-
-typealias T_2 = androidx.navigation.Navigator<*>
