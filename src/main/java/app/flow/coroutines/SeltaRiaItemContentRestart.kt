@@ -1,6 +1,6 @@
 package app.flow.coroutines
 
-import Fc.s0_2
+import kotlinx.coroutines.flow.StateFlow
 import T.m_2
 import T.t_2
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
@@ -10,7 +10,7 @@ class SeltaRiaItemContentRestart(
     private val item: SeltaRiaItem,
     private val isFeatured: Boolean,
     private val showLogoAnimation: Boolean,
-    private val margins: s0_2,
+    private val margins: StateFlow<*>,
     private val onFavoritesClick: () -> Unit,
     private val startReserve: (SeltaRiaItem) -> Unit,
     private val goToStoreView: () -> Unit,

@@ -5,7 +5,7 @@ import B0.r0_2
 import Cc.F_2
 import F.G_2
 import F.n_2
-import Fc.s0_2
+import kotlinx.coroutines.flow.StateFlow
 import T.D_2
 import T.N0_2
 import T.W0_2
@@ -45,7 +45,7 @@ fun seltaRiaItemContent(
     item: SeltaRiaItem,
     isFeatured: Boolean,
     showLogoAnimation: Boolean,
-    margins: s0_2,
+    margins: StateFlow<*>,
     onFavoritesClick: () -> Unit,
     startReserve: (SeltaRiaItem) -> Unit,
     goToStoreView: () -> Unit,
