@@ -62,7 +62,7 @@ class ComposeContentLambda : Function2<T.m_2, Int, Unit> {
                         return
                     }
                 }
-                val localView: T.n1_2 = B0.b0_2.f
+                val localView: androidx.compose.runtime.ProvidableCompositionLocal<*> = B0.b0_2.f
                 val composerImpl = composer as T.r_2
                 val parent = (composerImpl.m(localView) as View).parent
                 // The dialog sits at the bottom of the screen without dimming what is behind it

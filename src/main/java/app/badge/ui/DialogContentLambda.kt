@@ -4,7 +4,7 @@ import f0.c
 import B0.b0_2
 import androidx.compose.material3.CardColors
 import R.j0_2
-import T.n1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import W0.j
 import android.view.View
 import android.view.ViewParent
@@ -23,7 +23,7 @@ class DialogContentLambda(
         if ((flags and 3) == 2 && (composer as T.r_2).G()) {
             composer.U()
         } else {
-            val localView: n1_2 = b0_2.f
+            val localView: ProvidableCompositionLocal<*> = b0_2.f
             val composerImpl = composer as T.r_2
             // This cast to View, and the later ones to androidx.compose.ui.window.DialogWindowProvider and W0.p_2, throw ClassCastException
             // if the content is hosted anywhere else.
