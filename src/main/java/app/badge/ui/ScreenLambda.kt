@@ -52,7 +52,7 @@ class ScreenLambda private constructor(
         modifier: f0.o_2,
         first: Any?,
         third: Any?,
-        fourth: fc.e_2,
+        fourth: kotlin.Function<*>,
         changed: Int,
         defaultFlags: Int,
         switchId: Int
@@ -66,7 +66,7 @@ class ScreenLambda private constructor(
         second: Any?,
         first: Any?,
         fourth: () -> Unit,
-        third: fc.e_2,
+        third: kotlin.Function<*>,
         changed: Int,
         defaultFlags: Int,
         switchId: Int

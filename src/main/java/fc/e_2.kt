@@ -1,4 +1,0 @@
-// Stands for kotlin.Function, the common supertype of the callbacks passed in these slots.
-package fc
-
-typealias e_2 = kotlin.Function<*>
