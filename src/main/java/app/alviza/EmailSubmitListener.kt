@@ -6,19 +6,18 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
-import s.a_2
 import v1.Callback
 
 internal class EmailSubmitListener(
     private val activity: PrivacyActionActivity,
     private val emailField: EditText,
-    private val emailMatcher: a_2,
+    private val emailMatcher: androidx.arch.core.util.Function<Any?, Any?>,
     private val messageView: TextView,
     private val popupWindow: PopupWindow
 ) : Callback {
     override fun onClick(view: Any) {
         val host: PrivacyActionActivity = activity
-        val matcher: a_2 = emailMatcher
+        val matcher: androidx.arch.core.util.Function<Any?, Any?> = emailMatcher
         val pw: PopupWindow = popupWindow
         // Stored in the view model before validation, so submitRequest reads the text just typed.
         host.viewModel.enteredEmail = emailField.text.toString()

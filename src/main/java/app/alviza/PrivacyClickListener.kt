@@ -13,7 +13,6 @@ import app.main.nav.dimPopupBackground
 import app.main.nav.isNullOrEmpty
 import app.ui2.PopupBuilder
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
-import s.a_2
 import app.ui.ViewClickListener
 
 /**
@@ -49,7 +48,7 @@ internal class PrivacyClickListener(
                     if (isNullOrEmpty(email)) {
                         // Handed to the submit listener, which treats a result of -1 as a valid
                         // address and anything else as an error resource.
-                        val emailMatcher: a_2 = Navigator(14)
+                        val emailMatcher: androidx.arch.core.util.Function<Any?, Any?> = Navigator(14)
                         val inflater =
                             activity.getSystemService("layout_inflater") as LayoutInflater
                         val contentView = inflater.inflate(2131558610, null)
