@@ -1074,9 +1074,9 @@ class ScreenLambda(
         val localMap = r.p()
         val nodeFactory = A0.k_2.b
         val content = androidx.compose.ui.layout.a_2.j(columnModifier)
-        // The column node is emitted only when r.a is a T.e_2. Otherwise p_2.q() runs and a
+        // The column node is emitted only when r.a is a androidx.compose.runtime.Applier<*>. Otherwise p_2.q() runs and a
         // NullPointerException is thrown.
-        if (r.a !is T.e_2) {
+        if (r.a !is androidx.compose.runtime.Applier<*>) {
           kotlin.jvm.internal.p_2.q()
           throw NullPointerException()
         }

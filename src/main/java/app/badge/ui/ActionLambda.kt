@@ -122,7 +122,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                 val constructor = A0.k_2.b
                 val content = androidx.compose.ui.layout.a_2.j(fillElement)
                 // The result is computed once and checked again before the inner image box below.
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     // When the check fails, the branch stops with NullPointerException and nothing
                     // after it is emitted.
@@ -231,7 +231,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                     val localMap: CompositionLocalMap = composerImpl.p()
                     val constructor = A0.k_2.b
                     val content = androidx.compose.ui.layout.a_2.j(fillElement)
-                    if (composerImpl.a !is T.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.q()
                         throw NullPointerException()
                     }
@@ -308,7 +308,7 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
                     val localMap: CompositionLocalMap = composerImpl.p()
                     val constructor = A0.k_2.b
                     val content = androidx.compose.ui.layout.a_2.j(rowModifier)
-                    if (composerImpl.a !is T.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.q()
                         throw NullPointerException()
                     }

@@ -32,7 +32,7 @@ object CardRowContent : tc.n_2<F.u_2, T.m_2, Int, Unit> {
             val rowContent = androidx.compose.ui.layout.a_2.j(rowModifier)
             // Checked once for the row and reused for the column, since both use the same
             // composer.
-            val validApplier = composerImpl.a is T.e_2
+            val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {
                 kotlin.jvm.internal.p_2.q()
             }

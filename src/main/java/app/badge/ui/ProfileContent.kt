@@ -119,7 +119,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val constructor = A0.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
                 // Evaluated once and reused for every nested node in this branch.
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
                 }
@@ -314,7 +314,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val columnLocals: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
                 }
@@ -555,7 +555,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 val boxLocals: CompositionLocalMap = composerImpl.p()
                 val constructor = A0.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     kotlin.jvm.internal.p_2.q()
                 }

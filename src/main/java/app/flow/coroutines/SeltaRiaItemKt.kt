@@ -209,7 +209,7 @@ fun seltaRiaItemContent(
         val boxLocals = composerImpl.p()
         val nodeFactory = A0.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.j(boxModifier)
-        val validApplier = composerImpl.a is T.e_2
+        val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
         if (!validApplier) {
             kotlin.jvm.internal.p_2.q()
         }

@@ -161,7 +161,7 @@ class OrderCardContent private constructor(
                 val nodeFactory = A0.k_2.b
                 val rowMaterializer = androidx.compose.ui.layout.a_2.j(clickableModifier)
                 // Computed once and reused for the row, box and column checks below.
-                val hasApplier = composerImpl.a is T.e_2
+                val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.p_2.q()
                 }

@@ -57,7 +57,7 @@ class ProfileCo2SavedCard(
 			val localMap = composerImpl.p()
 			val nodeFactory = A0.k_2.b
 			val materializer = androidx.compose.ui.layout.a_2.j(fillMaxWidth)
-			if (composerImpl.a !is T.e_2) {
+			if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
 				kotlin.jvm.internal.p_2.q()
 			}
 			composerImpl.c0()

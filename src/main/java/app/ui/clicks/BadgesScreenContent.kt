@@ -67,8 +67,8 @@ class BadgesScreenContent(
             val outerLocals: androidx.compose.runtime.CompositionLocalMap = composerImpl.p()
             val factory: A0.j_2 = A0.k_2.b
             val outerContent = androidx.compose.ui.layout.a_2.j(columnModifier)
-            val hasApplier = composerImpl.a is T.e_2
-            // This throws NullPointerException when composerImpl.a is not a T.e_2. The inner
+            val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
+            // This throws NullPointerException when composerImpl.a is not a androidx.compose.runtime.Applier<*>. The inner
             // column repeats this check with the same hasApplier result.
             if (!hasApplier) {
                 kotlin.jvm.internal.p_2.q()

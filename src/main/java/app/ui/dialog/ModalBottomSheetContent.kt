@@ -91,7 +91,7 @@ class ModalBottomSheetContent(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(fillMax)
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     p_2.q()
                     throw NullPointerException()
@@ -290,7 +290,7 @@ class ModalBottomSheetContent(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = A0.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(fillMax)
-                val validApplier = composerImpl.a is T.e_2
+                val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     p_2.q()
                     throw NullPointerException()

@@ -30,8 +30,8 @@ class AnimatedPaymentContent(val selected: Boolean) : Function4<androidx.compose
         val nodeFactory = A0.k_2.b
         val materialized = androidx.compose.ui.layout.a_2.j(modifier)
         // The branch ends in a throw, so the rest of the row runs only when composerImpl.a is a
-        // T.e_2.
-        if (composerImpl.a !is T.e_2) {
+        // androidx.compose.runtime.Applier<*>.
+        if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.q()
             throw NullPointerException()
         }
