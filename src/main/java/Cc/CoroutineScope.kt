@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.CoroutineScope under the readable name its callers import
-// (Cc.CoroutineScope), like Cc.C_2.
+// (Cc.CoroutineScope).
 package Cc
 
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

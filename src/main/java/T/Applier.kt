@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.Applier under its readable name (see e_2).
+// Stands for androidx.compose.runtime.Applier under its readable name.
 package T
 
 typealias Applier = androidx.compose.runtime.Applier<*>
