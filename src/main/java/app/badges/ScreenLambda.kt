@@ -754,7 +754,7 @@ class ScreenLambda(
             }
             val factory = com.google.android.material.timepicker.a_2.p(storeOwner, r)
             r.Z(1729797275)
-            // Owners of type androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own default creation extras. All
+            // Owners of type HasDefaultViewModelProviderFactory supply their own default creation extras. All
             // other owners get Y1.a_2.b.
             val extras = if (storeOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
               storeOwner.defaultViewModelCreationExtras
@@ -1074,7 +1074,7 @@ class ScreenLambda(
         val localMap = r.p()
         val nodeFactory = A0.k_2.b
         val content = androidx.compose.ui.layout.a_2.j(columnModifier)
-        // The column node is emitted only when r.a is a androidx.compose.runtime.Applier<*>. Otherwise p_2.q() runs and a
+        // The column node is emitted only when r.a is an Applier. Otherwise p_2.q() runs and a
         // NullPointerException is thrown.
         if (r.a !is androidx.compose.runtime.Applier<*>) {
           kotlin.jvm.internal.p_2.q()

@@ -67,8 +67,8 @@ class ActionLambda(val kind: Int, val onAction: () -> Unit) : ComposableFunction
     }
 
     /**
-     * The receiver type depends on kind: f0.o_2 for the clickable kinds, j0_2 for 3, androidx.compose.animation.AnimatedVisibilityScope for 6,
-     * F.u_2 for 18 and androidx.compose.foundation.lazy.LazyItemScope for any other value. A mismatched receiver throws ClassCastException.
+     * The receiver type depends on kind: f0.o_2 for the clickable kinds, j0_2 for 3, AnimatedVisibilityScope for 6,
+     * F.u_2 for 18 and LazyItemScope for any other value. A mismatched receiver throws ClassCastException.
      * The clickable kinds return the new modifier and the other kinds return Unit.
      */
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {

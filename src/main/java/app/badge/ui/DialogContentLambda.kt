@@ -25,7 +25,7 @@ class DialogContentLambda(
         } else {
             val localView: ProvidableCompositionLocal<*> = b0_2.f
             val composerImpl = composer as T.r_2
-            // This cast to View, and the later ones to androidx.compose.ui.window.DialogWindowProvider and W0.p_2, throw ClassCastException
+            // This cast to View, and the later ones to DialogWindowProvider and W0.p_2, throw ClassCastException
             // if the content is hosted anywhere else.
             val parent: ViewParent = (composerImpl.m(localView) as View).parent
             // 48 is Gravity.TOP: pin the dialog window to the top of the screen

@@ -50,7 +50,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
     /**
      * Returns modifier passed through a_2.j along with a click value that N5.r_2 builds from the
      * three captured values. Selector 2 reads them as Function0, f0_2 and h0_2. Any other
-     * selector, 3 included, reads them as kotlinx.coroutines.CoroutineScope, h0_2 and A.e_2.
+     * selector, 3 included, reads them as CoroutineScope, h0_2 and A.e_2.
      */
     fun applyComposed(modifier: f0.o_2, composer: T.m_2): f0.o_2 {
         val empty = T.l_2.b
@@ -958,7 +958,7 @@ class ProfileContent(val selector: Int, val first: Any?, val second: Any?, val t
                 return applyComposed(modifier, composerArg)
             }
             // Selector 3 takes the non-2 branch of applyComposed, so first, second and third must
-            // be kotlinx.coroutines.CoroutineScope, h0_2 and A.e_2.
+            // be CoroutineScope, h0_2 and A.e_2.
             3 -> {
                 val modifier = receiver as f0.o_2
                 val composerArg = composer as T.m_2

@@ -53,7 +53,7 @@ internal class OrderRedeemCardContent(
             val columnLocals = composerImpl.p()
             val nodeFactory = A0.k_2.b
             val columnContent = androidx.compose.ui.layout.a_2.j(clickableModifier)
-            // Nodes are emitted only into an applier of type androidx.compose.runtime.Applier<*>. Any other applier throws here
+            // Nodes are emitted only into an applier of type Applier. Any other applier throws here
             // before a node is created.
             val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             if (!validApplier) {

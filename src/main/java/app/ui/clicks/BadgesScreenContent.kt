@@ -68,7 +68,7 @@ class BadgesScreenContent(
             val factory: A0.j_2 = A0.k_2.b
             val outerContent = androidx.compose.ui.layout.a_2.j(columnModifier)
             val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
-            // This throws NullPointerException when composerImpl.a is not a androidx.compose.runtime.Applier<*>. The inner
+            // This throws NullPointerException when composerImpl.a is not an Applier. The inner
             // column repeats this check with the same hasApplier result.
             if (!hasApplier) {
                 kotlin.jvm.internal.p_2.q()

@@ -29,8 +29,8 @@ class AnimatedPaymentContent(val selected: Boolean) : Function4<androidx.compose
         val localMap = composerImpl.p()
         val nodeFactory = A0.k_2.b
         val materialized = androidx.compose.ui.layout.a_2.j(modifier)
-        // The branch ends in a throw, so the rest of the row runs only when composerImpl.a is a
-        // androidx.compose.runtime.Applier<*>.
+        // The branch ends in a throw, so the rest of the row runs only when composerImpl.a is an
+        // Applier.
         if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.q()
             throw NullPointerException()
