@@ -19,7 +19,6 @@ import app.badges.DispatchFunction
 import app.badges.InjectableActivity
 import app.databinding.ActivityOptInBinding
 import app.di.MainApplication
-import app.main.nav.showErrorToast
 import app.login.optin.OptInViewModel
 import app.main.nav.showErrorToast
 import com.app.tgtg.R
