@@ -481,9 +481,10 @@ class ManufacturerItemAdapter(
     override fun onViewRecycled(holder: ItemViewHolder) {
         super.onViewRecycled(holder)
         if (holder is RecyclerItemViewHolder) {
-            holder.savedState = holder.recyclerView?.layoutManager?.onSaveInstanceState()
             val pos = holder.adapterPosition
-            holder.savedState?.let { if (pos != RecyclerView.NO_POSITION) carouselStates[pos] = it }
+            holder.recyclerView?.layoutManager?.onSaveInstanceState()?.let {
+                if (pos != RecyclerView.NO_POSITION) carouselStates[pos] = it
+            }
         }
     }
 }
