@@ -64,9 +64,14 @@ internal class PrivacyClickListener(
                                     PopupDismissListener(popupWindow, 0)
                                 )
                             )
+                        cancelBtn.setOnClickListener(
+                            ViewClickListener(
+                                PopupDismissListener(popupWindow, 1)
+                            )
+                        )
                         // This button validates the typed address. Only on success does it submit
                         // the request and dismiss the popup.
-                        cancelBtn.setOnClickListener(
+                        verifyBtn.setOnClickListener(
                             ViewClickListener(
                                 EmailSubmitListener(
                                     activity,
@@ -75,11 +80,6 @@ internal class PrivacyClickListener(
                                     errorMessage,
                                     popupWindow
                                 )
-                            )
-                        )
-                        verifyBtn.setOnClickListener(
-                            ViewClickListener(
-                                PopupDismissListener(popupWindow, 1)
                             )
                         )
                         // The popup must be focusable so the text field can receive typed input.

@@ -1,8 +1,10 @@
 package com.app.tgtg.activities.tabprofile.legal
 
 import android.widget.Button
+import android.widget.EditText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import com.app.tgtg.activities.webview.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import start.SignedIn.settle
 import start.SignedIn.views
 import start.SignedIn.windows
 
-/** Settings > Legal: the terms open in the web page screen; Export my data sends the request to the account's address. */
+/** Settings > Legal: the terms open in the web page screen; Export my data sends the request to the account's address, or to one typed in when none is known. */
 @RunWith(HostRunner::class)
 class LegalTest : JobTest() {
     @Test fun termsAndExportData() {
@@ -34,5 +36,15 @@ class LegalTest : JobTest() {
         windows().flatMap { views(it) }.filterIsInstance<Button>().first { it.text == "Send" }.performClick()
         settle { export.isFinishing }
         assertEquals(1338, shadowOf(export).resultCode)
+
+        // With no address known, the popup asks for one, and its Send submits the typed address.
+        compose.onNodeWithText("Export my data").performClick()
+        val typed = open(legal) as PrivacyActionActivity
+        typed.viewModel.userRepository.let { it.saveUserSettings(it.getUser().copy(email = null), false) }
+        typed.binding.primaryButton.performClick()
+        windows().flatMap { views(it) }.filterIsInstance<EditText>().first { it.id == R.id.input }.setText("new@example.com")
+        windows().flatMap { views(it) }.filterIsInstance<Button>().first { it.text == "Send" }.performClick()
+        settle { typed.isFinishing }
+        assertEquals(1338, shadowOf(typed).resultCode)
     }
 }
