@@ -29,6 +29,7 @@ import com.app.tgtg.model.remote.discover.response.DiscoverAllBucketsResponse
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.hiddenstores.request.RemoveHiddenStoreRequest
 import com.app.tgtg.model.remote.hiddenstores.request.UnlockHiddenStoreRequest
+import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.requests.ListItemRequest
 import com.app.tgtg.model.remote.item.requests.RecommendationsListRequest
 import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
@@ -80,7 +81,8 @@ class DiscoverRepository(
      */
     var lastFetchTime: Long = 0L
     var lastManufacturerFetchTime: Long = 0L
-    var isRefreshing = false
+    /** Whether an item with a dynamic price is in the last loaded discover buckets. */
+    var dynamicItem = false
 
 
     /**
@@ -458,8 +460,8 @@ class DiscoverRepository(
         return apiService.unlockHiddenStore(request)
     }
 
-    suspend fun getItemDetails(itemId: String): Result<ResponseBody> {
-        return apiService.passOnCharityItem(itemId)
+    suspend fun getItemDetails(itemId: String): Result<BasicItem> {
+        return apiService.getItem(itemId, ItemRequest(), getTimezoneOffset(), getTimeFormat())
     }
 
     suspend fun setFavorite(itemId: String, isFavorite: Boolean, storeId: String): Result<ResponseBody> {
@@ -522,8 +524,4 @@ class DiscoverRepository(
             return ZonedDateTime.now().getOffset().toString()
         }
     }
-
-    /** Whether an item with a dynamic price is among the items loaded so far. */
-    val dynamicItem: Boolean
-        get() = cachedItems.values.any { it.information.dynamicPriceInfo != null }
 }

@@ -62,7 +62,7 @@ class FavoritesBucketFetch(
             tracker.store.value = tracked.toSet()
         }
         // True if any item in any bucket carries dynamic price info.
-        repository.isRefreshing = resp.discoverBuckets.any { bucket ->
+        repository.dynamicItem = resp.discoverBuckets.any { bucket ->
             bucket.items?.any { item -> item.information.dynamicPriceInfo != null } == true
         }
         // False when there is no favorites bucket, its items are null, or no item has a positive
