@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
+import androidx.recyclerview.widget.ListUpdateCallback
 import app.callback.Callback
 import app.databinding.CardLayoutBinding
 import app.databinding.ItemBucketHeaderBinding
@@ -64,7 +64,13 @@ internal class SeltaRiaAdapter(val displayType: NavigationDrawer) :
             addAll(newItems)
         }
 
-        diff.dispatchUpdatesTo(AdapterUpdateCallback(this))
+        // The diff counts items only; each position is moved past the header row.
+        diff.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+        })
     }
 
     /**
