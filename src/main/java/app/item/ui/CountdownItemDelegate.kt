@@ -47,7 +47,7 @@ class CountdownItemDelegate(
                 )
                 
                 holder.priceText.setTextColor(
-                    ContextCompat.getColor(holder.rootView.context, R.color.surface_quaternary)
+                    ContextCompat.getColor(holder.rootView.context, R.color.white)
                 )
 
                 holder.timeLeftValueText.visibility = View.GONE
@@ -65,7 +65,7 @@ class CountdownItemDelegate(
                 )
                 
                 holder.priceText.setTextColor(
-                    ContextCompat.getColor(holder.rootView.context, R.color.surface_secondary)
+                    ContextCompat.getColor(holder.rootView.context, R.color.white)
                 )
 
                 holder.timeLeftValueText.visibility = View.VISIBLE
