@@ -13,8 +13,8 @@ class MessageBarHider(private val view: MessageBarView, private val behaviour: I
                 .alpha(0f)
                 .translationY(-20f)
                 .setStartDelay(3000)
-                .apply { start() }
                 .withEndAction(MessageBarHider(view, 1))
+                .start()
             else -> view.visibility = View.INVISIBLE
         }
     }
