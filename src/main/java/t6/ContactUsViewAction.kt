@@ -42,7 +42,7 @@ class ContactUsViewAction(
                 val topics = activity.viewModel.state?.reasonType?.topics
                 // The topic picker is only useful when there is more than one topic
                 if (topics != null && topics.size > 1) {
-                    activity.showSelectionDialog(R.string.toast_pick_incomplete_error, ContactReason.TOPIC)
+                    activity.showSelectionDialog(R.string.contact_choose_topic, ContactReason.TOPIC)
                 }
             }
             1 -> {
