@@ -106,7 +106,7 @@ class NpsRatingAdapter(
             )
         )
         // Restores the saved step without animation. A row in the thank-you step posts its
-        // completion callback again here.
+        // completion callback again here, in place of the one still pending.
         when (item.viewState) {
             DonationViewModel.ViewStateRating -> viewHolder.showRatingState(item)
             DonationViewModel.ViewStateFeedback -> viewHolder.showFeedbackState(item)

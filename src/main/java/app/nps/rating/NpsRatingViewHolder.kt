@@ -32,8 +32,8 @@ class NpsRatingViewHolder(
 ) : RecyclerView.ViewHolder(baseBinding.root) {
 
     /**
-     * Becomes false after a rating click and is set back to true by Back, so a second chip tap
-     * cannot start another selection.
+     * Becomes false after a rating click and is set back to true by Back or a rebind in the rating
+     * step, so a second chip tap cannot start another selection.
      */
     var ratingEnabled = true
 
@@ -43,6 +43,8 @@ class NpsRatingViewHolder(
     var chipViews = arrayOf<TextView>()
 
     var callback: ItemListener? = null
+
+    private val completionHandler = Handler(Looper.getMainLooper())
 
     fun showFeedbackState(item: NpsItem) {
         item.viewState = DonationViewModel.ViewStateFeedback
@@ -55,6 +57,8 @@ class NpsRatingViewHolder(
 
     fun showRatingState(item: NpsItem) {
         item.viewState = DonationViewModel.ViewStateRating
+        // A recycled holder may come from a row whose rating was taken, so its chips take taps again.
+        ratingEnabled = true
         baseBinding.ratingSection.root.isVisible = true
         baseBinding.feedbackRow.root.isVisible = false
         baseBinding.thankYouSection.root.isVisible = false
@@ -68,9 +72,10 @@ class NpsRatingViewHolder(
         baseBinding.feedbackRow.root.isVisible = false
         baseBinding.thankYouSection.root.isVisible = true
         baseBinding.backButton.visibility = View.INVISIBLE
-        // Completion is reported 2000 ms later, so the thank-you section stays visible first. Each
-        // call posts its own callback.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Completion is reported 2000 ms later, so the thank-you section stays visible first. A
+        // rebind replaces the callback still pending, so the row is reported once, at its position.
+        completionHandler.removeCallbacksAndMessages(null)
+        completionHandler.postDelayed({
             callback?.onDonationComplete(position)
         }, 2000)
     }
