@@ -12,7 +12,7 @@ data class AdyenCustomPayload(
     val storedPaymentMethodId: String
 ) {
     /**
-     * Default Json omits fields left at defaults, so type "scheme" is not written.
+     * Defaults are written too, so type "scheme" is sent like any other type.
      */
-    fun toJson(): String = Json.encodeToString(AdyenCustomPayload.serializer(), this)
+    fun toJson(): String = Json { encodeDefaults = true }.encodeToString(AdyenCustomPayload.serializer(), this)
 }
