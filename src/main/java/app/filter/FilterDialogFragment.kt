@@ -301,8 +301,9 @@ class FilterDialogFragment : HiltFragment() {
         }
 
         override fun onStopTrackingTouch(slider: RangeSlider) {
-            // The hint is rebuilt from savedSearchFilter, not from the slider's current values.
+            // The chosen range is kept in savedSearchFilter, and the hint is rebuilt from it.
             val filter = fragment.filtersViewModel.filtersRepository.savedSearchFilter
+            filter.collectionTimes = filter.collectionTimes.copy(rawTimes = slider.values)
             binding.hintText.text = fragment.formatCollectionTime(filter.collectionTimes)
             fragment.fetchItemsCount()
         }
