@@ -1043,6 +1043,8 @@ class MainActivity : InjectableActivity(16), DiscoverTracker, TrackingHost, Bott
             lifecycleScope.launch(block = BannerRefreshTask(pickupEndTime, refreshInterval, this))
         }
 
+        // The banner shown last is the one kept up to date.
+        viewModel.orderUpdates.removeObservers(this)
         viewModel.orderUpdates.observeEvent(this, OrderBannerObserver(this, popup, startDelay, order, 2))
     }
 
