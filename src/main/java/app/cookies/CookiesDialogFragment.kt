@@ -15,6 +15,13 @@ class CookiesDialogFragment(
     private val loginMethodTracker: (() -> Any)? = null,
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (after a rotation, say) the steps it waited on are gone, so accepting could
+        // run nothing: it closes, and the login method picked again shows it anew.
+        if (savedInstanceState != null && splashStartAction == null && loginMethodTracker == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
         return AlertDialog.Builder(requireContext())

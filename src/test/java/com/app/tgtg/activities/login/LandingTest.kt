@@ -89,6 +89,15 @@ class LandingTest : JobTest() {
         assertNull(login.supportFragmentManager.findFragmentByTag("TERMS"))
     }
 
+    @Test fun cookiesNoticeRecreatedWithoutItsStepClosesSoTheMethodIsPickedAgain() {
+        val landing = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        landing.get().binding.btnFacebook.performClick()
+        SignedIn.pass(1000)
+        val login = landing.recreate().get()
+        SignedIn.pass(1000)
+        assertNull(login.supportFragmentManager.findFragmentByTag("Cookies Fragment"))
+    }
+
     @Test fun sevenTapsOpenTheServerPickerWhereConfirmAppliesTheChoiceAndCloses() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         repeat(7) { login.binding.fifthView.performClick() }
