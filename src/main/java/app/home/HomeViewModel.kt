@@ -206,7 +206,7 @@ class HomeViewModel(
     suspend fun processInvitationCoroutine(invitationId: String) {
         // Stored locally only after the invitation is fetched; on failure nothing is written.
         invitationRepository.getInvitation(invitationId).onSuccess {
-            orderRepository.orderDao.applyInvitation(invitationId)
+            orderRepository.orderDao.applyInvitation(it)
         }
     }
 }
