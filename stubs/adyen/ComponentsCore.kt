@@ -40,7 +40,16 @@ class PaymentComponentData<T : PaymentMethodDetails>(
 
 open class PaymentComponentState<T : PaymentMethodDetails>(val data: PaymentComponentData<T>, val isValid: Boolean)
 
-class ActionComponentData
+/** What an action (a redirect, a 3DS check) hands back for the backend: its payment data and details. */
+class ActionComponentData(var paymentData: String? = null, var details: JSONObject? = null) {
+    companion object {
+        @JvmField
+        val SERIALIZER = object : ModelSerializer<ActionComponentData> {
+            override fun serialize(model: ActionComponentData) = JSONObject().putOpt("paymentData", model.paymentData).putOpt("details", model.details)
+            override fun deserialize(json: JSONObject) = ActionComponentData(json.optString("paymentData").ifEmpty { null }, json.optJSONObject("details"))
+        }
+    }
+}
 
 class ComponentError(val errorMessage: String)
 

@@ -48,6 +48,7 @@ import com.app.tgtg.model.ItemId
 import com.app.tgtg.model.local.payment.ResumePaymentData
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.order.AuthPayloadType
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.PaymentMethods
@@ -77,7 +78,9 @@ class PaymentFragment : PaymentErrorInterface() {
     val adyenActionComponents = lazy(ActionComponentProvider(this, 4))
 
     val actionComponentListener = object : ActionComponentCallback {
-        override fun onAdditionalDetails(actionComponentData: ActionComponentData) = pollPayment()
+        override fun onAdditionalDetails(actionComponentData: ActionComponentData) = handleAuthorization(
+            AuthorizationPayload(payloadType = AuthPayloadType.ADYEN_AUTH_PAYLOAD, adyenPayload = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString())
+        )
 
         override fun onError(componentError: ComponentError) = onPaymentError(actionType ?: "ACTION", componentError.errorMessage)
     }
