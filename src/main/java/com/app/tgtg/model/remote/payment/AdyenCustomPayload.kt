@@ -14,5 +14,7 @@ data class AdyenCustomPayload(
     /**
      * Defaults are written too, so type "scheme" is sent like any other type.
      */
-    fun toJson(): String = Json { encodeDefaults = true }.encodeToString(AdyenCustomPayload.serializer(), this)
+    fun toJson(): String = json.encodeToString(AdyenCustomPayload.serializer(), this)
 }
+
+private val json = Json { encodeDefaults = true }
